@@ -1,0 +1,43 @@
+package unnamed;
+
+final class AddItemAction2 implements Task {
+
+   private static int[] constants;
+   public final Packet menu;
+
+   static {
+      initConstants();
+   }
+
+   private static boolean isTrue(int flag) {
+      return flag != 0;
+   }
+
+   private static boolean isAtLeast(int value, int min) {
+      return value >= min;
+   }
+
+   public AddItemAction2(Opcodes opcodes, Packet menu) {
+      this.menu = menu;
+   }
+
+   public final void run() {
+      // constants[0] is 12: once the list holds 12 entries, the add is refused with a message and
+      // nothing else happens.
+      if(isAtLeast(Game.drawer.q.j.size(), constants[0])) {
+         Game.a("Không thể thêm.");
+         return;
+      } else if(isTrue(this.menu.z?1:0)) {
+         return;
+      }
+
+      // Reached only below the limit and when menu.z is false; both extra arguments are 0.
+      Game.drawer.D.a(this.menu.i, constants[1], constants[1]);
+   }
+
+   private static void initConstants() {
+      constants = new int[2];
+      constants[0] = "   ".length() << (" ".length() << " ".length());
+      constants[1] = (6 ^ 0x5d ^ (0x88 ^ 0xb7) << " ".length()) << " ".length() & (("   ".length() << (0x23 ^ 0x26) ^ (0x5b ^ 0x1e)) << " ".length() ^ -" ".length());
+   }
+}

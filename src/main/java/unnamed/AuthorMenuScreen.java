@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Menu action whose pageIndex picks the menu: 1 is the author menu, 3 is settings, and 2 or any
+ * other value does nothing.
+ */
+public class AuthorMenuScreen implements Action {
+    private static int[] constantTable;
+    public int pageIndex;
+
+    static {
+        AuthorMenuScreen.initConstants();
+    }
+
+    /**
+     * The list is rebuilt on every call. Item order is the on-screen order, with logout last.
+     */
+    public void buildAuthorMenu() {
+        Vector vector = new Vector();
+        vector.addElement(new MenuItem("Auto Chát", new AutoChatTask()));
+        vector.addElement(new MenuItem("Tác Giả", new AuthorInfoAction()));
+        vector.addElement(new MenuItem("Đăng Xuất", new CleanupTask(Game.app)));
+        // constantTable[0] is 3. The same value is passed for both menus.
+        Game.renderer.showMenu(vector, constantTable[0]);
+    }
+
+    @Override
+    public void cycleState() {
+        switch (this.pageIndex) {
+            case 1: {
+                this.buildAuthorMenu();
+                break;
+            }
+            case 2: {
+                break;
+            }
+            case 3: {
+                this.buildSettingsMenu();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Each action gets Game.drawer as it is at build time. Entries appear in the order added.
+     */
+    public void buildSettingsMenu() {
+        Vector vector = new Vector();
+        vector.addElement(new MenuItem("Thêm Dòng 2", new AddRowAction(Game.drawer)));
+        vector.addElement(new MenuItem("Luyện Đồ", new TrainAction(Game.drawer)));
+        vector.addElement(new MenuItem("Luyện đồ tự động", new AutoMapAction(Game.drawer)));
+        vector.addElement(new MenuItem("Cộng thuộc tính", new AddAttributeAction(Game.drawer)));
+        vector.addElement(new MenuItem("Khóa đồ thú", new LockItemAction(Game.drawer)));
+        vector.addElement(new MenuItem("Khóa trang bị", new LockEquipAction(Game.drawer)));
+        vector.addElement(new MenuItem("Đục lỗ", new SaveGameAction(Game.drawer)));
+        vector.addElement(new MenuItem("Khảm", new ResetSettings(Game.drawer)));
+        vector.addElement(new MenuItem("Hợp thành", new RefreshPanel(Game.drawer)));
+        Game.renderer.showMenu(vector, constantTable[0]);
+    }
+
+    private static void initConstants() {
+        AuthorMenuScreen.constantTable = new int[1];
+        AuthorMenuScreen.constantTable[0] = 2 + 1;
+    }
+
+    public AuthorMenuScreen(int n) {
+        this.pageIndex = n;
+    }
+}

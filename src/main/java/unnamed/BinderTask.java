@@ -1,0 +1,16 @@
+package unnamed;
+
+final class BinderTask implements Task {
+    public GameController owner;
+
+    public BinderTask(GameController owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Forwards to GameController.handleAction with the stored controller.
+     */
+    public final void run() {
+        GameController.handleAction(this.owner);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class CleanupTask implements Action {
+    public final void run() {
+        Game.clearState();
+        Game.current.reset();
+        Connection2.getInstance().close();
+        Display2.show(0, null);
+        Background.getInstance().stop();
+    }
+
+    /**
+     * The game argument is not kept; run uses static access only.
+     */
+    public CleanupTask(Game game) {
+    }
+}

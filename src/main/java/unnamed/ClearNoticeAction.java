@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ClearNoticeAction implements Task {
+    public final void perform() {
+        Game.pendingDialog = null;
+    }
+
+    /**
+     * The action argument is not kept; No drops the pending dialog and sends nothing.
+     */
+    public ClearNoticeAction(ConfirmSellAction action) {
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+final class ClearSelectionAction implements Task {
+
+   public Opcodes screen;
+   private static int[] constants;
+
+   static {
+      initConstants();
+   }
+
+   public final void run() {
+      // constants[0] is -1; the call runs only when Opcodes.O exists and either ck is not -1 or bb
+      // is 0 or above.
+      if(isNotNull(Opcodes.O) && (!isEqual(Opcodes.O.ck, constants[0]) || isGreater(Opcodes.O.bb, constants[0]))) {
+         Opcodes.i(this.screen);
+      }
+
+   }
+
+   private static void initConstants() {
+      constants = new int[1];
+      constants[0] = -" ".length();
+   }
+
+   private static boolean isEqual(int i, int i1) {
+      return i == i1;
+   }
+
+   public ClearSelectionAction(Opcodes screen) {
+      this.screen = screen;
+   }
+
+   private static boolean isNotNull(Object o) {
+      return o != null;
+   }
+
+   private static boolean isGreater(int i, int i1) {
+      return i > i1;
+   }
+}

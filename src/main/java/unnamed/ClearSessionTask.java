@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Cancel branch of the LogoutTask confirm: clears the pending next screen.
+ */
+final class ClearSessionTask implements Task
+{
+    public final void run() {
+        Game.nextScreen = null;
+    }
+    
+    public ClearSessionTask(final LogoutTask owner) {
+    }
+}

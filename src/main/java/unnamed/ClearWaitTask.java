@@ -1,0 +1,11 @@
+package unnamed;
+
+final class ClearWaitTask implements Task {
+  @Override
+  public final void run() {
+    // Clears the shared wait; the owner passed in is never kept.
+    Game.currentWait = null;
+  }
+
+  public ClearWaitTask(WaitController owner) {}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+final class CloseChestAction implements Task {
+    private static int[] intConstants;
+
+    public final void perform() {
+        // Sends byte 2 (1 << 1), then refreshes and resets session state, as ReturnToMainAction
+        // does with 1.
+        ManagedSender.getInstance().sendByteLog((byte) intConstants[0]);
+        Game.refresh();
+        Game.sessionState.reset();
+    }
+
+    private static void initConstants() {
+        intConstants = new int[1];
+        intConstants[0] = " ".length() << " ".length();
+    }
+
+    public CloseChestAction(ConfirmChestAction chestAction) {
+    }
+
+    static {
+        initConstants();
+    }
+}

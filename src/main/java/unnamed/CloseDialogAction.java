@@ -1,0 +1,14 @@
+package unnamed;
+
+final class CloseDialogAction
+implements Task {
+   /**
+    * Cancel path of the repair prompt. It only clears the active dialog.
+    */
+   public final void run() {
+      Game.activeDialog = null;
+   }
+
+   public CloseDialogAction(RepairAction repairAction) {
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Menu entry drawn by the packet's own icon at the given position. The label passed to the
+ * superclass is not painted here.
+ */
+final class DrawableMenuItem extends MenuItem {
+
+    public final Packet drawable;
+
+    public DrawableMenuItem(final GameMap gameMap, final String s, final Action action, final Packet drawable) {
+        super(s, action);
+        this.drawable = drawable;
+    }
+
+    public final void paint(final Graphics graphics, final int n, final int n2) {
+        this.drawable.paintIcon(graphics, n, n2);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Vector;
+
+final class EquipMenu implements Task {
+	public final void run() {
+		final Vector menu = new Vector();
+		menu.addElement(new MenuItem("Bỏ vào", new Controller(this)));
+		// The info entry is offered only when the game is not restricted.
+		if (!Game.restricted) {
+			menu.addElement(new MenuItem("Thông tin", new StateAction(this)));
+		}
+		Game.UiState.showMenu(menu, 3);
+		// The pending item is cleared right after the menu is shown.
+		Game.pendingItem = null;
+	}
+
+	public EquipMenu(final Registry screen) {
+		this.screen = screen;
+	}
+
+	public final Registry screen;
+}

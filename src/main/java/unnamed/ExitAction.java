@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Sends the second byte message through the shared ManagedSender. The launcher argument is not
+ * kept.
+ */
+final class ExitAction implements Task {
+	@Override
+	public final void run() {
+		ManagedSender.getInstance().sendByteTwo();
+	}
+
+	public ExitAction(final Launcher launcher) {
+	}
+}

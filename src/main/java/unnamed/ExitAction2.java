@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Calls menu.b.a() on the held Opcodes and then Game.g().
+ */
+final class ExitAction2
+        implements Action {
+    public Opcodes game;
+
+    public ExitAction2(Opcodes opcodes) {
+        game = opcodes;
+    }
+
+    public final void run() {
+        game.menu.b.a();
+        Game.g();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+final class ExitTask
+	implements Task
+{
+
+	public void run()
+	{
+		// Busy state ends first, then the screen, network client and config are reset.
+		Game.endBusy();
+		Game.screen.reset();
+		NetworkClient.getInstance().reset();
+		// Switches to screen 0 with no argument object.
+		Display2.setScreen(constants[0], null);
+		Config2.getInstance().refresh();
+	}
+
+	private static void initConstants()
+	{
+		constants = (new int[1]);
+		constants[0] = 0;
+	}
+
+	public ExitTask(Logger t)
+	{
+	}
+
+	private static int constants[];
+	
+	static 
+	{
+		initConstants();
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Task that passes each update on to the screen's primary action.
+ */
+final class ForwardFCommand implements Task {
+    public GameScreen target;
+    public ForwardFCommand(GameScreen target) {
+        this.target = target;
+    }
+    public final void update() {
+        target.performPrimaryAction();
+    }
+}

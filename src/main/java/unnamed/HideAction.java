@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hides the target actor's entity when run.
+ */
+final class HideAction implements Task {
+	public Actor5 target;
+
+	@Override
+	public final void run() {
+		this.target.entity.hide();
+	}
+
+	public HideAction(final Actor5 target) {
+		this.target = target;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class IdleTask2
+implements Task {
+    public IdleTask2(MenuInitializer menuInitializer) {
+    }
+
+    public final void run() {
+    }
+}

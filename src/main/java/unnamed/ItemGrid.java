@@ -1,0 +1,219 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Grid of MenuItem cells with a clipped, eased vertical scroll. The scroll fields are static, so
+ * every ItemGrid shares one scroll state.
+ */
+public final class ItemGrid extends BaseScreen {
+
+    private static int[] constants;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public String title;
+    public Vector items;
+    public int columns;
+    public int cellSize;
+    public int padX;
+    public int padY;
+    public BaseScreen overlay;
+    public static ItemGrid instance;
+    public int selectedIndex;
+    public static int maxScroll;
+    public static int scrollOffset;
+    public static int targetScroll;
+    public static int scrollStep;
+    public static int scrollVelocity;
+
+    public ItemGrid() {
+        closeItem = new MenuItem("\u0110\u00f3ng", new CloseItemAction(this));
+        selectItem = new MenuItem("Ch\u1ecdn", new SelectItemAction(this));
+    }
+
+    public static void clearOverlay(ItemGrid grid, BaseScreen screen) {
+        grid.overlay = null;
+    }
+
+    public static BaseScreen getOverlay(ItemGrid grid) {
+        return grid.overlay;
+    }
+
+    public static void clearTitle(ItemGrid grid, String title) {
+        grid.title = null;
+    }
+
+    /**
+     * paint draws the overlay first, so enter must run before the first paint or the overlay is
+     * null.
+     */
+    public final void enter() {
+        overlay = GameCanvas.currentScreen;
+        super.enter();
+    }
+
+    public final void update() {
+        int keyState = 0;
+        if (GameCanvas.isKeyPressed(constants[2])) {
+            keyState = constants[4];
+            // Up moves only when the selection is below the top row; the row is selectedIndex /
+            // columns.
+            if (selectedIndex / columns > 0) {
+                selectedIndex -= columns;
+            }
+        } else if (GameCanvas.isKeyPressed(constants[6])) {
+            keyState = constants[4];
+            selectedIndex -= constants[4];
+            if (selectedIndex < 0) {
+                selectedIndex = constants[3];
+            }
+        } else if (GameCanvas.isKeyPressed(constants[1])) {
+            keyState = constants[4];
+            selectedIndex += constants[4];
+            // Right stops on the last item. On an empty list this leaves the index at -1.
+            if (selectedIndex >= items.size()) {
+                selectedIndex = items.size() - constants[4];
+            }
+        } else if (GameCanvas.isKeyPressed(constants[8])) {
+            keyState = constants[4];
+            // Down moves only when a cell exists directly below, so a short last row is never
+            // passed.
+            if (selectedIndex / columns < items.size() / columns && selectedIndex + columns < items.size()) {
+                selectedIndex += columns;
+            }
+        }
+
+        if (keyState != 0) {
+            // Scroll so that the selected row stays roughly centred.
+            targetScroll = selectedIndex / columns * cellSize - (height - constants[9]) / constants[2];
+            if (targetScroll < 0) {
+                targetScroll = constants[3];
+            }
+
+            if (targetScroll > maxScroll) {
+                targetScroll = maxScroll;
+            }
+        }
+
+        super.update();
+    }
+
+    public final void exit() {
+        // Eases the scroll offset towards the target, keeping the fractional part in the velocity.
+        if (scrollOffset != targetScroll) {
+            // The distance is multiplied by 4 and the accumulated velocity divided by 16, so each
+            // call covers about a quarter of what remains. With a distance of 64 and zero
+            // velocity, the step is 256 and the offset moves 16.
+            scrollStep = targetScroll - scrollOffset << constants[2];
+            scrollVelocity += scrollStep;
+            scrollOffset += scrollVelocity >> constants[6];
+            scrollVelocity &= constants[7];
+        }
+    }
+
+    public final void paint(Graphics graphics) {
+        // The screen this grid was opened from is drawn underneath it.
+        overlay.paint(graphics);
+        GameCanvas.paintBackground(graphics);
+        GameData.drawPanel(graphics, x, y, width, height);
+        TextUtil.instance.drawCentered(graphics, title, x + width / constants[2], y + constants[2], constants[2]);
+        graphics.translate(x + constants[10] + padX, y + constants[11] + padY);
+        // The clip is set before the scroll translation, so it stays fixed to the viewport while
+        // the content moves.
+        graphics.setClip(constants[3], constants[3], width - (padX << constants[4]), height - constants[12] - padY);
+        // After this shift, items are drawn in unscrolled grid coordinates.
+        graphics.translate(constants[3], -scrollOffset);
+        GameData.drawCursor(graphics, selectedIndex % columns * cellSize, selectedIndex / columns * cellSize, cellSize, cellSize);
+        // Only visible rows are drawn. With 4 columns, a cell size of 20 and a scroll of 45,
+        // drawing starts at item 8.
+        int start = scrollOffset / cellSize * columns;
+        if (start <= 0) {
+            start = constants[3];
+        }
+
+        // Two extra rows cover rows cut off at the top and bottom edges.
+        int end = start + ((height - constants[9]) / cellSize + constants[2]) * columns;
+        if (end > items.size()) {
+            end = items.size();
+        }
+
+        for (int i = start; i < end; i++) {
+            MenuItem item = (MenuItem) items.elementAt(i);
+            // Null entries leave an empty cell with no frame.
+            if (item != null) {
+                graphics.setColor(GameData.highlightColors[constants[3]]);
+                graphics.drawRect(i % columns * cellSize, i / columns * cellSize, cellSize, cellSize);
+                item.paint(graphics, i % columns * cellSize + cellSize / constants[2], i / columns * cellSize + cellSize / constants[2]);
+            }
+        }
+
+        super.paint(graphics);
+    }
+
+    /**
+     * The single instance is created lazily on first use.
+     */
+    public static ItemGrid getInstance() {
+        if (instance == null) {
+            instance = new ItemGrid();
+        }
+
+        return instance;
+    }
+
+    /**
+     * This must follow layout, because it reads columns, cellSize and height. A columns value of 0
+     * would divide by zero.
+     */
+    public final void setItems(Vector items, String title) {
+        this.title = title;
+        this.items = items;
+        int rows = constants[3];
+        // A partly filled last row still counts as one row of scrollable height.
+        if (items.size() % columns != 0) {
+            rows = constants[4];
+        }
+
+        maxScroll = (items.size() / columns + rows) * cellSize - (height - constants[5]);
+        if (maxScroll < 0) {
+            maxScroll = constants[3];
+        }
+    }
+
+    public final void layout(int x, int y, int width, int height, int columns) {
+        this.x = constants[0];
+        this.y = constants[0];
+        this.width = width;
+        this.height = height;
+        this.columns = columns;
+        // Six pixels are reserved from the width, and the leftover from integer division is split
+        // evenly as padding. A width of 100 with 4 columns gives cells of 23 and padding of 1.
+        cellSize = (width - constants[1]) / columns;
+        padX = padY = (width - constants[1] - cellSize * columns) / constants[2];
+    }
+
+    private static void initConstants() {
+        constants = new int[13];
+        constants[0] = ((107 ^ 96) << 1 ^ (108 ^ 127)) << (1 << 1);
+        constants[1] = 3 << 1;
+        constants[2] = 1 << 1;
+        constants[3] = ((48 ^ 17) << 1 ^ (216 ^ 139)) & ((10 ^ 49) << 1 ^ (81 ^ 54) ^ -1);
+        constants[4] = 1;
+        constants[5] = 1 << (106 ^ 111);
+        constants[6] = 1 << (1 << 1);
+        constants[7] = 60 ^ 51;
+        constants[8] = 1 << 3;
+        constants[9] = (82 ^ 77) << 1 ^ (115 ^ 82);
+        constants[10] = 3;
+        constants[11] = ((174 ^ 181) << 1 ^ (113 ^ 74)) << 1;
+        constants[12] = ((27 ^ 22) << (1 << 1) ^ (178 ^ 137)) << 1;
+    }
+
+    static {
+        initConstants();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+final class ItemIconWidget extends MenuItem {
+
+    public ItemIconWidget(GameScreen owner, String label, Task action, Packet style) {
+        super(label, action);
+        this.style = style;
+    }
+
+    @Override
+    public final void paint(Graphics g, int x, int y) {
+        Drawer.drawIcon(g, (short) (constants[0] + GroupManager.entries[style.typeId].iconId), x, y);
+    }
+
+    public final Packet style;
+
+    private static int[] constants;
+
+    static {
+        initConstants();
+    }
+
+
+    private static void initConstants() {
+        constants = new int[1];
+        constants[0] = 5500;
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+final class ItemSlotDrawer extends MenuItem {
+
+    public ItemSlotDrawer(Opcodes opcodes, String s, Action action, int i) {
+        super(s, action);
+        game = opcodes;
+        index = i;
+    }
+
+    public final void paint(Graphics g, int i, int j) {
+        // Each entry of B must be a Packet or a Coords, and index must lie inside B.
+        if (game.B.elementAt(index) instanceof Packet) {
+            Packet item;
+            if ((item = (Packet) game.B.elementAt(index)).z) {
+                // Items with z set get a 14-pixel square centred on (i, j), drawn before the icon.
+                g.setColor(0x7596f0);
+                g.fillRect(i - 7, j - 7, 14, 14);
+            }
+            item.a(g, i, j);
+        } else {
+            GameData.a(g, GameData.a(((Coords) game.B.elementAt(index)).b).l, i, j);
+        }
+    }
+
+    public Opcodes game;
+    public final int index;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class ItemUseAction
+implements Task {
+   public final RecordEntry item;
+
+   public ItemUseAction(Opcodes opcodes, RecordEntry recordEntry) {
+      this.item = recordEntry;
+   }
+
+   /**
+    * Sends only the item id, cast to int. No local state changes.
+    */
+   public final void run() {
+      ManagedSender.getInstance().sendShortOnlyFlush((int)this.item.id);
+   }
+}

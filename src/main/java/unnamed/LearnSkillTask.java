@@ -1,0 +1,20 @@
+package unnamed;
+
+final class LearnSkillTask implements Task {
+    public final boolean learn;
+    public Opcodes owner;
+    
+    public LearnSkillTask(Opcodes nap, boolean flag) {
+        this.owner = nap;
+        this.learn = flag;
+    }
+    
+    public final void perform() {
+        // Check đã có level chưa
+        if (Actor4.skillLevels[owner.skillIndex] > 0) {
+            owner.learnSkill(owner.skillIndex, learn);
+        } else {
+            Game.showMessage("Ch\u01b0a h\u1ecdc k\u1ef9 n\u0103ng n\u00e0y");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+final class LevelBadge extends MenuItem {
+    public final StatsBlock source;
+    
+    public LevelBadge(Opcodes nap, String caption, Task linkedAction, StatsBlock origin) {
+        super(caption, linkedAction);
+        this.source = origin;
+    }
+    
+    public final void paint(Graphics canvas, int drawX, int drawY) {
+        // Vẽ icon
+        Drawer.draw(canvas, (short)(GameData.itemAt(source.width).iconIndex + 5500), drawX, drawY);
+        
+        // Vẽ level hoặc value
+        TextUtil font = TextUtil.fonts[3];
+        // A width of 1 or less shows "1" instead of the item value.
+        String txt = source.width > 1 
+            ? String.valueOf(GameData.itemAt(source.width).value) 
+            : "1";
+        
+        font.drawText(canvas, txt, drawX + 8, drawY + 1, 1);
+    }
+}

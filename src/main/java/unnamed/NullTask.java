@@ -1,0 +1,10 @@
+package unnamed;
+
+final class NullTask
+implements Task {
+    public NullTask(GameController gameController) {
+    }
+
+    public final void run() {
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+final class OpenInventoryTask implements Task {
+
+    public OpenInventoryTask(Opcodes owner) {
+        this.owner = owner;
+    }
+    public Opcodes owner;
+    private static int[] m;
+
+    //<editor-fold defaultstate="collapsed" desc="STATIC CONSTRUCTOR">
+    static {
+        initConstants();
+    }
+    //</editor-fold>
+
+    @Override
+    public final void run() {
+        Actor4 target;
+        // If the selected sprite exists, its inventory opens with mode 1; otherwise the bottom
+        // command runs. The cast fails for any sprite that is not an Actor4.
+        if (isNotNull(target = (Actor4) Game.session.getSprite(Game.session.selectedIndex))) {
+            Game.session.inventory.open(target.id, (byte) m[0]);
+        } else {
+            this.owner.bottomCommand.command.run();
+        }
+        Game.refresh();
+    }
+    //<editor-fold defaultstate="collapsed" desc="HELPER">
+
+    private static void initConstants() {
+        m = new int[1];
+        m[0] = 1;
+    }
+
+    private static boolean isNotNull(Object object) {
+        return object != null;
+
+    }
+    //</editor-fold>
+
+}

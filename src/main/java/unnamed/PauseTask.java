@@ -1,0 +1,10 @@
+package unnamed;
+
+final class PauseTask
+implements Task {
+    public PauseTask(MenuInitializer menuInitializer) {
+    }
+
+    public final void run() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class RefreshListAction
+        implements Action {
+    public RefreshListAction(Logger logger) {
+        owner = logger;
+    }
+
+    public final void run() {
+        // Passes cH rather than cG; needs owner.actor to be an Actor4.
+        owner.D.n(((Actor4) owner.actor).cH);
+    }
+
+    public Logger owner;
+}

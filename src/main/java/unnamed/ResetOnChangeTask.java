@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resets the game menu on update unless selectedIndex is -1.
+ */
+final class ResetOnChangeTask implements Task {
+
+    public ResetOnChangeTask(Config2 config) {}
+
+    public final void update() {
+        if (isNotEqual(Config2.selectedIndex, constants[0])) {
+            Game.menu.reset();
+        }
+    }
+
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
+    }
+
+    private static int[] constants;
+    static {
+        constants = new int[1];
+        constants[0] = -1;
+    }
+}

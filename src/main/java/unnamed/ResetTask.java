@@ -1,0 +1,23 @@
+package unnamed;
+
+final class ResetTask
+	implements Task
+{
+
+	/**
+	 * The pending action is cleared before the config refresh and network reset.
+	 */
+	public void run()
+	{
+		Game.pendingAction = null;
+		Config2.getInstance().refresh();
+		NetworkClient.getInstance().reset();
+	}
+
+	/**
+	 * The Logger argument is ignored.
+	 */
+	public ResetTask(Logger _dataOwner)
+	{
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ResetTask2
+    implements Task
+{
+    public final void run()
+    {
+        // Clears the current object before resetting the Config2 and NetworkClient singletons.
+        Game.currentObject = null;
+        Config2.getInstance().reset();
+        NetworkClient.getInstance().reset();
+    }
+
+    public ResetTask2(MathUtil owner)
+    {
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class ResetTask3
+implements Task {
+    public ResetTask3(MenuOwner menuOwner) {
+    }
+
+    public final void run() {
+        Game.restart();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class ResetTask4 implements unnamed.Task {
+  public ResetTask4(ResetController owner) {}
+
+  @Override
+  public final void run() {
+    // Works on the shared Game.screen; the owner argument is ignored.
+    Game.screen.refresh();
+    Game.screen.content.reset();
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Calls hide on the scene rather than Opcodes.close.
+ */
+final class ScreenHideAction implements Task {
+	public Opcodes scene;
+
+	public ScreenHideAction(final Opcodes scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public final void run() {
+		this.scene.hide();
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class SelectItemAction2
+        implements Action {
+    public SelectItemAction2(Logger logger) {
+        owner = logger;
+    }
+
+    public final void run() {
+        Game.h();
+        // Game.h() runs first; E keeps the same cG passed to D.e.
+        owner.E = owner.actor.cG;
+        owner.D.e(owner.actor.cG, (byte) 0);
+    }
+
+    public Logger owner;
+}

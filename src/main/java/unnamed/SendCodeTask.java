@@ -1,0 +1,16 @@
+package unnamed;
+
+final class SendCodeTask implements Task {
+    public MathUtil owner;
+    public final int slot;
+    
+    public SendCodeTask(MathUtil network, int index) {
+        this.owner = network;
+        this.slot = index;
+    }
+    
+    public final void perform() {
+        // Gửi mã ứng với chỉ số slot
+        MathUtil.sendCode(owner.code, GameData.codeFor(slot), 500);
+    }
+}

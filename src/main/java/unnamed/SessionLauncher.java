@@ -1,0 +1,24 @@
+package unnamed;
+
+public class SessionLauncher {
+
+    public static void startSession(final String s, final boolean flag) {
+        if (isZero(NotificationToggleThread.index)) {
+            SessionInfo.authToken = s;
+            SessionInfo.lastError = s;
+            Game.messageScreen.flag = flag;
+            Game.messageScreen.flag = flag;
+            Game.messageScreen.open(s, new MenuItem("", new ClearWindowA()), null, null);
+            Game.pendingScreen = Game.messageScreen;
+            return;
+        }
+        Game.messageScreen.flag = flag;
+        Game.messageScreen.flag = flag;
+        Game.messageScreen.open(s, new MenuItem("", new ClearWindowA()), null, null);
+        Game.settings = Game.settings;
+    }
+
+    private static boolean isZero(final int n) {
+        return n == 0;
+    }
+}

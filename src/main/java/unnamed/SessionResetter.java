@@ -1,0 +1,14 @@
+package unnamed;
+
+final class SessionResetter implements Task {
+
+    public SessionResetter() {
+    }
+
+    /**
+     * Clears the current Game.session reference, leaving it null.
+     */
+    public final void reset() {
+        Game.session = null;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class SetDisplayModeAction
+        implements Action {
+    public SetDisplayModeAction(Logger logger) {
+        owner = logger;
+    }
+
+    public final void run() {
+        // Casts owner.actor to Actor4; any other actor type throws ClassCastException.
+        owner.D.f(((Actor4) owner.actor).cG, 0);
+    }
+
+    public Logger owner;
+}

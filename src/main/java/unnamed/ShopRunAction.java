@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ShopRunAction implements MenuAction {
+   public MenuScreen4 shop;
+
+   public final void perform() {
+      // Passes the shop given at construction to MenuScreen4.activate.
+      MenuScreen4.activate(this.shop);
+   }
+
+   public ShopRunAction(MenuScreen4 shop) {
+      this.shop = shop;
+   }
+}

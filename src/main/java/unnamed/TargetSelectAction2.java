@@ -1,0 +1,37 @@
+package unnamed;
+
+final class TargetSelectAction2 implements Task {
+	private static int[] constants;
+	public GameScreen game;
+
+	static {
+		init();
+	}
+
+	public TargetSelectAction2(GameScreen game) {
+		this.game = game;
+	}
+
+	@Override
+	public final void run() {
+		// A null result passes the cast. A non-Creature object makes it throw.
+		GameObject g = (Creature) Game.drawer.findObject(Game.drawer.selectedId);
+		if (isNotNull(g)) {
+			// The selection is sent with byte 1.
+			Game.drawer.requests.select(g.id, (byte)constants[0]);
+		} else {
+			this.game.menu.cancelCommand.perform();
+		}
+		// The dialog closes on both paths.
+		Game.closeDialog();
+	}
+
+	private static void init() {
+		constants = new int[1];
+		constants[0] = 1;
+	}
+
+	private static boolean isNotNull(Object obj) {
+		return obj != null;
+	}
+}

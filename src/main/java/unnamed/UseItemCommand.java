@@ -1,0 +1,22 @@
+package unnamed;
+
+final class UseItemCommand implements Task {
+	public final void run() {
+		// Without a selected item, nothing is sent and only a message is shown.
+		if (Registry.selectedItem == null) {
+			Game.showMessage("Bạn chưa bỏ trang bị vào");
+			return;
+		}
+		// The request and the wait message go out only while the screen is not busy.
+		if (!this.screen.busy) {
+			ManagedSender.getInstance().sendFourInts(Registry.selectedItem.id, 4, 0, 0);
+			Game.showMessage("Xin chờ");
+		}
+	}
+
+	public UseItemCommand(final Registry screen) {
+		this.screen = screen;
+	}
+
+	public Registry screen;
+}
