@@ -32,13 +32,13 @@ final class SmsSender
             messageConnection.send(textMessage3);
             // If onSent throws, the catch below also runs onError. So both callbacks can run for
             // one send.
-            this.onSent.run();
+            this.onSent.execute();
         }
         catch (Exception ex) {
             "".length();
             // Any failure while opening, building or sending ends here, and no exception leaves
             // run.
-            this.onError.run();
+            this.onError.execute();
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.Vector;
  * stateIndex, toggleLabels and mode are static, so every instance shares one ON/OFF state. Turning
  * it OFF through any instance stops all running loops at their next check.
  */
-public final class ActionScheduler extends Thread implements MenuAction {
+public final class ActionScheduler extends Thread implements Task {
     public static int stateIndex = 0;
     public static String title;
     public static String[] toggleLabels = new String[]{"OFF", "ON"};
@@ -92,14 +92,14 @@ public final class ActionScheduler extends Thread implements MenuAction {
         // refresh.
         for(int i=0; i <= 5; i++){
             Opcodes.refresh(Opcodes.current);
-            ((MenuItem)GameCanvas.Renderer.entries.elementAt(GameCanvas.Renderer.selectedIndex)).action.advance();
+            ((MenuItem)GameCanvas.Renderer.entries.elementAt(GameCanvas.Renderer.selectedIndex)).action.execute();
         }
         GameCanvas.Renderer.active = ( 0!=0);
         GameCanvas.flags[4] = true;
         pause(55);
         for(int i=0; i <= (Opcodes.menuSize - 1); i++){
             Opcodes.refresh(Opcodes.current);
-            ((MenuItem)GameCanvas.Renderer.entries.elementAt(GameCanvas.Renderer.selectedIndex)).action.advance();
+            ((MenuItem)GameCanvas.Renderer.entries.elementAt(GameCanvas.Renderer.selectedIndex)).action.execute();
         }
         GameCanvas.Renderer.active = ( 0!=0);
         pause(35);
@@ -229,7 +229,7 @@ public final class ActionScheduler extends Thread implements MenuAction {
      * instance.
      */
     @Override
-    public final void advance() {
+    public final void execute() {
         stateIndex += 1;
         if (stateIndex >= toggleLabels.length) {
             stateIndex = 0;

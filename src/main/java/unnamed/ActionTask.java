@@ -12,7 +12,7 @@ final class ActionTask implements Task {
     public final RecordEntry target;
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Sends the target's key, the slot and the mode in one message, then refreshes the screen.
         ManagedSender.getInstance().sendShortIntByte(this.target.key, this.slot, this.mode);
         Game.refresh();

@@ -21,7 +21,7 @@ final class AddAttributeAction implements Task {
     /**
      * Sets command 0 with the flag false on the shared panel, then sets the add-attribute title.
      */
-    public final void apply() {
+    public final void execute() {
         CommandPanel.getInstance().setOwner(this.owner);
         CommandPanel.getInstance().setCommand((byte) constants[0], constants[0] != 0);
         CommandPanel.getInstance().title = "Cộng thuộc tính";

@@ -21,7 +21,7 @@ final class AddItemAction2 implements Task {
       this.menu = menu;
    }
 
-   public final void run() {
+   public final void execute() {
       // constants[0] is 12: once the list holds 12 entries, the add is refused with a message and
       // nothing else happens.
       if(isAtLeast(Game.drawer.q.j.size(), constants[0])) {

@@ -23,7 +23,7 @@ implements Task {
     * Puts the shared ActionSender in mode 4 (1<<1<<1) with flag false, since constants[1] works
     * out to 85 & ~85 = 0.
     */
-   public final void run() {
+   public final void execute() {
       ActionSender.getInstance().setPanel(this.panel);
       ActionSender.getInstance().setMode((byte)constants[0], constants[1] != 0);
       ActionSender.getInstance().status = "Th\u00eam d\u00f2ng";

@@ -7,7 +7,7 @@ final class AddSkillPointTask implements Task {
         this.owner = nap;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Check có điểm kỹ năng không
         if (Game.drawer.player.skillPoints == 0) {
             Game.showMessage("\u0110\u00e3 h\u1ebft \u0111i\u1ec3m k\u1ef9 n\u0103ng \u0111\u1ec3 c\u1ed9ng. Xin \u0111\u00e1nh l\u00ean level \u0111\u1ec3 c\u00f3 \u0111i\u1ec3m k\u1ef9 n\u0103ng.");

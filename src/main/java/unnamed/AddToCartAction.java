@@ -15,7 +15,7 @@ final class AddToCartAction implements Task {
         item = packet;
     }
 
-    public final void perform() {
+    public final void execute() {
         Game.sessionState.playerState.gold -= product.price;
         owner.owner.items.addElement(item);
         Game.showNotice("Đã chọn vật phẩm cho thú cưng ăn.", intConstants[0] != 0);

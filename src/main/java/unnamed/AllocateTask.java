@@ -4,7 +4,7 @@ final class AllocateTask
 	implements Task
 {
 
-	public void run()
+	public void execute()
 	{
 		Game.beginBusy();
 		try

@@ -13,7 +13,7 @@ final class ApplyAction implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		final Slot source = this.source;
 		final PriceInputAction action = source.action;
 		final Actor5 owner = action.owner;

@@ -18,7 +18,7 @@ implements Task {
     * A null selection does nothing, and any other selection must be a CountdownSprite. Effect 0 is
     * applied with the id cut to a byte.
     */
-   public final void run() {
+   public final void execute() {
       if (isNotNull(this.panel.selected)) {
          CountdownSprite countdownSprite = (CountdownSprite)this.panel.selected;
          this.panel.manager.applyEffect((byte)constants[0], (byte)countdownSprite.id);

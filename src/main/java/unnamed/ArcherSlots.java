@@ -41,7 +41,7 @@ implements Task {
       initSlotIndices();
    }
 
-   public final void populate() {
+   public final void execute() {
       Vector items = new Vector();
       // tiers 1-3 offer four entries, tiers 4-8 two; any other tier shows an empty menu
       switch (this.tier) {

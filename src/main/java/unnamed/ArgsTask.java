@@ -21,7 +21,7 @@ final class ArgsTask implements Task {
         this.args = args;
     }
 
-    public final void run() {
+    public final void execute() {
         target.moveBy(this.code, this.args[this.args.length - constants[0]], this.args[this.args.length - constants[1]]);
     }
 

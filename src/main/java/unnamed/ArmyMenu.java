@@ -21,7 +21,7 @@ implements Task {
     }
 
     @Override
-    public final void populateMenu() {
+    public final void execute() {
         Vector<MenuItem> vector = new Vector<MenuItem>();
         vector.addElement(new MenuItem(ToggleTask.getStatusText(), new ToggleTask(ArmyMenu.codes[0], ArmyMenu.codes[1], ArmyMenu.codes[2], ArmyMenu.codes[3], ArmyMenu.codes[4])));
         vector.addElement(new MenuItem(DiscountWorker.getDiscountLabel(), new DiscountWorker(ArmyMenu.codes[0], ArmyMenu.codes[1], ArmyMenu.codes[2], ArmyMenu.codes[3], ArmyMenu.codes[4])));

@@ -14,7 +14,7 @@ public final class AttackAllTask extends Thread implements Task {
         return new StringBuffer("All tăng tấn công: ").append(AttackAllTask.labels[AttackAllTask.index]).toString();
     }
 
-    public final void cycle() {
+    public final void execute() {
         ++AttackAllTask.index;
         if (AttackAllTask.index >= AttackAllTask.labels.length) {
             AttackAllTask.index = 0;

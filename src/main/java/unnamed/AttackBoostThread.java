@@ -128,7 +128,7 @@ public final class AttackBoostThread extends Thread implements Task {
    }
 
    @Override
-   public final void tick() {
+   public final void execute() {
       // Cycles 0, 1, 0; wrapping back to OFF also clears auto mode.
       if (isGreaterOrEqual(index += constants[1], labels.length)) {
          index = constants[0];

@@ -78,7 +78,7 @@ public final class AttackLoopThread extends Thread implements Task {
         return n != n2;
     }
     
-    public final void advance() {
+    public final void execute() {
         if (isAtLeast(AttackLoopThread.stateIndex += AttackLoopThread.constants[2], AttackLoopThread.statusLabels.length)) {
             AttackLoopThread.stateIndex = AttackLoopThread.constants[1];
         }

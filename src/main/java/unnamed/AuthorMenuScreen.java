@@ -6,7 +6,7 @@ import java.util.Vector;
  * Menu action whose pageIndex picks the menu: 1 is the author menu, 3 is settings, and 2 or any
  * other value does nothing.
  */
-public class AuthorMenuScreen implements Action {
+public class AuthorMenuScreen implements Task {
     private static int[] constantTable;
     public int pageIndex;
 
@@ -27,7 +27,7 @@ public class AuthorMenuScreen implements Action {
     }
 
     @Override
-    public void cycleState() {
+    public void execute() {
         switch (this.pageIndex) {
             case 1: {
                 this.buildAuthorMenu();

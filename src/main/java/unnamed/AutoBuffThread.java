@@ -45,7 +45,7 @@ public final class AutoBuffThread extends Thread implements Task {
         stopped = (constants[1] != 0);
     }
 
-    public final void activate() {
+    public final void execute() {
         // Cycles through stateLabels: with the two labels, 0 becomes 1 (ON) and 1 wraps back to 0
         // (OFF). This throws if cleazs ran and cinitclone has not restored the labels.
         if (isAtLeast(stateIndex += constants[2], stateLabels.length)) stateIndex = constants[1];

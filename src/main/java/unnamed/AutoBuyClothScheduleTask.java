@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AutoBuyClothScheduleTask implements MenuAction {
+public final class AutoBuyClothScheduleTask implements Task {
 
    /**
     * Same title as AutoBuyClothTask, but this entry opens the speed prompt.
@@ -10,9 +10,9 @@ public final class AutoBuyClothScheduleTask implements MenuAction {
    }
 
    @Override
-   public final void perform() {
+   public final void execute() {
       GameContext context = new GameContext();
       SpeedPromptTask task = new SpeedPromptTask(context, 1);
-      task.perform();
+      task.execute();
    }
 }

@@ -21,7 +21,7 @@ public final class AutoBuyHpTask extends Thread implements Task {
       return left == right;
    }
 
-   public final void advance() {
+   public final void execute() {
       labelIndex += constants[2];
       if (isAtLeast(labelIndex, labels.length)) {
          labelIndex = constants[1];

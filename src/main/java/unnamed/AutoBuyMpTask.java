@@ -25,7 +25,7 @@ public final class AutoBuyMpTask extends Thread implements Task {
       return "Auto Mua MP : " + labels[labelIndex];
    }
 
-   public final void advance() {
+   public final void execute() {
       // The index goes 0 → 1, and 1 → 2 wraps back to 0 because labels has length 2.
       labelIndex += constants[2];
       if (isAtLeast(labelIndex, labels.length)) {

@@ -4,11 +4,11 @@ package unnamed;
  * Maps a menu item type to an AutoBuyThread buyer id and opens the shared quantity dialog with
  * that buyer.
  */
-public final class AutoBuyQuantityTask implements MenuAction {
+public final class AutoBuyQuantityTask implements Task {
    public int itemType;
 
    @Override
-   public final void perform() {
+   public final void execute() {
       // From type 5 on, the buyer id is not the type itself
       switch (this.itemType) {
          // Types outside 1 to 10 match no case, so no dialog opens.

@@ -22,7 +22,7 @@ final class AutoMapAction implements Task {
     /**
      * Sets command 1 with the flag false on the shared panel, then sets the auto-training title.
      */
-    public final void apply() {
+    public final void execute() {
         CommandPanel.getInstance().setOwner(this.owner);
         CommandPanel.getInstance().setCommand((byte) constants[0], constants[1] != 0);
         CommandPanel.getInstance().title = "Luyện đồ tự động";

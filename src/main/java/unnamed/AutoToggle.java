@@ -13,7 +13,7 @@ final class AutoToggle implements Task
         this.controller = controller;
     }
     
-    public final void run() {
+    public final void execute() {
         if (isNonZero(Display2.mapId) && notEqual(Display2.mapId, AutoToggle.constants[0]) && notEqual(Display2.mapId, AutoToggle.constants[1]) && !equal(Display2.mapId, AutoToggle.constants[2])) {
             GameController.startAuto(this.controller);
         }

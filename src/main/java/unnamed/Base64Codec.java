@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base64 decoder plus a UTF-8 helper. run() is empty, so this type is used through its static
+ * Base64 decoder plus a UTF-8 helper. execute() is empty, so this type is used through its static
  * methods.
  */
 public final class Base64Codec implements Task
@@ -96,7 +96,7 @@ public final class Base64Codec implements Task
     }
     
     @Override
-    public void run() {
+    public void execute() {
     }
     
     private static boolean greaterOrEqual(final int left, final int right) {

@@ -10,7 +10,7 @@ final class BinderTask implements Task {
     /**
      * Forwards to GameController.handleAction with the stored controller.
      */
-    public final void run() {
+    public final void execute() {
         GameController.handleAction(this.owner);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Toggle action that, while ON, runs on its own thread and keeps calling Game.drawer.advance(true)
  * until the current target's name matches a key. The loop ends once the state returns to OFF.
  */
-public final class BuffThread extends Thread implements Action {
+public final class BuffThread extends Thread implements Task {
     private static int[] constantTable;
     public static int stateIndex;
     public static String[] stateNames;
@@ -28,7 +28,7 @@ public final class BuffThread extends Thread implements Action {
     }
 
     @Override
-    public final void cycleState() {
+    public final void execute() {
         // Steps 0 → 1 → 0. Reaching stateNames.length (2) wraps back to OFF.
         if (BuffThread.atLeast(stateIndex += constantTable[2], stateNames.length)) {
             stateIndex = constantTable[0];

@@ -7,7 +7,7 @@ final class BuyItemTask implements Task {
         this.entry = action;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Kiểm tra tiền
         if (Game.drawer.player.gold < entry.game.price) {
             Game.showMessage("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n");

@@ -18,7 +18,7 @@ final class CellPainter implements Task {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // Items must be Packet or Coords; any other type fails the Coords cast.
         if (isNonZero(this.board.items.elementAt(this.index) instanceof Packet ? 1 : 0)) {
             Opcodes.drawIcon(this.board, ((Packet)this.board.items.elementAt(this.index)).getIcon(), this.index % this.board.columns * this.board.cellSize, this.index / this.board.columns * this.board.cellSize);

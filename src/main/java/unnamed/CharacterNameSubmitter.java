@@ -4,7 +4,7 @@ package unnamed;
  * Menu action that checks the typed character name and sends it with the owner's class and option
  * choices.
  */
-final class CharacterNameSubmitter implements Action {
+final class CharacterNameSubmitter implements Task {
     private static int[] constantTable;
     public CharacterSession owner;
 
@@ -13,7 +13,7 @@ final class CharacterNameSubmitter implements Action {
     }
 
     @Override
-    public final void cycleState() {
+    public final void execute() {
         // Allows lengths 4 to 15 inclusive, matching the alert text. The length counts Java chars,
         // not bytes.
         if (!CharacterNameSubmitter.atLeast(this.owner.nameField.getText().length(), constantTable[0]) || CharacterNameSubmitter.greater(this.owner.nameField.getText().length(), constantTable[1])) {

@@ -15,7 +15,7 @@ final class CheckNameTask implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         String candidate = Opcodes.state.nickname;
         // The nickname is sent only when its hash code is not 0, since equals gets a boxed
         // Integer. A null nickname throws.

@@ -4,7 +4,7 @@ final class CheckTask
 	implements Task
 {
 
-	public void run()
+	public void execute()
 	{
 		// The drawer stays paused while check runs and is resumed before the view moves.
 		Game.drawer.pause();

@@ -12,7 +12,7 @@ final class ChopAction implements Task
 		this.owner = owner;
 	}
 	
-	public final void run() {
+	public final void execute() {
 		// Asks for confirmation only when a sprite is selected and it has a non-null effect. The
 		// cast assumes the selection is a CountdownSprite.
 		if (isNotNull(this.owner.selected))

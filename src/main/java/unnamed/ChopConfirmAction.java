@@ -10,7 +10,7 @@ final class ChopConfirmAction implements Task
 		this.tree = tree;
 	}
 	
-	public final void run() {
+	public final void execute() {
 		// Sends code 3 with the tree id cast to a byte. Only the low 8 bits go out, so 200 is sent
 		// as -56.
 		this.outer.owner.sender.sendTwoByteValues((byte)3, (byte)this.tree.id);

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class CleanupTask implements Action {
-    public final void run() {
+final class CleanupTask implements Task {
+    public final void execute() {
         Game.clearState();
         Game.current.reset();
         Connection2.getInstance().close();

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ClearNoticeAction implements Task {
-    public final void perform() {
+    public final void execute() {
         Game.pendingDialog = null;
     }
 

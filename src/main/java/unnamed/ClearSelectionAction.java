@@ -9,7 +9,7 @@ final class ClearSelectionAction implements Task {
       initConstants();
    }
 
-   public final void run() {
+   public final void execute() {
       // constants[0] is -1; the call runs only when Opcodes.O exists and either ck is not -1 or bb
       // is 0 or above.
       if(isNotNull(Opcodes.O) && (!isEqual(Opcodes.O.ck, constants[0]) || isGreater(Opcodes.O.bb, constants[0]))) {

@@ -11,7 +11,7 @@ final class ClearSession implements Task
     /**
      * Clears the session state first, then the GuideScreen instance, then this screen's lines.
      */
-    public final void run() {
+    public final void execute() {
         Game.sessionState.clear();
         GuideScreen.clearInstance((GuideScreen) null);
         this.owner.lines = null;

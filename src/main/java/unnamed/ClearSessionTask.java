@@ -5,7 +5,7 @@ package unnamed;
  */
 final class ClearSessionTask implements Task
 {
-    public final void run() {
+    public final void execute() {
         Game.nextScreen = null;
     }
     

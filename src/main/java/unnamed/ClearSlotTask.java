@@ -19,7 +19,7 @@ final class ClearSlotTask implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         Game.refresh();
         ManagedSender sender = ManagedSender.getInstance();
         // Sends only the slot number, without flushing.

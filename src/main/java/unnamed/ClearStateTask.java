@@ -8,7 +8,7 @@ final class ClearStateTask implements Task
     /**
      * Closes this screen, enters the board screen, then clears ready (constant 0 gives false).
      */
-    public final void run() {
+    public final void execute() {
         this.screen.close();
         BoardScreen.getInstance().enter();
         this.screen.ready = (ClearStateTask.constants[0] != 0);

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ClearWaitTask implements Task {
   @Override
-  public final void run() {
+  public final void execute() {
     // Clears the shared wait; the owner passed in is never kept.
     Game.currentWait = null;
   }

@@ -3,7 +3,7 @@ package unnamed;
 final class CloseAction implements Task {
     public PlayTask owner;
 
-    public final void apply() {
+    public final void execute() {
         // The view handler runs before the dialog closes. A null owner, screen or view throws
         // here.
         this.owner.screen.view.handler.run();

@@ -3,7 +3,7 @@ package unnamed;
 final class CloseChestAction implements Task {
     private static int[] intConstants;
 
-    public final void perform() {
+    public final void execute() {
         // Sends byte 2 (1 << 1), then refreshes and resets session state, as ReturnToMainAction
         // does with 1.
         ManagedSender.getInstance().sendByteLog((byte) intConstants[0]);

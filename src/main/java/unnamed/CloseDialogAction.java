@@ -5,7 +5,7 @@ implements Task {
    /**
     * Cancel path of the repair prompt. It only clears the active dialog.
     */
-   public final void run() {
+   public final void execute() {
       Game.activeDialog = null;
    }
 

@@ -13,7 +13,7 @@ final class CloseTabMenu implements Task {
      * The close-tab entry appears only when the selected index is nonzero. The other entry is
      * always added last.
      */
-    public final void buildMenu() {
+    public final void execute() {
         Vector menu = new Vector<MenuItem>();
         if (isNonZero(ChatScreen.getSelectedIndex(owner))) {
             menu.addElement(new MenuItem("Đóng tab", new OwnerReset(this)));

@@ -139,7 +139,7 @@ public final class ComboRotationThread extends Thread implements Task {
     * Cycles the toggle 0 to 1 and back to 0. Turning it ON clears idle and all pending flags
     * before this instance starts.
     */
-   public final void advance() {
+   public final void execute() {
       if((index += 1) >= labels.length) {
          index = 0;
       }

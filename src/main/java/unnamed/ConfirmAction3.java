@@ -17,7 +17,7 @@ final class ConfirmAction3 implements Task {
 	   initConstants();
 	}
 
-   public final void perform() {
+   public final void execute() {
       ManagedSender.getInstance().sendNoArg();
       // constants[0] is -1, so targetX is reset to -1 before the session refresh reads it.
       Game.sessionState.selection.targetX = (short)constants[0];

@@ -4,7 +4,7 @@ final class ConfirmChestAction implements Task {
     public ConfirmChestAction(GameScreen screen) {
     }
 
-    public final void perform() {
+    public final void execute() {
         // Only a Yes action is given; the screen argument is not kept.
         Game.askConfirm("Bạn muốn bỏ đồ thời trang vào rương không ?",
             new CloseChestAction(this));

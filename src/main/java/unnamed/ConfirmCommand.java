@@ -11,7 +11,7 @@ final class ConfirmCommand implements Task {
         this.item = item;
     }
 
-    public final void run() {
+    public final void execute() {
         // The first run only marks the packet confirmed and sends its id with the player's id.
         // Later runs place the built item at the cursor column.
         if (!item.confirmed) {

@@ -7,7 +7,7 @@ final class ConfirmPurchaseTask implements Task {
         this.owner = selector;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Kiểm tra index hợp lệ
         if (owner.cursor >= 0 && owner.cursor < owner.items.size()) {
             // The dialog's action receives this task.

@@ -7,7 +7,7 @@ final class ConfirmSellYesAction implements Task {
         owner = confirmSellAction;
     }
 
-    public final void perform() {
+    public final void execute() {
         // selectedIndex is narrowed to a byte, so indexes above 127 wrap negative.
         ManagedSender.getInstance().sendByteInt((byte) owner.screen.selectedIndex, owner.screen.selectedId);
         Game.pendingDialog = null;

@@ -5,7 +5,7 @@ implements Task {
     public ConnectionCloseTask(GameController gameController) {
     }
 
-    public final void run() {
+    public final void execute() {
         Game.SessionState.close();
     }
 }

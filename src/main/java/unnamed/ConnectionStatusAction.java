@@ -20,7 +20,7 @@ final class ConnectionStatusAction implements Task {
     /**
      * The menu lists the passed item first, then the connection-status entry, shown with option 0.
      */
-    public final void apply() {
+    public final void execute() {
         final Vector v;
         (v = new Vector()).addElement(this.item);
         v.addElement(new MenuItem("Trạng thái kết nối", new ConnectionTypeAction(this)));

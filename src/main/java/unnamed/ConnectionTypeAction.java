@@ -13,7 +13,7 @@ final class ConnectionTypeAction implements Task {
     public ConnectionTypeAction(ConnectionStatusAction aThis) {
     }
     
-    public final void apply() {
+    public final void execute() {
         final Vector v;
         (v = new Vector()).addElement(new MenuItem("GPRS", new WifiAction(this)));
         v.addElement(new MenuItem("Wifi", new WifiAction2(this)));

@@ -10,7 +10,7 @@ implements Task {
       ContentAction.constants[1] = (0x66 ^ 0x7F) << (" ".length() << " ".length());
    }
 
-   public final void run() {
+   public final void execute() {
       // Opens the dialog with SendMessageAction as its handler, arguments 0 and 100 and flag
       // false, and only then makes it the active dialog.
       Game.dialog.open("N\u1ed9i dung", new SendMessageAction(this), constants[0], constants[1], constants[0] != 0);

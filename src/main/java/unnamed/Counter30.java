@@ -42,7 +42,7 @@ public final class Counter30 extends Thread implements Task {
     return true;
   }
 
-  public final void toggle() {
+  public final void execute() {
     if (isAtLeast(state += constants[2], stateLabels.length)) {
       state = constants[1];
     }

@@ -126,7 +126,7 @@ public final class Counter31 extends Thread
     }
   }
 
-  public final void toggle()
+  public final void execute()
   {
     if (isAtLeast(state += constants[2], stateLabels.length)) {
       state = constants[1];

@@ -196,7 +196,7 @@ public final class Counter33 extends Thread
     active = constants[1] != 0;
   }
   
-  public final void toggle() {
+  public final void execute() {
     if (isAtLeast(state += constants[2], stateLabels.length)) {
       state = constants[1];
     }

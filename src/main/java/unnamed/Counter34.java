@@ -4,7 +4,7 @@ package unnamed;
  * Worker thread that keeps resending the current mode until an entry text shows one of three 21%
  * bonuses. index serves both as the on/off switch and as the position in statusLabels.
  */
-public final class Counter34 extends Thread implements Action {
+public final class Counter34 extends Thread implements Task {
 
    public static String[] statusLabels;
 
@@ -99,7 +99,7 @@ public final class Counter34 extends Thread implements Action {
     * Advances index by one and wraps past the last label. The thread is started only when index
     * lands on " ".length().
     */
-   public final void perform() {
+   public final void execute() {
       index += intConstants[2];
       if(isAtLeast(index, statusLabels.length)) {
          index = intConstants[1];

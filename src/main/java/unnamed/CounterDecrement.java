@@ -13,7 +13,7 @@ final class CounterDecrement implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		final int[] counts = Context.counts;
 		final Actor5 target = this.target;
 		// No lower bound is applied, so the count can go negative.

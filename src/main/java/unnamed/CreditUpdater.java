@@ -12,7 +12,7 @@ final class CreditUpdater implements Task {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         this.state.panel.host.player.gold -= this.state.panel.host.player.costFor(creditArgs[0x0]);
         this.state.panel.host.tabs.select(creditArgs[0x1]);
         Game.closeDialog();

@@ -22,7 +22,7 @@ final class DelayedResetTask implements Task
      * Marks the owner waiting, sets the reset two seconds from now (in seconds), refreshes, then
      * drops the pending value.
      */
-    public final void run() {
+    public final void execute() {
         ByteUtil.setWaiting(this.owner, DelayedResetTask.constants[0] != 0);
         this.owner.resetAt = System.currentTimeMillis() / 1000L + 2L;
         this.owner.refresh();

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DiscardItemAction implements Action {
+final class DiscardItemAction implements Task {
 
     public final Avatar item;
     public final int count;
@@ -16,7 +16,7 @@ final class DiscardItemAction implements Action {
      * Only asks for confirmation. ActionTask gets this action plus the item, count and slot, and
      * acts if the prompt is accepted.
      */
-    public final void run() {
+    public final void execute() {
         Game.showConfirm("B\u1ea1n c\u00f3 mu\u1ed1n b\u1ecf h\u1ebft v\u1eadt ph\u1ea9m n\u00e0y kh\u00f4ng ?", new ActionTask(this, this.item, this.count, this.slot));
     }
 }

@@ -11,7 +11,7 @@ final class DispatchGAction implements Task {
       this.screen = screen;
    }
 
-   public final void run() {
+   public final void execute() {
       Opcodes.g(this.screen);
    }
 }

@@ -10,7 +10,7 @@ final class DrawableMenuItem extends MenuItem {
 
     public final Packet drawable;
 
-    public DrawableMenuItem(final GameMap gameMap, final String s, final Action action, final Packet drawable) {
+    public DrawableMenuItem(final GameMap gameMap, final String s, final Task action, final Packet drawable) {
         super(s, action);
         this.drawable = drawable;
     }

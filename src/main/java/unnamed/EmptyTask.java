@@ -8,6 +8,6 @@ final class EmptyTask implements Task {
     }
 
     @Override // unnamed.Task
-    public final void tick() {
+    public final void execute() {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EquipItemAction implements Action {
+final class EquipItemAction implements Task {
 
     public final Packet item;
     private static int[] constants;
@@ -13,7 +13,7 @@ final class EquipItemAction implements Action {
      * Sends opcode constants[0] with the item id. The constant is built by the same expression as
      * in ShowInventoryAction, so both send the same request.
      */
-    public final void run() {
+    public final void execute() {
         Network.getInstance().sendPair(EquipItemAction.constants["".length()], this.item.id);
     }
 

@@ -13,7 +13,7 @@ final class EquipItemTask implements Task {
         this.item = trang;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Kiểm tra màu và chênh lệch level
         if (item.y >= 30 
             && item.y <= Opcodes.centerY + 5 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 final class EquipMenu implements Task {
-	public final void run() {
+	public final void execute() {
 		final Vector menu = new Vector();
 		menu.addElement(new MenuItem("Bỏ vào", new Controller(this)));
 		// The info entry is offered only when the game is not restricted.

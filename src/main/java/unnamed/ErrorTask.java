@@ -4,7 +4,7 @@ final class ErrorTask
 	implements Task
 {
 
-	public void run()
+	public void execute()
 	{
 		// Resets autoState to 1 before ending the busy state.
 		Logger.autoState = constants[0];

@@ -6,7 +6,7 @@ package unnamed;
  */
 final class ExitAction implements Task {
 	@Override
-	public final void run() {
+	public final void execute() {
 		ManagedSender.getInstance().sendByteTwo();
 	}
 

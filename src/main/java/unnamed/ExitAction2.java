@@ -4,14 +4,14 @@ package unnamed;
  * Calls menu.b.a() on the held Opcodes and then Game.g().
  */
 final class ExitAction2
-        implements Action {
+        implements Task {
     public Opcodes game;
 
     public ExitAction2(Opcodes opcodes) {
         game = opcodes;
     }
 
-    public final void run() {
+    public final void execute() {
         game.menu.b.a();
         Game.g();
     }

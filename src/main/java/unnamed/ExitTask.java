@@ -4,7 +4,7 @@ final class ExitTask
 	implements Task
 {
 
-	public void run()
+	public void execute()
 	{
 		// Busy state ends first, then the screen, network client and config are reset.
 		Game.endBusy();

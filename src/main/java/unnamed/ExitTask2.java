@@ -5,7 +5,7 @@ package unnamed;
  */
 final class ExitTask2 implements Task
 {
-    public final void run() {
+    public final void execute() {
         Game.exit();
     }
     

@@ -81,7 +81,7 @@ public final class FireLan05Task extends Thread implements Task {
 
    }
 
-   public final void advance() {
+   public final void execute() {
       labelIndex += constants[2];
       if (isAtLeast(labelIndex, labels.length)) {
          labelIndex = constants[1];

@@ -10,7 +10,7 @@ final class FlagToggleTask implements Task {
     public FlagToggleTask(GameController controller) {
     }
 
-    public final void run() {
+    public final void execute() {
         int increment;
 
         // The new flag is the low bit of one of two constants, chosen by the current flag value.

@@ -6,7 +6,7 @@ final class FlushAction implements Task {
     /**
      * Delegates fully to the owner. A null owner throws here.
      */
-    public final void apply() {
+    public final void execute() {
         this.owner.flush();
     }
 

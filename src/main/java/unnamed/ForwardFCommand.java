@@ -8,7 +8,7 @@ final class ForwardFCommand implements Task {
     public ForwardFCommand(GameScreen target) {
         this.target = target;
     }
-    public final void update() {
+    public final void execute() {
         target.performPrimaryAction();
     }
 }

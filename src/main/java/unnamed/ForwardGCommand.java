@@ -8,7 +8,7 @@ final class ForwardGCommand implements Task {
     public ForwardGCommand(GameScreen target) {
         this.target = target;
     }
-    public final void update() {
+    public final void execute() {
         target.performSecondaryAction();
     }
 }

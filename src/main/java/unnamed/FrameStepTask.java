@@ -20,7 +20,7 @@ final class FrameStepTask implements Task {
     }
 
     @Override // unnamed.Task
-    public final void tick() {
+    public final void execute() {
         if (isNonZero(Game2.isPending(game)?1:0) && isZero(Game.locked?1:0)) {
             Game2.setPending(game, constants[0] != 0);
             game.savedSelection = game.selection;

@@ -4,7 +4,7 @@ final class GameFinishTask implements Task {
     public Game2 game;
 
     @Override // unnamed.Task
-    public final void tick() {
+    public final void execute() {
         game.finish();
     }
 

@@ -13,7 +13,7 @@ final class GameResetAction implements Task {
       initConstants();
    }
 
-   public final void run() {
+   public final void execute() {
       if(isTrue(this.game.j?1:0)) {
          this.game.j = constants[0] != 0;
          this.game.bb = this.game.l;

@@ -21,7 +21,7 @@ final class GameStateCheck implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		// player and its note must be non-null, or hashCode throws.
 		String str = GameScreen.player.note;
 

@@ -8,7 +8,7 @@ final class GameStepTask implements Task {
     }
 
     @Override // unnamed.Task
-    public final void tick() {
+    public final void execute() {
         game.step();
     }
 }

@@ -11,7 +11,7 @@ final class HandleAction implements Task {
       this.screen = screen;
    }
 
-   public final void run() {
+   public final void execute() {
       Opcodes.h(this.screen);
    }
 }

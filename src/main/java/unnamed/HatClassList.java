@@ -19,7 +19,7 @@ implements Task {
       return "N\u00f3n";
    }
 
-   public final void populate() {
+   public final void execute() {
       Vector items = new Vector();
       // The one value 3 serves as both the entries' value and the second argument. The slot menus
       // open at tier 3, with four entries.

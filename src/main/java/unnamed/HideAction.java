@@ -7,7 +7,7 @@ final class HideAction implements Task {
 	public Actor5 target;
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		this.target.entity.hide();
 	}
 

@@ -32,7 +32,7 @@ public final class IceLan05Task extends Thread implements Task {
       return value != 0;
    }
 
-   public final void advance() {
+   public final void execute() {
       labelIndex += constants[2];
       if (isAtLeast(labelIndex, labels.length)) {
          labelIndex = constants[1];

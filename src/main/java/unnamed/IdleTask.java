@@ -2,7 +2,7 @@ package unnamed;
 
 final class IdleTask implements Task
 {
-    public void run() {
+    public void execute() {
     }
     
     /**

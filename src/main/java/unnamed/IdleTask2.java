@@ -5,6 +5,6 @@ implements Task {
     public IdleTask2(MenuInitializer menuInitializer) {
     }
 
-    public final void run() {
+    public final void execute() {
     }
 }

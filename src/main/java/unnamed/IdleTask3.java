@@ -6,6 +6,6 @@ final class IdleTask3 implements Task {
     }
 
     @Override // unnamed.Task
-    public final void tick() {
+    public final void execute() {
     }
 }

@@ -13,7 +13,7 @@ final class IncrementCounter implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		final int[] counts = Context.counts;
 		final Actor5 target = this.target;
 		// No upper bound is applied.

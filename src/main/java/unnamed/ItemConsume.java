@@ -23,7 +23,7 @@ final class ItemConsume implements Task {
       this.item = item;
    }
 
-   public final void perform() {
+   public final void execute() {
       RecordEntry entry = RecordEntry.findByKey(this.item.top);
       entry.value += constants[0];
       this.world.items.removeElement(this.item);

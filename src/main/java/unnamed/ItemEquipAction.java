@@ -14,7 +14,7 @@ implements Task {
       this.item = recordEntry;
    }
 
-   public final void run() {
+   public final void execute() {
       // Sends the item key as an int with flag 0 (54 & ~54). ItemUnequipAction sends the same key
       // with flag 1.
       ManagedSender.getInstance().sendShortByteComp((int)this.item.key, (byte)constants[0]);

@@ -26,7 +26,7 @@ final class ItemInfoAction implements Task {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         if (isNonZero(Game.touchScreen ? 1 : 0)) {
             this.menu.game.screenState = (byte)infoArgs[0x0];
         }

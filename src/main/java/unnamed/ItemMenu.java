@@ -5,7 +5,7 @@ import java.util.Vector;
 public class ItemMenu implements Task {
 	public static boolean enabled = false;
 
-	public void run() {
+	public void execute() {
 		final Vector menu = new Vector();
 		// Both entries are created on every run; the label is not cached.
 		menu.addElement(new MenuItem(ToggleWorker.getLabel(), new ToggleWorker()));

@@ -19,7 +19,7 @@ final class ItemMerge implements Task {
 	   initConstants();
 	}
 
-   public final void perform() {
+   public final void execute() {
       // When items already holds 5 or more, nothing changes and nothing is shown.
       if (lessThan(this.world.items.size(), constants[0])) {
          this.unit.value -= constants[1];

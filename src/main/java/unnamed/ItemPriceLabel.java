@@ -13,7 +13,7 @@ final class ItemPriceLabel implements Task {
     public final int index;
 
     // Shows the item's name and price at its cell in the grid
-    public final void perform()
+    public final void execute()
     {
         StringBuffer strbuff;
         String title = new StringBuffer(String.valueOf(Packet.format(item.name, "0")))

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ItemSlotAction2 implements Action {
+final class ItemSlotAction2 implements Task {
 
     public final Packet item;
     private static int[] constants;
@@ -13,7 +13,7 @@ final class ItemSlotAction2 implements Action {
      * Sends the fixed opcode in constants[0] paired with the item id, with no confirmation. The
      * Opcodes argument is not kept.
      */
-    public final void run() {
+    public final void execute() {
         Network.getInstance().sendPair(ItemSlotAction2.constants["".length()], this.item.id);
     }
 

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Vector;
 
 final class ItemSlotClickAction
-        implements Action {
+        implements Task {
 
     public ItemSlotClickAction(Opcodes opcodes) {
         game = opcodes;
     }
 
-    public final void run() {
+    public final void execute() {
         // three slots per row
         int i = (game.f / game.g) * 3 + game.f % game.g;
         Packet item = null;

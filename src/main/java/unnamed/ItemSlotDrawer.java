@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 final class ItemSlotDrawer extends MenuItem {
 
-    public ItemSlotDrawer(Opcodes opcodes, String s, Action action, int i) {
+    public ItemSlotDrawer(Opcodes opcodes, String s, Task action, int i) {
         super(s, action);
         game = opcodes;
         index = i;

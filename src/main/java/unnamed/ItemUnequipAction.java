@@ -8,7 +8,7 @@ implements Task {
    /**
     * Flag 1 here, against 0 in ItemEquipAction, is the only difference between the two requests.
     */
-   public final void run() {
+   public final void execute() {
       ManagedSender.getInstance().sendShortByteComp((int)this.item.key, (byte)constants[0]);
    }
 

@@ -11,7 +11,7 @@ implements Task {
    /**
     * Sends only the item id, cast to int. No local state changes.
     */
-   public final void run() {
+   public final void execute() {
       ManagedSender.getInstance().sendShortOnlyFlush((int)this.item.id);
    }
 }

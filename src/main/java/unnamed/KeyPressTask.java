@@ -15,7 +15,7 @@ final class KeyPressTask implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // row is 0 to 4 when built by NumberKeyMenuTask. The quick slots are saved after every
         // selection.
         GroupManager.groups[Logger.currentGroup][m[0] + this.row].select(this.key);

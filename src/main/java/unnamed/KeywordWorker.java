@@ -51,7 +51,7 @@ public class KeywordWorker implements Task, Runnable {
     }
 
     @Override // unnamed.Task
-    public void tick() {
+    public void execute() {
         if (isNull(worker)) {
             worker = new Thread(this);
             worker.start();

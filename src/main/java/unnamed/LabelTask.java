@@ -4,7 +4,7 @@ final class LabelTask
 	implements Task
 {
 
-	public void run()
+	public void execute()
 	{
 		// Passes 1 as the mode argument, unlike LabelTaskAlt.
 		Logger.openTopUp(owner, constants[0], label, "N\u1ea0P XU");

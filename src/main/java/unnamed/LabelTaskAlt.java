@@ -10,7 +10,7 @@ final class LabelTaskAlt
 		label = _label;
 	}
 
-	public void run()
+	public void execute()
 	{
 		Logger.openTopUp(owner, constants[0], label, "N\u1ea0P L\u01af\u1ee2NG");
 	}

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class LayoutResetAction implements MenuAction {
+final class LayoutResetAction implements Task {
    public MenuScreen4 shop;
 
    public LayoutResetAction(MenuScreen4 shop) {
       this.shop = shop;
    }
 
-   public final void perform() {
+   public final void execute() {
       // Leave the opened entry first; close only when nothing is open
       if (this.shop.openIndex != -1) {
          // The cursor returns to the entry that was open, and -1 marks nothing open.

@@ -9,7 +9,7 @@ final class LearnSkillTask implements Task {
         this.learn = flag;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Check đã có level chưa
         if (Actor4.skillLevels[owner.skillIndex] > 0) {
             owner.learnSkill(owner.skillIndex, learn);

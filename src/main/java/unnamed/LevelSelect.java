@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class LevelSelect implements Action {
+public class LevelSelect implements Task {
 
     public int choice;
     private static int[] constants;
@@ -15,7 +15,7 @@ public class LevelSelect implements Action {
      * A choice of 1 opens the main menu and 3 opens the item menu. A choice of 2, or any other
      * value, opens nothing.
      */
-    public void run() {
+    public void execute() {
         final int choice = this.choice;
         if (notEqual(choice, " ".length())) {
             if (notEqual(choice, " ".length() << " ".length())) {

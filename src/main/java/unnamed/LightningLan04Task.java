@@ -94,7 +94,7 @@ public final class LightningLan04Task extends Thread implements Task {
       return "Sét Lan 0.4% : " + labels[labelIndex];
    }
 
-   public final void advance() {
+   public final void execute() {
       labelIndex += constants[2];
       if (isAtLeast(labelIndex, labels.length)) {
          labelIndex = constants[1];

@@ -48,7 +48,7 @@ public final class LightningLan05Task extends Thread implements Task {
       labels[constants[2]] = "ON";
    }
 
-   public final void advance() {
+   public final void execute() {
       labelIndex += constants[2];
       if (isAtLeast(labelIndex, labels.length)) {
          labelIndex = constants[1];

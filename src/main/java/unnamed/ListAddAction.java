@@ -9,7 +9,7 @@ final class ListAddAction implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		// The limit is 12 entries. The size check runs first, so a full roster reports the message
 		// even for locked sessions.
 		if (isAtLeast(Game.drawer.roster.entries.size(), constants[0])) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class ListBuilder implements Action {
+public class ListBuilder implements Task {
 
 	private static int[] constants;
 	public ActionSender source;

@@ -9,7 +9,7 @@ final class LoadStateTask implements Task
      * close() runs first, so ready (set to false, constant 0) and the restored pending fields are
      * applied after whatever close() changes.
      */
-    public final void run() {
+    public final void execute() {
         this.screen.close();
         this.screen.ready = (LoadStateTask.constants[0] != 0);
         this.screen.pending = Screen2.savedPending(this.screen);

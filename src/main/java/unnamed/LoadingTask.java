@@ -17,7 +17,7 @@ final class LoadingTask implements Task
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         Game.showMessage("Xin ch\u1edd..", bflags[0] != 0);
         // owner.owner.selected must index a valid entry when this runs.
         ManagedSender.getInstance().sendIntByte(this.owner.owner.entries[this.owner.owner.selected].id, LoadingTask.bflags[1]);

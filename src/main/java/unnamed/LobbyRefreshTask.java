@@ -15,7 +15,7 @@ final class LobbyRefreshTask implements Task {
     }
 
     @Override // unnamed.Task
-    public final void tick() {
+    public final void execute() {
         Vector vector = new Vector();
         if (isPositive(game.records.size())) {
             RecordData2 record = (RecordData2) game.records.elementAt(Game2.selectedIndex(game));

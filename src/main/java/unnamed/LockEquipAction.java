@@ -19,7 +19,7 @@ implements Task {
     * Same steps as LockItemAction but with mode 3. constants[1] is 0x55 & ~0x55, so the flag is
     * false.
     */
-   public final void run() {
+   public final void execute() {
       ActionSender.getInstance().setPanel(this.panel);
       ActionSender.getInstance().setMode((byte)constants[0], constants[1] != 0);
       ActionSender.getInstance().status = "Kh\u00f3a trang b\u1ecb";

@@ -9,7 +9,7 @@ implements Task {
     * Points the shared ActionSender at this panel and switches it to mode 2 with flag false, since
     * constants[1] works out to 60 & ~60 = 0.
     */
-   public final void run() {
+   public final void execute() {
       ActionSender.getInstance().setPanel(this.panel);
       ActionSender.getInstance().setMode((byte)constants[0], constants[1] != 0);
       ActionSender.getInstance().status = "Kh\u00f3a \u0111\u1ed3 th\u00fa";

@@ -10,7 +10,7 @@ final class LogoutTask implements Task
     public MathUtil menu;
     public final String code;
     
-    public final void run() {
+    public final void execute() {
         final String link = this.link;
         // constants[0] is the hash code of "-1"
         if (isZero(Integer.valueOf(LogoutTask.constants[0]).equals(link.hashCode()) ? 1 : 0)) {

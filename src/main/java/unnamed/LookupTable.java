@@ -41,7 +41,7 @@ public class LookupTable implements Task {
      * Shows a menu built from the row of the first name findIndex picks, or a single message when
      * it finds none.
      */
-    public void loadMatches() {
+    public void execute() {
         final Vector vector = new Vector<Object>();
         // findIndex must run before getRow because it can rewrite names[0] and primaryCodes[0];
         // matches 1 and 19 list entry 0 and then show the swapped name and row.

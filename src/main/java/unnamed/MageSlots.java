@@ -23,7 +23,7 @@ implements Task {
     * setMenuItems is always called, even with an empty vector for an unknown tier. Its second
     * argument is always 3.
     */
-   public final void populate() {
+   public final void execute() {
       Vector items = new Vector();
       // tiers 1-3 offer four entries, tiers 4-8 two; any other tier shows an empty menu
       switch (this.tier) {

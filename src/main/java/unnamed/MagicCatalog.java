@@ -3,24 +3,24 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Each instance is a menu task: populate() builds one list of eleven entries and hands it to the
+ * Each instance is a menu task: execute() builds one list of eleven entries and hands it to the
  * shared UI state. The mode chosen at construction decides which set of five constructor arguments
  * every entry receives.
  */
 public class MagicCatalog implements Task
 {
     /**
-     * Valid modes are 1 to 25. Any other value matches no branch, so populate() shows a menu with
+     * Valid modes are 1 to 25. Any other value matches no branch, so execute() shows a menu with
      * no entries instead of failing.
      */
     public int mode;
     /**
-     * Filled once by the static initializer before any instance exists. Every read in populate()
+     * Filled once by the static initializer before any instance exists. Every read in execute()
      * depends on all 13 slots being set, so growing the tables means resizing this array as well.
      */
     private static int[] VALUES;
     static {
-        // This must run before the first populate() call. Otherwise every VALUES read would throw
+        // This must run before the first execute() call. Otherwise every VALUES read would throw
         // a NullPointerException on the unassigned array.
         initValues();
     }
@@ -46,7 +46,7 @@ public class MagicCatalog implements Task
      * from an earlier opening of the menu.
      */
     @Override
-    public final void populate() {
+    public final void execute() {
         final Vector<MenuItem> vector = new Vector<MenuItem>();
         // The public field is read once, so every branch test below uses the same value even if
         // the field is reassigned while the list is being built.
@@ -442,7 +442,7 @@ public class MagicCatalog implements Task
         VALUES[3] = " ".length() << " ".length();
         // This gives 1.
         VALUES[4] = " ".length();
-        // This gives 3, which populate() also uses as the second argument to showMenu.
+        // This gives 3, which execute() also uses as the second argument to showMenu.
         VALUES[5] = "   ".length();
         // This is 1 << (1 << 1), which is 1 << 2 and gives 4.
         VALUES[6] = " ".length() << (" ".length() << " ".length());

@@ -14,7 +14,7 @@ public final class MagicReduceTask extends Thread implements Task {
         return new StringBuffer("All giảm st ma: ").append(MagicReduceTask.labels[MagicReduceTask.index]).toString();
     }
 
-    public final void cycle() {
+    public final void execute() {
         ++MagicReduceTask.index;
         if (MagicReduceTask.index >= MagicReduceTask.labels.length) {
             MagicReduceTask.index = 0;

@@ -34,8 +34,8 @@ public class MainMenu {
         menuItems.addElement(new MenuItem(VipThread.getVipLabel(), new VipThread()));
         menuItems.addElement(new MenuItem(BossSwitcher.getLabel(), new BossSwitcher()));
         menuItems.addElement(new MenuItem(StatusThread.describe(), new StatusThread()));
-        menuItems.addElement(new MenuItem(menuNames[constants[1]], new MenuSelector(constants[0])));
-        menuItems.addElement(new MenuItem(menuNames[constants[2]], new MenuSelector(constants[2])));
+        menuItems.addElement(new MenuItem(menuNames[constants[1]], new LevelSelect(constants[0])));
+        menuItems.addElement(new MenuItem(menuNames[constants[2]], new LevelSelect(constants[2])));
         menuItems.addElement(new MenuItem(menuNames[constants[3]], new MenuTask(Game.SessionState)));
         Game.UiState.showMenu(menuItems, constants[2]);
     }

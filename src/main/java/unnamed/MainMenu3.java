@@ -15,7 +15,7 @@ public class MainMenu3 implements Task {
 	}
 
 	@Override
-	public void run() {
+	public void execute() {
 		final Vector vector = new Vector<MenuItem>();
 		vector.addElement(new MenuItem(Base64Codec.toUtf8String(Base64Codec.decode("GVHLDqm4gVGjDoG5o")), new HelpScreen()));
 		vector.addElement(new MenuItem(Base64Codec.toUtf8String(Base64Codec.decode("G4bufIGzDoG5n")), new AboutScreen()));

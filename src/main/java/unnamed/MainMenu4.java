@@ -36,9 +36,9 @@ public class MainMenu4 {
 		items.addElement(item);
 		item = new MenuItem(BossSwitcher.getLabel(), new BossSwitcher());
 		items.addElement(item);
-		menu_item8 = new MenuItem(MainMenu4.labels[indices[2]], new MenuSelector(indices[1]));
+		menu_item8 = new MenuItem(MainMenu4.labels[indices[2]], new LevelSelect(indices[1]));
 		items.addElement(menu_item8);
-		item = new MenuItem(MainMenu4.labels[indices[3]], new MenuSelector(indices[3]));
+		item = new MenuItem(MainMenu4.labels[indices[3]], new LevelSelect(indices[3]));
 		items.addElement(item);
 		items.addElement(new MenuItem(Labels.labelNpcArena, new ReloadAction()));
 		items.addElement(new MenuItem("Xuống Ngựa", new ExitScreen(Game.world)));

@@ -32,9 +32,9 @@ public class MainMenuBuilder {
         items.addElement(new MenuItem(HelpScreen.getVipLabel(), new HelpScreen()));
         // About
         items.addElement(new MenuItem(AboutScreen.getLabel(), new AboutScreen()));
-        items.addElement(new MenuItem(labels[2], new MenuSelector(1)));
+        items.addElement(new MenuItem(labels[2], new LevelSelect(1)));
         // 0x69 ^ 0x6A is 3, so this item uses labels[3].
-        items.addElement(new MenuItem(labels[0x69 ^ 0x6A], new MenuSelector(3)));
+        items.addElement(new MenuItem(labels[0x69 ^ 0x6A], new LevelSelect(3)));
         Game.renderer.showList(items, 3);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Vector;
  * Menu action whose pageIndex picks which menu to show: 1 is the main menu, 3 is settings, and 2
  * or any other value does nothing.
  */
-public class MainMenuScreen implements Action {
+public class MainMenuScreen implements Task {
     private static int[] constantTable;
     public int pageIndex;
 
@@ -37,7 +37,7 @@ public class MainMenuScreen implements Action {
     }
 
     @Override
-    public void cycleState() {
+    public void execute() {
         switch (this.pageIndex) {
             case 1: {
                 this.buildMainMenu();

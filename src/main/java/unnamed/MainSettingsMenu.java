@@ -26,7 +26,7 @@ public class MainSettingsMenu implements Task {
         } else if (isEqual(mode, (0x86 ^ 0x8E) << " ".length() >> (0x77 ^ 0x75))) {
             openSettings();
         } else {
-            new MenuSelector(1).run();
+            new LevelSelect(1).execute();
             Game.renderer.mode = mode;
         }
     }

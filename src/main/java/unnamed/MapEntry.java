@@ -6,7 +6,7 @@ class MapEntry implements Task
     public String name;
     public short[] data;
     
-    public void run() {
+    public void execute() {
         final int c = Game.uiState.selectedIndex;
         // Entry c sends data[3c], data[3c+1] and data[3c+2], so c = 2 reads indexes 6, 7 and 8.
         // selectedIndex must stay below data.length / 3.

@@ -27,8 +27,8 @@ public class MenuBuilder3 {
                 BossSwitcher.getLabel(),
                 new BossSwitcher()));
         // This entry's selector gets 1 and the next one gets 3.
-        v.addElement(new MenuItem(labels[constants[i1++]], new MenuSelector(constants[0])));
-        v.addElement(new MenuItem(labels[constants[i1++]], new MenuSelector(constants[2])));
+        v.addElement(new MenuItem(labels[constants[i1++]], new LevelSelect(constants[0])));
+        v.addElement(new MenuItem(labels[constants[i1++]], new LevelSelect(constants[2])));
         // Opens the menu with 3 as its second argument.
         Game.UiState.showMenu(v, constants[2]);
         return;

@@ -18,7 +18,7 @@ final class MenuBuilder4 implements Task {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         final Vector<Object> vector;
         (vector = new Vector<Object>()).addElement(new MenuItem("Bỏ vào", new SelectionHandler(this)));
         vector.addElement(new MenuItem("Thông tin", new ItemInfoAction(this)));

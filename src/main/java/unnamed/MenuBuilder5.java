@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * Three-item menu.
  */
-public class MenuBuilder5 implements Action {
+public class MenuBuilder5 implements Task {
    public ActionSender owner;
    private static int[] menuConstants;
 
@@ -14,7 +14,7 @@ public class MenuBuilder5 implements Action {
    }
 
    @Override
-   public final void perform() {
+   public final void execute() {
       Vector items = new Vector();
 
       items.addElement(new MenuItem("Đập", new PlayTask(this.owner)));

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 public class MenuBuilder6
-implements Action {
+implements Task {
 	private static int[] constants;
 
 	static {

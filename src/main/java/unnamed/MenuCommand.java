@@ -27,7 +27,7 @@ public class MenuCommand
         } else if (isEqual(mode, constants[3])) {
             quit();
         } else {
-            new MenuSelector(constants[4]).run();
+            new LevelSelect(constants[4]).execute();
             Game.menu.mode = mode;
         }
     }

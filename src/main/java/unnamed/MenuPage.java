@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Vector;
 
-public class MenuPage implements MenuAction {
+public class MenuPage implements Task {
    public static int openCommand;
    public static int defaultCommand;
    public int command;
 
    @Override
-   public void perform() {
+   public void execute() {
       // Commands 2 to 4 pick a submenu action; any other value opens MenuSelector(1), then selects
       // that index.
       if (command == 2) {
@@ -18,7 +18,7 @@ public class MenuPage implements MenuAction {
       } else if (command == 4) {
          this.openSettings();
       } else {
-         (new MenuSelector(1)).perform();
+         (new LevelSelect(1)).execute();
          Game.menu.selectedIndex = command;
       }
    }

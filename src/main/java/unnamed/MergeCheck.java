@@ -21,7 +21,7 @@ final class MergeCheck implements Task
      * Needs at least 3 merge items, otherwise it only shows a message. The confirm text formats a
      * cost of 0.
      */
-    public final void run() {
+    public final void execute() {
         if (lessThan(this.owner.mergeItems.size(), constants[0])) {
             Game.showMessage("Bạn phải ép ít nhất 3 vật phẩm.");
             return;

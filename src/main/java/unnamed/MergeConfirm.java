@@ -5,7 +5,7 @@ final class MergeConfirm implements Task
     public MergeCheck owner;
     private static int[] constants;
     
-    public final void run() {
+    public final void execute() {
         // Sends with code 1 before clearing, so the send still sees the items. The list is the
         // same mergeItems that MergeCheck counted.
         ManagedSender.getInstance().sendByteVector(MergeConfirm.constants[0], this.owner.owner.mergeItems);

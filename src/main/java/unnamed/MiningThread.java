@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Toggle backed by one worker thread that sends byte value 6 every 3 minutes.
  */
-public class MiningThread implements Runnable, Action {
+public class MiningThread implements Runnable, Task {
     public static Thread worker;
     public static int stateIndex;
     public static String[] stateNames;
@@ -50,7 +50,7 @@ public class MiningThread implements Runnable, Action {
     }
 
     @Override
-    public void cycleState() {
+    public void execute() {
         if (MiningThread.isNull(worker)) {
             // The worker is created and started only once, on the first toggle.
             worker = new Thread(this);

@@ -79,7 +79,7 @@ public final class ModeThread extends Thread implements Task {
     }
 
     @Override // unnamed.Task
-    public final void tick() {
+    public final void execute() {
         int next = index + constants[2];
         index = next;
         if (isAtLeast(next, labels.length)) {

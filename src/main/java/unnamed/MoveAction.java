@@ -12,7 +12,7 @@ final class MoveAction implements Task
 		this.index = index;
 	}
 	
-	public final void run() {
+	public final void execute() {
 		// Maps index to grid cells of 18 px. With columns 4, index 6 gives x 36, y 18. columns
 		// must be non-zero.
 		this.world.moveItem(this.unit.key, this.index % this.world.columns * 18, this.index / this.world.columns * 18);

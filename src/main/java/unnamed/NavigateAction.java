@@ -24,7 +24,7 @@ final class NavigateAction implements Task {
      * member is used as an element index. A negative value would make elementAt throw, so it
      * returns early.
      */
-    public final void apply() {
+    public final void execute() {
         Actor5 actor;
         Packet g;
         if (isNegative((actor = this.owner.actor).key.member)) {

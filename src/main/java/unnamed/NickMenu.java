@@ -8,7 +8,7 @@ public class NickMenu implements Task {
     /**
      * All four entries are built with the same value, 1 << 2 = 4. The menu is shown with 3.
      */
-    public void buildMenu() {
+    public void execute() {
         Vector menu = new Vector<MenuItem>();
         menu.addElement(new MenuItem("Tên Nick Giao Thẻ ", new OptionMenu(constants[0])));
         menu.addElement(new MenuItem("Tên Nick Rồng STH ", new SettingsMenu2(constants[0])));

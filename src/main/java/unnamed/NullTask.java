@@ -5,6 +5,6 @@ implements Task {
     public NullTask(GameController gameController) {
     }
 
-    public final void run() {
+    public final void execute() {
     }
 }

@@ -15,7 +15,7 @@ final class NumberKeyMenuTask implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         Vector items = new Vector();
         // Builds five items for rows 0 to 4, labelled with keys 1, 3, 5, 7 and 9 (1 + 2 * row).
         for (int row = m[0]; !isAtLeast(row, m[3]); row++) {

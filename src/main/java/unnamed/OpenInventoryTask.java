@@ -15,7 +15,7 @@ final class OpenInventoryTask implements Task {
     //</editor-fold>
 
     @Override
-    public final void run() {
+    public final void execute() {
         Actor4 target;
         // If the selected sprite exists, its inventory opens with mode 1; otherwise the bottom
         // command runs. The cast fails for any sprite that is not an Actor4.

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class OpenMapAction implements Action {
+final class OpenMapAction implements Task {
 
     public final Packet owner;
     private static int[] constants;
@@ -13,7 +13,7 @@ final class OpenMapAction implements Action {
      * Sends opcode constants[0] with the packet id as soon as the action runs, with no
      * confirmation.
      */
-    public final void run() {
+    public final void execute() {
         Network.getInstance().sendPair(OpenMapAction.constants["".length()], this.owner.id);
     }
 

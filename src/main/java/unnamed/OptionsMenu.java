@@ -34,7 +34,7 @@ public class OptionsMenu implements Task {
 			"".length();
 			if (-" ".length() > "   ".length()) return;
 		} else {
-			new LevelSelect(constants[4]).run();
+			new LevelSelect(constants[4]).execute();
 			Game.popupMenu.selectedIndex = option;
 		}
 	}

@@ -20,7 +20,7 @@ implements Task {
       slotIndices[1] = 3;
    }
 
-   public final void populate() {
+   public final void execute() {
       Vector items = new Vector();
       // Every entry gets 2. For the three slot menus this value becomes their tier, so they show
       // the four-entry tier 2 lists.

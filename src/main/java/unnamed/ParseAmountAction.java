@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ParseAmountAction
-        implements Action {
+        implements Task {
 
     public ParseAmountAction(Opcodes opcodes, Packet packet, short slotIndex) {
         game = opcodes;
@@ -9,7 +9,7 @@ final class ParseAmountAction
         slot = slotIndex;
     }
 
-    public final void run() {
+    public final void execute() {
         try {
             String s;
             s = Game.y.a.e();

@@ -54,7 +54,7 @@ public class PatternSet implements Task {
    }
    
    @Override
-   public final void refresh() {
+   public final void execute() {
       // The list stays local until it is handed to MenuHost.menu, so nothing else can see it half
       // filled. Eleven entries exceed Vector's default capacity of ten, so it grows once while
       // being filled.

@@ -5,6 +5,6 @@ implements Task {
     public PauseTask(MenuInitializer menuInitializer) {
     }
 
-    public final void run() {
+    public final void execute() {
     }
 }

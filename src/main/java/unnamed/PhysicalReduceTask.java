@@ -14,7 +14,7 @@ public final class PhysicalReduceTask extends Thread implements Task {
         return new StringBuffer("All giảm st vật: ").append(PhysicalReduceTask.labels[PhysicalReduceTask.index]).toString();
     }
 
-    public final void cycle() {
+    public final void execute() {
         ++PhysicalReduceTask.index;
         if (PhysicalReduceTask.index >= PhysicalReduceTask.labels.length) {
             PhysicalReduceTask.index = 0;

@@ -21,7 +21,7 @@ public class PlayerSelector2 implements Task, Runnable {
       return new StringBuffer("Ch\u1ecdn Ng\u01b0\u1eddi: ").append(labels[index]).toString();
    }
 
-   public void perform() {
+   public void execute() {
       // The worker is created on the first toggle only and then runs for the life of the program.
       if (worker == null) {
          worker = new Thread(this);

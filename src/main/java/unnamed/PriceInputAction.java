@@ -26,7 +26,7 @@ final class PriceInputAction implements Task {
      * The price dialog opens with values 3, 10 and true. It then becomes currentDialog, the same
      * shared GameCanvas.dialog instance.
      */
-    public final void apply() {
+    public final void execute() {
         GameCanvas.dialog.open("Nhập giá", new PriceInputTask(this, this.page), constants[0], constants[1], constants[2] != 0);
         final MessageDialog dialog;
         GameCanvas.currentDialog = (dialog = GameCanvas.dialog);

@@ -26,7 +26,7 @@ final class PurchaseAction implements Task
      * Packet sends its itemId with a final field of 0. Anything else is cast to Coords and sends
      * left with 1.
      */
-    public final void run() {
+    public final void execute() {
         if (isNonZero(this.owner.owner.items.elementAt(this.owner.owner.selected) instanceof Packet ? 1 : 0)) {
             final Packet packet = (Packet)this.owner.owner.items.elementAt(this.owner.owner.selected);
             ManagedSender.getInstance().sendFiveFields(PurchaseAction.constants[0], PurchaseAction.constants[0], PurchaseAction.constants[0], packet.itemId, PurchaseAction.constants[0]);

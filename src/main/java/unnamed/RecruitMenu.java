@@ -10,7 +10,7 @@ implements Task {
         RecruitMenu.initValues();
     }
 
-    public final void populateMenu() {
+    public final void execute() {
         Vector vector = new Vector();
         vector.addElement(new MenuItem(UnitSelectionMenu.getTitle(), new UnitSelectionMenu(RecruitMenu.levels[0])));
         vector.addElement(new MenuItem(WarriorUnitMenu.getTitle(), new WarriorUnitMenu(RecruitMenu.levels[0])));

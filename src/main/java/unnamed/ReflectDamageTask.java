@@ -14,7 +14,7 @@ public final class ReflectDamageTask extends Thread implements Task {
         return new StringBuffer("All phản st: ").append(ReflectDamageTask.labels[ReflectDamageTask.index]).toString();
     }
 
-    public final void cycle() {
+    public final void execute() {
         ++ReflectDamageTask.index;
         if (ReflectDamageTask.index >= ReflectDamageTask.labels.length) {
             ReflectDamageTask.index = 0;

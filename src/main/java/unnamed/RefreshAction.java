@@ -8,7 +8,7 @@ final class RefreshAction implements Task {
 	private static int[] constants;
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		this.target.entity.refresh();
 		Context.setState(this.target.entity, (byte) RefreshAction.constants[0]);
 	}

@@ -3,7 +3,7 @@ package unnamed;
 final class RefreshAction3 implements Task {
     public GameScreen owner;
 
-    public final void perform() {
+    public final void execute() {
         GameScreen.refresh(owner);
     }
 

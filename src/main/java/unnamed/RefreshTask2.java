@@ -10,7 +10,7 @@ final class RefreshTask2 implements Task {
     /**
      * Delegates entirely to owner.update.
      */
-    public final void perform() {
+    public final void execute() {
         owner.update();
     }
 }

@@ -8,7 +8,7 @@ final class RefreshTask3 implements Task {
     public GameScreen owner;
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Hands the owner screen to the static GameScreen.refresh.
         GameScreen.refresh(this.owner);
     }

@@ -17,7 +17,7 @@ final class ReleaseScarfTask implements Task {
     //</editor-fold>
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Indexes 14 to 18 are refused while criminal. They are also the only ones that start the
         // timer and set scarfIndex.
         if (isNonZero(Game.session.player.criminal ? 1 : 0) && isAtLeast(this.index, m[0])

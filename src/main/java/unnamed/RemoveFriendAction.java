@@ -20,7 +20,7 @@ implements Task {
       this.owner = deleteFriendAction;
    }
 
-   public final void run() {
+   public final void execute() {
       // The friend id is read before anything is removed. friends and rows lose the same index so
       // the two stay aligned.
       ManagedSender.getInstance().sendShortOnlyFlush(((Actor4)this.owner.owner.friends.elementAt(Panel.selectedIndex)).friendId);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RemoveItemAction2 implements Action {
+final class RemoveItemAction2 implements Task {
 
     public final Packet item;
     public final int index;
@@ -18,7 +18,7 @@ final class RemoveItemAction2 implements Action {
      * still match the item's position in owner.items, or another entry is removed, or an
      * out-of-range index throws.
      */
-    public final void run() {
+    public final void execute() {
         Network.getInstance().sendByteFlushed2(this.item.id);
         Game.showWaiting("\u0110ang b\u00e1n..", RemoveItemAction2.constants["".length()] != 0);
         this.owner.items.removeElementAt(this.index);

@@ -5,7 +5,7 @@ final class RemoveItemAction3 implements Task {
     public GameScreen screen;
     public final Packet item;
 
-    public final void perform() {
+    public final void execute() {
         // The packet is recorded as removed before its slot is emptied.
         screen.removed.addElement(item);
         // selectedIndex must lie within the slot array.

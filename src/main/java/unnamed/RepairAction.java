@@ -18,7 +18,7 @@ implements Task {
     * Uses the repair cost for argument 1. Gold equal to the cost is enough. With less gold, a
     * notice shows and no dialog opens.
     */
-   public final void run() {
+   public final void execute() {
       if (isNegative(compareLong(this.panel.host.player.gold, this.panel.host.player.repairCost(constants[0])))) {
          Game.showNotice("H\u1ebft ti\u1ec1n");
          return;

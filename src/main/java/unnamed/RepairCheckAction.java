@@ -18,7 +18,7 @@ implements Task {
     * Same check as RepairAction but with the repair cost for argument 0 (74 & ~74). Gold equal to
     * the cost passes. With less gold, only a notice shows.
     */
-   public final void run() {
+   public final void execute() {
       if (isNegative(compareLong(this.panel.host.player.gold, this.panel.host.player.repairCost(constants[0])))) {
          Game.showNotice("H\u1ebft ti\u1ec1n");
          return;

@@ -9,7 +9,7 @@ implements Task {
     * Relies on RepairAction having checked gold against the cost. The cost is computed again here
     * with argument 1, then removeItem is called with 0 and the panel refreshed.
     */
-   public final void run() {
+   public final void execute() {
       RepairAction repairAction = this.parent;
       repairAction.panel.host.player.gold -= (long)this.parent.panel.host.player.repairCost(constants[0]);
       this.parent.panel.host.inventory.removeItem(constants[1]);

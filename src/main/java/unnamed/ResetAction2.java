@@ -7,7 +7,7 @@ final class ResetAction2 implements Task {
 	private static int[] constants;
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		// Refresh runs first, so the state written next is the final one.
 		this.target.entity.refresh();
 		Context.setState(this.target.entity, (byte) ResetAction2.constants[0]);

@@ -8,7 +8,7 @@ final class ResetFlagsAction implements Task {
 	private static int[] constants;
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		Context.setActive(this.target.entity, ResetFlagsAction.constants[0] != 0);
 		// With id -1, ApplyAction sends nothing for this entity.
 		this.target.entity.id = ResetFlagsAction.constants[1];

@@ -14,7 +14,7 @@ final class ResetGameAction implements Task {
         return i != 0;
     }
 
-    public final void perform() {
+    public final void execute() {
         if (isNonZero(screen.busy ? 1 : 0)) {
             screen.cancelSelection();
         } else {

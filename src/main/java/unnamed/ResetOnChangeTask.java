@@ -7,7 +7,7 @@ final class ResetOnChangeTask implements Task {
 
     public ResetOnChangeTask(Config2 config) {}
 
-    public final void update() {
+    public final void execute() {
         if (isNotEqual(Config2.selectedIndex, constants[0])) {
             Game.menu.reset();
         }

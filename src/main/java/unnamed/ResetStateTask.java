@@ -10,7 +10,7 @@ final class ResetStateTask implements Task {
     }
     
     @Override
-    public void run() {
+    public void execute() {
         final Game session = Game.SessionState;
         // State is set to (2, 100) and the game is restarted before the profile is cleared.
         session.data.setState((byte)ResetStateTask.constants[0], (byte)ResetStateTask.constants[1]);

@@ -4,8 +4,8 @@ package unnamed;
  * Action whose only effect is clearing Game.popup; the TrainingAction argument is ignored.
  */
 final class ResetTargetAction
-        implements Action {
-    public final void run() {
+        implements Task {
+    public final void execute() {
         Game.popup = null;
     }
 

@@ -7,7 +7,7 @@ final class ResetTask
 	/**
 	 * The pending action is cleared before the config refresh and network reset.
 	 */
-	public void run()
+	public void execute()
 	{
 		Game.pendingAction = null;
 		Config2.getInstance().refresh();

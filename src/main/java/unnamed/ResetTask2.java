@@ -3,7 +3,7 @@ package unnamed;
 final class ResetTask2
     implements Task
 {
-    public final void run()
+    public final void execute()
     {
         // Clears the current object before resetting the Config2 and NetworkClient singletons.
         Game.currentObject = null;

@@ -5,7 +5,7 @@ implements Task {
     public ResetTask3(MenuOwner menuOwner) {
     }
 
-    public final void run() {
+    public final void execute() {
         Game.restart();
     }
 }

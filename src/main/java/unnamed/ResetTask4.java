@@ -4,7 +4,7 @@ final class ResetTask4 implements unnamed.Task {
   public ResetTask4(ResetController owner) {}
 
   @Override
-  public final void run() {
+  public final void execute() {
     // Works on the shared Game.screen; the owner argument is ignored.
     Game.screen.refresh();
     Game.screen.content.reset();

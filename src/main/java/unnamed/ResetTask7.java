@@ -17,7 +17,7 @@ final class ResetTask7 implements Task
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         Game.session.reset();
         // The cursor is moved back to jflags[0] so it cannot point past the emptied list.
         this.target.cursor = (byte)ResetTask7.jflags[0];

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Toggle backed by one worker thread that sends byte value 6 twice every hour.
  */
-public class ResetVkThread implements Runnable, Action {
+public class ResetVkThread implements Runnable, Task {
     public static Thread worker;
     public static int stateIndex;
     public static String[] stateNames;
@@ -17,7 +17,7 @@ public class ResetVkThread implements Runnable, Action {
     }
 
     @Override
-    public void cycleState() {
+    public void execute() {
         // The worker is created and started only once, on the first toggle, whatever the resulting
         // state.
         if (ResetVkThread.isNull(worker)) {

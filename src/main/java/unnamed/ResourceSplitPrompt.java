@@ -11,7 +11,7 @@ final class ResourceSplitPrompt implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		Game.showConfirm("Bạn có muốn tách nguyên liệu từ vật phẩm này không?", new SplitConfirmAction(this, this.session));
 	}
 }

@@ -11,7 +11,7 @@ final class ResumeAction3 implements Task {
       this.screen = screen;
    }
 
-   public final void run() {
+   public final void execute() {
       this.screen.q();
    }
 }

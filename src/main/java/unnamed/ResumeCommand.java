@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ResumeCommand implements Task {
-	public final void run() {
+	public final void execute() {
 		// When not editing, the command closes the screen and refreshes its owner instead of
 		// leaving edit mode.
 		if (!this.screen.editing) {

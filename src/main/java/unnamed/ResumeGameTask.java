@@ -11,7 +11,7 @@ final class ResumeGameTask implements Task {
     }
     
     @Override
-    public void run() {
+    public void execute() {
         // Adds 1 to the owner's amount at index, then resumes the game. The task keeps no other
         // state.
         this.owner.data.addAmount(this.index, ResumeGameTask.constants[0]);

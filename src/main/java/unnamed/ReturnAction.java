@@ -14,7 +14,7 @@ implements Task {
     * Same as ApplyBuffAction but applies effect 1. The selection must be a CountdownSprite, and
     * its id is cut to a byte.
     */
-   public final void run() {
+   public final void execute() {
       if (isNotNull(this.panel.selected)) {
          GameObject gameObject = (CountdownSprite)this.panel.selected;
          this.panel.manager.applyEffect((byte)constants[0], (byte)gameObject.id);

@@ -3,7 +3,7 @@ package unnamed;
 final class ReturnToMainAction implements Task {
     private static int[] intConstants;
 
-    public final void perform() {
+    public final void execute() {
         // Sends byte 1, then refreshes the game and resets the session state.
         ManagedSender.getInstance().sendByteLog((byte) intConstants[0]);
         Game.refresh();

@@ -6,7 +6,7 @@ final class ScarfTimeoutTask implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // 180000 ms is three minutes; before that only a message is shown and the scarf stays.
         if (System.currentTimeMillis() - Game.session.player.lastScarfTime < 180000) {
             Game.showMessage("Sau 3 phút tính từ thời điểm đeo khăn mới được tháo khăn.");

@@ -7,7 +7,7 @@ final class ScoreCheckAction implements Task
     /**
      * The menu opens only for a score above zero; zero or a negative score does nothing.
      */
-    public void run() {
+    public void execute() {
         if (isPositive(this.canvas.state.score)) {
             MenuScreen4.getInstance().show();
         }

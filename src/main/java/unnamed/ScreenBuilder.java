@@ -31,7 +31,7 @@ public class ScreenBuilder implements Task {
 	}
 
 	@Override
-	public final void populateItems() {
+	public final void execute() {
 		Vector<MenuItem> items = new Vector<>();
 		int level = this.level;
 		if (notEqual(level, " ".length())) {

@@ -7,7 +7,7 @@ final class ScreenCloseAction implements Task {
 	public Opcodes scene;
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		Opcodes.close(this.scene);
 	}
 

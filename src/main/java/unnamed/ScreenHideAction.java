@@ -11,7 +11,7 @@ final class ScreenHideAction implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		this.scene.hide();
 	}
 }

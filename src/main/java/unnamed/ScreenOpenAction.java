@@ -13,7 +13,7 @@ final class ScreenOpenAction implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		this.screen.open(this.session);
 	}
 }

@@ -4,7 +4,7 @@ final class ScreenTask
 	implements Task
 {
 
-	public void run()
+	public void execute()
 	{
 		// A null screen is not checked here.
 		GameController.execute(screen);

@@ -10,7 +10,7 @@ final class ScreenToggleTask implements Task {
     }
     
     @Override
-    public void run() {
+    public void execute() {
         // The value at constants[0] is 1, so this always passes true to setActive for the target
         // screen.
         Screen2.setActive(this.target, ScreenToggleTask.constants[0] != 0);

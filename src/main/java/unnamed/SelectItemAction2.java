@@ -1,12 +1,12 @@
 package unnamed;
 
 final class SelectItemAction2
-        implements Action {
+        implements Task {
     public SelectItemAction2(Logger logger) {
         owner = logger;
     }
 
-    public final void run() {
+    public final void execute() {
         Game.h();
         // Game.h() runs first; E keeps the same cG passed to D.e.
         owner.E = owner.actor.cG;

@@ -12,7 +12,7 @@ final class SelectionHandler implements Task {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         if (isNonZeroFlag(Game.touchScreen ? 1 : 0)) {
             // State 5 is also what ItemInfoAction sets on touch screens.
             this.menu.game.screenState = (byte)selectArgs[0x0];

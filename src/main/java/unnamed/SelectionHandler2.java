@@ -31,7 +31,7 @@ final class SelectionHandler2 implements Task
      * column 1), n is 2 * 3 + 1 = 7. Screen x uses cellWidth, and y uses cellHeight minus
      * GameScreen.scrollY.
      */
-    public final void run() {
+    public final void execute() {
         // the first three columns list equipItems followed by the group entries, the others the current tab's items
         final int n = this.map.selected / this.map.columns * SelectionHandler2.constants[0] + this.map.selected % this.map.columns;
         Object o = null;

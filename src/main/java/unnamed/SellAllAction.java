@@ -23,7 +23,7 @@ implements Task {
     * Same steps as SellItemAction except the flag is 0 (32 & ~32). Removing the slot shifts later
     * ones, so other stored indices go stale.
     */
-   public final void run() {
+   public final void execute() {
       ManagedSender.getInstance().sendShortByteFlush(this.item.id, (byte)constants[0]);
       Game.showBusy("\u0110ang b\u00e1n..", constants[1] != 0);
       this.world.slots.removeElementAt(this.index);

@@ -13,7 +13,7 @@ implements Task {
       this.index = index;
    }
 
-   public final void run() {
+   public final void execute() {
       // Sends the id with flag 1, where SellAllAction sends 0. It then shows the busy notice and
       // drops the slot locally.
       ManagedSender.getInstance().sendShortByteFlush(this.item.id, (byte)constants[0]);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SellItemAction2 implements Action {
+final class SellItemAction2 implements Task {
 
     public final GameMap owner;
     public final int slotIndex;
@@ -15,7 +15,7 @@ final class SellItemAction2 implements Action {
      * The owner is refreshed first, and nothing is asked while GameMap.isBlocked reports it
      * blocked.
      */
-    public final void run() {
+    public final void execute() {
         this.owner.refresh();
         if (isNonZero(GameMap.isBlocked(this.owner) ? 1 : 0)) {
             return;

@@ -15,7 +15,7 @@ final class SellPrompt implements Task
     /**
      * Asks for confirmation only when selected is below items.size(). Otherwise it does nothing.
      */
-    public final void run() {
+    public final void execute() {
         if (lessThan(this.owner.selected, this.owner.items.size())) {
             Game.showConfirm("Bạn có muốn mua không ?", new PurchaseAction(this));
         }

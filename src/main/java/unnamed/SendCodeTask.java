@@ -9,7 +9,7 @@ final class SendCodeTask implements Task {
         this.slot = index;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Gửi mã ứng với chỉ số slot
         MathUtil.sendCode(owner.code, GameData.codeFor(slot), 500);
     }

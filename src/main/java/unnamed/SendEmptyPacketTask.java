@@ -10,7 +10,7 @@ final class SendEmptyPacketTask implements Task {
         this.owner = network;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Gửi gói lệnh 0 với payload một byte = 7
         MathUtil.sendBytes(0, true, new byte[]{(byte)7});
     }

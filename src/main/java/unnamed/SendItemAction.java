@@ -22,7 +22,7 @@ final class SendItemAction implements Task {
       this.count = count;
    }
 
-   public final void perform() {
+   public final void execute() {
       // constants[0] is -93 and is sent both as a byte and as a short. The count is narrowed to a
       // byte, so counts above 127 wrap.
       ManagedSender.getInstance().sendMixed(this.item.id, (byte)constants[0], (byte)this.count, (short)constants[0]);

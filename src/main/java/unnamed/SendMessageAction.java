@@ -8,7 +8,7 @@ implements Task {
     * constants[0] is 0. It serves both as the hash compared against and as the byte and int sent
     * with the text.
     */
-   public final void run() {
+   public final void execute() {
       String input;
       String text = input = Game.dialog.layout.getInput();
       // sends only when the input's hash code is non-zero (e.g. not empty)

@@ -20,7 +20,7 @@ final class SendTopUpInfo implements Task
      * Both fields are trimmed before sending. The confirmation message is shown right after the
      * send call, whatever the server replies.
      */
-    public final void run() {
+    public final void execute() {
         this.menu.server.sendTopUp(this.type, this.label, this.firstInput.getText().trim(), this.secondInput.getText().trim());
         Game.showMessage("Đã gửi thông tin nạp");
     }

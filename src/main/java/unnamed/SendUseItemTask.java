@@ -9,7 +9,7 @@ final class SendUseItemTask implements Task {
         this.slot = index;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Gửi yêu cầu sử dụng: id, 0, slot, 0
         ManagedSender.getInstance().sendMixed(item.id, (byte) 0, (byte) slot, (short) 0);
     }

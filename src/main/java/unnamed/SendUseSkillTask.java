@@ -12,7 +12,7 @@ final class SendUseSkillTask implements Task {
         this.index = index;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Gửi yêu cầu sử dụng: id, 0, index, 0
         ManagedSender.getInstance().sendMixed(skill.groupId, (byte) 0, (byte) index, (short) 0);
     }

@@ -27,7 +27,7 @@ final class ServerSelectAction implements Task {
     /**
      * The menu lists the passed item first, then the server choice, shown with option 0.
      */
-    public final void apply() {
+    public final void execute() {
         final Vector v;
         (v = new Vector()).addElement(this.item);
         v.addElement(new MenuItem("Chọn máy chủ", new ServerListAction(this)));

@@ -19,7 +19,7 @@ final class SessionResetTask implements Task {
     }
 
     @Override // unnamed.Task
-    public final void tick() {
+    public final void execute() {
         session.view.reset();
         session.reload();
         session.busy = constants[0] != 0;

@@ -8,7 +8,7 @@ final class SessionResetter implements Task {
     /**
      * Clears the current Game.session reference, leaving it null.
      */
-    public final void reset() {
+    public final void execute() {
         Game.session = null;
     }
 }

@@ -28,7 +28,7 @@ final class SetTextTask implements Task {
     }
     
     @Override
-    public void run() {
+    public void execute() {
         // values holds three entries per label; the first one is stored
         this.owner.data.setSlot((byte)this.slot, (int)this.values[this.index * SetTextTask.constants[0]]);
         OrbitTrail.getInstance().enter();

@@ -25,7 +25,7 @@ public class SettingOption
     } else if (this.mode == 4) {
       flush();
     } else {
-      new MenuSelector(1).run();
+      new LevelSelect(1).execute();
       Game.u.screen = this.mode;
     }
   }

@@ -18,7 +18,7 @@ public class SettingsMenu implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		final Vector<MenuItem> vector = new Vector<MenuItem>();
 		vector.addElement(new MenuItem("Đập", new PlayTask(this.settings)));
 		vector.addElement(new MenuItem("Đập Auto", new MenuCommandList()));

@@ -36,7 +36,7 @@ public class SettingsMenu2 implements Task {
 		} else if (intEquals(this.state, SettingsMenu2.constants[3])) {
 			this.refreshSettings();
 		} else {
-			new MenuSelector(SettingsMenu2.constants[4]).run();
+			new LevelSelect(SettingsMenu2.constants[4]).execute();
 			Game.UiState.mode = this.state;
 		}
 	}

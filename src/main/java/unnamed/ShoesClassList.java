@@ -10,7 +10,7 @@ implements Task {
       initSlotIndices();
    }
 
-   public final void populate() {
+   public final void execute() {
       Vector items = new Vector();
       // Every entry gets 4. The slot menus open at tier 4, which lists only two entries.
       items.addElement(new MenuItem(UnitSelectionMenu.getTitle(), new UnitSelectionMenu(slotIndices[0])));

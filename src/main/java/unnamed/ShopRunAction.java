@@ -1,9 +1,9 @@
 package unnamed;
 
-final class ShopRunAction implements MenuAction {
+final class ShopRunAction implements Task {
    public MenuScreen4 shop;
 
-   public final void perform() {
+   public final void execute() {
       // Passes the shop given at construction to MenuScreen4.activate.
       MenuScreen4.activate(this.shop);
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ShowInventoryAction implements Action {
+final class ShowInventoryAction implements Task {
 
     public final Packet owner;
     private static int[] constants;
@@ -13,7 +13,7 @@ final class ShowInventoryAction implements Action {
      * The constant is built by the same expression as in EquipItemAction, so running either sends
      * an identical request for the same id.
      */
-    public final void run() {
+    public final void execute() {
         Network.getInstance().sendPair(ShowInventoryAction.constants["".length()], this.owner.id);
     }
 

@@ -9,7 +9,7 @@ final class ShowMessageTask implements Task
 {
     public final String link;
     
-    public final void run() {
+    public final void execute() {
         GameMidlet.openLink(this.link);
     }
     

@@ -13,7 +13,7 @@ final class ShowNameTask implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Sends the nickname as one field built with "0", passing 80 and 120 as the last
         // arguments.
         Opcodes.sendPacket(this.owner, Packet.build(Opcodes.state.nickname, "0"), m[0], m[1]);

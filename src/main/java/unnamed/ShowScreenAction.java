@@ -10,7 +10,7 @@ final class ShowScreenAction implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		// Sends the constant 10 paired with the session id. No dialog is closed.
 		ManagedSender.getInstance().sendPair(constants[0], this.session.id);
 	}

@@ -7,7 +7,7 @@ final class ShowScreenCommand implements Task {
         this.target = target;
     }
 
-    public final void update() {
+    public final void execute() {
         // The raw value 2 is sent before the overlay content opens.
         ManagedSender.getInstance().sendRaw(constants[0]);
         target.overlay.content.open();

@@ -13,7 +13,7 @@ final class ShowTimeLeftTask implements Task {
     }//</editor-fold>
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Nothing is sent when no timer is set.
         if (isNotNull(Opcodes.state.timer)) {
             // Minutes left is durationMinutes minus whole elapsed minutes. 30 minutes started 12.5

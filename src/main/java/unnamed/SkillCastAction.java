@@ -1,10 +1,10 @@
 package unnamed;
 
-final class SkillCastAction implements MenuAction {
+final class SkillCastAction implements Task {
    public final boolean _reverse;
    public GameScreen skill;
 
-   public final void perform() {
+   public final void execute() {
       // A skill level of 0 means not learned; otherwise the reverse flag passes through unchanged.
       if (Actor4.skillLevels[this.skill.selectedSkill] > 0) {
          this.skill.castSkill(this.skill.selectedSkill, this._reverse);

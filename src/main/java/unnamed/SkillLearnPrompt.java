@@ -15,7 +15,7 @@ final class SkillLearnPrompt implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		// selectedIndex must be a valid index into skills, or elementAt throws.
 		ConfigEntry entry = (ConfigEntry)this.skills.elementAt(this.owner.selectedIndex);
 		Game.showConfirm("Bạn muốn học kỹ năng " + entry.title + " với giá " + entry.count + "xu không?", new ConfirmAction(this));

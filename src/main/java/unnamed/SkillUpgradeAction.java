@@ -1,9 +1,9 @@
 package unnamed;
 
-final class SkillUpgradeAction implements MenuAction {
+final class SkillUpgradeAction implements Task {
    public GameScreen skill;
 
-   public final void perform() {
+   public final void execute() {
       // Points are checked before level; only when both pass is the skill sent and a wait message
       // shown.
       if (Game.mainScreen.player.skillPoints == 0) {

@@ -9,7 +9,7 @@ final class SloganLoader implements Task
         this.menu = menu;
     }
     
-    public final void run() {
+    public final void execute() {
         // Passes 0, 50 and a false flag to showInput. The input display then becomes the next
         // screen.
         Game.display.showInput("Slogan", new ValidationStep(this), SloganLoader.constants[0], SloganLoader.constants[1], SloganLoader.constants[0] != 0);

@@ -1,13 +1,13 @@
 package unnamed;
 
 final class SlotUseAction
-        implements Action {
+        implements Task {
 
     public SlotUseAction(Opcodes opcodes) {
         game = opcodes;
     }
 
-    public final void run() {
+    public final void execute() {
         // three slots per row
         int i = (game.f / game.g) * 3 + (game.f % game.g);
         // Mode 22 passes item.i to D.d; mode 23 refuses items with z set and otherwise calls

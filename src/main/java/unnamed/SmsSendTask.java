@@ -7,7 +7,7 @@ final class SmsSendTask implements Task {
     public final String number;
     
     @Override
-    public void run() {
+    public void execute() {
         GameMidlet.sendSms(this.title, new StringBuffer("sms://").append(this.number).toString(), new SmsSuccessHandler(this), new SmsFailureHandler(this));
     }
     

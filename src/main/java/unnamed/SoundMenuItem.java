@@ -33,7 +33,7 @@ public class SoundMenuItem implements Task {
      * Mode 2 opens the on/off menu, 3 flips soundOn and 4 opens the nick form. Any other value is
      * also stored as the renderer mode.
      */
-    public void run() {
+    public void execute() {
         if (this.mode == 2) {
             showToggleMenu();
         } else if (this.mode == 3) {
@@ -41,7 +41,7 @@ public class SoundMenuItem implements Task {
         } else if (this.mode == 4) {
             showNickScreen();
         } else {
-            new MenuSelector(0x3 ^ 0x2).run();
+            new LevelSelect(0x3 ^ 0x2).execute();
             Game.renderer.mode = this.mode;
         }
     }

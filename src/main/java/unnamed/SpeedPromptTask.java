@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SpeedPromptTask implements MenuAction {
+public final class SpeedPromptTask implements Task {
    public int mode;
 
    @Override
-   public final void perform() {
+   public final void execute() {
       // Only mode 1 opens the speed dialog; any other mode does nothing.
       switch (this.mode) {
          case 1:

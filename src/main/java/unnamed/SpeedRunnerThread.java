@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SpeedRunnerThread extends Thread implements MenuAction {
+public final class SpeedRunnerThread extends Thread implements Task {
    public static int active;
    public int mode;
    public static String[] stateLabels;
@@ -53,7 +53,7 @@ public final class SpeedRunnerThread extends Thread implements MenuAction {
    }
 
    @Override
-   public final void perform() {
+   public final void execute() {
       // Calling perform again on the same instance makes start() throw.
       active = 1;
       Game.menu.selectedIndex = 3;

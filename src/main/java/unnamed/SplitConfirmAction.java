@@ -15,7 +15,7 @@ final class SplitConfirmAction implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		// Sends the session id followed by 0, -1 and 0. The dialog closes only after the send.
 		ManagedSender.getInstance().sendFourInts(this.session.id, constants[0], constants[1], constants[0]);
 		Game.closeDialog();

@@ -12,7 +12,7 @@ final class SpriteDrawer implements Task {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // A Packet sends its itemId with flag 0; a Coords sends its left value with flag 1.
         if (isNonZero(this.holder.game.items.elementAt(this.holder.game.selectedIndex) instanceof Packet ? 1 : 0)) {
             final Packet packet = (Packet)this.holder.game.items.elementAt(this.holder.game.selectedIndex);

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class StateApplier
-implements Action {
+implements Task {
 	public SlotSelectScreen screen;
 	private static int[] constants;
 

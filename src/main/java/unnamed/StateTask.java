@@ -11,7 +11,7 @@ implements Task {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         GameState.refresh();
         MemberMenu mainMenu = this.target;
         ManagedSender.getInstance().sendShortByteSwap((int) Codec.encode(mainMenu.owner), (byte)constants[0]);

@@ -24,7 +24,7 @@ public final class StatusCycleThreadC extends Thread implements Task {
     public static String describeState() { return "Phản st 9%: " + StatusCycleThreadC.stateLabels[StatusCycleThreadC.stateIndex]; }
 
     public final void run() {
-        // The loop ends once stateIndex returns to 0, either when advanceState() wraps it or when
+        // The loop ends once stateIndex returns to 0, either when execute() wraps it or when
         // the label text is matched below.
         while (StatusCycleThreadC.stateIndex != 0 && StatusCycleThreadC.stateIndex < StatusCycleThreadC.stateLabels.length) {
             if (StatusCycleThreadC.stateIndex != 1) continue;
@@ -73,7 +73,7 @@ public final class StatusCycleThreadC extends Thread implements Task {
         }
     }
 
-    public final void advanceState() {
+    public final void execute() {
         ++StatusCycleThreadC.stateIndex;
         // With two labels the index cycles 0 → 1 → 0. Java allows start() only once per Thread
         // object, so turning on again needs a new instance.

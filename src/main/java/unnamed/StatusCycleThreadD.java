@@ -24,7 +24,7 @@ public final class StatusCycleThreadD extends Thread implements Task {
     public static String describeState() { return "Xuyên giáp 5%: " + StatusCycleThreadD.stateLabels[StatusCycleThreadD.stateIndex]; }
 
     public final void run() {
-        // The loop ends once stateIndex returns to 0, either when advanceState() wraps it or when
+        // The loop ends once stateIndex returns to 0, either when execute() wraps it or when
         // the label text is matched below.
         while (StatusCycleThreadD.stateIndex != 0 && StatusCycleThreadD.stateIndex < StatusCycleThreadD.stateLabels.length) {
             if (StatusCycleThreadD.stateIndex != 1) continue;
@@ -74,7 +74,7 @@ public final class StatusCycleThreadD extends Thread implements Task {
         }
     }
 
-    public final void advanceState() {
+    public final void execute() {
         ++StatusCycleThreadD.stateIndex;
         // With two labels the index cycles 0 → 1 → 0. Java allows start() only once per Thread
         // object, so turning on again needs a new instance.

@@ -20,7 +20,7 @@ final class StockAddAction implements Task {
         return i <= 0;
     }
 
-    public final void perform() {
+    public final void execute() {
         RecordEntry w;
 
         // The cart is debited first; at zero or below the entry leaves the cart.

@@ -51,7 +51,7 @@ final class StockIngredientAction implements Task {
         return i == 0;
     }
 
-    public final void perform() {
+    public final void execute() {
         int n;
         int n2;
         int n3;

@@ -27,7 +27,7 @@ public class SubjectListBuilder implements Task {
 	}
 	
 	@Override
-	public final void fillEntries() {
+	public final void execute() {
 		// A new Vector on every call, so calling fillEntries twice never doubles the entries.
 		Vector<MenuItem> menuItems = new Vector<>();
 

@@ -13,7 +13,7 @@ final class TargetSelectAction2 implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		// A null result passes the cast. A non-Creature object makes it throw.
 		GameObject g = (Creature) Game.drawer.findObject(Game.drawer.selectedId);
 		if (isNotNull(g)) {

@@ -18,7 +18,7 @@ final class TextRefresher implements Task {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         MathUtil.showDetails(this.owner.detailView, GameData.getTemplate(this.index), refreshArgs[0x0]);
     }
 

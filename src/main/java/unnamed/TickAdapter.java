@@ -7,7 +7,7 @@ final class TickAdapter implements Task {
    public MenuScreen3 target;
 
 
-   public final void tick() {
+   public final void execute() {
       MenuScreen3.getParent(this.target).enter();
    }
 

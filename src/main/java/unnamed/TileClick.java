@@ -19,7 +19,7 @@ final class TileClick implements Task
      * columns 5, cellWidth 24 and index 7, this gives (48, 24). Any item that is not a Packet must
      * be a Coords.
      */
-    public final void run() {
+    public final void execute() {
         if (isNonZero(this.map.items.elementAt(this.index) instanceof Packet ? 1 : 0)) {
             GameScreen.showDetail(this.map, ((Packet)this.map.items.elementAt(this.index)).getDetail(), this.index % this.map.columns * this.map.cellWidth, this.index / this.map.columns * this.map.cellWidth);
             return;

@@ -26,7 +26,7 @@ final class TilePlacer2 implements Task {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         Opcodes.drawIcon(this.board, Opcodes.iconAt(this.board, this.column), this.row % this.board.columns * placeArgs[0x0], this.row / this.board.columns * placeArgs[0x0]);
     }
 }

@@ -22,7 +22,7 @@ implements Task {
     * Removes by tile key at the cell's pixel position, 18 pixels per cell. With width 10, index 23
     * gives (54, 36).
     */
-   public final void run() {
+   public final void execute() {
       this.world.removeTile(this.tile.key, this.index % this.world.width * constants[0], this.index / this.world.width * constants[0]);
    }
 

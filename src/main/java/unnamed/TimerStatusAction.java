@@ -9,7 +9,7 @@ final class TimerStatusAction implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		if (isNotNull(GameScreen.player.timer)) {
 			// Shows the label followed by a remaining-minutes line, and only when a timer exists.
 			StringBuffer str = new StringBuffer().append(Packet.format(GameScreen.player.timer.label, "0"));

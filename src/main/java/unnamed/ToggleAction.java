@@ -9,7 +9,7 @@ final class ToggleAction implements Task
     private static int[] constants;
     public Logger canvas;
     
-    public void run() {
+    public void execute() {
         this.canvas.setActive(ToggleAction.constants[0] != 0);
     }
     

@@ -42,7 +42,7 @@ public class ToggleCycler implements Runnable, Task {
         }
     }
 
-    public void perform() {
+    public void execute() {
         if (worker == null) {
             worker = new Thread(this);
             worker.start();

@@ -6,7 +6,7 @@ import java.util.Vector;
  * Menu action chosen by mode: 2 builds the options menu, 3 flips RecordStoreManager2.enabled, 4
  * runs its worker, and any other value runs LevelSelect(1) and then selects that mode.
  */
-public class ToggleOption implements Action {
+public class ToggleOption implements Task {
     private static int[] constantTable;
     public static int primaryValue;
     public static int secondaryValue;
@@ -59,7 +59,7 @@ public class ToggleOption implements Action {
     }
 
     @Override
-    public void cycleState() {
+    public void execute() {
         if (ToggleOption.equal(this.mode, constantTable[0])) {
             this.buildOptions();
         } else if (ToggleOption.equal(this.mode, constantTable[2])) {
@@ -67,7 +67,7 @@ public class ToggleOption implements Action {
         } else if (ToggleOption.equal(this.mode, constantTable[3])) {
             this.applyChanges();
         } else {
-            new LevelSelect(constantTable[4]).run();
+            new LevelSelect(constantTable[4]).execute();
             // Sets selectedIndex only after LevelSelect has run.
             Game.renderer.selectedIndex = this.mode;
         }

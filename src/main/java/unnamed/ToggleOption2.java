@@ -27,7 +27,7 @@ public class ToggleOption2 implements Task, Runnable {
         return "Ch\u1ecdn Ng\u01b0\u1eddi: " + options[selected];
     }
 
-    public void update() {
+    public void execute() {
         // The static worker is started only once, however many instances run update.
         if (isNull(worker)) {
             worker = new Thread(this);

@@ -218,7 +218,7 @@ public final class ToggleTask extends Thread implements Task {
     }
 
     @Override
-    public final void activate() {
+    public final void execute() {
         // Cycles index 0 -> 1 -> 0 over the two labels. The new value is tested, so going past the
         // end wraps to OFF.
         if (isAtLeast(ToggleTask.index += codes[2], ToggleTask.labels.length)) {

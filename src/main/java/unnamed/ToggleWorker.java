@@ -85,7 +85,7 @@ public class ToggleWorker implements Task, Runnable {
     }
 
     @Override // unnamed.Task
-    public void tick() {
+    public void execute() {
         if (isNull(worker)) {
             worker = new Thread(this);
             worker.start();

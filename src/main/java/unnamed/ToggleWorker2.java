@@ -90,7 +90,7 @@ public class ToggleWorker2 implements Runnable, Task
     /**
      * The thread is started lazily on the first call and never stopped.
      */
-    public void advance() {
+    public void execute() {
         if (isNull(ToggleWorker2.thread)) {
             ToggleWorker2.thread = new Thread(this);
             ToggleWorker2.thread.start();

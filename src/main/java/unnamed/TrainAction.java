@@ -13,7 +13,7 @@ implements Task {
     * Training starts with argument 0 only when Actor4 reports the training resource. Otherwise a
     * notice shows and nothing else changes.
     */
-   public final void run() {
+   public final void execute() {
       if (isNonZero(Actor4.hasTrainingResource() ? 1 : 0)) {
          this.panel.manager.startTraining(constants[0]);
          return;

@@ -1,13 +1,13 @@
 package unnamed;
 
 final class TrainingAction
-        implements Action {
+        implements Task {
 
     public TrainingAction(Opcodes opcodes) {
         game = opcodes;
     }
 
-    public final void run() {
+    public final void execute() {
         // Does nothing while Game.drawer.q.bL is null.
         if (Game.drawer.q.bL != null) {
             if (Actor4.C()) {

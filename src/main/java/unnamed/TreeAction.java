@@ -12,7 +12,7 @@ final class TreeAction implements Task
 		return o1 != null;
 	}
 	
-	public final void run() {
+	public final void execute() {
 		if (isNotNull(this.owner.selected))
 		{
 			final CountdownSprite sprite = (CountdownSprite)this.owner.selected;

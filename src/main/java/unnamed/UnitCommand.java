@@ -22,7 +22,7 @@ final class UnitCommand implements Task {
 	   initConstants();
 	}
 
-   public final void perform() {
+   public final void execute() {
       if (!this.removing) {
          int total = constants[0];
          int requirementCount = ((Vector)null).size();

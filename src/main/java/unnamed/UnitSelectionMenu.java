@@ -29,7 +29,7 @@ implements Task {
         return "Ki\u1ebfm kh\u00e1ch";
     }
 
-    public final void populateMenu() {
+    public final void execute() {
         Vector<MenuItem> vector = new Vector<MenuItem>();
         int level = this.level;
         // Levels 1-3 and 4-8 each add their own entries; any other level shows an empty menu.

@@ -30,7 +30,7 @@ implements Task {
     }
 
     @Override
-    public final void populateMenu() {
+    public final void execute() {
         Vector<MenuItem> vector = new Vector<MenuItem>();
         vector.addElement(new MenuItem(String.valueOf(new StringBuilder().append("").append(UnitSkillMenu.formatLabel(this.level))), new ActionScheduler(1, this.level, this.cost)));
         vector.addElement(new MenuItem(String.valueOf(new StringBuilder().append("").append(UnitSkillMenu.formatLabel(this.level))), new ActionScheduler(0, this.level, this.cost)));

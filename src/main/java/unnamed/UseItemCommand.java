@@ -1,7 +1,7 @@
 package unnamed;
 
 final class UseItemCommand implements Task {
-	public final void run() {
+	public final void execute() {
 		// Without a selected item, nothing is sent and only a message is shown.
 		if (Registry.selectedItem == null) {
 			Game.showMessage("Bạn chưa bỏ trang bị vào");

@@ -8,7 +8,7 @@ final class ValueAction implements Task
 		this.value = value;
 	}
 	
-	public final void run() {
+	public final void execute() {
 		final ManagedSender instance = ManagedSender.getInstance();
 		// The cast keeps only the low 16 bits of value.
 		instance.sendByte((short)this.value);

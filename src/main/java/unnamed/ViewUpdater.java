@@ -11,7 +11,7 @@ final class ViewUpdater implements Task {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         this.owner.screen.panel.list.refresh();
         Game.closeMenu();
     }

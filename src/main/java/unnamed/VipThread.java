@@ -4,7 +4,7 @@ package unnamed;
  * Toggle action that, while ON, runs on its own thread and calls Game.drawer.advance(true)
  * whenever the target's name fails CardReader.matchesFourHashes.
  */
-public final class VipThread extends Thread implements Action {
+public final class VipThread extends Thread implements Task {
     private static int[] constantTable;
     public static String[] stateNames;
     public static int stateIndex;
@@ -24,7 +24,7 @@ public final class VipThread extends Thread implements Action {
     }
 
     @Override
-    public final void cycleState() {
+    public final void execute() {
         // Steps 0 → 1 → 0, wrapping at stateNames.length (2).
         if (VipThread.atLeast(stateIndex += constantTable[2], stateNames.length)) {
             stateIndex = constantTable[0];

@@ -7,7 +7,7 @@ final class WaitTask implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Resets the screen before showing the player's item, then sets a waiting entry.
         this.owner.resetScreen();
         Game.session.inventory.showItem((int) Game.session.player.id);

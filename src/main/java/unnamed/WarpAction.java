@@ -9,7 +9,7 @@ implements Task {
       this.target = paintableEntry;
    }
 
-   public final void run() {
+   public final void execute() {
       // constants[0] is -1. The request is sent when the target type is non-zero, or when player
       // level and rank are both -1 or lower. Otherwise a notice shows.
       if (isLessOrEqual(Game.drawer.player.level, constants[0]) && !isGreater(Game.drawer.player.rank, constants[0]) || !isZero(this.target.type)) {

@@ -42,7 +42,7 @@ implements Task {
     * An unknown tier still sets an empty menu rather than throwing. Tier 1 and tier 4 share
     * slotIndices[0], giving 4. Tier 8 gives 24.
     */
-   public final void populate() {
+   public final void execute() {
       Vector items = new Vector();
       // tiers 1-3 offer four entries, tiers 4-8 two; any other tier shows an empty menu
       switch (this.tier) {

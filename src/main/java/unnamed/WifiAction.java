@@ -12,7 +12,7 @@ final class WifiAction implements Task {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		Game.wifiEnabled = (WifiAction.constants[0] != 0);
 		RecordStorage5.saveByte("wifi", WifiAction.constants[0]);
 	}

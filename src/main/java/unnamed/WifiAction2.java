@@ -19,7 +19,7 @@ final class WifiAction2 implements Task {
     /**
      * The flag is set for this session and saved as byte 1 under "wifi" so it persists.
      */
-    public final void apply() {
+    public final void execute() {
         GameCanvas.wifiEnabled = constants[0] != 0;
         Prefs.saveByte("wifi", constants[0]);
     }

@@ -51,7 +51,7 @@ public final class X39 extends Thread implements Task {
 		return "Gi\u1ea3m st v\u1eadt 9% : " + labels[labelIndex];
 	}
 
-	public final void cycleAndStart() {
+	public final void execute() {
 		// Wraps around the two labels: 0 becomes 1, and 1 becomes 0.
 		if (++labelIndex >= labels.length)
 			labelIndex = 0;

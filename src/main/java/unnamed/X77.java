@@ -173,7 +173,7 @@ public final class X77 extends Thread implements Task {
     }
 
     @Override
-    public final void begin() {
+    public final void execute() {
         state++;
         if (atLeast(state, STATE_NAMES.length)) {
             state = constants[0];

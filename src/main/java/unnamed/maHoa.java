@@ -67,6 +67,6 @@ public final class maHoa implements Task {
    }
 
 	@Override
-	public void perform() {
+	public void execute() {
 	}
 }

@@ -57,7 +57,7 @@ public class menuTienIch implements Task
      * 10). Any other index does nothing, including 0 and negatives.
      */
     @Override
-    public void run() {
+    public void execute() {
         switch (this.index) {
             default: {
                 return;

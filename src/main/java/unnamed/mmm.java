@@ -13,7 +13,7 @@ public class mmm implements Task
     /**
      * Shows the two-entry menu with argument 3, then clears Game.pendingAction.
      */
-    public final void run() {
+    public final void execute() {
         final Vector vector = new Vector();
         vector.addElement(new MenuItem(x33.getStatusText(), new x33()));
         vector.addElement(new MenuItem(x34.getStatus(), new x34()));

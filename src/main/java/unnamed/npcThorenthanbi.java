@@ -12,7 +12,7 @@ public class npcThorenthanbi implements Task {
     }
 	
 	@Override
-	public final void run() {
+	public final void execute() {
 	    // Sends -8, 0 and 2. The middle value is narrowed to a byte.
 	    ManagedSender.getInstance().sendShortByteByte(constants[0], (byte)constants[1], constants[2]);
     }

@@ -10,6 +10,6 @@ final class NoOpTask implements Task {
         this.owner = owner;
     }
 
-    public final void update() {
+    public final void execute() {
     }
 }

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
  * numeric getters return constants[2], or test it against 0, and the setters ignore their
  * arguments.
  */
-public abstract class Sprite2 {
+public abstract class GameObject {
 
     public boolean selected;
     public short x;
@@ -64,61 +64,61 @@ public abstract class Sprite2 {
     }
 
     public boolean isItem() {
-        return Sprite2.constants[2] != 0;
+        return GameObject.constants[2] != 0;
     }
 
     public int getMaxMp() {
-        return Sprite2.constants[2];
+        return GameObject.constants[2];
     }
 
     public boolean isMonster() {
-        return Sprite2.constants[2] != 0;
+        return GameObject.constants[2] != 0;
     }
 
     public boolean isPlayer() {
-        return Sprite2.constants[2] != 0;
+        return GameObject.constants[2] != 0;
     }
 
     public boolean isPet() {
-        return Sprite2.constants[2] != 0;
+        return GameObject.constants[2] != 0;
     }
 
     public boolean isHidden() {
-        return Sprite2.constants[2] != 0;
+        return GameObject.constants[2] != 0;
     }
 
     public boolean isNpc() {
-        return Sprite2.constants[2] != 0;
+        return GameObject.constants[2] != 0;
     }
 
     public void setAnimation(final int n) {
     }
 
     public boolean isBoss() {
-        return Sprite2.constants[2] != 0;
+        return GameObject.constants[2] != 0;
     }
 
     public boolean isMoving() {
-        return Sprite2.constants[2] != 0;
+        return GameObject.constants[2] != 0;
     }
 
     public byte getClassType() {
-        return (byte)Sprite2.constants[2];
+        return (byte)GameObject.constants[2];
     }
 
     public short getHeadId() {
-        return (short)Sprite2.constants[2];
+        return (short)GameObject.constants[2];
     }
 
     /**
      * Unlike the other getters, the default maximum HP comes from constants[15], not constants[2].
      */
     public int getMaxHp() {
-        return Sprite2.constants[15];
+        return GameObject.constants[15];
     }
 
     public int getHp() {
-        return Sprite2.constants[2];
+        return GameObject.constants[2];
     }
 
     public int getY() {
@@ -126,19 +126,19 @@ public abstract class Sprite2 {
     }
 
     public int getMp() {
-        return Sprite2.constants[2];
+        return GameObject.constants[2];
     }
 
     public boolean isDead() {
-        return Sprite2.constants[2] != 0;
+        return GameObject.constants[2] != 0;
     }
 
     public short getTemplateId() {
-        return (short)Sprite2.constants[2];
+        return (short)GameObject.constants[2];
     }
 
     public short getBodyId() {
-        return (short)Sprite2.constants[2];
+        return (short)GameObject.constants[2];
     }
 
     public void onRemove() {
@@ -160,19 +160,19 @@ public abstract class Sprite2 {
      * narrowing cast keeps -1. visible starts true because constants[3] is 1. startTime and timer
      * are not set and stay 0.
      */
-    public Sprite2() {
-        this.id = (short)Sprite2.constants[0];
-        this.targetX = (short)Sprite2.constants[" ".length()];
-        this.speed = (short)Sprite2.constants[" ".length()];
-        this.damage = (short)Sprite2.constants[" ".length()];
-        this.kind = (byte)Sprite2.constants[" ".length()];
-        this.facing = (byte)Sprite2.constants[" ".length()];
-        this.level = (byte)Sprite2.constants[" ".length()];
-        this.paused = (Sprite2.constants[2] != 0);
-        this.score = Sprite2.constants[" ".length()];
+    public GameObject() {
+        this.id = (short)GameObject.constants[0];
+        this.targetX = (short)GameObject.constants[" ".length()];
+        this.speed = (short)GameObject.constants[" ".length()];
+        this.damage = (short)GameObject.constants[" ".length()];
+        this.kind = (byte)GameObject.constants[" ".length()];
+        this.facing = (byte)GameObject.constants[" ".length()];
+        this.level = (byte)GameObject.constants[" ".length()];
+        this.paused = (GameObject.constants[2] != 0);
+        this.score = GameObject.constants[" ".length()];
         this.effects = new Vector();
-        this.energy = (short)Sprite2.constants[2];
-        this.visible = (Sprite2.constants[3] != 0);
+        this.energy = (short)GameObject.constants[2];
+        this.visible = (GameObject.constants[3] != 0);
         System.currentTimeMillis();
     }
 
@@ -182,7 +182,7 @@ public abstract class Sprite2 {
      * position.
      */
     public final void addEffect(final TimedSprite timedSprite) {
-        int i = Sprite2.constants[2];
+        int i = GameObject.constants[2];
         "".length();
         if (" ".length() << " ".length() < (((0xa1 ^ 0xa6) << " ".length() ^ (0xae ^ 0xbd)) & (20 + 33 - -36 + 40 ^ (0x68 ^ 0x4f) << (" ".length() << " ".length()) ^ -" ".length()))) {
             return;
@@ -217,21 +217,21 @@ public abstract class Sprite2 {
         if (isNotNull(this.bubble)) {
             // The bubble is anchored above the sprite: its height offset plus the fixed gap in
             // constants[4].
-            this.bubble.setPosition(this.x, this.y - this.offsetY - Sprite2.constants[4]);
+            this.bubble.setPosition(this.x, this.y - this.offsetY - GameObject.constants[4]);
             final WrappedText bubble;
             if (isPositive((bubble = this.bubble).kind)) {
-                bubble.kind -= Sprite2.constants[3];
+                bubble.kind -= GameObject.constants[3];
             }
             int i;
             if (isZero(bubble.kind)) {
-                i = Sprite2.constants[3];
+                i = GameObject.constants[3];
                 "".length();
                 if (" ".length() << (" ".length() << " ".length()) < " ".length() << " ".length()) {
                     return;
                 }
             }
             else {
-                i = Sprite2.constants[2];
+                i = GameObject.constants[2];
             }
             if (isNonZero(i)) {
                 this.bubble = null;
@@ -249,7 +249,7 @@ public abstract class Sprite2 {
      * drawing anything else.
      */
     public void drawAt(final Graphics graphics, final int n, final int n2) {
-        graphics.translate(-this.x + n, -this.y + Sprite2.constants[5]);
+        graphics.translate(-this.x + n, -this.y + GameObject.constants[5]);
         this.drawSprite(graphics);
     }
 
@@ -260,11 +260,11 @@ public abstract class Sprite2 {
             final WrappedText wrappedText2 = wrappedText;
             // The box is centred on the bubble x, since constants[6] is 2. With x 100 and maxWidth
             // 60 the left edge is 70. The top sits constants[7] (4) pixels above y minus height.
-            final int n = wrappedText2.x - wrappedText2.maxWidth / Sprite2.constants[6];
-            final int n2 = wrappedText2.y - wrappedText2.height - Sprite2.constants[7];
+            final int n = wrappedText2.x - wrappedText2.maxWidth / GameObject.constants[6];
+            final int n2 = wrappedText2.y - wrappedText2.height - GameObject.constants[7];
             final int maxWidth = wrappedText2.maxWidth;
             final int height = wrappedText2.height;
-            final int n3 = Sprite2.constants[8];
+            final int n3 = GameObject.constants[8];
             final Graphics graphics3 = graphics2;
             final int n4 = n3;
             final int n5 = height;
@@ -275,35 +275,35 @@ public abstract class Sprite2 {
             // The four corners are 8-pixel squares (constants[9]) cut from altImage at source y
             // constants[2], [9], [10] and [11]. They are top-left, top-right, bottom-left and
             // bottom-right, in that order.
-            graphics4.drawRegion(WrappedText.altImage, Sprite2.constants[2], Sprite2.constants[2], Sprite2.constants[9], Sprite2.constants[9], Sprite2.constants[2], n8, n7, Sprite2.constants[2]);
-            graphics4.drawRegion(WrappedText.altImage, Sprite2.constants[2], Sprite2.constants[9], Sprite2.constants[9], Sprite2.constants[9], Sprite2.constants[2], n8 + n6 - Sprite2.constants[9], n7, Sprite2.constants[2]);
-            graphics4.drawRegion(WrappedText.altImage, Sprite2.constants[2], Sprite2.constants[10], Sprite2.constants[9], Sprite2.constants[9], Sprite2.constants[2], n8, n7 + n5 - Sprite2.constants[9], Sprite2.constants[2]);
-            graphics4.drawRegion(WrappedText.altImage, Sprite2.constants[2], Sprite2.constants[11], Sprite2.constants[9], Sprite2.constants[9], Sprite2.constants[2], n8 + n6 - Sprite2.constants[9], n7 + n5 - Sprite2.constants[9], Sprite2.constants[2]);
+            graphics4.drawRegion(WrappedText.altImage, GameObject.constants[2], GameObject.constants[2], GameObject.constants[9], GameObject.constants[9], GameObject.constants[2], n8, n7, GameObject.constants[2]);
+            graphics4.drawRegion(WrappedText.altImage, GameObject.constants[2], GameObject.constants[9], GameObject.constants[9], GameObject.constants[9], GameObject.constants[2], n8 + n6 - GameObject.constants[9], n7, GameObject.constants[2]);
+            graphics4.drawRegion(WrappedText.altImage, GameObject.constants[2], GameObject.constants[10], GameObject.constants[9], GameObject.constants[9], GameObject.constants[2], n8, n7 + n5 - GameObject.constants[9], GameObject.constants[2]);
+            graphics4.drawRegion(WrappedText.altImage, GameObject.constants[2], GameObject.constants[11], GameObject.constants[9], GameObject.constants[9], GameObject.constants[2], n8 + n6 - GameObject.constants[9], n7 + n5 - GameObject.constants[9], GameObject.constants[2]);
             // The edge strips and body are filled first. The 1-pixel border lines (constants[3])
             // follow, so they sit on top of the fill.
             graphics4.setColor(n4);
-            graphics4.fillRect(n8 + Sprite2.constants[9], n7, n6 - Sprite2.constants[11], Sprite2.constants[9]);
-            graphics4.fillRect(n8 + Sprite2.constants[9], n7 + n5 - Sprite2.constants[9], n6 - Sprite2.constants[11], Sprite2.constants[12]);
-            graphics4.fillRect(n8, n7 + Sprite2.constants[9], n6, n5 - Sprite2.constants[11]);
-            graphics4.setColor(Sprite2.constants[3]);
-            graphics4.fillRect(n8 + Sprite2.constants[9], n7, n6 - Sprite2.constants[11], Sprite2.constants[3]);
-            graphics4.fillRect(n8 + Sprite2.constants[9], n7 + n5 - Sprite2.constants[3], n6 - Sprite2.constants[11], Sprite2.constants[3]);
-            graphics4.fillRect(n8, n7 + Sprite2.constants[9], Sprite2.constants[3], n5 - Sprite2.constants[11]);
-            graphics4.fillRect(n8 + n6 - Sprite2.constants[3], n7 + Sprite2.constants[9], Sprite2.constants[3], n5 - Sprite2.constants[11]);
+            graphics4.fillRect(n8 + GameObject.constants[9], n7, n6 - GameObject.constants[11], GameObject.constants[9]);
+            graphics4.fillRect(n8 + GameObject.constants[9], n7 + n5 - GameObject.constants[9], n6 - GameObject.constants[11], GameObject.constants[12]);
+            graphics4.fillRect(n8, n7 + GameObject.constants[9], n6, n5 - GameObject.constants[11]);
+            graphics4.setColor(GameObject.constants[3]);
+            graphics4.fillRect(n8 + GameObject.constants[9], n7, n6 - GameObject.constants[11], GameObject.constants[3]);
+            graphics4.fillRect(n8 + GameObject.constants[9], n7 + n5 - GameObject.constants[3], n6 - GameObject.constants[11], GameObject.constants[3]);
+            graphics4.fillRect(n8, n7 + GameObject.constants[9], GameObject.constants[3], n5 - GameObject.constants[11]);
+            graphics4.fillRect(n8 + n6 - GameObject.constants[3], n7 + GameObject.constants[9], GameObject.constants[3], n5 - GameObject.constants[11]);
             // The pointer image is drawn only when the bubble width equals 1.
-            if (isEqual(wrappedText2.width, Sprite2.constants[3])) {
-                graphics2.drawImage(WrappedText.image, wrappedText2.x, wrappedText2.y - Sprite2.constants[13], Sprite2.constants[14]);
+            if (isEqual(wrappedText2.width, GameObject.constants[3])) {
+                graphics2.drawImage(WrappedText.image, wrappedText2.x, wrappedText2.y - GameObject.constants[13], GameObject.constants[14]);
             }
             // Text starts at y minus height, 4 pixels below the box top. Each line steps a fixed
             // 14 pixels, whatever the font height.
             int j = wrappedText2.y - wrappedText2.height;
-            int k = Sprite2.constants[2];
+            int k = GameObject.constants[2];
             "".length();
             if (-" ".length() > " ".length()) {
                 return;
             }
             while (!isAtLeast(k, wrappedText2.lines.length)) {
-                TextRenderer.font.drawString(graphics2, wrappedText2.lines[k], wrappedText2.x, j, Sprite2.constants[6]);
+                TextRenderer.font.drawString(graphics2, wrappedText2.lines[k], wrappedText2.x, j, GameObject.constants[6]);
                 j += 14;
                 ++k;
             }
@@ -311,22 +311,22 @@ public abstract class Sprite2 {
     }
 
     private static void initConstants() {
-        (Sprite2.constants = new int[16])["".length()] = 10893 + 3992 - -1157 + 10077 + (616 + 580 - -172 + 3115 << (" ".length() << " ".length())) - (5661 + 10355 - 2357 + 26152) + (12847 + 2630 - 8088 + 20372);
-        Sprite2.constants[" ".length()] = -" ".length();
-        Sprite2.constants["  ".length()] = ((0x42 ^ 0x4d) << " ".length() ^ (0x78 ^ 0x6d)) & (6 + 80 - 54 + 137 ^ (0x22 ^ 0x73) << " ".length() ^ -" ".length());
-        Sprite2.constants["   ".length()] = " ".length();
-        Sprite2.constants[4] = (0x32 ^ 0x37) << " ".length();
-        Sprite2.constants[5] = ((0x55 ^ 0x42) << "   ".length() ^ 9 + 159 - 55 + 76) << (" ".length() << " ".length());
-        Sprite2.constants[6] = " ".length() << " ".length();
-        Sprite2.constants[7] = " ".length() << (" ".length() << " ".length());
-        Sprite2.constants[8] = 1832406 + 6372630 - 4033149 + 12605328;
-        Sprite2.constants[9] = " ".length() << "   ".length();
-        Sprite2.constants[10] = "   ".length() << "   ".length();
-        Sprite2.constants[11] = " ".length() << (" ".length() << (" ".length() << " ".length()));
-        Sprite2.constants[12] = 0xa3 ^ 0xa4;
-        Sprite2.constants[13] = 0x31 ^ 0x34;
-        Sprite2.constants[14] = 5 ^ 0x14;
-        Sprite2.constants[15] = (0xe9 ^ 0x94) << (" ".length() << "   ".length());
+        (GameObject.constants = new int[16])["".length()] = 10893 + 3992 - -1157 + 10077 + (616 + 580 - -172 + 3115 << (" ".length() << " ".length())) - (5661 + 10355 - 2357 + 26152) + (12847 + 2630 - 8088 + 20372);
+        GameObject.constants[" ".length()] = -" ".length();
+        GameObject.constants["  ".length()] = ((0x42 ^ 0x4d) << " ".length() ^ (0x78 ^ 0x6d)) & (6 + 80 - 54 + 137 ^ (0x22 ^ 0x73) << " ".length() ^ -" ".length());
+        GameObject.constants["   ".length()] = " ".length();
+        GameObject.constants[4] = (0x32 ^ 0x37) << " ".length();
+        GameObject.constants[5] = ((0x55 ^ 0x42) << "   ".length() ^ 9 + 159 - 55 + 76) << (" ".length() << " ".length());
+        GameObject.constants[6] = " ".length() << " ".length();
+        GameObject.constants[7] = " ".length() << (" ".length() << " ".length());
+        GameObject.constants[8] = 1832406 + 6372630 - 4033149 + 12605328;
+        GameObject.constants[9] = " ".length() << "   ".length();
+        GameObject.constants[10] = "   ".length() << "   ".length();
+        GameObject.constants[11] = " ".length() << (" ".length() << (" ".length() << " ".length()));
+        GameObject.constants[12] = 0xa3 ^ 0xa4;
+        GameObject.constants[13] = 0x31 ^ 0x34;
+        GameObject.constants[14] = 5 ^ 0x14;
+        GameObject.constants[15] = (0xe9 ^ 0x94) << (" ".length() << "   ".length());
     }
 
     private static boolean isNotNull(final Object o) {
