@@ -1,51 +1,51 @@
 package unnamed;
 
 /**
- * Overlay handler that, on one state step, reacts to action.effect on the target and floats the
+ * Overlay handler that, on one state step, reacts to action.damageType on the target and floats the
  * damage and the effect label above it.
  */
 public final class ActionEffectHandler extends OverlayRenderer {
     public final void onAttach(ChaserSprite series) {
     }
 
-    public final void resetState(Actor4 action) {
+    public final void resetState(Actor action) {
         super.resetState(action);
-        if (ActionEffectHandler.isZero(action.direction)) {
+        if (ActionEffectHandler.isZero(action.active)) {
             return;
         }
         OverlayRenderer.updateStateOne(action);
         // Both the matching state and a non-null target are required. Nothing else in this block
         // checks target for null.
-        if (ActionEffectHandler.isEqual(action.state, constants[0]) && ActionEffectHandler.isNotNull(action.target)) {
+        if (ActionEffectHandler.isEqual(action.animTimer, constants[0]) && ActionEffectHandler.isNotNull(action.target)) {
             if (ActionEffectHandler.isEqual(action.target.actorType, constants[1])) {
                 // Effect zero resets the sprite and effect constants[4] flashes it. Any other
                 // effect adds no background effect here.
-                if (ActionEffectHandler.isZero(action.effect)) {
+                if (ActionEffectHandler.isZero(action.damageType)) {
                     EffectList.addBackground(action.target.x, action.target.y - constants[2], constants[3]);
                     ((ChaserSprite)action.target).reset();
                     "".length();
                     if (null != null) return;
-                } else if (ActionEffectHandler.isEqual(action.effect, constants[4])) {
+                } else if (ActionEffectHandler.isEqual(action.damageType, constants[4])) {
                     EffectList.addBackground(action.target.x, action.target.y - constants[2], constants[5]);
-                    ((ChaserSprite)action.target).flash();
+                    ((ChaserSprite)action.target).startFlash();
                 }
             }
             // Set for every target, whatever its actorType.
-            action.target.hitTimer = constants[4];
+            action.target.phaseTimer = constants[4];
             // Zero damage and damage equal to constants[6] both draw no number.
             if (ActionEffectHandler.isNonZero(action.damage) && ActionEffectHandler.notEqual(action.damage, constants[6])) {
-                SessionState.floatingText.drawText("-" + action.damage, constants[7], action.target.x, action.target.y - constants[8], constants[9], constants[10]);
+                Game.drawer.addFloatingText("-" + action.damage, constants[7], action.target.x, action.target.y - constants[8], constants[9], constants[10]);
             }
-            // effect indexes Labels2.texts. The upper bound keeps an out-of-range effect from
+            // effect indexes Labels2.labels. The upper bound keeps an out-of-range effect from
             // throwing, and zero is excluded, so texts[0] is never drawn here.
-            if (ActionEffectHandler.isNonZero(action.effect) && ActionEffectHandler.isLess(action.effect, Labels2.texts.length)) {
+            if (ActionEffectHandler.isNonZero(action.damageType) && ActionEffectHandler.isLess(action.damageType, Labels2.labels.length)) {
                 // Drawn at the same offset as the damage text. Only the argument in constants[4]'s
                 // place differs from the damage call.
-                SessionState.floatingText.drawText(Labels2.texts[action.effect], constants[7], action.target.x, action.target.y - constants[8], constants[4], constants[10]);
+                Game.drawer.addFloatingText(Labels2.labels[action.damageType], constants[7], action.target.x, action.target.y - constants[8], constants[4], constants[10]);
             }
         }
-        Actor4 actor = action;
-        actor.state = (short)(actor.state + constants[1]);
+        Actor actor = action;
+        actor.animTimer = (short)(actor.animTimer + constants[1]);
     }
 
     private static void initTable() {

@@ -24,7 +24,7 @@ public final class ActionScheduler extends Thread implements Task {
 
     public static void clears() {
         stateIndex = 0;
-        AutoState.sessionActive = ( 0!=stateIndex);
+        GameSession.enabled = ( 0!=stateIndex);
         String[] newValn = new String[] {"OFF", "ON"};
         toggleLabels = newValn;
     }
@@ -53,17 +53,17 @@ public final class ActionScheduler extends Thread implements Task {
      * match again and subtracts its price from the local money again.
      */
     public static void selectByName(String searchKey) {
-        int count = GameCanvas.drawer.inventory.size();
+        int count = GameCanvas.drawer.items.size();
         for (int i = 0; i < count; i++) {
-            Item l = (Item) GameCanvas.drawer.inventory.elementAt(i);
-            Frame2 is = ItemCatalog.getItemTemplate((int) l.templateId);
-            String isn = is.name;
+            Packet l = (Packet) GameCanvas.drawer.items.elementAt(i);
+            StatsBlock is = ItemCatalog.getTemplate(l.templateId);
+            String isn = is.label;
             boolean missing = isn.toLowerCase().indexOf(searchKey.toLowerCase()) == -1;
             if (missing) {
                 continue;
             }
-            PlayerRecord dr = GameCanvas.drawer.player;
-            dr.money -= is.price;
+            Player dr = GameCanvas.drawer.player;
+            dr.money -= ItemCatalog.findItem(l.templateId).price;
             Opcodes.getInstance().chosenItems.addElement(l);
         }
     }
@@ -73,13 +73,13 @@ public final class ActionScheduler extends Thread implements Task {
      * with codes 7, 8 and 9.
      */
     public static void sendConfig(int o, int h, int v) {
-        Network.getInstance().sendShortByteByte(-8, (byte) 0, 2);
-        Network.getInstance().sendShortByteByte(-8, (byte) 7, o);
-        Network.getInstance().sendShortByteByte(-8, (byte) 8, h);
-        Network.getInstance().sendShortByteByte(-8, (byte) 9, v);
-        Network.getInstance().sendShortByteByte(-8, (byte) 10, 0);
+        ManagedSender.getInstance().sendShortByteByte(-8, (byte) 0, 2);
+        ManagedSender.getInstance().sendShortByteByte(-8, (byte) 7, o);
+        ManagedSender.getInstance().sendShortByteByte(-8, (byte) 8, h);
+        ManagedSender.getInstance().sendShortByteByte(-8, (byte) 9, v);
+        ManagedSender.getInstance().sendShortByteByte(-8, (byte) 10, 0);
         pause(225l);
-        GameCanvas.Renderer.active = false;
+        GameCanvas.Renderer.visible = false;
     }
 
     public static void runSequence() {
@@ -92,16 +92,16 @@ public final class ActionScheduler extends Thread implements Task {
         // refresh.
         for(int i=0; i <= 5; i++){
             Opcodes.refresh(Opcodes.current);
-            ((MenuItem)GameCanvas.Renderer.entries.elementAt(GameCanvas.Renderer.selectedIndex)).action.execute();
+            ((MenuItem)GameCanvas.Renderer.entries.elementAt(GameCanvas.Renderer.mode)).action.execute();
         }
-        GameCanvas.Renderer.active = ( 0!=0);
+        GameCanvas.Renderer.visible = ( 0!=0);
         GameCanvas.flags[4] = true;
         pause(55);
         for(int i=0; i <= (Opcodes.menuSize - 1); i++){
             Opcodes.refresh(Opcodes.current);
-            ((MenuItem)GameCanvas.Renderer.entries.elementAt(GameCanvas.Renderer.selectedIndex)).action.execute();
+            ((MenuItem)GameCanvas.Renderer.entries.elementAt(GameCanvas.Renderer.mode)).action.execute();
         }
-        GameCanvas.Renderer.active = ( 0!=0);
+        GameCanvas.Renderer.visible = ( 0!=0);
         pause(35);
         GameCanvas.flags[12] = true;
         pause(35);
@@ -120,13 +120,13 @@ public final class ActionScheduler extends Thread implements Task {
         if (enabled) {
             GameCanvas.showMessage(robe);
             pause(1000);
-            Network.getInstance().sendThreeShortsSelect(103, 4, 4);
+            ManagedSender.getInstance().sendThreeShortsSelect(103, 4, 4);
             pause(2000);
             if (slotIdx == 0) {
-                Network.getInstance().sendShortByteByte(2, (byte) 1, 0);
+                ManagedSender.getInstance().sendShortByteByte(2, (byte) 1, 0);
             }
             else {
-                Network.getInstance().sendShortByteByte(2, (byte) 1, 1);
+                ManagedSender.getInstance().sendShortByteByte(2, (byte) 1, 1);
             }
             pause(1000);
             for (int i = 0; i <= 24; i++) {
@@ -136,7 +136,7 @@ public final class ActionScheduler extends Thread implements Task {
             pause(500);
             resetSession();
             pause(500);
-            Network.getInstance().sendThreeShortsSelect(0, 34, 46);
+            ManagedSender.getInstance().sendThreeShortsSelect(0, 34, 46);
             pause(2000);
         }
     }
@@ -161,7 +161,7 @@ public final class ActionScheduler extends Thread implements Task {
         GameCanvas.drawer.reset();
         Opcodes.current.selectedItems.removeAllElements();
         pause(25);
-        Opcodes.current.selection = null;
+        Opcodes.current.selection.removeAllElements();
         Opcodes.focused = null;
         Opcodes.current.scrollIndex = 0;
         Opcodes.current.viewMode = 1;
@@ -173,7 +173,7 @@ public final class ActionScheduler extends Thread implements Task {
      */
     public static void sendPattern() {
         Opcodes opcodes = new Opcodes();
-        Vector<Item> items = new Vector<Item>();
+        Vector<Packet> items = new Vector<Packet>();
         if (Opcodes.getSlots(opcodes)[2] != null) {
             items.addElement(Opcodes.getSlots(opcodes)[2]);
         }
@@ -189,15 +189,15 @@ public final class ActionScheduler extends Thread implements Task {
         byte[] optionValues = new byte[6];
         int _tempSize = opcodes.options.size();
         for (int k = 0; k < _tempSize; k++) {
-            Avatar avatar = (Avatar) opcodes.options.elementAt(k);
-            TokenString _tempString = (TokenString) ItemCatalog.getOptionTemplate(avatar.key);
+            RecordEntry avatar = (RecordEntry) opcodes.options.elementAt(k);
+            ItemDef _tempString = (ItemDef) ItemDef2.cache.get(String.valueOf(avatar.key));
             // the last character of the tag is the 1-based slot number
-            String add = _tempString.tag.substring(_tempString.tag.length() - 1);
+            String add = _tempString.label.substring(_tempString.label.length() - 1);
             int value = Integer.parseInt(add);
             // The tag digit must be 1 to 6 to fit optionValues; anything else throws.
             optionValues[value - 1] = (byte) avatar.value;
         }
-        Network.getInstance().roman(items, optionValues);
+        ManagedSender.getInstance().roman(items, optionValues);
     }
 
     /**
@@ -233,11 +233,11 @@ public final class ActionScheduler extends Thread implements Task {
         stateIndex += 1;
         if (stateIndex >= toggleLabels.length) {
             stateIndex = 0;
-            AutoState.sessionActive = false;
+            GameSession.enabled = false;
         }
-        GameCanvas.Renderer.selectedIndex = 3;
+        GameCanvas.Renderer.mode = 3;
         if (stateIndex == 1) {
-            AutoState.sessionActive = true;
+            GameSession.enabled = true;
             start();
         }
     }

@@ -15,6 +15,6 @@ final class ActionTask implements Task {
     public final void execute() {
         // Sends the target's key, the slot and the mode in one message, then refreshes the screen.
         ManagedSender.getInstance().sendShortIntByte(this.target.key, this.slot, this.mode);
-        Game.refresh();
+        Game.closeDialog();
     }
 }

@@ -41,6 +41,19 @@ public abstract class Actor extends GameObject {
 	public byte byteA;
 	public byte byteB;
 	public byte byteC = -1;
+	/** Life taken per hit of a running damage-over-time effect (tick). */
+	public int hitCount;
+	public byte category;
+	/** The actor this one attacks or follows. */
+	public Actor target;
+	/** Skill/attack animation: running (active != 0), its tick, the shown frame and pose, and the hit kind. */
+	public byte active;
+	public short animTimer;
+	public short animFrame;
+	public byte pose;
+	public byte damageType;
+	/** Extra lift of the drawn body (carried, flying). */
+	public int elevation;
 
 	public void reset() {
 		this.speedX = -5;
@@ -162,11 +175,15 @@ public abstract class Actor extends GameObject {
 			die();
 		}
 	}
+	/** Life ran out: the death animation (state 4) plays. */
+	public void die() {
+		this.state = (byte) 4;
+	}
 	public final void resetSpeed() {
 		this.speedY = -4;
 		this.speedX = -4;
 	}
-	public final boolean isActive() {
+	public boolean isActive() {
 		if (this.triggers != null) {
 			for (int i = 0; i < this.triggers.size(); i++) {
 				Sprite particle = (Sprite) this.triggers.elementAt(i);

@@ -120,7 +120,7 @@ public final class Actor3 extends Sprite2 {
             // Impact effects per direction; 6, 10 and any other value add none.
             switch (this.direction) {
                 case 0:
-                    Game.sessionState.showAt(targetX, targetY);
+                    Game.sessionState.spawnAt(targetX, targetY);
                     break;
                 case 1:
                     EffectList.addBackground(targetX, targetY - constants[13], constants[5]);
@@ -157,8 +157,8 @@ public final class Actor3 extends Sprite2 {
                     break;
             }
             // side 0 shows no label, and sides at or beyond texts.length are skipped.
-            if (isNonZero(anAnimation.side) && lessThan(anAnimation.side, Labels2.texts.length)) {
-                Game.sessionState.showText(Labels2.texts[anAnimation.side], constants[1], targetX, targetY - constants[15], constants[3], constants[20]);
+            if (isNonZero(anAnimation.side) && lessThan(anAnimation.side, Labels2.labels.length)) {
+                Game.sessionState.addFloatingText(Labels2.labels[anAnimation.side], constants[1], targetX, targetY - constants[15], constants[3], constants[20]);
             }
             // A limit of 2000000 suppresses the number, and 0 prints MISS. Any other value prints
             // negated, so limit 12 shows -12.
@@ -166,12 +166,12 @@ public final class Actor3 extends Sprite2 {
                 if (isNonZero(anAnimation.limit)) {
                     // Directions below 20 print limit; 20 and above print startDirection.
                     if (lessThan(anAnimation.direction, constants[17])) {
-                        Game.sessionState.showText("-" + anAnimation.limit, constants[1], targetX, targetY - constants[16], constants[3], constants[20]);
+                        Game.sessionState.addFloatingText("-" + anAnimation.limit, constants[1], targetX, targetY - constants[16], constants[3], constants[20]);
                     } else {
-                        Game.sessionState.showText("-" + anAnimation.startDirection, constants[1], targetX, targetY - constants[16], constants[3], constants[20]);
+                        Game.sessionState.addFloatingText("-" + anAnimation.startDirection, constants[1], targetX, targetY - constants[16], constants[3], constants[20]);
                     }
                 } else {
-                    Game.sessionState.showText("MISS", constants[1], targetX, targetY - constants[16], constants[3], constants[20]);
+                    Game.sessionState.addFloatingText("MISS", constants[1], targetX, targetY - constants[16], constants[3], constants[20]);
                 }
             }
             anAnimation.mover.target.phaseTimer = constants[4];
@@ -182,15 +182,15 @@ public final class Actor3 extends Sprite2 {
                     ((ChaserSprite) anAnimation.mover.target).reset();
                     EffectList.backgroundEffects.addElement(new AnimatedSprite(targetX, targetY - constants[13], constants[0]));
                 } else if (isEqual(anAnimation.side, constants[4])) {
-                    ((ChaserSprite) anAnimation.mover.target).stop();
+                    ((ChaserSprite) anAnimation.mover.target).halt();
                     EffectList.backgroundEffects.addElement(new AnimatedSprite(targetX, targetY - constants[13], constants[22]));
                 }
             } else if (isZero(anAnimation.mover.target.actorType)) {
                 if (isZero(anAnimation.side)) {
-                    ((Actor4) anAnimation.mover.target).reset();
+                    ((Player) anAnimation.mover.target).reset();
                     EffectList.backgroundEffects.addElement(new AnimatedSprite(targetX, targetY - constants[13], constants[0]));
                 } else if (isEqual(anAnimation.side, constants[4])) {
-                    ((Actor4) anAnimation.mover.target).stop();
+                    ((Player) anAnimation.mover.target).halt();
                     EffectList.backgroundEffects.addElement(new AnimatedSprite(targetX, targetY - constants[13], constants[22]));
                 }
             }
@@ -223,9 +223,9 @@ public final class Actor3 extends Sprite2 {
             case 9:
                 EffectList.addForeground(this.x, this.y + constants[15], constants[24]);
                 Particle obj1 = new Particle(this.x, this.y + constants[15]);
-                EffectList.addParticle(obj1);
+                EffectList.addForeground(obj1);
                 Particle obj2 = new Particle(this.x, this.y + constants[15]);
-                EffectList.addParticle(obj2);
+                EffectList.addForeground(obj2);
                 // phase cycles 0, 1, 2, 3 and back to 0. paint uses it as the frame row for
                 // direction 9.
                 this.phase = (byte) (this.phase + constants[3]);
@@ -249,6 +249,9 @@ public final class Actor3 extends Sprite2 {
         }
     }
 
+    public final void onCollide(int x, int y, int width, int height, byte flags, Actor first, Actor second) {
+    }
+
     public final void onInput(int angle) {
         this.mover.setAngle(angle);
     }
@@ -268,13 +271,13 @@ public final class Actor3 extends Sprite2 {
                     // The row is selected by a source y of row times frame height (frameSizes[1]);
                     // frameSizes[0] is the width. For example, row 2 with height 16 starts at y
                     // 32. mover.dy is passed as the transform.
-                    graphics.drawRegion(imObject, constants[1], this.mover.dx * SpriteFrames.frameSizes[constants[3]][imageIds[this.direction]], SpriteFrames.frameSizes[constants[1]][imageIds[this.direction]], SpriteFrames.frameSizes[constants[3]][imageIds[this.direction]], this.mover.dy, this.x, this.y, constants[5]);
+                    graphics.drawRegion(imObject, constants[1], this.mover.dx * UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], UnitSprite.frameSizes[constants[1]][imageIds[this.direction]], UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], this.mover.dy, this.x, this.y, constants[5]);
                 } else if (isEqual(this.direction, constants[13])) {
-                    graphics.drawRegion(imObject, constants[1], this.frame * SpriteFrames.frameSizes[constants[3]][imageIds[this.direction]], SpriteFrames.frameSizes[constants[1]][imageIds[this.direction]], SpriteFrames.frameSizes[constants[3]][imageIds[this.direction]], this.mover.dy, this.x, this.y, constants[5]);
+                    graphics.drawRegion(imObject, constants[1], this.frame * UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], UnitSprite.frameSizes[constants[1]][imageIds[this.direction]], UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], this.mover.dy, this.x, this.y, constants[5]);
                 } else if (isEqual(this.direction, constants[11])) {
                     // Direction 9 picks its row from phase and draws with transform 0, so no flip
                     // or rotation.
-                    graphics.drawRegion(imObject, constants[1], this.phase * SpriteFrames.frameSizes[constants[3]][imageIds[this.direction]], SpriteFrames.frameSizes[constants[1]][imageIds[this.direction]], SpriteFrames.frameSizes[constants[3]][imageIds[this.direction]], constants[1], this.x, this.y, constants[5]);
+                    graphics.drawRegion(imObject, constants[1], this.phase * UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], UnitSprite.frameSizes[constants[1]][imageIds[this.direction]], UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], constants[1], this.x, this.y, constants[5]);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class AddAttributeAction implements Task {
-    public MathUtil owner;
+    public World owner;
 
     private static int[] constants;
 
@@ -14,7 +14,7 @@ final class AddAttributeAction implements Task {
         initConstants();
     }
 
-    public AddAttributeAction(final MathUtil model) {
+    public AddAttributeAction(final World model) {
         this.owner = model;
     }
 
@@ -22,8 +22,8 @@ final class AddAttributeAction implements Task {
      * Sets command 0 with the flag false on the shared panel, then sets the add-attribute title.
      */
     public final void execute() {
-        CommandPanel.getInstance().setOwner(this.owner);
-        CommandPanel.getInstance().setCommand((byte) constants[0], constants[0] != 0);
-        CommandPanel.getInstance().title = "Cộng thuộc tính";
+        ActionSender.getInstance().setPanel(this.owner);
+        ActionSender.getInstance().setMode((byte) constants[0], constants[0] != 0);
+        ActionSender.getInstance().status = "Cộng thuộc tính";
     }
 }

@@ -25,7 +25,7 @@ final class AddItemAction2 implements Task {
       // constants[0] is 12: once the list holds 12 entries, the add is refused with a message and
       // nothing else happens.
       if(isAtLeast(Game.drawer.q.j.size(), constants[0])) {
-         Game.a("Không thể thêm.");
+         Game.showMessage("Không thể thêm.");
          return;
       } else if(isTrue(this.menu.z?1:0)) {
          return;

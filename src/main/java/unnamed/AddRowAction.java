@@ -3,13 +3,13 @@ package unnamed;
 final class AddRowAction
 implements Task {
    private static int[] constants;
-   public MathUtil panel;
+   public World panel;
 
    static {
       AddRowAction.initConstants();
    }
 
-   public AddRowAction(MathUtil mathUtil) {
+   public AddRowAction(World mathUtil) {
       this.panel = mathUtil;
    }
 

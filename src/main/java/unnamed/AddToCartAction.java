@@ -16,9 +16,9 @@ final class AddToCartAction implements Task {
     }
 
     public final void execute() {
-        Game.sessionState.playerState.gold -= product.price;
+        Game.sessionState.player.gold -= product.price;
         owner.owner.items.addElement(item);
-        Game.showNotice("Đã chọn vật phẩm cho thú cưng ăn.", intConstants[0] != 0);
+        Game.showMessage("Đã chọn vật phẩm cho thú cưng ăn.", intConstants[0] != 0);
     }
 
     private static void initConstants() {

@@ -18,10 +18,10 @@ final class AllocateTask
 		{
 			(new StringBuffer()).append("loi set auto task ").append(exception.toString()).toString();
 			// Busy state is ended on the failure path too.
-			Game.endBusy();
+			Game.closeDialog();
 			return;
 		}
-		Game.endBusy();
+		Game.closeDialog();
 	}
 
 	public AllocateTask(Logger t)

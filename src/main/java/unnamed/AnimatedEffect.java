@@ -46,87 +46,87 @@ public final class AnimatedEffect extends OverlayRenderer {
 
    /**
     * Advances the host by one state per call: it picks animMode and subState, spawns effects on
-    * even states, fires on state 9, then increments host.state.
+    * even states, fires on state 9, then increments host.animTimer.
     */
-   public final void resetState(Actor4 host) {
+   public final void resetState(Actor host) {
       // The base reset runs before the direction check, so it happens even for idle hosts.
       super.resetState(host);
 
-      // Any exception in this block ends the call silently and also skips the ++host.state below,
+      // Any exception in this block ends the call silently and also skips the ++host.animTimer below,
       // so the host stays on the same state for the next call. Examples are an index outside
       // frameTable, offsetX or shapeA, or a divisor of 0.
       try {
          // With direction 0 the host gets only the base reset: no state branch, no shots and no
          // state advance. The state 16 reset clears direction, so the host stays idle until
          // direction is set again.
-         if (isZero(host.direction)) {
+         if (isZero(host.active)) {
             return;
          }
 
          // step is reset only here, so a mode 1 volley count carries over until the host reaches
          // state 16.
-         if (isEqual(host.state, constants31[23])) {
+         if (isEqual(host.animTimer, constants31[23])) {
             this.step = constants31[14];
          }
 
          // state 16 ends the sequence and clears the host
-         if (isEqual(host.state, constants31[23])) {
-            host.direction = (byte)constants31[14];
-            host.state = (short)constants31[14];
-            host.subState = (short)constants31[14];
-         } else if (greaterOrEqual(host.state, constants31[24]) && lessThan(host.state, constants31[23])) {
-            host.animMode = (byte)constants31[4];
-            host.subState = (short)constants31[6];
-         } else if (NotEq(host.state, constants31[0]) && !isEqual(host.state, constants31[11])) {
-            if (NotEq(host.state, constants31[10]) && !isEqual(host.state, constants31[9])) {
+         if (isEqual(host.animTimer, constants31[23])) {
+            host.active = (byte)constants31[14];
+            host.animTimer = (short)constants31[14];
+            host.animFrame = (short)constants31[14];
+         } else if (greaterOrEqual(host.animTimer, constants31[24]) && lessThan(host.animTimer, constants31[23])) {
+            host.pose = (byte)constants31[4];
+            host.animFrame = (short)constants31[6];
+         } else if (NotEq(host.animTimer, constants31[0]) && !isEqual(host.animTimer, constants31[11])) {
+            if (NotEq(host.animTimer, constants31[10]) && !isEqual(host.animTimer, constants31[9])) {
                // Only even states in this branch spawn the effect, e.g. 0, 2, 4, 6, 8 and 18. Odd
                // states and states 10 to 16 never do.
-               if (isZero(host.state % constants31[3])) {
-                  EffectSpawner.spawn(host.x + shapeA[host.facing], host.y + shapeB[host.facing], constants31[12]);
+               if (isZero(host.animTimer % constants31[3])) {
+                  EffectList.addForeground(host.x + shapeA[host.direction], host.y + shapeB[host.direction], constants31[12]);
                   // In mode 1 each spawning state adds a second effect at host.y - 15.
                   if (isEqual(this.mode, constants31[1])) {
-                     EffectSpawner.spawn(host.x, host.y - constants31[25], constants31[26]);
+                     EffectList.addForeground(host.x, host.y - constants31[25], constants31[26]);
                   }
                }
 
-               host.animMode = (byte)constants31[13];
-               host.subState = (short)constants31[13];
+               host.pose = (byte)constants31[13];
+               host.animFrame = (short)constants31[13];
             } else {
-               host.animMode = (byte)constants31[13];
-               host.subState = (short)constants31[4];
+               host.pose = (byte)constants31[13];
+               host.animFrame = (short)constants31[4];
             }
          } else {
-            host.animMode = (byte)constants31[4];
-            host.subState = (short)constants31[5];
+            host.pose = (byte)constants31[4];
+            host.animFrame = (short)constants31[5];
          }
 
          // Firing happens only on state 9 with frame at least 1, so frame 0 disables it. Mode
          // values other than 0 and 1 never fire.
-         if (isEqual(host.state, constants31[8]) && isPositive(this.frame)) {
+         if (isEqual(host.animTimer, constants31[8]) && isPositive(this.frame)) {
             if (isZero(this.mode)) {
                // one shot per angle listed for the current facing and frame
-               for(int index = constants31[14]; !greaterOrEqual(index, frameTable[host.facing][this.frame - constants31[1]].length); ++index) {
+               for(int index = constants31[14]; !greaterOrEqual(index, frameTable[host.direction][this.frame - constants31[1]].length); ++index) {
                   int kind = constants31[1];
-                  Actor actor = host.actor;
+                  Actor actor = host.target;
                   // The offsets depend only on the shot's position in the row. Index 0 gets (0,0),
                   // indices 1 and 2 get (+20,0), and index 3 onward gets (+20,+20).
-                  int shotX = host.x + shapeA[host.facing] + offsetX[index];
-                  int shotY = host.y + shapeB[host.facing] + offsetY[index];
+                  int shotX = host.x + shapeA[host.direction] + offsetX[index];
+                  int shotY = host.y + shapeB[host.direction] + offsetY[index];
                   int shotSpeed;
                   // A speed of exactly 2000000 is passed through unscaled. Any other speed is
                   // divided by divisor with truncation, e.g. 300 / 2 = 150 and 7 / 2 = 3.
-                  if (NotEq(host.speed, constants31[27])) {
-                     shotSpeed = host.speed / this.divisor;
+                  if (NotEq(host.damage, constants31[27])) {
+                     shotSpeed = host.damage / this.divisor;
                   } else {
-                     shotSpeed = host.speed;
+                     shotSpeed = host.damage;
                   }
 
                   // Slots a row never sets keep the 0 from array creation, so those shots use
                   // angle 0. This applies to index 0 of facing 3 for frames 1 to 9, index 3 of
                   // facing 2 for frames 4 to 9, and the seventh slot of 7-long rows that set only
                   // six values.
-                  short angle = frameTable[host.facing][this.frame - constants31[1]][index];
-                  ShotSpawner.spawnAngled(kind, host, actor, shotX, shotY, shotSpeed, host.alpha, angle);
+                  short angle = frameTable[host.direction][this.frame - constants31[1]][index];
+                  ShotSpawner.spawnAngled(kind, host, actor, shotX, shotY, shotSpeed, host.damageType, angle);
                }
             } else if (isEqual(this.mode, constants31[1])) {
                // Integer division ties the number of volleys to the frame. Frames 1 and 2 allow
@@ -137,61 +137,61 @@ public final class AnimatedEffect extends OverlayRenderer {
                   // at (0,-25), (+10,-15), (-10,-55), (+20,-35) and (-20,-45), with kinds 7, 7, 8,
                   // 1 and 1.
                   int kind = constants31[6];
-                  Actor actor = host.actor;
-                  int shotX = host.x + shapeA[host.facing];
+                  Actor actor = host.target;
+                  int shotX = host.x + shapeA[host.direction];
                   int shotY = host.y - constants31[28];
                   int shotSpeed;
-                  if (NotEq(host.speed, constants31[27])) {
-                     shotSpeed = host.speed / this.divisor;
+                  if (NotEq(host.damage, constants31[27])) {
+                     shotSpeed = host.damage / this.divisor;
                   } else {
-                     shotSpeed = host.speed;
+                     shotSpeed = host.damage;
                   }
 
-                  ShotSpawner.spawnShot(kind, host, actor, shotX, shotY, shotSpeed, host.alpha, constants31[6]);
+                  ShotSpawner.spawnProjectile(kind, host, actor, shotX, shotY, shotSpeed, host.damageType, constants31[6]);
                   kind = constants31[6];
-                  actor = host.actor;
-                  shotX = host.x + shapeA[host.facing] + constants31[9];
+                  actor = host.target;
+                  shotX = host.x + shapeA[host.direction] + constants31[9];
                   shotY = host.y - constants31[25];
-                  if (NotEq(host.speed, constants31[27])) {
-                     shotSpeed = host.speed / this.divisor;
+                  if (NotEq(host.damage, constants31[27])) {
+                     shotSpeed = host.damage / this.divisor;
                   } else {
-                     shotSpeed = host.speed;
+                     shotSpeed = host.damage;
                   }
 
-                  ShotSpawner.spawnShot(kind, host, actor, shotX, shotY, shotSpeed, host.alpha, constants31[6]);
+                  ShotSpawner.spawnProjectile(kind, host, actor, shotX, shotY, shotSpeed, host.damageType, constants31[6]);
                   kind = constants31[7];
-                  actor = host.actor;
-                  shotX = host.x + shapeA[host.facing] - constants31[9];
+                  actor = host.target;
+                  shotX = host.x + shapeA[host.direction] - constants31[9];
                   shotY = host.y - constants31[29];
-                  if (NotEq(host.speed, constants31[27])) {
-                     shotSpeed = host.speed / this.divisor;
+                  if (NotEq(host.damage, constants31[27])) {
+                     shotSpeed = host.damage / this.divisor;
                   } else {
-                     shotSpeed = host.speed;
+                     shotSpeed = host.damage;
                   }
 
-                  ShotSpawner.spawnShot(kind, host, actor, shotX, shotY, shotSpeed, host.alpha, constants31[6]);
+                  ShotSpawner.spawnProjectile(kind, host, actor, shotX, shotY, shotSpeed, host.damageType, constants31[6]);
                   kind = constants31[1];
-                  actor = host.actor;
-                  shotX = host.x + shapeA[host.facing] + constants31[2];
+                  actor = host.target;
+                  shotX = host.x + shapeA[host.direction] + constants31[2];
                   shotY = host.y - constants31[30];
-                  if (NotEq(host.speed, constants31[27])) {
-                     shotSpeed = host.speed / this.divisor;
+                  if (NotEq(host.damage, constants31[27])) {
+                     shotSpeed = host.damage / this.divisor;
                   } else {
-                     shotSpeed = host.speed;
+                     shotSpeed = host.damage;
                   }
 
-                  ShotSpawner.spawnShot(kind, host, actor, shotX, shotY, shotSpeed, host.alpha, constants31[6]);
+                  ShotSpawner.spawnProjectile(kind, host, actor, shotX, shotY, shotSpeed, host.damageType, constants31[6]);
                   kind = constants31[1];
-                  actor = host.actor;
-                  shotX = host.x + shapeA[host.facing] - constants31[2];
+                  actor = host.target;
+                  shotX = host.x + shapeA[host.direction] - constants31[2];
                   shotY = host.y - constants31[19];
-                  if (NotEq(host.speed, constants31[27])) {
-                     shotSpeed = host.speed / this.divisor;
+                  if (NotEq(host.damage, constants31[27])) {
+                     shotSpeed = host.damage / this.divisor;
                   } else {
-                     shotSpeed = host.speed;
+                     shotSpeed = host.damage;
                   }
 
-                  ShotSpawner.spawnShot(kind, host, actor, shotX, shotY, shotSpeed, host.alpha, constants31[6]);
+                  ShotSpawner.spawnProjectile(kind, host, actor, shotX, shotY, shotSpeed, host.damageType, constants31[6]);
                }
 
                // step advances on every state-9 pass in mode 1, even when the volley above was
@@ -200,10 +200,10 @@ public final class AnimatedEffect extends OverlayRenderer {
                ++this.step;
                // repeat the firing state until the step count reaches the divisor
                if (lessThan(this.step, this.divisor)) {
-                  // Setting 7 here is followed by the ++host.state at the end, so the host leaves
+                  // Setting 7 here is followed by the ++host.animTimer at the end, so the host leaves
                   // this call at 8. The next call goes through the even-state branch, and the call
                   // after that reaches 9 and fires again, so each extra volley costs two calls.
-                  host.state = (short)constants31[6];
+                  host.animTimer = (short)constants31[6];
                }
             }
          }
@@ -211,7 +211,7 @@ public final class AnimatedEffect extends OverlayRenderer {
          // This runs after every branch, including the state 16 reset, so a cleared host leaves
          // with state 1, not 0. Only the early return on direction 0 and a caught exception leave
          // the state unchanged.
-         ++host.state;
+         ++host.animTimer;
       } catch (Exception ignored) {
       }
    }

@@ -117,10 +117,10 @@ public final class AnimatedEffectSprite extends AnimatedSprite {
             if (this.soundNames[constants[1]] != null) {
                 // Both texts are drawn 15 pixels above the sprite, with 1 for slot 0 and 2 for
                 // slot 1.
-                Game.session.drawText(this.soundNames[constants[1]], constants[1], this.posX, this.posY - constants[3], constants[4], constants[17]);
+                Game.session.addFloatingText(this.soundNames[constants[1]], constants[1], this.posX, this.posY - constants[3], constants[4], constants[17]);
             }
             if (this.soundNames[constants[4]] != null) {
-                Game.session.drawText(this.soundNames[constants[4]], constants[1], this.posX, this.posY - constants[3], constants[2], constants[17]);
+                Game.session.addFloatingText(this.soundNames[constants[4]], constants[1], this.posX, this.posY - constants[3], constants[2], constants[17]);
             }
             if (this.spawnsProjectile) {
                 ParticleEffect particle = null;
@@ -148,15 +148,15 @@ public final class AnimatedEffectSprite extends AnimatedSprite {
 
     public final void render(Graphics g) {
         // Calculate sprite position offset from center
-        int offsetX = this.age * FixedMath.sin(FixedMath.toRadians(this.heading)) >> constants[13];
-        int offsetY = -(this.age * FixedMath.cos(FixedMath.toRadians(this.heading))) >> constants[13];
+        int offsetX = this.age * FixedMath.sin(FixedMath.normalizeAngle(this.heading)) >> constants[13];
+        int offsetY = -(this.age * FixedMath.cos(FixedMath.normalizeAngle(this.heading))) >> constants[13];
 
         // Draw base sprite
         g.drawImage(GameData.image, this.originX + offsetX, this.originY + offsetY, constants[0]);
 
         for (int p = constants[1]; !isAtLeast(p, constants[0]); ++p) {
             // Draw subframe with a random offset
-            GameData.drawFrame(g, frameTable[this.variant][constants[1]], constants[1], this.phases[p] / constants[2] * sizeTable[this.variant << constants[4]][constants[4]], sizeTable[this.variant << constants[4]][constants[1]], sizeTable[this.variant << constants[4]][constants[4]], this.originX + offsetX + GameData.random(constants[13]) - constants[7], this.originY + offsetY + GameData.random(constants[13]) - constants[13], constants[0]);
+            GameData.drawRegion(g, frameTable[this.variant][constants[1]], constants[1], this.phases[p] / constants[2] * sizeTable[this.variant << constants[4]][constants[4]], sizeTable[this.variant << constants[4]][constants[1]], sizeTable[this.variant << constants[4]][constants[4]], this.originX + offsetX + GameData.random(constants[13]) - constants[7], this.originY + offsetY + GameData.random(constants[13]) - constants[13], constants[0]);
             this.phases[p] = this.phases[p] + constants[4];
             // Each phase wraps to 0 on reaching limitTable[variant]: 3, 5 and 3.
             if (!isAtLeast(this.phases[p], limitTable[this.variant])) {

@@ -21,13 +21,13 @@ final class AnimatedLabel extends MenuItem {
     public final void paint(Graphics g, int x, int y) {
         g.setClip(x - model.width / constants[0], y - model.height / constants[0],
                 model.width, model.height);
-        Drawer.draw(g, (short) (itemIndex + constants[1]),
+        Drawer.drawImage(g, (short) (itemIndex + constants[1]),
                 x - model.width / constants[0] + constants[2], y);
         int tx = constants[3];
         // scroll the label when it is wider than the visible area
         if (isEqual(group, model.index)
                 && isZero(model.active ? 1 : 0)) {
-            int textWidth = TextUtil.font.textWidth(Game.sessionState.slots[itemIndex].label);
+            int textWidth = TextUtil.font.stringWidth(Game.sessionState.slots[itemIndex].label);
             int maxVisible = model.width / constants[0] + constants[4];
             // With width 100 the threshold is limit - 66. Each paint then advances the offset by 2
             // pixels.
@@ -50,9 +50,9 @@ final class AnimatedLabel extends MenuItem {
         // over the icon.
         g.setClip(x - model.width / constants[0] + constants[7],
                 y - model.height / constants[0], model.width - constants[8], model.height);
-        TextUtil.font.drawText(g, Game.sessionState.slots[itemIndex].label,
+        TextUtil.font.drawString(g, Game.sessionState.slots[itemIndex].label,
                 x - model.width / constants[0] + constants[7] - tx,
-                y - TextUtil.font.height() / constants[0], constants[3]);
+                y - TextUtil.font.getHeight() / constants[0], constants[3]);
     }
 
     private static boolean isEqual(int a, int b) {

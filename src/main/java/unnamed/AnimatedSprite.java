@@ -27,7 +27,7 @@ public class AnimatedSprite {
     public int frameWidth;
     public int frameHeight;
     public ItemBag spawnData;
-    public SlotGroup spawnInfo;
+    public ItemBag spawnInfo;
     public byte offsetY;
     public boolean active;
     public byte delay;
@@ -890,17 +890,17 @@ public class AnimatedSprite {
                     // The effect goes into backgroundEffects before its spawnData is filled in.
                     // The list holds that same object, so the fields set below are seen when the
                     // effect runs.
-                    final AnimatedSprite effect = MathUtil.createEffect(this.spawnInfo.owner, this.spawnInfo.owner.x, this.spawnInfo.owner.y, this.spawnInfo.count);
+                    final AnimatedSprite effect = ShotSpawner.createEffect(this.spawnInfo.owner, this.spawnInfo.owner.x, this.spawnInfo.owner.y, this.spawnInfo.count);
                     EffectList.backgroundEffects.addElement(effect);
                     // The new bag takes the list objects from spawnInfo by reference assignment,
                     // so the follow-up effect works on the very lists spawnInfo held, not on
                     // copies.
                     effect.spawnData = new ItemBag();
                     effect.spawnData.owner = this.spawnInfo.owner;
-                    effect.spawnData.items = this.spawnInfo.pending;
-                    effect.spawnData.children = this.spawnInfo.items;
-                    effect.spawnData.selected = this.spawnInfo.extras;
-                    effect.spawnData.index = this.spawnInfo.limit;
+                    effect.spawnData.items = this.spawnInfo.items;
+                    effect.spawnData.children = this.spawnInfo.children;
+                    effect.spawnData.selected = this.spawnInfo.selected;
+                    effect.spawnData.index = this.spawnInfo.index;
                     // count is reset to constants[1] for the new bag; update later passes it to
                     // applyEffect narrowed to a byte.
                     effect.spawnData.count = constants[1];
@@ -916,7 +916,7 @@ public class AnimatedSprite {
                     for (int i = constants[1]; !isAtLeast(i, this.spawnData.items.size()); ++i) {
                         final Actor actor = (Actor)this.spawnData.items.elementAt(i);
                         final int value = Integer.parseInt((String)this.spawnData.children.elementAt(i));
-                        MathUtil.applyEffect(this.spawnData.owner, actor, value, (byte)this.spawnData.count, this.spawnData.index);
+                        ShotSpawner.applyEffect(this.spawnData.owner, actor, value, (byte)this.spawnData.count, this.spawnData.index);
                         // life is written after applyEffect, so the actor ends with the value from
                         // selected, whatever applyEffect did to it.
                         actor.life = Integer.parseInt((String)this.spawnData.selected.elementAt(i));

@@ -27,7 +27,7 @@ public final class AnimatedSprite2 extends GameObject {
 	@Override
 	public final void updateBubble() {
 		// advance one frame every third tick
-		if (isZero(Game.ticks % AnimatedSprite2.constants[4])) {
+		if (isZero(Game.frameCounter % AnimatedSprite2.constants[4])) {
 			// frameCount must be nonzero or the modulo throws. With 4 frames the index runs 0, 1,
 			// 2, 3, 0.
 			this.currentFrame = (byte) ((this.currentFrame + 1) % this.frameCount);

@@ -16,14 +16,14 @@ extends GameObject {
     }
 
     public final void drawSprite(Graphics g) {
-        SpriteData sd = SpriteData.findById(this.animId);
+        SpriteData sd = Projectile.findSprite(this.animId);
         if (sd == null) {
             return;
         }
         // When hasTarget is 0, the position follows sprite targetId plus the stored offset. If
         // that sprite is not found, the last position is kept.
         if (this.hasTarget == 0) {
-            GameObject src = Game.drawer.findSprite(this.targetId);
+            GameObject src = Game.drawer.findObject(this.targetId);
             if (src != null) {
                 this.x = (short)(src.x + this.offsetX3);
                 this.y = (short)(src.y + this.offsetY5);
@@ -32,25 +32,25 @@ extends GameObject {
         short drawX = this.x;
         short drawY = this.y;
         // data maps the frame counter to an index into frames.
-        SpriteFrame frame = sd.frames[sd.data[this.frame3]];
-        for (int i = 0; i < frame.offsetsX.length; i++) {
-            short regionId = frame.regionIds[i];
+        ByteBundle frame = sd.layers[sd.data[this.frame3]];
+        for (int i = 0; i < frame.payload.length; i++) {
+            short regionId = frame.header[i];
             // look up the image region with this id
-            SpriteRegion region = null;
+            Region region = null;
             // Every id in regionIds must exist in regions, or region stays null below.
-            for (int j = 0; j < sd.regions.length; j++) {
-                if (sd.regions[j].id == regionId) {
-                    region = sd.regions[j];
+            for (int j = 0; j < sd.cells.length; j++) {
+                if (sd.cells[j].id == regionId) {
+                    region = sd.cells[j];
                     break;
                 }
             }
-            g.drawRegion(sd.image, region.srcX, region.srcY, region.width, region.height, 0,
-                    drawX + frame.offsetsX[i], drawY + frame.offsetsY[i], 0);
+            g.drawRegion(sd.image, region.x, region.y, region.width, region.height, 0,
+                    drawX + frame.payload[i], drawY + frame.checksum[i], 0);
         }
     }
 
     public final void updateBubble() {
-        SpriteData sd = SpriteData.findById(this.animId);
+        SpriteData sd = Projectile.findSprite(this.animId);
         // Advance one frame per call, and remove the sprite once it passes the last entry of data
         // or its animation is missing.
         if (sd == null || (this.frame3 = (byte)(this.frame3 + 1)) >= sd.data.length) {

@@ -40,7 +40,7 @@ public final class Animation extends Expirable
 	{
 		// Source y is the frame number times that image's frame height, e.g. frame 2 × height h =
 		// 2h.
-		GameData.drawImageRegion(g, frameOrder[state], constants[1], frames[state][frameIndex] * AnimatedSprite.frameHeights[frameOrder[state]], AnimatedSprite.frameWidths[frameOrder[state]], AnimatedSprite.frameHeights[frameOrder[state]], x, y, constants[8]);
+		GameData.drawRegion(g, frameOrder[state], constants[1], frames[state][frameIndex] * AnimatedSprite.frameHeights[frameOrder[state]], AnimatedSprite.frameWidths[frameOrder[state]], AnimatedSprite.frameHeights[frameOrder[state]], x, y, constants[8]);
 	}
 
 	public static final byte frames[][];

@@ -54,8 +54,8 @@ public final class Animation2
 				{
 					FrameCell fr = ((FrameCell)(states.first.elementAt(i)));
 					Region rrr = regions[fr.regionIndex];
-					Image2 test;
-					if (null != (test = Globals.getImage((short) this.id)) &&
+					Tile test;
+					if (null != (test = Drawer.getTile((short) this.id)) &&
 							null != test.image)
 					{
 						short offsetX = fr.offsetX;
@@ -225,8 +225,8 @@ public final class Animation2
 				{
 					FrameCell fr = ((FrameCell)(states.second.elementAt(i)));
 					Region region = regions[fr.regionIndex];
-					Image2 test;
-					if (null != (test = Globals.getImage((short) this.id)) &&
+					Tile test;
+					if (null != (test = Drawer.getTile((short) this.id)) &&
 							null != test.image)
 					{
 						int offsetX = fr.offsetX;
@@ -316,8 +316,8 @@ public final class Animation2
 				{
 					FrameCell fr = ((FrameCell)(states.first.elementAt(i)));
 					Region region = regions[fr.regionIndex];
-					Image2 test;
-					if (null != (test = Globals.getImage((short) this.id)) &&
+					Tile test;
+					if (null != (test = Drawer.getTile((short) this.id)) &&
 							null != test.image)
 					{
 						short offsetX = fr.offsetX;
@@ -489,8 +489,8 @@ public final class Animation2
 				{
 					FrameCell fr = ((FrameCell)(states.second.elementAt(i)));
 					Region region = regions[fr.regionIndex];
-					Image2 test;
-					if (null != (test = Globals.getImage((short) this.id)) &&
+					Tile test;
+					if (null != (test = Drawer.getTile((short) this.id)) &&
 							null != test.image)
 					{
 						short offsetX = fr.offsetX;
@@ -616,8 +616,8 @@ public final class Animation2
 				{
 					FrameCell fr = ((FrameCell)(states.first.elementAt(i)));
 					Region region = regions[fr.regionIndex];
-					Image2 test;
-					if (null != (test = Globals.getImage((short) this.id)) &&
+					Tile test;
+					if (null != (test = Drawer.getTile((short) this.id)) &&
 							null != test.image)
 					{
 						int offsetX = fr.offsetX;
@@ -698,8 +698,8 @@ public final class Animation2
 				{
 					FrameCell fr = ((FrameCell)(states.second.elementAt(i)));
 					Region region = regions[fr.regionIndex];
-					Image2 test;
-					if (null != (test = Globals.getImage((short) this.id)) &&
+					Tile test;
+					if (null != (test = Drawer.getTile((short) this.id)) &&
 							null != test.image)
 					{
 						short offsetX = fr.offsetX;

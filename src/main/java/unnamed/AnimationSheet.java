@@ -24,6 +24,8 @@ public final class AnimationSheet {
     public byte[] data;
     public static Hashtable cache;
     public SpriteSheet sheet;
+    /** Walk step in pixels and body size, sent with the template. */
+    public byte speed, size;
     private static int[] constants;
 
     public final Vector loadFrames() {
@@ -80,7 +82,7 @@ public final class AnimationSheet {
                 Archive.open(b);
                 if (notEqual(this.stage, constants[9]) && !equal(this.stage, constants[10])) {
                     // The image is built from the archive entries bossId + "_h" and "data".
-                    this.image = Images.create(Archive.current.getEntry(new StringBuffer().append(this.bossId).append("_h").toString()), Archive.current.getEntry("data"));
+                    this.image = GameData.loadImage(Archive.current.getEntry(new StringBuffer().append(this.bossId).append("_h").toString()), Archive.current.getEntry("data"));
                 } else {
                     this.sheet = new SpriteSheet(this.bossId);
                 }
@@ -97,16 +99,16 @@ public final class AnimationSheet {
         // Only sends while dirty is false and stateId is above the default.
         if (isZero(this.dirty ? 1 : 0) && greaterThan(this.stateId, constants[0])) {
             ManagedSender sender = ManagedSender.getInstance();
-            Packet packet = new Packet((byte)constants[3]);
+            DataStream packet = new DataStream((byte)constants[3]);
             try {
                 // Write order fixes the wire layout: stage byte, bossId byte, stateId short. Write
                 // errors are ignored and the packet is still sent.
-                packet.getOutput().writeByte(this.stage);
-                packet.getOutput().writeByte(this.bossId);
-                packet.getOutput().writeShort(this.stateId);
+                packet.getDataOut().writeByte(this.stage);
+                packet.getDataOut().writeByte(this.bossId);
+                packet.getDataOut().writeShort(this.stateId);
             } catch (Exception ignored) {
             }
-            sender.connection.send(packet);
+            sender.connection.enqueue(packet);
             this.dirty = constants[1] != 0;
         }
     }

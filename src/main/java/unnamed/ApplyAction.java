@@ -26,7 +26,7 @@ final class ApplyAction implements Task {
 			return;
 		}
 		ManagedSender.getInstance().sendAction(owner2.entity.id, ApplyAction.constants[0], this.index);
-		Game.refresh();
+		Game.closeDialog();
 	}
 
 	public ApplyAction(final Slot source, final int index) {

@@ -11,7 +11,7 @@ final class ApplyFlagsTask implements Task {
         ManagedSender.getInstance().sendByteShortByte(constants[0], this.owner.slot, this.owner.level);
         // The constant is 0, so dirty is always false here.
         this.owner.dirty = constants[0] != 0;
-        GameCanvas.update();
+        GameCanvas.closeDialog();
     }
 
     public ApplyFlagsTask(GameState owner) {

@@ -17,7 +17,7 @@ final class ApplyStateTask implements Task {
         this.screen.firstField.enabled = constants[1] != 0;
         this.screen.secondField.enabled = constants[0] != 0;
         this.screen.selected = this.screen.secondField.index;
-        GameCanvas.update();
+        GameCanvas.closeDialog();
     }
 
     private static void initConstants() {

@@ -88,7 +88,7 @@ implements Task {
          default:
             break;
       }
-      Game.uiState.setMenuItems(items, slotIndices[5]);
-      Game.activeScreen = null;
+      Game.uiState.showMenu(items, slotIndices[5]);
+      Game.currentDialog = null;
    }
 }

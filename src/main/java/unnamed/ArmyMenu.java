@@ -35,8 +35,8 @@ implements Task {
         vector.addElement(new MenuItem(PacketSender.statusText(), new PacketSender(ArmyMenu.codes[0], ArmyMenu.codes[1], ArmyMenu.codes[2], ArmyMenu.codes[3], ArmyMenu.codes[4])));
         vector.addElement(new MenuItem(ProgressThread.getStatusText(), new ProgressThread(ArmyMenu.codes[0], ArmyMenu.codes[1], ArmyMenu.codes[2], ArmyMenu.codes[3], ArmyMenu.codes[4])));
         vector.addElement(new MenuItem(SkillRotationThread.getStatusText(), new SkillRotationThread(ArmyMenu.codes[0], ArmyMenu.codes[1], ArmyMenu.codes[2], ArmyMenu.codes[3], ArmyMenu.codes[4])));
-        Game.ui.show(vector, ArmyMenu.codes[5]);
-        Game.currentMenu = null;
+        Game.ui.showMenu(vector, ArmyMenu.codes[5]);
+        Game.currentDialog = null;
     }
 
     static {

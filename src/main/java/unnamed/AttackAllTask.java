@@ -33,9 +33,9 @@ public final class AttackAllTask extends Thread implements Task {
             ActionSender.keyHandler = GameSession.keyHandler;
             ActionSender.secondaryHandler = GameSession.secondaryHandler;
             ActionSender.profile = GameSession.currentProfile;
-            final int q2 = ActionSender.secondaryHandler.enabled ? 1 : 0;
+            final int q2 = ActionSender.secondaryHandler.active ? 1 : 0;
             final int a = ActionSender.secondaryHandler.id;
-            final int p2 = ActionSender.keyHandler.enabled ? 1 : 0;
+            final int p2 = ActionSender.keyHandler.active ? 1 : 0;
             final int a2 = ActionSender.keyHandler.id;
             final byte b = 5;
             final int i = ActionSender.profile.id;
@@ -52,13 +52,13 @@ public final class AttackAllTask extends Thread implements Task {
             catch (Exception ex) {
                 ex.printStackTrace();
             }
-            instance.connection.send(dataStream);
-            TimeUtil.sleep(250L);
+            instance.connection.enqueue(dataStream);
+            Delay.sleepQuietly(250L);
             if (GameSession.authToken.indexOf("Tăng tấn công") != -1) {
                 AttackAllTask.index = 0;
-                MathUtil.showMessage("Ra rồi kìa...........");
+                Game.showMessage("Ra rồi kìa...........");
             }
-            new ActionSender().sendAction((byte) 4, true);
+            new ActionSender().setMode((byte) 4, true);
             try {
                 Thread.sleep(MenuCommandList.pollInterval);
             }

@@ -21,9 +21,9 @@ public final class AttackLoopThread extends Thread implements Task {
             if (isNotEqual(stateIndex, " ".length())) {
                 continue;
             }
-            ActionSender.keyHandler = PlayerData.keyHandler;
-            ActionSender.secondaryHandler = PlayerData.secondaryHandler;
-            ActionSender.currentProfile = PlayerData.currentProfile;
+            ActionSender.keyHandler = GameSession.keyHandler;
+            ActionSender.secondaryHandler = GameSession.secondaryHandler;
+            ActionSender.currentProfile = GameSession.currentProfile;
             int secondaryFlag;
             if (isNonZero(ActionSender.secondaryHandler.active ? 1 : 0)) {
                 secondaryFlag = AttackLoopThread.constants[2];
@@ -31,7 +31,7 @@ public final class AttackLoopThread extends Thread implements Task {
             else {
                 secondaryFlag = AttackLoopThread.constants[1];
             }
-            final short secondaryId = ActionSender.secondaryHandler.itemId;
+            final short secondaryId = ActionSender.secondaryHandler.id;
             int keyFlag;
             if (isNonZero(ActionSender.keyHandler.active ? 1 : 0)) {
                 keyFlag = AttackLoopThread.constants[2];
@@ -39,8 +39,8 @@ public final class AttackLoopThread extends Thread implements Task {
             else {
                 keyFlag = AttackLoopThread.constants[1];
             }
-            final short keyId = ActionSender.keyHandler.itemId;
-            final short profileId = ActionSender.currentProfile.charId;
+            final short keyId = ActionSender.keyHandler.id;
+            final short profileId = (short) ActionSender.currentProfile.id;
             final ManagedSender sender = ManagedSender.getInstance();
             final DataStream message = new DataStream((byte)AttackLoopThread.constants[5]);
             try {
@@ -54,13 +54,13 @@ public final class AttackLoopThread extends Thread implements Task {
             catch (Exception ex) {
                 ex.printStackTrace();
             }
-            sender.session.send(message);
+            sender.connection.enqueue(message);
             XorCodec.sleepQuietly(250L);
-            if (isNotEqual(PlayerData.statusText.indexOf("Tăng tấn công 9%"), AttackLoopThread.constants[6])) {
+            if (isNotEqual(GameSession.authToken.indexOf("Tăng tấn công 9%"), AttackLoopThread.constants[6])) {
                 AttackLoopThread.stateIndex = AttackLoopThread.constants[1];
-                MathUtil.showNotice("Ra rồi kìa...........");
+                Game.showMessage("Ra rồi kìa...........");
             }
-            new ActionSender().dispatch((byte)AttackLoopThread.constants[7], AttackLoopThread.constants[2] != 0);
+            new ActionSender().setMode((byte)AttackLoopThread.constants[7], AttackLoopThread.constants[2] != 0);
             try {
                 Thread.sleep(MenuCommandList.pollInterval);
             }
@@ -82,7 +82,7 @@ public final class AttackLoopThread extends Thread implements Task {
         if (isAtLeast(AttackLoopThread.stateIndex += AttackLoopThread.constants[2], AttackLoopThread.statusLabels.length)) {
             AttackLoopThread.stateIndex = AttackLoopThread.constants[1];
         }
-        Game.renderer.speedLevel = AttackLoopThread.constants[3];
+        Game.renderer.mode = AttackLoopThread.constants[3];
         if (isEqual(AttackLoopThread.stateIndex, AttackLoopThread.constants[2])) {
             this.start();
         }

@@ -54,7 +54,7 @@ public final class AutoBuffThread extends Thread implements Task {
         // Only the switch to ON clears the three pending flags and paused, marks the session
         // active and starts this thread's run loop.
         if (isEqual(stateIndex, constants[2])) {
-            GlobalState.sessionActive = (constants[2] != 0);
+            GameSession.enabled = (constants[2] != 0);
             pendingFirst = (constants[1] != 0);
             pendingSecond = (constants[1] != 0);
             pendingThird = (constants[1] != 0);
@@ -65,7 +65,7 @@ public final class AutoBuffThread extends Thread implements Task {
 
     public final void run() {
         // The loop ends as soon as the state goes back to OFF or sessionActive is cleared.
-        while (isNonZero(stateIndex) && isLess(stateIndex, stateLabels.length) && !isZero(GlobalState.sessionActive ? 1 : 0)) {
+        while (isNonZero(stateIndex) && isLess(stateIndex, stateLabels.length) && !isZero(GameSession.enabled ? 1 : 0)) {
             if (isNotEqual(stateIndex, constants[2])) {
                 continue;
             }
@@ -124,9 +124,9 @@ public final class AutoBuffThread extends Thread implements Task {
             }
             XorCodec.sleepQuietly(250L);
             EffectApplier.queueMatchingSlots(this.bank, constants[2], this.slot);
-            GlobalState.inventory.refresh();
+            GameSession.dispatcher.refresh();
             // The item count is cast to short, so it wraps above 32767.
-            ManagedSender.getInstance().sendConditional((short) GlobalState.inventory.items.size(), Opcodes.INVENTORY_SYNC, GlobalState.playerId);
+            ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
             XorCodec.sleepQuietly(175L);
             // The record read here supplies the id that the first step sends.
             Packet base = EffectApplier.lastRecord();
@@ -140,8 +140,8 @@ public final class AutoBuffThread extends Thread implements Task {
                 ManagedSender.getInstance().sendShortByteByte(constants[11], (byte) constants[1], constants[0]);
                 XorCodec.sleepQuietly(250L);
                 EffectApplier.queueMatchingSlots(this.bank, constants[0], this.slot);
-                GlobalState.inventory.refresh();
-                ManagedSender.getInstance().sendConditional((short) GlobalState.inventory.items.size(), Opcodes.INVENTORY_SYNC, GlobalState.playerId);
+                GameSession.dispatcher.refresh();
+                ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                 XorCodec.sleepQuietly(175L);
                 first = EffectApplier.lastRecord();
                 EffectApplier.applyEffectsC(first);
@@ -156,8 +156,8 @@ public final class AutoBuffThread extends Thread implements Task {
                 ManagedSender.getInstance().sendShortByteByte(constants[11], (byte) constants[1], constants[0]);
                 XorCodec.sleepQuietly(250L);
                 EffectApplier.queueMatchingSlots(this.bank, constants[3], this.slot);
-                GlobalState.inventory.refresh();
-                ManagedSender.getInstance().sendConditional((short) GlobalState.inventory.items.size(), Opcodes.INVENTORY_SYNC, GlobalState.playerId);
+                GameSession.dispatcher.refresh();
+                ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                 XorCodec.sleepQuietly(175L);
                 second = EffectApplier.lastRecord();
                 EffectApplier.applyPendingEntriesAndFlag(second);
@@ -171,11 +171,11 @@ public final class AutoBuffThread extends Thread implements Task {
                 XorCodec.sleepQuietly(250L);
 
                 EffectApplier.queueMatchingSlots(this.bank, constants[6], this.slot);
-                GlobalState.inventory.refresh();
-                ManagedSender.getInstance().sendConditional((short) GlobalState.inventory.items.size(), Opcodes.INVENTORY_SYNC, GlobalState.playerId);
+                GameSession.dispatcher.refresh();
+                ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                 XorCodec.sleepQuietly(175L);
                 Packet last = EffectApplier.lastRecord();
-                EffectApplier.collectStatus(last);
+                EffectApplier.collectBuffStatus(last);
                 pendingThird = (constants[1] != 0);
             }
 

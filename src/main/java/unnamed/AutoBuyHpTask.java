@@ -27,7 +27,7 @@ public final class AutoBuyHpTask extends Thread implements Task {
          labelIndex = constants[1];
       }
 
-      Game.menu.state = constants[3];
+      Game.menu.mode = constants[3];
       if (isEqual(labelIndex, constants[2])) {
          // A Thread object can be started only once, so switching ON a second time needs a new
          // instance.
@@ -91,7 +91,7 @@ public final class AutoBuyHpTask extends Thread implements Task {
          } else {
             // The threshold is (0x18 ^ 1) << 1 = 50. The byte goes out at most once per one-second
             // pass.
-            if (isGreater(Game.screen.player.statValue, constants[4])) {
+            if (isGreater((int) Game.drawer.player.gold, constants[4])) {
                ManagedSender.getInstance().sendByteFlushed(constants[5]);
             }
 

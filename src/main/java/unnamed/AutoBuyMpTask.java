@@ -32,7 +32,7 @@ public final class AutoBuyMpTask extends Thread implements Task {
          labelIndex = constants[1];
       }
 
-      Game.menu.state = constants[3];
+      Game.menu.mode = constants[3];
       if (isEqual(labelIndex, constants[2])) {
          // Only the switch to ON starts the thread. A started Thread cannot be started again.
          this.start();
@@ -88,7 +88,7 @@ public final class AutoBuyMpTask extends Thread implements Task {
          } else {
             // The threshold is (0x2e ^ 0x37) << 1 = 0x19 << 1 = 50. At most one byte is sent per
             // second.
-            if (isGreater(Game.screen.player.statValue, constants[4])) {
+            if (isGreater((int) Game.drawer.player.gold, constants[4])) {
                ManagedSender.getInstance().sendByteFlushed(constants[5]);
             }
 

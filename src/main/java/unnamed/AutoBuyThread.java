@@ -75,11 +75,11 @@ public final class AutoBuyThread extends Thread implements Task {
             // The counter text gives the number of purchases. Non-numeric text throws
             // NumberFormatException and ends the thread with state still 1. Zero or less buys
             // nothing, and the count is read again after the 50 ms pause.
-            final int parseInt = Integer.parseInt(Game.inventory.counter.getText());
+            final int parseInt = Integer.parseInt(Game.inputDialog.layout.getText());
             if (isPositive(parseInt)) {
                 // Buying needs keyCount above 45, checked again before every purchase. If it
                 // drops, the batch stops early.
-                if (isGreater(Game.sessionState.player.keyCount, constants[2])) {
+                if (isGreater((int) Game.sessionState.player.gold, constants[2])) {
                     Logger.log("Đang mua........");
                 }
 
@@ -87,7 +87,7 @@ public final class AutoBuyThread extends Thread implements Task {
                 // by a 35 ms pause, and logs completion after the third.
                 int n = AutoBuyThread.constants[3];
                 while (isLess(n, parseInt)) {
-                    if (isGreater(Game.sessionState.player.keyCount, AutoBuyThread.constants[2])) {
+                    if (isGreater((int) Game.sessionState.player.gold, AutoBuyThread.constants[2])) {
                         // each mode sends its own purchase code
                         if (isEqual(this.mode, AutoBuyThread.constants[0])) {
                             ManagedSender.getInstance().sendByteFlushed(AutoBuyThread.constants[4]);
@@ -145,7 +145,7 @@ public final class AutoBuyThread extends Thread implements Task {
         // Sets state 1 and menu index 3, so the check always passes. Calling execute twice on one
         // instance throws IllegalThreadStateException from start.
         AutoBuyThread.state = AutoBuyThread.constants[0];
-        Game.uiState.menuIndex = AutoBuyThread.constants[1];
+        Game.uiState.mode = AutoBuyThread.constants[1];
         if (isEqual(AutoBuyThread.state, AutoBuyThread.constants[0])) {
             this.start();
         }

@@ -22,8 +22,8 @@ public class AutoChatThread extends Thread {
     public void sendNext() {
         this.index += 1;
         this.index %= NickNameForm.nameList.length;
-        Logger.log(Game.drawer.output, NickNameForm.nameList[this.index], 100);
-        Network.getInstance().sendStringFlush(NickNameForm.nameList[this.index]);
+        Logger.log(Game.drawer.player, NickNameForm.nameList[this.index], 100);
+        ManagedSender.getInstance().sendStringFlush(NickNameForm.nameList[this.index]);
         RecordStorage.pause(3000L);
     }
 }

@@ -14,7 +14,7 @@ public class AutoChatToggle implements Task {
         } else {
             worker = null;
         }
-        new AutoChatTask().buildMenu();
+        new AutoChatTask().execute();
     }
     
     private static boolean isNonZero(int value) {

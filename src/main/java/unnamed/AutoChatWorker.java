@@ -23,8 +23,8 @@ public class AutoChatWorker extends Thread {
     public void sendNext() {
         index += 1;
         index %= ChatSettingsForm.lines.length;
-        Logger.log(Game.drawer.output, ChatSettingsForm.lines[index], 100);
-        Network.getInstance().sendStringFlush(ChatSettingsForm.lines[index]);
+        Logger.log(Game.drawer.player, ChatSettingsForm.lines[index], 100);
+        ManagedSender.getInstance().sendStringFlush(ChatSettingsForm.lines[index]);
         RecordStorage2.sleepMillis(3000L);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class AutoMapAction implements Task {
-    public MathUtil owner;
+    public World owner;
 
     private static int[] constants;
 
@@ -15,7 +15,7 @@ final class AutoMapAction implements Task {
         initConstants();
     }
 
-    public AutoMapAction(final MathUtil model) {
+    public AutoMapAction(final World model) {
         this.owner = model;
     }
 
@@ -23,8 +23,8 @@ final class AutoMapAction implements Task {
      * Sets command 1 with the flag false on the shared panel, then sets the auto-training title.
      */
     public final void execute() {
-        CommandPanel.getInstance().setOwner(this.owner);
-        CommandPanel.getInstance().setCommand((byte) constants[0], constants[1] != 0);
-        CommandPanel.getInstance().title = "Luyện đồ tự động";
+        ActionSender.getInstance().setPanel(this.owner);
+        ActionSender.getInstance().setMode((byte) constants[0], constants[1] != 0);
+        ActionSender.getInstance().status = "Luyện đồ tự động";
     }
 }

@@ -52,10 +52,10 @@ public class AutoMessageForm implements CommandListener, Task {
                 // Saves with the default charset to match the read in execute, then rebuilds the
                 // auto-chat menu before returning to the main screen.
                 RecordStoreHelper.writeRecord("chat1", 1, box.getString().getBytes());
-                new AutoChatTask().buildMenu();
+                new AutoChatTask().execute();
             } else if (isEqual(mode, pmMode)) {
                 RecordStoreHelper.writeRecord("pmtext", 1, box.getString().getBytes());
-                new AutoChatTask().buildMenu();
+                new AutoChatTask().execute();
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(Game.mainScreen);
         }

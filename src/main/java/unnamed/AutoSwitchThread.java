@@ -48,8 +48,8 @@ public class AutoSwitchThread extends Thread {
 	public void advance() {
 		index += constants[1];
 		index %= CharacterNameForm.lines.length;
-		Logger.showChat(Game.drawer.player, CharacterNameForm.lines[index], constants[2]);
-		Network.getInstance().sendStringFlush(CharacterNameForm.lines[index]);
+		Logger.log(Game.drawer.player, CharacterNameForm.lines[index], constants[2]);
+		ManagedSender.getInstance().sendStringFlush(CharacterNameForm.lines[index]);
 		RecordStorage3.pause(3000L);
 	}
 }

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * Base for full screens. Update and menu painting run only while this instance is
  * Game.currentScreen, so a screen left behind in a stack stays idle.
  */
-public abstract class BaseScreen extends MenuScreen {
+public abstract class BaseScreen extends Screen {
 
     private static int[] constants;
     public static final int screenHeight;
@@ -19,7 +19,7 @@ public abstract class BaseScreen extends MenuScreen {
         BaseScreen.fontId = (short)BaseScreen.constants[0];
         // The row height is the height of the font chosen by constants[1] plus the margin in
         // constants[2] (3 << 1 = 6); a 14-pixel font gives 20. It is fixed when the class loads.
-        screenHeight = TextRenderer.fonts[BaseScreen.constants[" ".length()]].getHeight() + BaseScreen.constants["  ".length()];
+        screenHeight = TextUtil.fonts[BaseScreen.constants[" ".length()]].getHeight() + BaseScreen.constants["  ".length()];
     }
 
     public void update() {
@@ -33,7 +33,7 @@ public abstract class BaseScreen extends MenuScreen {
         graphics.drawImage(ItemCatalog.footerImage, BaseScreen.constants[" ".length()], Game.topOffset + BaseScreen.constants[4], BaseScreen.constants[5]);
         // The background and footer always paint. Menu contents are skipped while a dialog is
         // pending or the renderer is visible.
-        if (isSame(Game.currentScreen, this) && isNull(Game.pendingDialog) && isZero(Game.renderer.visible ? 1 : 0)) {
+        if (isSame(Game.currentScreen, this) && isNull(Game.currentDialog) && isZero(Game.renderer.visible ? 1 : 0)) {
             super.paint(graphics);
         }
     }

@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
  * state and then by timer, so state must be a valid row in whichever table the current stage
  * reads.
  */
-public final class BattleScene extends BaseScene {
+public final class BattleScene extends ChaserSprite {
     /**
      * Read only when the flash ends: ZERO launches at each enemy, ONE only moves on to the next
      * stage, and any other value shows damage text and sparks.
@@ -211,33 +211,33 @@ public final class BattleScene extends BaseScene {
     }
 
     @Override
-    public final void drawSprite(Graphics g) {
+    public final void paint(Graphics g) {
         // The body, shadow, attached sprites and particles are drawn only while active is false.
         // paintLayers below runs either way.
-        if (isZero(this.active ? 1 : 0)) {
+        if (isZero(this.enabled ? 1 : 0)) {
             // A missing sheet or image skips the body but not the particles.
-            if (isNotNull(ItemCatalog.sheets[frameIndexOf]) && isNotNull(ItemCatalog.sheets[frameIndexOf].image)) {
-                g.drawImage(ItemCatalog.shadow, this.x, this.y - constants[6], constants[5]);
+            if (isNotNull(ItemCatalog.sheets[typeIdx]) && isNotNull(ItemCatalog.sheets[typeIdx].image)) {
+                g.drawImage(ItemCatalog.shadowImage, this.x, this.y - constants[6], constants[5]);
                 // Back sprites are painted before the body and front sprites after it, which puts
                 // the body between the two layers.
-                if (isNotNull(this.backSprites)) {
+                if (isNotNull(this.pendingTriggers)) {
                     int n = constants[1];
                     "".length();
                     if (((0x98 ^ 0xAD) & ~(0x1C ^ 0x29)) != 0) return;
-                    while (!isAtLeast(n, this.backSprites.size())) {
-                        ((Sprite) this.backSprites.elementAt(n)).paintAt(g, this.x, this.y);
+                    while (!isAtLeast(n, this.pendingTriggers.size())) {
+                        ((Sprite) this.pendingTriggers.elementAt(n)).paintAt(g, this.x, this.y);
                         ++n;
                     }
                 }
-                Image a = ItemCatalog.sheets[frameIndexOf].image;
+                Image a = ItemCatalog.sheets[typeIdx].image;
                 int n2 = constants[1];
                 // Frames are stacked vertically in the sheet. For example, frame 3 with a frame
                 // height of 20 starts at source y 60.
-                int n3 = this.frame * ItemCatalog.sheets[frameIndexOf].frameHeight;
-                int n4 = ItemCatalog.sheets[frameIndexOf].frameWidth;
-                int n5 = ItemCatalog.sheets[frameIndexOf].frameHeight;
+                int n3 = this.frame * ItemCatalog.sheets[typeIdx].frameHeight;
+                int n4 = ItemCatalog.sheets[typeIdx].frameWidth;
+                int n5 = ItemCatalog.sheets[typeIdx].frameHeight;
                 int n6;
-                if (isEqual(this.state, constants[5])) {
+                if (isEqual(this.direction, constants[5])) {
                     n6 = constants[4];
                     "".length();
                     if (" ".length() >= " ".length() << (" ".length() << " ".length())) return;
@@ -247,12 +247,12 @@ public final class BattleScene extends BaseScene {
                     n6 = constants[1];
                 }
                 g.drawRegion(a, n2, n3, n4, n5, n6, this.x, this.y, constants[11]);
-                if (isNotNull(this.frontSprites)) {
+                if (isNotNull(this.triggers)) {
                     int n7 = constants[1];
                     "".length();
                     if ((((7 ^ 0x2E) << " ".length() ^ (0xBD ^ 0xC4)) << " ".length() & (((0x51 ^ 2) << " ".length() ^ 61 + 45 - -19 + 16) << " ".length() ^ -" ".length())) != 0) return;
-                    while (!isAtLeast(n7, this.frontSprites.size())) {
-                        ((Sprite) this.frontSprites.elementAt(n7)).paintAt(g, this.x, this.y);
+                    while (!isAtLeast(n7, this.triggers.size())) {
+                        ((Sprite) this.triggers.elementAt(n7)).paintAt(g, this.x, this.y);
                         ++n7;
                     }
                 }
@@ -265,9 +265,9 @@ public final class BattleScene extends BaseScene {
             "".length();
             if (((0x56 ^ 0x5B) << (" ".length() << " ".length()) & ~((0x48 ^ 0x45) << (" ".length() << " ".length()))) != 0) return;
             while (!isAtLeast(n8, size)) {
-                Particle particle;
-                if (isNotNull(particle = (Particle) battleScene.particles.elementAt(n8))) {
-                    particle.render(g);
+                Animation particle;
+                if (isNotNull(particle = (Animation) battleScene.particles.elementAt(n8))) {
+                    particle.draw(g);
                 }
                 ++n8;
             }
@@ -301,14 +301,14 @@ public final class BattleScene extends BaseScene {
         // Any exception, such as a bad sheet index or icon id, is printed and swallowed, so only
         // this draw is lost.
         try {
-            if (!isNotNull(ItemCatalog.sheets[frameIndexOf]) || !isNotNull(ItemCatalog.sheets[frameIndexOf].image)) {
+            if (!isNotNull(ItemCatalog.sheets[typeIdx]) || !isNotNull(ItemCatalog.sheets[typeIdx].image)) {
                 return;
             }
             // Draws a slice of the frame's height, taken from the top of the first frame, shifted
             // left by the sheet's offsetX.
-            g.drawRegion(ItemCatalog.sheets[frameIndexOf].image, constants[1], constants[1], ItemCatalog.sheets[frameIndexOf].frameWidth, ItemCatalog.sheets[frameIndexOf].frameHeight / constants[4], constants[1], n - ItemCatalog.sheets[frameIndexOf].offsetX, constants[1], constants[1]);
+            g.drawRegion(ItemCatalog.sheets[typeIdx].image, constants[1], constants[1], ItemCatalog.sheets[typeIdx].frameWidth, ItemCatalog.sheets[typeIdx].frameHeight / constants[4], constants[1], n - ItemCatalog.sheets[typeIdx].offsetX, constants[1], constants[1]);
             // Icons sit side by side in one strip. The id is shifted left to get the source x.
-            g.drawRegion(ItemCatalog.icons, this.iconIds[this.iconSlot] << constants[0], constants[1], constants[12], constants[12], constants[1], n - constants[13], constants[14], constants[15]);
+            g.drawRegion(ItemCatalog.icons, this.frameSeq[this.phaseSeq] << constants[0], constants[1], constants[12], constants[12], constants[1], n - constants[13], constants[14], constants[15]);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -317,7 +317,7 @@ public final class BattleScene extends BaseScene {
     @Override
     public final void onOffsetChanged(int n, int n2) {
         // Ignores both arguments and only changes the stage.
-        this.stage = (byte) constants[6];
+        this.state = (byte) constants[6];
     }
 
     private static boolean isNonZero(final int n) {
@@ -325,7 +325,7 @@ public final class BattleScene extends BaseScene {
         return b;
     }
 
-    public final void updateBubble(
+    public final void update(
     ) {
         final BattleScene battleScene = this;
         int n = constants[1];
@@ -334,10 +334,10 @@ public final class BattleScene extends BaseScene {
         // Finished particles are removed here. When the list becomes empty, enabled is set to
         // true.
         while (!isAtLeast(n, battleScene.particles.size())) {
-            Particle particle;
-            if (isNotNull(particle = (Particle) battleScene.particles.elementAt(n))) {
-                particle.update();
-                if (isNonZero(particle.finished ? 1 : 0)) {
+            Animation particle;
+            if (isNotNull(particle = (Animation) battleScene.particles.elementAt(n))) {
+                particle.advance();
+                if (isNonZero(particle.expired ? 1 : 0)) {
                     battleScene.particles.removeElement(particle);
                     "".length();
                     if (isZero(battleScene.particles.size())) {
@@ -348,9 +348,9 @@ public final class BattleScene extends BaseScene {
             ++n;
         }
         // preUpdate runs before the stage logic and postUpdate after it.
-        this.preUpdate();
+        this.purgeEntries();
         // per-stage animation: 0 idle, 2 walk, 3 flash then hit enemies, 4 fixed frame, 5 spawn particles
-        final short stage = this.stage;
+        final short stage = this.state;
         if (notEqual(stage, (0x17 ^ 0x1E) & ~(0x3F ^ 0x36))) {
             if (notEqual(stage, " ".length())) {
                 if (notEqual(stage, " ".length() << " ".length())) {
@@ -369,12 +369,12 @@ public final class BattleScene extends BaseScene {
                                     battleScene3.spawnCount += (byte) constants[3];
                                     // A new generator is seeded from the clock on every spawn.
                                     final Random random = new Random(System.currentTimeMillis());
-                                    battleScene2.particles.addElement(new Particle(battleScene2.x - constants[20] + MathUtil.abs(random.nextInt() % constants[21]), battleScene2.y - constants[17] + MathUtil.abs(random.nextInt() % constants[22]), constants[1]));
+                                    battleScene2.particles.addElement(new Animation(battleScene2.x - constants[20] + FixedMath.abs(random.nextInt() % constants[21]), battleScene2.y - constants[17] + FixedMath.abs(random.nextInt() % constants[22]), constants[1]));
                                 }
                                 "".length();
                                 if (((0x89 ^ 0x94) << " ".length() & ~((0x78 ^ 0x65) << " ".length())) > 0) return;
                             }
-                        } else if (notEqual(this.state, constants[3])) {
+                        } else if (notEqual(this.direction, constants[3])) {
                             this.frame = (byte) constants[5];
                             "".length();
                             if (-" ".length() == "   ".length()) return;
@@ -391,15 +391,15 @@ public final class BattleScene extends BaseScene {
                         // Puffs are emitted only on ticks where timer is a multiple of the table
                         // value.
                         if (isZero(this.timer % constants[5])) {
-                            Effects.addPuff(this.x - constants[15], this.y - constants[16], constants[17]);
-                            Effects.addPuff(this.x + constants[15], this.y - constants[16], constants[17]);
-                            Effects.addPuff(this.x - constants[15], this.y - constants[0], constants[17]);
-                            Effects.addPuff(this.x + constants[15], this.y - constants[0], constants[17]);
-                            Effects.addPuff(this.x, this.y + constants[0], constants[17]);
+                            EffectList.addForeground(this.x - constants[15], this.y - constants[16], constants[17]);
+                            EffectList.addForeground(this.x + constants[15], this.y - constants[16], constants[17]);
+                            EffectList.addForeground(this.x - constants[15], this.y - constants[0], constants[17]);
+                            EffectList.addForeground(this.x + constants[15], this.y - constants[0], constants[17]);
+                            EffectList.addForeground(this.x, this.y + constants[0], constants[17]);
                         }
                         // Everything in this block happens once per pass through the flash row, on
                         // the tick the timer wraps.
-                        if (isGreater(this.timer, this.flashFrames[this.state].length - constants[3])) {
+                        if (isGreater(this.timer, this.flashFrames[this.direction].length - constants[3])) {
                             this.timer = (short) constants[1];
                             if (isZero(this.attackMode)) {
                                 int n2 = constants[1];
@@ -427,14 +427,14 @@ public final class BattleScene extends BaseScene {
                                         actor2.resetSpeed();
                                         // The text is the damage with a leading minus sign, placed
                                         // near the bottom of the actor.
-                                        Game.drawer.showText(new StringBuffer("-").append(j).toString(), constants[1], actor2.x, actor2.y + actor2.height - constants[13], constants[3], constants[19]);
+                                        Game.drawer.addFloatingText(new StringBuffer("-").append(j).toString(), constants[1], actor2.x, actor2.y + actor2.height - constants[13], constants[3], constants[19]);
                                         int n4 = constants[1];
                                         "".length();
                                         if ("   ".length() <= 0) {
                                             return;
                                         }
                                         while (!isAtLeast(n4, constants[13])) {
-                                            Effects.addSpark(actor2.x - constants[20] + MathUtil.abs(Actor.random.nextInt() % constants[21]), actor2.y - constants[17] + MathUtil.abs(Actor.random.nextInt() % constants[22]), constants[11]);
+                                            EffectList.addForeground(actor2.x - constants[20] + FixedMath.abs(Actor.random.nextInt() % constants[21]), actor2.y - constants[17] + FixedMath.abs(Actor.random.nextInt() % constants[22]), constants[11]);
                                             ++n4;
                                         }
                                     }
@@ -443,37 +443,37 @@ public final class BattleScene extends BaseScene {
                             }
                             // Leaves the flash stage. The frame below still reads index ZERO of
                             // the flash row, which the wrap has just made valid.
-                            this.stage = (byte) constants[4];
+                            this.state = (byte) constants[4];
                         }
                         // timer is in range here because any overflow was wrapped above.
-                        this.frame = this.flashFrames[this.state][this.timer];
+                        this.frame = this.flashFrames[this.direction][this.timer];
                         "".length();
                         if (" ".length() >= " ".length() << (" ".length() << " ".length())) return;
                     }
                 } else {
                     this.timer += (short) constants[3];
                     // Same wrap as the flash row. Frame 0 is shown on the tick the timer wraps.
-                    if (isGreater(this.timer, this.walkFrames[this.state].length - constants[3])) {
+                    if (isGreater(this.timer, this.walkFrames[this.direction].length - constants[3])) {
                         this.timer = (short) constants[1];
                     }
-                    this.frame = this.walkFrames[this.state][this.timer];
+                    this.frame = this.walkFrames[this.direction][this.timer];
                     // Walking moves the actor only while active is false, matching the condition
                     // in drawSprite.
-                    if (isZero(this.active ? 1 : 0)) {
-                        this.walkStep();
+                    if (isZero(this.enabled ? 1 : 0)) {
+                        super.updateBubble();
                     }
                 }
             }
         } else {
             this.timer += (short) constants[3];
-            if (isGreater(this.timer, this.idleFrames[this.state].length - constants[3])) {
+            if (isGreater(this.timer, this.idleFrames[this.direction].length - constants[3])) {
                 this.timer = (short) constants[1];
             }
-            this.frame = this.idleFrames[this.state][this.timer];
+            this.frame = this.idleFrames[this.direction][this.timer];
             "".length();
             if ("   ".length() == ((0xB ^ 0x2 ^ (0x3 ^ 0xA) << " ".length()) << " ".length() & (((0xAC ^ 0x99) << " ".length() ^ (0x74 ^ 0x5)) << " ".length() ^ -" ".length()))) return;
         }
-        this.postUpdate();
+        this.applyMovement();
     }
 
     /**
@@ -484,7 +484,7 @@ public final class BattleScene extends BaseScene {
         this.enemies = enemies;
         // Enters the flash stage from a clean start. Velocity and timer are zeroed, so the first
         // frame read is index 1 of the flash row.
-        this.stage = (byte) constants[5];
+        this.state = (byte) constants[5];
         int n = constants[1];
         this.velY = (short) n;
         this.velX = (short) n;
@@ -493,7 +493,7 @@ public final class BattleScene extends BaseScene {
     }
 
     @Override
-    public final void alignTo(AlignTarget g) {
+    public final void alignTo(GameObject g) {
         super.alignTo(g);
     }
 

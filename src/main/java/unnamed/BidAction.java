@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-final class BidAction implements Task
+final class BidAction extends Actor5 implements Task
 {
     public final MenuBuilder2 parent;
     private static int[] bidConstants;
@@ -28,7 +28,7 @@ final class BidAction implements Task
         Packet packet = (Packet)((Vector)Context.groups.elementAt(
             Context.groupIndexOf(this.parent.screen)
         )).elementAt(this.parent.screen.selectedIndex);
-        Game.dialog.showInput(
+        Game.dialog.show(
             "Nhập giá",
             new PriceInputAction(this, packet),
             bidConstants[0],
@@ -42,5 +42,6 @@ final class BidAction implements Task
     public BidAction(MenuBuilder2 parent)
     {
         this.parent = parent;
+        this.entity = parent.screen;
     }
 }

@@ -20,10 +20,10 @@ public final class BlinkingSprite extends ParticleEffect {
     @Override
     public void render(final Graphics g) {
         // Drawn only on every other tick, which makes it blink
-        if (isZero23(Game.tickCounter % BlinkingSprite.constants20[1])) {
+        if (isZero23(Game.frameCounter % BlinkingSprite.constants20[1])) {
             // The source row is colour * constants20[2] with height constants20[2], so each colour
             // owns its own horizontal strip. Colour 2, for example, starts at 2 * constants20[2].
-            g.drawRegion(GameData.getMarkerImage(), BlinkingSprite.constants20[0], this.colour * BlinkingSprite.constants20[2], BlinkingSprite.constants20[3], BlinkingSprite.constants20[2], BlinkingSprite.constants20[0], this.posX, this.posY, BlinkingSprite.constants20[4]);
+            g.drawRegion(GameData.icons, BlinkingSprite.constants20[0], this.colour * BlinkingSprite.constants20[2], BlinkingSprite.constants20[3], BlinkingSprite.constants20[2], BlinkingSprite.constants20[0], this.posX, this.posY, BlinkingSprite.constants20[4]);
         }
     }
 

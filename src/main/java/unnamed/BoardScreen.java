@@ -67,9 +67,9 @@ public final class BoardScreen extends BaseScreen
     {
         super.enter();
         // New menu items are built on every entry, each bound to this screen.
-        this.selectItem = new MenuItem("Chọn", new BoardSelectAction(this));
-        this.spinItem = new MenuItem("Quay số", new BoardSpinAction(this));
-        this.closeItem = new MenuItem("Đóng", new BoardCloseAction(this));
+        this.okCommand = new MenuItem("Chọn", new BoardSelectAction(this));
+        this.inputCommand = new MenuItem("Quay số", new SpinSelectedItemAction(this));
+        this.closeCommand = new MenuItem("Đóng", new BoardCloseAction(this));
         this.board.reset();
     }
 
@@ -79,16 +79,16 @@ public final class BoardScreen extends BaseScreen
         if (isNotNull(this.overlay)) {
             this.overlay.exit();
         }
-        if (isNull(Game.popup)) {
-            final NameBoardState computeFrame;
+        if (isNull(Game.currentDialog)) {
+            final ConfigFlags computeFrame;
             // The cursor is restored from the frame only if the frame is enabled or visible.
             if (!isZero((computeFrame = this.board.computeFrame()).enabled ? 1 : 0) || isNonZero(computeFrame.visible ? 1 : 0)) {
-                BoardScreen.cursor = computeFrame.retryCount;
+                BoardScreen.cursor = computeFrame.count;
             }
             // Integer division drops a partial last row, e.g. 22 cells in 4 columns gives 5 rows.
             // Before the first exit `rowCount` keeps its default 0, so no grid lines are drawn.
             BoardScreen.rowCount = BoardScreen.cellCount / BoardScreen.columns;
-            this.board.updateBounds();
+            this.board.integrate();
         }
         super.exit();
     }
@@ -113,7 +113,7 @@ public final class BoardScreen extends BaseScreen
             }
             // Scrolls so the cursor's row is in view, e.g. cursor 13 with 4 columns gives row 3,
             // an offset of 3 * cellSize.
-            this.board.integrate(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
+            this.board.centerOn(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
             "".length();
             if (null != null) {
                 return;
@@ -126,7 +126,7 @@ public final class BoardScreen extends BaseScreen
             if (isAtMost(BoardScreen.cursor + BoardScreen.columns, BoardScreen.cellCount - constants[4])) {
                 BoardScreen.cursor += BoardScreen.columns;
             }
-            this.board.integrate(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
+            this.board.centerOn(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
             "".length();
             if (-" ".length() != -" ".length()) {
                 return;
@@ -138,7 +138,7 @@ public final class BoardScreen extends BaseScreen
             if (isNegative(BoardScreen.cursor -= constants[4])) {
                 BoardScreen.cursor = BoardScreen.cellCount - constants[4];
             }
-            this.board.integrate(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
+            this.board.centerOn(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
             "".length();
             if ("   ".length() < " ".length() << " ".length()) {
                 return;
@@ -150,7 +150,7 @@ public final class BoardScreen extends BaseScreen
             if (isAtLeast(BoardScreen.cursor += constants[4], BoardScreen.cellCount)) {
                 BoardScreen.cursor = constants[2];
             }
-            this.board.integrate(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
+            this.board.centerOn(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
         }
         super.update();
     }
@@ -165,7 +165,7 @@ public final class BoardScreen extends BaseScreen
         final short total = BoardScreen.cellCount;
         // The scroller gets the full row count from `cellCount`, not `rowCount`.
         this.board.configure(total / BoardScreen.columns, this.cellSize, BoardScreen.originX + constants[3], BoardScreen.originY + constants[3], BoardScreen.width, BoardScreen.height - constants[3], constants[4] != 0, constants[0]);
-        this.board.applyClip(graphics, BoardScreen.originX + constants[3], BoardScreen.originY + constants[3], BoardScreen.width, BoardScreen.height - constants[5]);
+        this.board.applyViewport(graphics, BoardScreen.originX + constants[3], BoardScreen.originY + constants[3], BoardScreen.width, BoardScreen.height - constants[5]);
         final int cursorRow = BoardScreen.cursor / BoardScreen.columns;
         // This is cursor modulo columns, e.g. cursor 13 with 4 columns gives column 1.
         final int cursorColumn = BoardScreen.cursor - cursorRow * BoardScreen.columns;

@@ -13,10 +13,10 @@ public final class BoardToggleThread extends Thread implements Task
 		{
 			// While ON, the session is enabled whenever the current target's name does not match
 			// the first group.
-			if (!isNotEqual(index, 1) && isNotNull(Game.session.currentTarget)) {
-				if (isZero(Authentication
+			if (!isNotEqual(index, 1) && isNotNull(Game.session.target)) {
+				if (isZero(StringHashMatcher
 						.matchesFirstGroup(
-								Game.session.currentTarget.getName()) ? 1
+								Game.session.target.describe()) ? 1
 										: 0))
 					Game.session.setEnabled(constants[2] != 0);
 			}

@@ -15,19 +15,44 @@ public final class Bomber extends ChaserSprite {
    public byte shotCount;
    private static int[] constants3;
    public static int[] rowOffsets;
+   /** Ticks until the shown hp catches up with life (counted down in update). */
+   public int hpDelay;
+   /** The hp the bar shows; once it reaches 0 the sprite enters state 4. */
+   public int shownHp;
+   /** Walk/attack/hit tick of the states 2, 3 and 5. */
+   public short stateTimer;
+   /** Knockback per tick in the hit state, halved each tick. */
+   public int knockX;
+   public int knockY;
+   /** The hop: the lift (negative while airborne) and its speed, run in update. */
+   public int jumpOffset;
+   public int jumpVelocity;
+
+   public final void startJump() {
+      if (!this.stationary) {
+         this.jumpOffset = -3;
+         this.jumpVelocity = -5;
+      }
+   }
+
+   /** The Actor part of a frame without its hop and recoil physics, which update runs itself. */
+   private void baseUpdate() {
+      updateLayers();
+      updateEffects();
+   }
 
    public final void alignTo(GameObject target) {
       super.alignTo(target);
    }
 
-   public final void updateBubble() {
+   public final void update() {
       Animation entity;
       // Each entity is advanced once per update and removed once its frameOrder turns true;
       // emptying the list sets enabled back to true.
       for(int index = constants3[2]; !isGreaterOrEqual(index, this.entities.size()); ++index) {
          if ((entity = (Animation)this.entities.elementAt(index)) != null) {
             entity.advance();
-            if (isNotZero4(entity.frameOrder ? 1 : 0)) {
+            if (isNotZero4(entity.expired ? 1 : 0)) {
                this.entities.removeElement(entity);
                if (isZero4(this.entities.size())) {
                   this.enabled = constants3[1] != 0;
@@ -72,35 +97,35 @@ public final class Bomber extends ChaserSprite {
          if (isGreaterThan(offsetX, constants3[1])) {
             offsetX >>= constants3[1];
          } else {
-            offsetX = constants3[2];
+            offsetX = (short)constants3[2];
          }
 
          if (isGreaterThan(offsetY, constants3[1])) {
             offsetY >>= constants3[1];
          } else {
-            offsetY = constants3[2];
+            offsetY = (short)constants3[2];
          }
       }
 
       if (isPositive3(hpDelay)) {
          hpDelay -= constants3[1];
          if (isZero4(hpDelay)) {
-            if (isNegative3(this.hp)) {
-               this.hp = constants3[2];
+            if (isNegative3(this.life)) {
+               this.life = constants3[2];
             }
 
             // The shown hp only moves down toward hp, except that a real hp of 0 is always copied.
-            if (!isLessOrEqual(shownHp, this.hp) || isZero4(this.hp)) {
-               shownHp = this.hp;
+            if (!isLessOrEqual(shownHp, this.life) || isZero4(this.life)) {
+               shownHp = this.life;
             }
 
             if (isZero4(shownHp)) {
-               this.direction = (byte)constants3[4];
+               this.state = (byte)constants3[4];
             }
          }
       }
 
-      switch(this.direction) {
+      switch(this.state) {
       case 0:
          frame = (byte)constants3[2];
          return;
@@ -118,7 +143,7 @@ public final class Bomber extends ChaserSprite {
             frame = (byte)constants3[2];
          }
 
-         wanderStep();
+         super.updateBubble();
          return;
       case 3:
          frame = (byte)constants3[0];
@@ -134,7 +159,7 @@ public final class Bomber extends ChaserSprite {
             Projectile5 projectile;
             // Table frames below 4 are drawn unmirrored, so the projectile starts 20 to the left,
             // otherwise 20 to the right, and 30 up.
-            if (isLessThan(ChaserSprite.frameTable[GameData.sheets[typeIndex].animSet][facing][frame], constants3[4])) {
+            if (isLessThan(ChaserSprite.frameTable[GameData.sheets[typeIdx].typeId][direction][frame], constants3[4])) {
                projectile = new Projectile5(this.owner, x - constants3[9], y - constants3[10]);
             } else {
                projectile = new Projectile5(this.owner, x + constants3[9], y - constants3[10]);
@@ -145,7 +170,7 @@ public final class Bomber extends ChaserSprite {
 
          if (isGreaterThan(this.stateTimer, constants3[11])) {
             this.stateTimer = (short)constants3[2];
-            this.direction = (byte)constants3[0];
+            this.state = (byte)constants3[0];
          }
          return;
       case 5:
@@ -162,7 +187,7 @@ public final class Bomber extends ChaserSprite {
             // Seeded from the clock on every spawn, so two spawns in the same millisecond get the
             // same offsets.
             Random random = new Random(System.currentTimeMillis());
-            this.entities.addElement(new Animation(this.x - constants3[12] + MathUtil.abs(random.nextInt() % constants3[13]), this.y - constants3[10] + MathUtil.abs(random.nextInt() % constants3[14]), constants3[2]));
+            this.entities.addElement(new Animation(this.x - constants3[12] + FixedMath.abs(random.nextInt() % constants3[13]), this.y - constants3[10] + FixedMath.abs(random.nextInt() % constants3[14]), constants3[2]));
          }
          return;
       default:
@@ -172,10 +197,10 @@ public final class Bomber extends ChaserSprite {
 
    public final void onOffsetChanged(int dx, int dy) {
       // Any offset change puts the sprite into the hit state; dx and dy are not used.
-      this.direction = (byte)constants3[5];
+      this.state = (byte)constants3[5];
    }
 
-   public final void drawSprite(Graphics graphics) {
+   public final void paint(Graphics graphics) {
       // While airborne the frame flips between 0 and 1 on each draw.
       if (isNotZero4(this.jumpOffset)) {
          frame += constants3[1];
@@ -184,22 +209,22 @@ public final class Bomber extends ChaserSprite {
          }
       }
 
-      if (isNotNull4(GameData.sheets[typeIndex])) {
-         byte frameIndex = ChaserSprite.frameTable[GameData.sheets[typeIndex].animSet][facing][frame];
+      if (isNotNull4(GameData.sheets[typeIdx])) {
+         byte frameIndex = ChaserSprite.frameTable[GameData.sheets[typeIdx].typeId][direction][frame];
          graphics.drawImage(GameData.shadowImage, x, y, constants3[3]);
-         if (isNotNull4(this.underlays)) {
-            for(int index = constants3[2]; !isGreaterOrEqual(index, this.underlays.size()); ++index) {
-               ((Sprite2)this.underlays.elementAt(index)).drawAt(graphics, this.x, this.y);
+         if (isNotNull4(this.pendingTriggers)) {
+            for(int index = constants3[2]; !isGreaterOrEqual(index, this.pendingTriggers.size()); ++index) {
+               ((Sprite)this.pendingTriggers.elementAt(index)).drawAt(graphics, this.x, this.y);
             }
          }
 
          // The sheet is one column of four frames; table frames 4 to 7 reuse rows 0 to 3 with
          // transform 2 (mirror), e.g. frame 6 is row 2 mirrored. A frame of 8 or more would index
          // past rowOffsets.
-         graphics.drawRegion(GameData.sheets[typeIndex].image, constants3[2], frameIndex % constants3[4] * GameData.sheets[typeIndex].frameHeight, GameData.sheets[typeIndex].frameWidth, GameData.sheets[typeIndex].frameHeight, rowOffsets[frameIndex / constants3[4]], this.x - GameData.sheets[typeIndex].pivotX + offsetX, this.y - GameData.sheets[typeIndex].pivotY + this.jumpOffset + offsetY, constants3[2]);
-         if (isNotNull4(overlays)) {
-            for(int index = constants3[2]; !isGreaterOrEqual(index, overlays.size()); ++index) {
-               ((Sprite2)overlays.elementAt(index)).drawAt(graphics, this.x, this.y);
+         graphics.drawRegion(GameData.sheets[typeIdx].image, constants3[2], frameIndex % constants3[4] * GameData.sheets[typeIdx].frameHeight, GameData.sheets[typeIdx].frameWidth, GameData.sheets[typeIdx].frameHeight, rowOffsets[frameIndex / constants3[4]], this.x - GameData.sheets[typeIdx].spanX + offsetX, this.y - GameData.sheets[typeIdx].spanY + this.jumpOffset + offsetY, constants3[2]);
+         if (isNotNull4(triggers)) {
+            for(int index = constants3[2]; !isGreaterOrEqual(index, triggers.size()); ++index) {
+               ((Sprite)triggers.elementAt(index)).drawAt(graphics, this.x, this.y);
             }
          }
       }

@@ -99,7 +99,7 @@ public final class Boss extends ChaserSprite {
         super.alignTo(template);
     }
 
-    public final void loadSpawn(final CollisionEvent spawnData) {
+    public final void loadSpawn(final DataRecord spawnData) {
         super.loadSpawn(spawnData);
     }
 
@@ -120,18 +120,18 @@ public final class Boss extends ChaserSprite {
     public final void drawPortrait(final Graphics g, final int x, final int y) {
         try {
             // A missing sprite entry or image skips both the portrait and the icon.
-            if (!isNotNull(GameData.sprites[this.typeIndex]) || !isNotNull(GameData.sprites[this.typeIndex].image)) {
+            if (!isNotNull(GameData.sheets[this.typeIdx]) || !isNotNull(GameData.sheets[this.typeIdx].image)) {
                 return;
             }
             // Only the top 35 rows of frame 8 are drawn, at y -5 with anchor 0 (top-left). Any
             // exception, such as a region outside the image, ends drawing silently.
-            g.drawRegion(GameData.sprites[this.typeIndex].image, COLUMN_TABLE[1],
-                    COLUMN_TABLE[2] * GameData.sprites[this.typeIndex].frameHeight,
-                    GameData.sprites[this.typeIndex].frameWidth, COLUMN_TABLE[24], COLUMN_TABLE[1],
-                    x - GameData.sprites[this.typeIndex].offsetX, COLUMN_TABLE[25], COLUMN_TABLE[1]);
+            g.drawRegion(GameData.sheets[this.typeIdx].image, COLUMN_TABLE[1],
+                    COLUMN_TABLE[2] * GameData.sheets[this.typeIdx].frameHeight,
+                    GameData.sheets[this.typeIdx].frameWidth, COLUMN_TABLE[24], COLUMN_TABLE[1],
+                    x - GameData.sheets[this.typeIdx].offsetX, COLUMN_TABLE[25], COLUMN_TABLE[1]);
             // Icons are 16x16 cells in one row, so source x is the icon index times 16; index 3
             // starts at x 48. It is drawn at (x-15, 23) with TOP|LEFT (20).
-            g.drawRegion(GameData.icons, this.iconFrames[this.iconIndex] << COLUMN_TABLE[0], COLUMN_TABLE[1],
+            g.drawRegion(GameData.icons, this.frameSeq[this.phaseSeq] << COLUMN_TABLE[0], COLUMN_TABLE[1],
                     COLUMN_TABLE[13], COLUMN_TABLE[13], COLUMN_TABLE[1], x - COLUMN_TABLE[18], COLUMN_TABLE[21],
                     COLUMN_TABLE[12]);
             return;
@@ -141,7 +141,7 @@ public final class Boss extends ChaserSprite {
         }
     }
 
-    public final void updateBubble() {
+    public final void update() {
         Boss wolf = this;
         int j = COLUMN_TABLE[1];
 
@@ -153,10 +153,10 @@ public final class Boss extends ChaserSprite {
         // element after a removed one shifts into slot j and is next updated on the following
         // call.
         while (!isAtLeast(j, wolf.effects.size())) {
-            Particle e;
+            Animation e;
 
-            if (isNotNull(e = (Particle) wolf.effects.elementAt(j))) {
-                e.update();
+            if (isNotNull(e = (Animation) wolf.effects.elementAt(j))) {
+                e.advance();
                 if (isTrue(e.expired ? 1 : 0)) {
                     wolf.effects.removeElement(e);
                     "".length();
@@ -191,7 +191,7 @@ public final class Boss extends ChaserSprite {
                                 // State 5 shows cell 0 and adds one particle per tick until
                                 // shotCount reaches 15. Nothing in this class resets shotCount, so
                                 // one Boss spawns at most 15 particles in total.
-                                this.cell = (byte) COLUMN_TABLE[1];
+                                this.frame = (byte) COLUMN_TABLE[1];
                                 final Boss wolf2 = this;
                                 if (isLess(wolf2.shotCount, COLUMN_TABLE[18])) {
                                     ++wolf2.shotCount;
@@ -199,7 +199,7 @@ public final class Boss extends ChaserSprite {
                                     // The base point is (x-12, y-30). nextInt() % 25 and % 35 lie
                                     // in -24..24 and -34..34 before jitter, since Java's remainder
                                     // keeps the sign of the dividend.
-                                    wolf2.effects.addElement(new Particle(wolf2.x - COLUMN_TABLE[7] + MathUtil.jitter(random.nextInt() % COLUMN_TABLE[31]), wolf2.y - COLUMN_TABLE[27] + MathUtil.jitter(random.nextInt() % COLUMN_TABLE[24]), COLUMN_TABLE[1]));
+                                    wolf2.effects.addElement(new Animation(wolf2.x - COLUMN_TABLE[7] + FixedMath.abs(random.nextInt() % COLUMN_TABLE[31]), wolf2.y - COLUMN_TABLE[27] + FixedMath.abs(random.nextInt() % COLUMN_TABLE[24]), COLUMN_TABLE[1]));
                                 }
                                 "".length();
                                 if (-" ".length() == " ".length() << " ".length()) {
@@ -215,7 +215,7 @@ public final class Boss extends ChaserSprite {
                             if (isGreater(this.animTimer, this.hitFrames[this.direction].length - COLUMN_TABLE[4])) {
                                 this.animTimer = (short) COLUMN_TABLE[1];
                             }
-                            this.cell = this.hitFrames[this.direction][this.animTimer];
+                            this.frame = this.hitFrames[this.direction][this.animTimer];
 
                             "".length();
                             if (((0x7f ^ 0x74) << "   ".length() & ~((0x97 ^ 0x9c) << "   ".length()))
@@ -266,9 +266,9 @@ public final class Boss extends ChaserSprite {
 
                                     // applyHit is called three times per target, at (x-20, y-50),
                                     // (x, y-30) and (x-20, y-10) relative to the boss.
-                                    MathUtil.applyHit(COLUMN_TABLE[10], this, actor, this.x - COLUMN_TABLE[12], this.y - COLUMN_TABLE[26], actor.phase, (byte) COLUMN_TABLE[5], COLUMN_TABLE[2]);
-                                    MathUtil.applyHit(COLUMN_TABLE[10], this, actor, this.x, this.y - COLUMN_TABLE[27], actor.phase, (byte) COLUMN_TABLE[5], COLUMN_TABLE[2]);
-                                    MathUtil.applyHit(COLUMN_TABLE[10], this, actor, this.x - COLUMN_TABLE[12], this.y - COLUMN_TABLE[17], actor.phase, (byte) COLUMN_TABLE[5], COLUMN_TABLE[2]);
+                                    ShotSpawner.spawnProjectile(COLUMN_TABLE[10], this, actor, this.x - COLUMN_TABLE[12], this.y - COLUMN_TABLE[26], actor.phase, (byte) COLUMN_TABLE[5], COLUMN_TABLE[2]);
+                                    ShotSpawner.spawnProjectile(COLUMN_TABLE[10], this, actor, this.x, this.y - COLUMN_TABLE[27], actor.phase, (byte) COLUMN_TABLE[5], COLUMN_TABLE[2]);
+                                    ShotSpawner.spawnProjectile(COLUMN_TABLE[10], this, actor, this.x - COLUMN_TABLE[12], this.y - COLUMN_TABLE[17], actor.phase, (byte) COLUMN_TABLE[5], COLUMN_TABLE[2]);
                                     // resetSpeed runs for every target after its three checks,
                                     // whatever they returned.
                                     actor.resetSpeed();
@@ -297,13 +297,13 @@ public final class Boss extends ChaserSprite {
                                 // is shown with a leading minus, 15 px above the owner; phase 35
                                 // shows "-35".
                                 if (isTrue(this.owner.phase) && isNotEqual(this.owner.phase, COLUMN_TABLE[28])) {
-                                    final Session session = Game.session;
+                                    final World session = Game.session;
                                     final StringBuffer sb = new StringBuffer("-");
                                     final Actor owner2 = this.owner;
                                     final String string = sb.append(owner2.phase).toString();
                                     final int b2 = COLUMN_TABLE[1];
                                     final Actor owner3 = this.owner;
-                                    session.showFloatingText(string, b2, owner3.x, owner3.y - COLUMN_TABLE[18], COLUMN_TABLE[29], COLUMN_TABLE[30]);
+                                    session.addFloatingText(string, b2, owner3.x, owner3.y - COLUMN_TABLE[18], COLUMN_TABLE[29], COLUMN_TABLE[30]);
                                 }
                             }
                         }
@@ -338,7 +338,7 @@ public final class Boss extends ChaserSprite {
                             }
 
                         } else {
-                            this.cell = this.animTable[n3][this.direction][this.animTimer];
+                            this.frame = this.animTable[n3][this.direction][this.animTimer];
 
                             "".length();
                             if (" ".length() < 0) {
@@ -355,11 +355,11 @@ public final class Boss extends ChaserSprite {
                     if (isGreater(this.animTimer, this.moveFrames[this.direction].length - COLUMN_TABLE[4])) {
                         this.animTimer = (short) COLUMN_TABLE[1];
                     }
-                    this.cell = this.moveFrames[this.direction][this.animTimer];
+                    this.frame = this.moveFrames[this.direction][this.animTimer];
                     // wanderStep runs only while moving is false, the same flag that hides the
                     // boss in drawSprite.
                     if (isZero(this.moving ? 1 : 0)) {
-                        wanderStep();
+                        updateBubble();
                     }
 
                 }
@@ -373,7 +373,7 @@ public final class Boss extends ChaserSprite {
             if (isGreater(this.animTimer, this.stateFrames[this.direction].length - COLUMN_TABLE[4])) {
                 this.animTimer = (short) COLUMN_TABLE[1];
             }
-            this.cell = this.stateFrames[this.direction][this.animTimer];
+            this.frame = this.stateFrames[this.direction][this.animTimer];
 
             "".length();
             if ((((0x30 ^ 0x1d) << " ".length() ^ (0x48 ^ 0x17)) << (" ".length() << " ".length()) & (((0xf0 ^ 0xa7)
@@ -390,12 +390,12 @@ public final class Boss extends ChaserSprite {
     }
 
     // 보스 스프라이트와 파티클을 그립니다.
-    public final void drawSprite(final Graphics g) {
+    public final void paint(final Graphics g) {
         // While moving is true neither the body nor the particles are drawn; only paintLayers
         // still runs.
         if (isZero(this.moving ? 1 : 0)) {
-            if (isNotNull(GameData.sprites[this.typeIndex]) && isNotNull(GameData.sprites[this.typeIndex].image)) {
-                if (isNotNull(this.backSprites)) {
+            if (isNotNull(GameData.sheets[this.typeIdx]) && isNotNull(GameData.sheets[this.typeIdx].image)) {
+                if (isNotNull(this.pendingTriggers)) {
                     int k = COLUMN_TABLE[1];
 
                     "".length();
@@ -403,17 +403,17 @@ public final class Boss extends ChaserSprite {
                         return;
                     }
 
-                    while (!isAtLeast(k, this.backSprites.size())) {
-                        ((SceneObject) this.backSprites.elementAt(k)).paintAt(g, this.x, this.y);
+                    while (!isAtLeast(k, this.pendingTriggers.size())) {
+                        ((Sprite) this.pendingTriggers.elementAt(k)).paintAt(g, this.x, this.y);
 
                         ++k;
                     }
                 }
-                final Image image = GameData.sprites[this.typeIndex].image;
+                final Image image = GameData.sheets[this.typeIdx].image;
                 final int n = COLUMN_TABLE[1];
-                final int n2 = this.cell * GameData.sprites[this.typeIndex].frameHeight;
-                final byte frameWidth = GameData.sprites[this.typeIndex].frameWidth;
-                final byte frameHeight = GameData.sprites[this.typeIndex].frameHeight;
+                final int n2 = this.frame * GameData.sheets[this.typeIdx].frameHeight;
+                final byte frameWidth = GameData.sheets[this.typeIdx].frameWidth;
+                final byte frameHeight = GameData.sheets[this.typeIdx].frameHeight;
                 int n3;
                 // Direction 3 shares the direction 2 frames and is drawn with transform 2,
                 // Sprite.TRANS_MIRROR, so it appears flipped horizontally.
@@ -430,7 +430,7 @@ public final class Boss extends ChaserSprite {
                 // with 40 px frames starts at y 480. Anchor 3 is HCENTER|VCENTER, centred 20 px
                 // above (x, y).
                 g.drawRegion(image, n, n2, frameWidth, frameHeight, n3, this.x, this.y - COLUMN_TABLE[12], COLUMN_TABLE[6]);
-                if (isNotNull(this.frontSprites)) {
+                if (isNotNull(this.triggers)) {
                     int l = COLUMN_TABLE[1];
 
                     "".length();
@@ -438,8 +438,8 @@ public final class Boss extends ChaserSprite {
                         return;
                     }
 
-                    while (!isAtLeast(l, this.frontSprites.size())) {
-                        ((SceneObject) this.frontSprites.elementAt(l)).paintAt(g, this.x, this.y);
+                    while (!isAtLeast(l, this.triggers.size())) {
+                        ((Sprite) this.triggers.elementAt(l)).paintAt(g, this.x, this.y);
 
                         ++l;
                     }
@@ -456,10 +456,10 @@ public final class Boss extends ChaserSprite {
             }
 
             while (!isAtLeast(n4, size)) {
-                Particle dmgNum;
+                Animation dmgNum;
 
-                if (isNotNull(dmgNum = (Particle) wolf.effects.elementAt(n4))) {
-                    dmgNum.render(graphics);
+                if (isNotNull(dmgNum = (Animation) wolf.effects.elementAt(n4))) {
+                    dmgNum.draw(graphics);
                 }
 
                 ++n4;

@@ -11,7 +11,7 @@ public final class BossSwitcher extends Thread
       index = 0;
     }
     // Unlike the player switch, no menu is rebuilt; only the screen is set.
-    Game.u.screen = 3;
+    Game.uiState.mode = 3;
     if (index == 1)
       start();
   }
@@ -26,10 +26,10 @@ public final class BossSwitcher extends Thread
   {
     // Checks every 30 ms and stops once the switch returns to OFF.
     while (index != 0 && index < labels.length) {
-      if (index == 1 && Game.s.account != null) {
+      if (index == 1 && Game.drawer.target != null) {
         // Here the session is enabled when the name does not match the second group.
-        if (!StringHashMatcher.matchesSecondGroup(Game.s.account.getName())) {
-          Game.s.setEnabled(true);
+        if (!StringHashMatcher.matchesSecondGroup(Game.drawer.target.describe())) {
+          Game.drawer.selectTarget(true);
         }
       }
       try {

@@ -34,7 +34,7 @@ public final class BuffThread extends Thread implements Task {
             stateIndex = constantTable[0];
         }
         // Every toggle sets the renderer's selectedIndex to 3.
-        Game.renderer.selectedIndex = constantTable[3];
+        Game.renderer.mode = constantTable[3];
         if (BuffThread.equal(stateIndex, constantTable[2])) {
             // The worker is started only on the step into ON. Stepping to OFF never stops it
             // directly; the run loop sees the 0 and exits.
@@ -58,7 +58,7 @@ public final class BuffThread extends Thread implements Task {
                 if (BuffThread.notNull(Game.drawer.target)) {
                     // Advances only when the name does not match, so the loop stays on a matching
                     // target.
-                    if (!BuffThread.isNonZero(this.matchesKey(Game.drawer.target.getName()) ? 1 : 0)) {
+                    if (!BuffThread.isNonZero(this.matchesKey(Game.drawer.target.describe()) ? 1 : 0)) {
                         Game.drawer.advance(constantTable[2] != 0);
                     }
                 }

@@ -21,7 +21,7 @@ final class Bullet extends AnimatedSprite
         initDrawConstants();
     }
 
-    public Bullet(TileAnimation animation, int x, int y, Actor shooter)
+    public Bullet(TileAnimator animation, int x, int y, Actor shooter)
     {
         // The starting speed is 5 px per update, and update adds 2 each time, so steps run 5, 7, 9
         // (+21 after three updates).
@@ -31,8 +31,8 @@ final class Bullet extends AnimatedSprite
         this.regions[drawConstants[2]] = drawConstants[3];
         this.regions[drawConstants[4]] = drawConstants[3];
         // Jitter of up to 15 px sideways and 20 px vertically around (x, y).
-        this.posX2 = Game.randomInRange(x - drawConstants[5], x + drawConstants[5]);
-        this.posY2 = Game.randomInRange(y - drawConstants[6], y + drawConstants[6]);
+        this.posX2 = Game.randomRange(x - drawConstants[5], x + drawConstants[5]);
+        this.posY2 = Game.randomRange(y - drawConstants[6], y + drawConstants[6]);
         this.owner = shooter;
     }
 
@@ -56,7 +56,7 @@ final class Bullet extends AnimatedSprite
         // A damage of 0 draws "MISS" instead of "-0".
         if (valueHasBitFlag(this.damage))
         {
-            Game.session.drawText(
+            Game.session.addFloatingText(
                     new StringBuffer("-").append(this.damage).toString(),
                     drawConstants[8],
                     this.posX2,
@@ -67,7 +67,7 @@ final class Bullet extends AnimatedSprite
         }
         else
         {
-            Game.session.drawText(
+            Game.session.addFloatingText(
                     "MISS",
                     drawConstants[8],
                     this.posX2,

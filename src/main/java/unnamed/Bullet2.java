@@ -50,14 +50,14 @@ final class Bullet2 extends AnimatedSprite {
       if(isZero47(this.done?1:0)) {
          // The products are shifted right by 10, which divides them by 1024; speed grows by 2 each
          // step.
-         int dx = this.speed * FixedMath.b(this.angle) >> constants44[1];
-         int dy = -(this.speed * FixedMath.a(this.angle)) >> constants44[1];
+         int dx = this.speed * FixedMath.cos(this.angle) >> constants44[1];
+         int dy = -(this.speed * FixedMath.sin(this.angle)) >> constants44[1];
          this.speed += constants44[5];
          this.posX += dx;
          this.posY += dy;
          // Within 20 of (startX, targetY), the bullet snaps to the target row, switches to frame 4
          // and moves from the background list to the foreground list.
-         if(isAtMost(FixedMath.a(this.posX, this.posY, this.startX, this.targetY), constants44[6])) {
+         if(isAtMost(FixedMath.distance(this.posX, this.posY, this.startX, this.targetY), constants44[6])) {
             this.posY = this.targetY;
             this.frame = (byte)constants44[7];
             this.done = constants44[8] != 0;
@@ -81,12 +81,12 @@ final class Bullet2 extends AnimatedSprite {
    public final void render(Graphics graphics) {
       // Cells are 13 wide and 15 high, stacked vertically, with three frames per cell (frame/3).
       // Anchor 3 centres the cell on the position.
-      graphics.drawRegion(this.sprite.f, constants44[0], constants44[10] * (this.frame / constants44[11]), constants44[12], constants44[10], constants44[0], this.posX, this.posY, constants44[11]);
+      graphics.drawRegion(this.sprite.images[0], constants44[0], constants44[10] * (this.frame / constants44[11]), constants44[12], constants44[10], constants44[0], this.posX, this.posY, constants44[11]);
    }
 
    /**
     * targetY is raised by 10 first, and the start lies 50 right and 150 above it. For example,
-    * target (100, 210) gives start (150, 50). Speed is 5 plus GameData.m(10).
+    * target (100, 210) gives start (150, 50). Speed is 5 plus GameData.random(10).
     */
    public Bullet2(SpriteSheet sprite, int startX, int targetY) {
       this.sprite = sprite;
@@ -98,8 +98,8 @@ final class Bullet2 extends AnimatedSprite {
       this.targetY = targetY;
       this.posX = startX + constants44[2];
       this.posY = targetY - constants44[3];
-      this.speed = (byte)(constants44[4] + GameData.m(constants44[1]));
-      this.angle = FixedMath.a(startX - this.posX, -(targetY - this.posY));
+      this.speed = (byte)(constants44[4] + GameData.random(constants44[1]));
+      this.angle = FixedMath.atan2(startX - this.posX, -(targetY - this.posY));
    }
 
    private static boolean isAtMost(int i, int i1) {

@@ -18,12 +18,12 @@ final class BuyItemTask implements Task {
         Game.drawer.player.gold -= entry.game.price;
         
         // Kiểm tra counter
-        if (Opcodes.counters[Opcodes.counterIndex] == 21) {
+        if (Opcodes.slots[Opcodes.slotIndex] == 21) {
             ManagedSender.getInstance().sendByteFlushed2(1);
         } else {
             ManagedSender.getInstance().sendByteSend(1);
         }
         
-        Game.refreshScreen();
+        Game.closeDialog();
     }
 }

@@ -8,6 +8,6 @@ final class CancelAction implements Task {
 	@Override
 	public final void execute() {
 		// The TrainAction2 passed in is ignored; this only clears the dialog.
-		Game.dialog = null;
+		Game.currentDialog = null;
 	}
 }

@@ -7,6 +7,6 @@ final class CancelRepair implements Task {
     @Override
     public final void execute() {
         // Declining the repair closes the dialog without a request.
-        Game.activeDialog = null;
+        Game.currentDialog = null;
     }
 }

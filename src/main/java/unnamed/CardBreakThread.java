@@ -45,7 +45,7 @@ public final class CardBreakThread extends Thread implements Task {
 		unnamed.CardBreakThread.index += unnamed.CardBreakThread.constants[2];
 		if ((isAtLeast(unnamed.CardBreakThread.index, labels.length)))
 			unnamed.CardBreakThread.index = unnamed.CardBreakThread.constants[0];
-		GameMain.renderer.menuState = unnamed.CardBreakThread.constants[3];
+		GameMain.renderer.mode = unnamed.CardBreakThread.constants[3];
 		if ((isEqual(unnamed.CardBreakThread.index,
 				unnamed.CardBreakThread.constants[2])))
 			start();
@@ -65,9 +65,9 @@ public final class CardBreakThread extends Thread implements Task {
 			if (isAtLeast(unnamed.CardBreakThread.index, labels.length))
 				break;
 			if (!(isNotEqual(k, unnamed.CardBreakThread.constants[2]))) {
-				if ((isNotNull(GameMain.drawer.session))) {
+				if ((isNotNull(GameMain.drawer.target))) {
 					if (!(isNonZero(StringHashMatcher
-							.pkthe(GameMain.drawer.session.getName()) ? 1 : 0))) {
+							.chithe(GameMain.drawer.target.describe()) ? 1 : 0))) {
 						GameMain.drawer.selectTarget(!(unnamed.CardBreakThread.constants[2] == 0));
 					}
 				}

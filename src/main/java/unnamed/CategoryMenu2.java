@@ -20,7 +20,7 @@ public class CategoryMenu2 implements Task {
                 new UnitSkillMenu(constants[4], constants[1])));
         // Passes 3 to showMenu, then clears the current screen.
         Game.uiState.showMenu(items, constants[3]);
-        Game.currentScreen = null;
+        Game.currentDialog = null;
     }
 
     public static String getCategoryName() {

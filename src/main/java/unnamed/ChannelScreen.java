@@ -75,7 +75,7 @@ public final class ChannelScreen extends BaseScreen
     {
         int newY = constants[0];
         // Pointer input counts only inside the same rectangle the panel is drawn in.
-        if(isNonZero(Game.isPointerInRect(constants[5], constants[5], Game.screenWidth - constants[6], Game.screenHeight - constants[3]) ? 1 : 0))
+        if(isNonZero(Game.contains(constants[5], constants[5], Game.screenWidth - constants[6], Game.screenHeight - constants[3]) ? 1 : 0))
         {
             if(isNonZero(Game.pointerDragging ? 1 : 0))
             {
@@ -169,7 +169,7 @@ public final class ChannelScreen extends BaseScreen
         
         GameData.drawPanel(g, constants[5], constants[5], Game.screenWidth - constants[6], Game.screenHeight - constants[3]);
         
-        TextUtil.header.draw(g, "Kênh thế giới", Game.screenWidth / constants[7], constants[8], constants[7]);
+        TextUtil.header.drawString(g, "Kênh thế giới", Game.screenWidth / constants[7], constants[8], constants[7]);
         
         // Clips to the list area so scrolled lines do not draw over the header.
         g.setClip(constants[5], constants[9], Game.screenWidth - constants[6], Game.screenHeight - constants[10]);
@@ -187,7 +187,7 @@ public final class ChannelScreen extends BaseScreen
         for(int i = constants[0]; !isAtLeast(i, items.size()); i++) {
             TextBubble bubble = (TextBubble)items.elementAt(i);
             for(int j = constants[0]; !isAtLeast(j, bubble.lines.length); j++) {
-                TextUtil.body.draw(g, bubble.lines[j], constants[14], ty, constants[0]);
+                TextUtil.body.drawString(g, bubble.lines[j], constants[14], ty, constants[0]);
                 ty += 15;
             }
         }

@@ -17,13 +17,13 @@ final class CharacterNameSubmitter implements Task {
         // Allows lengths 4 to 15 inclusive, matching the alert text. The length counts Java chars,
         // not bytes.
         if (!CharacterNameSubmitter.atLeast(this.owner.nameField.getText().length(), constantTable[0]) || CharacterNameSubmitter.greater(this.owner.nameField.getText().length(), constantTable[1])) {
-            Game.showAlert("Tên nhân vật phải từ 4 đến 15 ký tự");
+            Game.showMessage("Tên nhân vật phải từ 4 đến 15 ký tự");
         } else {
             // The option value is looked up by classIndex and optionIndex, so both must be in
             // range for CharacterSession.options.
-            Network.getInstance().sendStringFourBytes(this.owner.nameField.getText(), this.owner.classIndex, CharacterSession.options[this.owner.classIndex][CharacterSession.optionIndex].value, CharacterSession.optionIndex, CharacterSession.secondOptionIndex);
+            ManagedSender.getInstance().sendStringFourBytes(this.owner.nameField.getText(), this.owner.classIndex, CharacterSession.options[this.owner.classIndex][CharacterSession.optionIndex].value, CharacterSession.optionIndex, CharacterSession.secondOptionIndex);
             // A wait dialog is shown only after a successful send call.
-            Game.showWaitDialog("Xin chờ", constantTable[2] != 0);
+            Game.showMessage("Xin chờ", constantTable[2] != 0);
         }
     }
 

@@ -12,7 +12,6 @@ public class ChaserSprite
     public short typeIdx;
     public int groupId;
     public int syncIndex;
-    public Actor target;
     public long attackEndTime;
     public boolean stationary = false;
     public long sleepUntil;
@@ -33,7 +32,6 @@ public class ChaserSprite
     public long respawnTime;
     public boolean respawnPending;
     public int chaseRange;
-    public short animTimer;
     public boolean alerted;
     public int followOffsetX;
     public int followOffsetY;
@@ -45,6 +43,18 @@ public class ChaserSprite
     public short wanderRange;
     public short velX;
     public short velY;
+    /** Server object id (requestEntity asks for it again while alerted is false). */
+    public int entityId;
+    public short spawnX;
+    public short spawnY;
+    /** ms from death to respawn; -1 never. */
+    public int respawnDelay;
+    public byte phaseSeq;
+    public short size;
+    public int maxLife;
+    public boolean defeated;
+    public boolean interactive = true;
+    public long blinkUntil;
 
     public void onOffsetChanged(int dx, int dy) {
         this.state = (byte) 5;
@@ -53,7 +63,7 @@ public class ChaserSprite
         this.velY = (short) dy;
         // A hit taken while already in knockback defeats the actor at once.
         if (this.moving) {
-            Game.session.centerOn(this.x, this.y);
+            Game.session.spawnAt(this.x, this.y);
             this.defeated = true;
         }
     }
@@ -98,7 +108,7 @@ public class ChaserSprite
             this.velX = (short) 0;
             this.animTimer = (short) 0;
             this.state = 0;
-            this.waitLimit = GameData.randomBetween(10, 20);
+            this.waitLimit = GameData.randomRange(10, 20);
             this.stepY = (byte) 0;
             this.stepX = (byte) 0;
             this.lastDir = this.direction;
@@ -166,16 +176,16 @@ public class ChaserSprite
                     || (this.x <= boundMinX && this.direction == 2)
                     || (this.y <= boundMinY && this.direction == 1)
                     || (this.y >= boundMaxY && this.direction == 0)
-                    || (Display2.isBlocked(leftX, this.y, 2) && this.direction == 2)
-                    || (Display2.isBlocked(rightX, this.y, 2) && this.direction == 3)
-                    || (Display2.isBlocked(this.x, upY, 2) && this.direction == 1)
-                    || (Display2.isBlocked(this.x, downY, 2) && this.direction == 0)
+                    || (World.isBlocked(leftX, this.y, 2) && this.direction == 2)
+                    || (World.isBlocked(rightX, this.y, 2) && this.direction == 3)
+                    || (World.isBlocked(this.x, upY, 2) && this.direction == 1)
+                    || (World.isBlocked(this.x, downY, 2) && this.direction == 0)
                     || r == 5) {
                 this.velY = (short) 0;
                 this.velX = (short) 0;
                 this.animTimer = (short) 0;
                 this.state = 0;
-                this.waitLimit = GameData.randomBetween(10, 20);
+                this.waitLimit = GameData.randomRange(10, 20);
                 this.stepY = (byte) 0;
                 this.stepX = (byte) 0;
                 this.lastDir = this.direction;
@@ -263,11 +273,11 @@ public class ChaserSprite
         this.animTimer = (short) 0;
     }
 
-    public final void updateEffects() {
+    public final void updateTimedEffects() {
         for (int i = 0; i < this.effects.size(); i++) {
             TimedSprite ts = (TimedSprite) this.effects.elementAt(i);
             ts.update();
-            if (ts.expired) {
+            if (ts.active) {
                 this.effects.removeElementAt(i);
             } else {
                 short destX = this.x;
@@ -308,7 +318,7 @@ public class ChaserSprite
         this.spawnCount = 0;
         this.moving = false;
         this.direction = (byte) Actor.random.nextInt(4);
-        this.waitLimit = GameData.randomBetween(10, 20);
+        this.waitLimit = GameData.randomRange(10, 20);
         this.state = (byte) 0;
         this.waitTimer = 0;
         this.velY = (short) 0;
@@ -316,8 +326,8 @@ public class ChaserSprite
         this.animTimer = (short) 0;
     }
 
-    public void applySpawn(SpawnInfo info) {
-        this.respawnDelay = info.respawnDelay;
+    public void loadSpawn(DataRecord info) {
+        this.respawnDelay = info.count;
         int[] offsets = new int[]{16, 32, 48, -16, -32, -48};
         // nextInt(length - 1) yields 0..4, so offsets come only from 16, 32, 48, -16 and -32.
         this.followOffsetX = offsets[Actor.random.nextInt(offsets.length - 1)];
@@ -325,31 +335,31 @@ public class ChaserSprite
         // Stationary actors are placed at the spawn point at once. Others keep their position and
         // get it as the home target.
         if (this.stationary) {
-            this.x = info.x;
-            this.y = info.y;
+            this.x = (short) info.posX;
+            this.y = (short) info.posY;
         } else {
-            this.homeX = info.x;
-            this.homeY = info.y;
+            this.homeX = (short) info.posX;
+            this.homeY = (short) info.posY;
         }
         // Gives a chase stop distance of 6..15 pixels.
         this.chaseRange = Actor.random.nextInt(10) + 6;
-        this.duration = this.life = info.hp;
-        this.phaseSeq = info.rank;
+        this.duration = this.life = info.value;
+        this.phaseSeq = info.flags;
         this.state = (byte) 0;
         this.animTimer = (short) 0;
         this.velX = (short) 0;
         this.velY = (short) 0;
-        this.typeIdx = info.sheetIndex;
+        this.typeIdx = info.id;
         // The sheet may not be loaded yet. update() fills in speed and size later, once it is.
         if (GameData.sheets != null && GameData.sheets[this.typeIdx] != null) {
             this.speed = GameData.sheets[this.typeIdx].speed;
             this.size = GameData.sheets[this.typeIdx].size;
             if (GameData.sheets[this.typeIdx].image == null) {
-                GameData.sheets[this.typeIdx].load();
+                GameData.sheets[this.typeIdx].saveState();
             }
         }
-        this.kind = (byte) info.kind;
-        this.maxLife = info.maxLife;
+        this.kind = (byte) info.spawnType;
+        this.maxLife = info.value;
         this.alerted = true;
     }
 
@@ -374,7 +384,7 @@ public class ChaserSprite
     }
 
     public void drawAt(Graphics g, int drawX, int drawY) {
-        if (this.jumpOffset != 0) {
+        if (this.speedY != 0) {
             this.frame = (byte) 3;
         }
 
@@ -408,6 +418,17 @@ public class ChaserSprite
         }
     }
 
+    /** The Actor part of a frame: layers, timed buffs, the hop and recoil physics, the speech bubble. */
+    public final void applyMovement() {
+        super.updateBubble();
+    }
+
+    /** Killed: the death animation plays and the respawn wait starts now. */
+    public void die() {
+        this.respawnTime = System.currentTimeMillis() + this.respawnDelay;
+        this.state = (byte) 4;
+    }
+
     public final void applyDamage(int n) {
         // No clamp: life may go negative. update() treats <= 0 as dead.
         this.life -= n;
@@ -425,7 +446,7 @@ public class ChaserSprite
     }
 
     public void update() {
-        prepareUpdate();
+        purgeEntries();
         if (GameData.sheets != null && GameData.sheets[this.typeIdx] != null) {
             this.speed = GameData.sheets[this.typeIdx].speed;
         }
@@ -452,16 +473,16 @@ public class ChaserSprite
                 this.speed = GameData.sheets[this.typeIdx].speed;
                 this.size = GameData.sheets[this.typeIdx].size;
                 if (GameData.sheets[this.typeIdx].image == null) {
-                    GameData.sheets[this.typeIdx].load();
+                    GameData.sheets[this.typeIdx].saveState();
                 }
             }
         }
         if (this.blinking && System.currentTimeMillis() > this.blinkUntil) {
             this.blinking = false;
         }
-        updateBuffs();
-        updateEffects();
-        super.update();
+        tick();
+        updateTimedEffects();
+        applyMovement();
         // phaseTimer counts 20 ticks after setDuration(). Then life is capped at duration
         // (negative duration becomes 0), and zero life plays the death animation in state 4.
         if (this.phaseTimer > 0) {
@@ -478,7 +499,7 @@ public class ChaserSprite
                 }
             }
         }
-        updatePhysics();
+        // the hop and recoil physics ran in super.updateBubble() above
         byte current = this.state;
         switch (current) {
             // State codes used below: 0 idle, 1/2/6/7 walking, 3 action, 4 death, 5 knockback, 8
@@ -553,7 +574,7 @@ public class ChaserSprite
                     break;
                 }
                 if (this.behavior != null) {
-                    this.behavior.update(this);
+                    this.behavior.resetState(this);
                 }
                 break;
             case 4:
@@ -562,7 +583,7 @@ public class ChaserSprite
                 // Tick 5 of the animation calls centerOn() once. After tick 8 the actor is idle
                 // again.
                 if (this.animTimer == 5) {
-                    Game.session.centerOn(this.x, this.y);
+                    Game.session.spawnAt(this.x, this.y);
                 }
                 if (this.animTimer > 7) {
                     this.animTimer = (short) 0;
@@ -582,7 +603,7 @@ public class ChaserSprite
                 this.velX >>= 1;
                 this.velY >>= 1;
                 if (this.animTimer == 5) {
-                    Game.session.centerOn(this.x, this.y);
+                    Game.session.spawnAt(this.x, this.y);
                     // The respawn countdown starts on tick 5 of the knockback.
                     this.respawnTime = System.currentTimeMillis() + this.respawnDelay;
                 }
@@ -597,9 +618,9 @@ public class ChaserSprite
                 break;
             case 8:
                 // waiting for respawn
-                if (Game.session.selectedTarget != null && Game.session.selectedTarget == this
+                if (Game.session.target != null && Game.session.target == this
                         && Game.session.player.state == 0) {
-                    Game.session.selectedTarget = null;
+                    Game.session.target = null;
                 }
                 // On expiry the actor is rebuilt at spawn with maxLife. A new respawnTime is set,
                 // so a later death waits a full respawnDelay again.
@@ -607,7 +628,7 @@ public class ChaserSprite
                     this.defeated = false;
                     this.moving = false;
                     this.direction = (byte) Actor.random.nextInt(4);
-                    this.waitLimit = GameData.randomBetween(10, 20);
+                    this.waitLimit = GameData.randomRange(10, 20);
                     this.state = (byte) 0;
                     this.waitTimer = 0;
                     this.velY = (short) 0;
@@ -616,7 +637,7 @@ public class ChaserSprite
                     this.x = this.homeX = this.spawnX;
                     this.y = this.homeY = this.spawnY;
                     this.life = this.maxLife;
-                    Game.session.centerOn(this.x, this.y);
+                    Game.session.spawnAt(this.x, this.y);
                     this.respawnTime = System.currentTimeMillis() + this.respawnDelay;
                 }
                 break;
@@ -634,7 +655,7 @@ public class ChaserSprite
                 } else {
                     this.frame = (byte) 0;
                 }
-                if (canMove()) {
+                if (!isStationary()) {
                     if (this.syncIndex > -1) {
                         updateBubble();
                     } else if (this.state == 7) {
@@ -646,7 +667,7 @@ public class ChaserSprite
                         this.velX = (short) 0;
                         this.animTimer = (short) 0;
                         this.state = (byte) 0;
-                        this.waitLimit = GameData.randomBetween(10, 20);
+                        this.waitLimit = GameData.randomRange(10, 20);
                         this.stepY = (byte) 0;
                         this.stepX = (byte) 0;
                         this.lastDir = this.direction;
@@ -667,12 +688,12 @@ public class ChaserSprite
         if (this.moving
                 && this.attackEndTime - System.currentTimeMillis() / 1000L <= 0L
                 && !this.defeated) {
-            Game.session.centerOn(this.x, this.y);
+            Game.session.spawnAt(this.x, this.y);
             this.defeated = true;
             this.interactive = false;
         }
-        if (this.life <= 0 && Game.session.selectedTarget != null && Game.session.selectedTarget == this) {
-            Game.session.selectedTarget = null;
+        if (this.life <= 0 && Game.session.target != null && Game.session.target == this) {
+            Game.session.target = null;
         }
     }
 
@@ -681,7 +702,7 @@ public class ChaserSprite
         // A placeholder sheet is stored before the request, so update() sees a non-null sheet and
         // does not request again. The 10-second sleepUntil also holds back the retry.
         if (GameData.sheets != null && GameData.sheets[type] == null) {
-            GameData.sheets[type] = new SpriteSheet();
+            GameData.sheets[type] = new AnimationSheet();
             ResourceClient.getInstance().request(0, this.typeIdx);
         }
         this.sleepUntil = System.currentTimeMillis() + 10000L;
@@ -693,21 +714,21 @@ public class ChaserSprite
 
     public void paint(Graphics graphics) {
         boolean onScreen;
-        if (this.x < Camera.viewX) {
+        if (this.x < World.centerX) {
             onScreen = false;
-        } else if (this.x > Camera.viewX + Game.screenWidth) {
+        } else if (this.x > World.centerX + Game.screenWidth) {
             onScreen = false;
-        } else if (this.y < Camera.viewY) {
+        } else if (this.y < World.centerY) {
             onScreen = false;
-        } else if (this.y > Camera.viewY + Game.screenHeight + 30) {
+        } else if (this.y > World.centerY + Game.screenHeight + 30) {
             onScreen = false;
         } else {
             onScreen = true;
         }
         if (onScreen && this.state != 8 && this.life > 0) {
-            drawBackLayer(graphics, this.x, this.y, false);
-            if (!this.hidden) {
-                if (this.jumpOffset != 0) {
+            paintEffects(graphics, this.x, this.y, false);
+            if (this.visible) {
+                if (this.speedY != 0) {
                     this.frame = (byte) 3;
                 }
                 if (GameData.sheets[this.typeIdx] != null) {
@@ -717,38 +738,44 @@ public class ChaserSprite
                     // Shadow offsets come from the sheet only once its image is loaded. Until then
                     // the shadow is centered on x, y.
                     if (GameData.sheets[this.typeIdx].image != null) {
-                        shadowX = GameData.sheets[this.typeIdx].shadowX;
-                        shadowY = GameData.sheets[this.typeIdx].shadowY;
+                        shadowX = GameData.sheets[this.typeIdx].spanX;
+                        shadowY = GameData.sheets[this.typeIdx].spanY;
                     }
-                    if (this.backEffects != null) {
-                        for (int i = 0; i < this.backEffects.size(); i++) {
-                            ((AttachedEffect) this.backEffects.elementAt(i)).render(graphics, this.x, this.y);
+                    if (this.pendingTriggers != null) {
+                        for (int i = 0; i < this.pendingTriggers.size(); i++) {
+                            ((Sprite) this.pendingTriggers.elementAt(i)).paintAt(graphics, this.x, this.y);
                         }
                     }
                     graphics.drawImage(GameData.shadowImage, this.x + shadowX, this.y + shadowY,
                             Graphics.HCENTER | Graphics.VCENTER);
-                    GameData.sheets[this.typeIdx].drawFrame(graphics, this.x + this.drawOffsetX,
-                            this.y + this.drawOffsetY + this.elevation + this.jumpOffset, 0, 0, frameIndex);
+                    GameData.sheets[this.typeIdx].draw(graphics, this.x + this.offsetYAccum,
+                            this.y + this.offsetX2 + this.elevation + this.speedY, 0, 0, frameIndex);
                 }
                 for (int i = 0; i < this.effects.size(); i++) {
-                    ((TimedSprite) this.effects.elementAt(i)).draw(graphics);
+                    ((TimedSprite) this.effects.elementAt(i)).render(graphics);
                 }
-                if (this.frontEffects != null) {
-                    for (int i = 0; i < this.frontEffects.size(); i++) {
-                        ((AttachedEffect) this.frontEffects.elementAt(i)).render(graphics, this.x, this.y);
+                if (this.triggers != null) {
+                    for (int i = 0; i < this.triggers.size(); i++) {
+                        ((Sprite) this.triggers.elementAt(i)).paintAt(graphics, this.x, this.y);
                     }
                 }
             }
-            drawFrontLayer(graphics, this.x, this.y, false);
+            paintEffectsAt(graphics, this.x, this.y, false);
             super.paint(graphics);
         }
+    }
+
+    /** The hit flash: the body blinks for half a second. */
+    public final void startFlash() {
+        this.blinking = true;
+        this.blinkUntil = System.currentTimeMillis() + 500L;
     }
 
     public void startJump() {
         // Stationary actors never jump.
         if (!this.stationary) {
-            this.jumpOffset = -3;
-            this.jumpVelocity = -5;
+            this.speedY = -3;
+            this.speedX = -5;
         }
     }
 }

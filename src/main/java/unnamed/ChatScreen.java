@@ -74,7 +74,7 @@ public final class ChatScreen extends BaseScreen {
       constants[27] = 40;
    }
 
-   public static int desiredSelectedIndex(ChatScreen screen) {
+   public static int getSelectedIndex(ChatScreen screen) {
       return screen.selectedIndex;
    }
 
@@ -93,8 +93,8 @@ public final class ChatScreen extends BaseScreen {
          this.itemWidth = this.panelWidth - this.itemSpacing * this.tabs.size() + this.itemSpacing - constants[1];
          // If the current tab's name plus 15 px does not fit, widen the tab and squeeze the
          // spacing so the last tab still ends at the panel edge.
-         if (this.itemWidth < TextUtil.font.width(this.currentTab.name) + constants[11]) {
-            this.itemWidth = TextUtil.font.width(this.currentTab.name) + constants[11];
+         if (this.itemWidth < TextUtil.font.stringWidth(this.currentTab.name) + constants[11]) {
+            this.itemWidth = TextUtil.font.stringWidth(this.currentTab.name) + constants[11];
             this.itemSpacing = (this.panelWidth - this.itemWidth) / (this.tabs.size() - constants[1]);
          }
 
@@ -105,7 +105,7 @@ public final class ChatScreen extends BaseScreen {
 
    }
 
-   public static void performSearch(ChatScreen screen) {
+   public static void refreshTab(ChatScreen screen) {
       screen.updateSelection();
    }
 
@@ -133,7 +133,7 @@ public final class ChatScreen extends BaseScreen {
          }
 
          // Flags a message that arrived while another screen is showing.
-         if (game.activeScreen != this) {
+         if (Game.currentScreen != this) {
             mode = (byte)constants[1];
          }
       } else {
@@ -141,7 +141,7 @@ public final class ChatScreen extends BaseScreen {
       }
 
       if (tab == null) {
-         (tab = new MenuItem2(sender, new MenuItem("Chat", new ChatListener(this)), this.input.title, constants[1] != 0)).options = new Vector();
+         (tab = new MenuItem2(sender, new MenuItem("Chat", new ChatListener(this)), this.input.command, constants[1] != 0)).options = new Vector();
          this.tabs.addElement(tab);
          this.layoutTabs();
       }
@@ -199,15 +199,15 @@ public final class ChatScreen extends BaseScreen {
       firstVisible = (viewHeight - constants[4]) / constants[14] / constants[13];
       visibleCount = firstVisible;
       scrollTarget = scrollOffset = constants[0];
-      this.softkeyLeft = this.currentTab.action1;
-      this.softkeyRight = this.currentTab.action2;
+      this.okCommand = this.currentTab.action1;
+      this.closeCommand = this.currentTab.action2;
    }
 
    public final void paint(Graphics graphics) {
       // Undoes the previous frame's scroll translation before anything is drawn.
       graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
       this.overlay.paint(graphics);
-      game.paint(graphics);
+      Game.paintBackground(graphics);
       super.paint(graphics);
       graphics.setColor(constants[17]);
       graphics.fillRect(this.originX, this.originY + this.topMargin, this.panelWidth, this.panelHeight - this.topMargin);
@@ -299,11 +299,11 @@ public final class ChatScreen extends BaseScreen {
       }
 
       // The bottom corner pieces lie outside the panel, so the full screen clip is restored.
-      graphics.setClip(constants[0], constants[0], game.width, game.height);
+      graphics.setClip(constants[0], constants[0], Game.screenWidth, Game.screenHeight);
       graphics.drawRegion(GameData.images[constants[0]], constants[0], constants[0], constants[23], constants[24], constants[25], this.originX - constants[14], this.originY + this.panelHeight + constants[14], constants[26]);
       graphics.drawRegion(GameData.images[constants[0]], constants[0], constants[0], constants[23], constants[24], constants[18], this.originX + this.panelWidth + constants[14], this.originY + this.panelHeight + constants[14], constants[27]);
-      TextUtil.font.draw(graphics, this.currentTab.name, this.originX + this.itemWidth / constants[14] + this.selectedIndex * this.itemSpacing, this.originY + this.topMargin / constants[14] - constants[19], constants[14]);
-      if (this.currentTab.showInput && !game.UiState.popupVisible) {
+      TextUtil.font.drawString(graphics, this.currentTab.name, this.originX + this.itemWidth / constants[14] + this.selectedIndex * this.itemSpacing, this.originY + this.topMargin / constants[14] - constants[19], constants[14]);
+      if (this.currentTab.showInput && !Game.UiState.visible) {
          this.input.paint(graphics);
       }
 
@@ -321,19 +321,19 @@ public final class ChatScreen extends BaseScreen {
 
          for(int line = firstLine; line < lastLine; ++line) {
             String text = (String)this.currentTab.options.elementAt(line);
-            TextUtil.renderer.draw(graphics, text, this.originX + constants[10], this.originY + line * constants[13] + this.topMargin + constants[18], constants[0]);
+            TextUtil.renderer.drawString(graphics, text, this.originX + constants[10], this.originY + line * constants[13] + this.topMargin + constants[18], constants[0]);
          }
       }
 
    }
 
    public final void update() {
-      if (this.currentTab.showInput && !game.UiState.popupVisible) {
+      if (this.currentTab.showInput && !Game.UiState.visible) {
          this.input.open();
       }
 
       boolean scrolled = false;
-      if (game.isPressed(constants[8])) {
+      if (Game.isKeyPressed(constants[8])) {
          // Left and right keys cycle through tabs, wrapping at both ends.
          --this.selectedIndex;
          if (this.selectedIndex < 0) {
@@ -341,7 +341,7 @@ public final class ChatScreen extends BaseScreen {
          }
 
          this.updateSelection();
-      } else if (game.isPressed(constants[25])) {
+      } else if (Game.isKeyPressed(constants[25])) {
          ++this.selectedIndex;
          if (this.selectedIndex >= this.tabs.size()) {
             this.selectedIndex = constants[0];
@@ -350,7 +350,7 @@ public final class ChatScreen extends BaseScreen {
          this.updateSelection();
       }
 
-      if (game.keys[constants[14]]) {
+      if (Game.keys[constants[14]]) {
          --firstVisible;
          // Keeps the middle line at least half a page from the top.
          if (firstVisible < visibleCount) {
@@ -358,7 +358,7 @@ public final class ChatScreen extends BaseScreen {
          }
 
          scrolled = true;
-      } else if (game.keys[constants[10]]) {
+      } else if (Game.keys[constants[10]]) {
          // Stops advancing once the animated offset has reached the bottom limit.
          if (scrollOffset < maxScroll) {
             ++firstVisible;
@@ -427,7 +427,7 @@ public final class ChatScreen extends BaseScreen {
       this.itemWidth = constants[2];
       this.topMargin = constants[3];
       this.itemSpacing = constants[4];
-      this.menuCommand = new MenuItem("Menu", new CloseTabMenu(this));
+      this.inputCommand = new MenuItem("Menu", new CloseTabMenu(this));
       this.input = new InputField();
       // Sets the panel geometry before tabs exist; the later layoutTabs call does the tab layout.
       this.leave();
@@ -457,8 +457,8 @@ public final class ChatScreen extends BaseScreen {
 
    public final void leave() {
       // Example: a 240x320 screen gives a 192x256 panel at (24, 24).
-      this.panelWidth = game.width - constants[5];
-      this.panelHeight = game.height - constants[6];
+      this.panelWidth = Game.screenWidth - constants[5];
+      this.panelHeight = Game.screenHeight - constants[6];
       this.originX = this.originY = constants[7];
       this.input.x = this.originX + constants[8];
       this.input.y = this.originY + this.panelHeight - constants[9];
@@ -481,7 +481,7 @@ public final class ChatScreen extends BaseScreen {
       if (name.hashCode() == constants[15]) {
          ManagedSender.getInstance().sendStringChecked(this.input.getText());
       } else {
-         this.receiveMessage(game.SessionState.player.playerName + ": " + this.input.getText(), this.currentTab.name);
+         this.receiveMessage(Game.SessionState.player.displayName + ": " + this.input.getText(), this.currentTab.name);
          ManagedSender.getInstance().sendTwoStrings(this.currentTab.name, this.input.getText());
       }
 
@@ -490,7 +490,7 @@ public final class ChatScreen extends BaseScreen {
 
    public final void enter() {
       // The screen shown before this one is kept to be painted underneath and to receive exit().
-      this.overlay = game.activeScreen;
+      this.overlay = Game.currentScreen;
       this.updateSelection();
       mode = (byte)constants[0];
       System.currentTimeMillis();
@@ -502,7 +502,7 @@ public final class ChatScreen extends BaseScreen {
    public final boolean isFullScreen(int key) {
       // Keys reach the input field only when the tab shows it, the field is enabled and no popup
       // is open.
-      if (this.currentTab.showInput && this.input.enabled && !game.UiState.popupVisible) {
+      if (this.currentTab.showInput && this.input.enabled && !Game.UiState.visible) {
          this.input.handleKey(key);
       }
 

@@ -16,13 +16,13 @@ final class CheckNameTask implements Task {
 
     @Override
     public final void execute() {
-        String candidate = Opcodes.state.nickname;
+        String candidate = Game.drawer.player.note;
         // The nickname is sent only when its hash code is not 0, since equals gets a boxed
         // Integer. A null nickname throws.
         if (isZero(Integer.valueOf(m[0]).equals(candidate.hashCode()) ? 1 : 0)) {
             Opcodes.sendPacket(
                     this.owner,
-                    Packet.build(Opcodes.state.nickname, "0"),
+                    Packet.format(Game.drawer.player.note, "0"),
                     m[1],
                     m[2]);
         }

@@ -2,11 +2,11 @@ package unnamed;
 
 final class CleanupTask implements Task {
     public final void execute() {
-        Game.clearState();
+        Game.closeDialog();
         Game.current.reset();
-        Connection2.getInstance().close();
-        Display2.show(0, null);
-        Background.getInstance().stop();
+        NetworkClient.getInstance().disconnect();
+        ScreenManager.show(0, null);
+        Task2.getInstance().refresh();
     }
 
     /**

@@ -14,7 +14,7 @@ final class ClearListTask implements Task
 	{
 		screen.selection.clearRange(constants[0]);
 		MathUtil.pendingList = null;
-		Game.reset();
+		Game.closeDialog();
 	}
 
 	private static void initConstants() {

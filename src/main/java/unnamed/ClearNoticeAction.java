@@ -2,7 +2,7 @@ package unnamed;
 
 final class ClearNoticeAction implements Task {
     public final void execute() {
-        Game.pendingDialog = null;
+        Game.currentDialog = null;
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 final class ClearScreenTask implements Task {
     @Override
     public final void execute() {
-        Game.currentScreen = null;
+        Game.currentDialog = null;
     }
 
     /**

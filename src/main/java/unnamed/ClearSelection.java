@@ -7,6 +7,6 @@ final class ClearSelection implements Task {
     @Override
     public final void execute() {
         // Dropping the active dialog closes whatever dialog is shown.
-        Game.activeDialog = null;
+        Game.currentDialog = null;
     }
 }

@@ -12,8 +12,8 @@ final class ClearSelectionAction implements Task {
    public final void execute() {
       // constants[0] is -1; the call runs only when Opcodes.O exists and either ck is not -1 or bb
       // is 0 or above.
-      if(isNotNull(Opcodes.O) && (!isEqual(Opcodes.O.ck, constants[0]) || isGreater(Opcodes.O.bb, constants[0]))) {
-         Opcodes.i(this.screen);
+      if(isNotNull(Game.drawer.player) && (!isEqual(Game.drawer.player.targetId, constants[0]) || isGreater(Game.drawer.player.targetIndex, constants[0]))) {
+         Opcodes.showTargetMenu(this.screen);
       }
 
    }

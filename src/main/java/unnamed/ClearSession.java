@@ -2,9 +2,9 @@ package unnamed;
 
 final class ClearSession implements Task
 {
-    public GuideScreen owner;
+    public ScrollTextScreen owner;
     
-    public ClearSession(final GuideScreen owner) {
+    public ClearSession(final ScrollTextScreen owner) {
         this.owner = owner;
     }
     
@@ -13,7 +13,7 @@ final class ClearSession implements Task
      */
     public final void execute() {
         Game.sessionState.clear();
-        GuideScreen.clearInstance((GuideScreen) null);
+        ScrollTextScreen.instance = null;
         this.owner.lines = null;
     }
 }

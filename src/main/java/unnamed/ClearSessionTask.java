@@ -6,7 +6,7 @@ package unnamed;
 final class ClearSessionTask implements Task
 {
     public final void execute() {
-        Game.nextScreen = null;
+        Game.currentDialog = null;
     }
     
     public ClearSessionTask(final LogoutTask owner) {

@@ -20,7 +20,7 @@ final class ClearSlotTask implements Task {
 
     @Override
     public final void execute() {
-        Game.refresh();
+        Game.closeDialog();
         ManagedSender sender = ManagedSender.getInstance();
         // Sends only the slot number, without flushing.
         sender.sendShortNoFlush(this.slot);
@@ -29,7 +29,7 @@ final class ClearSlotTask implements Task {
         this.menu.owner.menuItems.removeElementAt(this.menu.owner.menuIndex);
         // Local slot state is cleared to 0 and the pending action is dropped.
         Game.session.player.slotStates[this.slot] = m[0];
-        Game.pendingAction = null;
+        Game.currentDialog = null;
     }
 
     //<editor-fold defaultstate="collapsed" desc="HELPER">

@@ -4,7 +4,7 @@ final class ClearWaitTask implements Task {
   @Override
   public final void execute() {
     // Clears the shared wait; the owner passed in is never kept.
-    Game.currentWait = null;
+    Game.currentDialog = null;
   }
 
   public ClearWaitTask(WaitController owner) {}

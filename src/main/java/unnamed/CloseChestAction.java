@@ -7,7 +7,7 @@ final class CloseChestAction implements Task {
         // Sends byte 2 (1 << 1), then refreshes and resets session state, as ReturnToMainAction
         // does with 1.
         ManagedSender.getInstance().sendByteLog((byte) intConstants[0]);
-        Game.refresh();
+        Game.closeDialog();
         Game.sessionState.reset();
     }
 

@@ -6,7 +6,7 @@ implements Task {
     * Cancel path of the repair prompt. It only clears the active dialog.
     */
    public final void execute() {
-      Game.activeDialog = null;
+      Game.currentDialog = null;
    }
 
    public CloseDialogAction(RepairAction repairAction) {

@@ -41,7 +41,7 @@ final class CollectNearbyTask implements Task
 				if (isAtLeast(totalQuantity, requirement.amount))
 				{
 					// "Enough quantity already."
-					Game.showNotice("Đã đủ số lượng.");
+					Game.showMessage("Đã đủ số lượng.");
 					return;
 				}
 			}

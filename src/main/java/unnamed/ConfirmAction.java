@@ -23,11 +23,11 @@ final class ConfirmAction implements Task
         // selectedIndex is read now, not when the price dialog opened. The view refreshes only
         // after the send call returns.
         ManagedSender.getInstance().sendByteIntInt(
-                this.dialog.parent.parent.screen.selectedIndex,
+                this.dialog.owner.entity.selectedIndex,
                 confirmConstants[0],
                 this.itemIndex
         );
-        Game.refreshView();
+        Game.closeDialog();
     }
 
     public ConfirmAction(PriceInputAction dialog, int itemIndex)

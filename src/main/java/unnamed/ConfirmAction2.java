@@ -26,7 +26,7 @@ final class ConfirmAction2 implements Task {
         // Sends the selected index, a fixed code and the slot given at construction, then closes
         // the input.
         ManagedSender.getInstance().sendByteIntInt(this.owner.owner.owner.owner.selectedIndex, constants[0], this.slot);
-        Game.closeInput();
+        Game.closeDialog();
     }
     private static int[] constants;
 

@@ -6,7 +6,7 @@ final class ConfirmChestAction implements Task {
 
     public final void execute() {
         // Only a Yes action is given; the screen argument is not kept.
-        Game.askConfirm("Bạn muốn bỏ đồ thời trang vào rương không ?",
+        Game.showConfirm("Bạn muốn bỏ đồ thời trang vào rương không ?",
             new CloseChestAction(this));
     }
 }

@@ -11,7 +11,7 @@ final class ConfirmPurchaseTask implements Task {
         // Kiểm tra index hợp lệ
         if (owner.cursor >= 0 && owner.cursor < owner.items.size()) {
             // The dialog's action receives this task.
-            Game.showDialog("B\u1ea1n c\u00f3 mu\u1ed1n mua s\u1ed1 n\u00e0y kh\u00f4ng ?", new ParseByteAction(this));
+            Game.showConfirm("B\u1ea1n c\u00f3 mu\u1ed1n mua s\u1ed1 n\u00e0y kh\u00f4ng ?", new ParseByteAction(this));
         } else {
             Game.showMessage("Ch\u1ecdn sai. Vui l\u00f2ng ch\u1ecdn l\u1ea1i");
         }

@@ -10,6 +10,6 @@ final class ConfirmSellYesAction implements Task {
     public final void execute() {
         // selectedIndex is narrowed to a byte, so indexes above 127 wrap negative.
         ManagedSender.getInstance().sendByteInt((byte) owner.screen.selectedIndex, owner.screen.selectedId);
-        Game.pendingDialog = null;
+        Game.currentDialog = null;
     }
 }

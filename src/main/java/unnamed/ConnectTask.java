@@ -64,7 +64,7 @@ final class ConnectTask implements Runnable {
          NetworkClient.send(task.session, new DataStream((byte)constants[2]));
          task.session.connected = constants[0] != 0;
          Config listener = this.session.listener;
-         MathUtil.onConnected();
+         listener.onConnected();
       } catch (Exception e) {
          "".length();
 
@@ -89,7 +89,7 @@ final class ConnectTask implements Runnable {
          if(isNotNull(this.session.listener)) {
             this.session.reset();
             Config listener = this.session.listener;
-            Game.instance.onConnectionFailed();
+            listener.onConnectionFailed();
          }
       }
 

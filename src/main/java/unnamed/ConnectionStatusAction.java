@@ -24,7 +24,7 @@ final class ConnectionStatusAction implements Task {
         final Vector v;
         (v = new Vector()).addElement(this.item);
         v.addElement(new MenuItem("Trạng thái kết nối", new ConnectionTypeAction(this)));
-        GameCanvas.renderer.show(v, constants[0]);
+        GameCanvas.renderer.showMenu(v, constants[0]);
     }
 
     /**

@@ -17,5 +17,6 @@ final class ConnectionTypeAction implements Task {
         final Vector v;
         (v = new Vector()).addElement(new MenuItem("GPRS", new WifiAction(this)));
         v.addElement(new MenuItem("Wifi", new WifiAction2(this)));
+        GameCanvas.renderer.showMenu(v, 0);
     }    
 }

@@ -13,8 +13,8 @@ implements Task {
    public final void execute() {
       // Opens the dialog with SendMessageAction as its handler, arguments 0 and 100 and flag
       // false, and only then makes it the active dialog.
-      Game.dialog.open("N\u1ed9i dung", new SendMessageAction(this), constants[0], constants[1], constants[0] != 0);
-      Game.activeDialog = Game.dialog;
+      Game.dialog.show("N\u1ed9i dung", new SendMessageAction(this), constants[0], constants[1], constants[0] != 0);
+      Game.currentDialog = Game.dialog;
    }
 
    public ContentAction(Panel panel) {

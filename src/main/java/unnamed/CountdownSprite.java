@@ -94,8 +94,8 @@ public final class CountdownSprite extends GameObject {
         if (isGreater(iconId, m[3])) {
             if (isNotNull(this.effect)) {
                 this.effect.imageHeight = m[5];
-                this.effect.iconId = (short) iconId;
-                this.effect.iconType = (byte) iconType;
+                this.effect.slot = (short) iconId;
+                this.effect.frame2 = (byte) iconType;
                 return;
             }
             this.effect = new ItemIcon(iconId, x + m[4], y + m[4] + iconOffset, iconType);
@@ -150,10 +150,10 @@ public final class CountdownSprite extends GameObject {
             if (isNotNull(FloatingLabel.tooltip)) {
                 // The tooltip glyph moves down by animationFrame % 8 px, so it bobs as frames
                 // advance.
-                FloatingLabel.tooltip.drawGlyph(
+                FloatingLabel.tooltip.draw(
                         m[0],
                         this.x + m[4],
-                        this.y - (isNull(this.effect) ? m[9] : this.effect.imageHeight) + Game.animationFrame % m[9],
+                        this.y - (isNull(this.effect) ? m[9] : this.effect.imageHeight) + Game.frameCounter % m[9],
                         m[0], m[14], graphics);
             }
         }

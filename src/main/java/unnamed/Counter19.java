@@ -69,7 +69,7 @@ public final class Counter19 extends Thread implements Task
         {
             stateIndex = getIntConstantValue(1);
         }
-        Game.uiState.state = getIntConstantValue(3);
+        Game.uiState.mode = getIntConstantValue(3);
 
         // A Thread can start only once. Switching ON a second time on the same instance throws
         // IllegalThreadStateException, so each ON needs a fresh instance.
@@ -90,25 +90,25 @@ public final class Counter19 extends Thread implements Task
                 continue;
             }
 
-            ActionSender.keyHandler = ServerConfig.keyHandler;
-            ActionSender.secondaryHandler = ServerConfig.secondaryHandler;
-            ActionSender.currentProfile = ServerConfig.currentProfile;
+            ActionSender.keyHandler = GameSession.keyHandler;
+            ActionSender.secondaryHandler = GameSession.secondaryHandler;
+            ActionSender.currentProfile = GameSession.currentProfile;
 
-            int flag2 = valueHasBitFlag(ActionSender.secondaryHandler.pressed ? 1 : 0) ?
+            int flag2 = valueHasBitFlag(ActionSender.secondaryHandler.active ? 1 : 0) ?
                     intConstants[2] :
                     intConstants[1];
 
-            int keyCode2 = ActionSender.secondaryHandler.keyCode;
+            int keyCode2 = ActionSender.secondaryHandler.id;
 
-            int flag = valueHasBitFlag(ActionSender.keyHandler.pressed ? 1 : 0) ?
+            int flag = valueHasBitFlag(ActionSender.keyHandler.active ? 1 : 0) ?
                     intConstants[2] :
                     intConstants[1];
 
-            short keyCode = ActionSender.keyHandler.keyCode;
+            short keyCode = ActionSender.keyHandler.id;
 
             byte messageType = (byte) getIntConstantValue(4);
 
-            short profileId = ActionSender.currentProfile.profileId;
+            short profileId = (short) ActionSender.currentProfile.id;
             ManagedSender sender = ManagedSender.getInstance();
             // This uses command byte -68. The payload written below is 9 bytes (1+2+2+1+2+1).
             DataStream stream = new DataStream((byte) intConstants[5]);
@@ -129,13 +129,13 @@ public final class Counter19 extends Thread implements Task
             }
 
             // A write failure is only printed, so a partial payload is still sent.
-            sender.connection.send(
+            sender.connection.enqueue(
                     stream
             );
             XorCodec.sleepQuietly(250L);
 
             // Switch off once the text shows up
-            if (valueNotEqualsConstant(ServerConfig.authToken.indexOf("Xuyên giáp"), getIntConstantValue(6)))
+            if (valueNotEqualsConstant(GameSession.authToken.indexOf("Xuyên giáp"), getIntConstantValue(6)))
             {
                 // indexOf returns -1 when the string is absent, so a match ends the loop after
                 // this pass. The dispatch and the sleep below still run once more.
@@ -144,7 +144,7 @@ public final class Counter19 extends Thread implements Task
             }
 
             // This runs on every pass, including the pass that switched the state off.
-            new ActionSender().dispatch((byte) intConstants[7], intConstants[2] != 0);
+            new ActionSender().setMode((byte) intConstants[7], intConstants[2] != 0);
 
             try
             {

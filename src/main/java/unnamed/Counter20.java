@@ -65,7 +65,7 @@ public final class Counter20 extends Thread implements Task
             stateIndex = getIntConstantValue(1);
         }
 
-        Game.uiState.state = getIntConstantValue(3);
+        Game.uiState.mode = getIntConstantValue(3);
 
         // A thread starts only once. Turning ON twice on one instance throws
         // IllegalThreadStateException.
@@ -85,27 +85,27 @@ public final class Counter20 extends Thread implements Task
                 continue;
             }
 
-            ActionSender.keyHandler = ServerConfig.keyHandler;
-            ActionSender.secondaryHandler = ServerConfig.secondaryHandler;
-            ActionSender.currentProfile = ServerConfig.currentProfile;
+            ActionSender.keyHandler = GameSession.keyHandler;
+            ActionSender.secondaryHandler = GameSession.secondaryHandler;
+            ActionSender.currentProfile = GameSession.currentProfile;
 
-            int flag2 = valueHasBitFlag(ActionSender.secondaryHandler.pressed ? 1 : 0) ?
+            int flag2 = valueHasBitFlag(ActionSender.secondaryHandler.active ? 1 : 0) ?
                     intConstants[2] :
                     intConstants[1];
 
-            int keyCode2 = ActionSender.secondaryHandler.keyCode;
+            int keyCode2 = ActionSender.secondaryHandler.id;
 
-            int flag = valueHasBitFlag(ActionSender.keyHandler.pressed ? 1 : 0) ?
+            int flag = valueHasBitFlag(ActionSender.keyHandler.active ? 1 : 0) ?
                     intConstants[2] :
                     intConstants[1];
 
-            short keyCode = ActionSender.keyHandler.keyCode;
+            short keyCode = ActionSender.keyHandler.id;
 
             byte messageType = (byte) getIntConstantValue(4);
 
             // This is an int, but writeShort keeps only its low 16 bits. For example, 70000 goes
             // out as 4464.
-            int profileId = ActionSender.currentProfile.profileId;
+            int profileId = ActionSender.currentProfile.id;
             ManagedSender sender = ManagedSender.getInstance();
             // Command byte -68, with a 9-byte payload (1+2+2+1+2+1).
             DataStream stream = new DataStream((byte) intConstants[5]);
@@ -126,17 +126,17 @@ public final class Counter20 extends Thread implements Task
             }
 
             // Write errors are only printed, so a partial payload is still sent.
-            sender.connection.send(
+            sender.connection.enqueue(
                     stream
             );
             XorCodec.sleepQuietly(250L);
 
             // Switch off once any of these texts shows up
-            if (!valueEqualsConstant(ServerConfig.authToken.indexOf("Tăng tấn công"), getIntConstantValue(6)) ||
-                    !valueEqualsConstant(ServerConfig.authToken.indexOf("Giảm st ma"), getIntConstantValue(6)) ||
-                    !valueEqualsConstant(ServerConfig.authToken.indexOf("Giảm st vật"), getIntConstantValue(6)) ||
-                    !valueEqualsConstant(ServerConfig.authToken.indexOf("Phản st"), getIntConstantValue(6)) ||
-                    valueNotEqualsConstant(ServerConfig.authToken.indexOf("Xuyên giáp"), getIntConstantValue(6)))
+            if (!valueEqualsConstant(GameSession.authToken.indexOf("Tăng tấn công"), getIntConstantValue(6)) ||
+                    !valueEqualsConstant(GameSession.authToken.indexOf("Giảm st ma"), getIntConstantValue(6)) ||
+                    !valueEqualsConstant(GameSession.authToken.indexOf("Giảm st vật"), getIntConstantValue(6)) ||
+                    !valueEqualsConstant(GameSession.authToken.indexOf("Phản st"), getIntConstantValue(6)) ||
+                    valueNotEqualsConstant(GameSession.authToken.indexOf("Xuyên giáp"), getIntConstantValue(6)))
             {
                 // Finding any one of the five strings (indexOf not -1) stops the loop after this
                 // pass. The dispatch and the sleep still run once.
@@ -145,7 +145,7 @@ public final class Counter20 extends Thread implements Task
             }
 
             // This runs on every pass, including the final one.
-            new ActionSender().dispatch((byte) intConstants[7], intConstants[2] != 0);
+            new ActionSender().setMode((byte) intConstants[7], intConstants[2] != 0);
 
             try
             {

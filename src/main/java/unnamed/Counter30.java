@@ -47,7 +47,7 @@ public final class Counter30 extends Thread implements Task {
       state = constants[1];
     }
 
-    Game.current.mode = constants[3];
+    Game.uiState.mode = constants[3];
     if (isEqual(state, constants[2])) {
       start();
     }
@@ -70,7 +70,7 @@ public final class Counter30 extends Thread implements Task {
       ActionSender.entry = (RecordEntry)ActionSender.entries.elementAt(constants[1]);
       ActionSender.profile = GameSession.currentProfile;
       ManagedSender m = ManagedSender.getInstance();
-      short s = ActionSender.profile.code;
+      short s = (short) ActionSender.profile.id;
       int i = constants[2];
       short s1 = ActionSender.entry.key;
       int j;
@@ -94,7 +94,7 @@ public final class Counter30 extends Thread implements Task {
         Logger.log("Ra rồi kia.........");
       }
       ActionSender action = new ActionSender();
-      action.send(action.flag, constants[2] != 0);
+      action.setMode(action.mode, constants[2] != 0);
       try {
         Thread.sleep(100L);
       } catch (Exception e) {

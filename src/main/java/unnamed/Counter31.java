@@ -83,7 +83,7 @@ public final class Counter31 extends Thread
 
       ManagedSender m = ManagedSender.getInstance();
 
-      short s = ActionSender.profile.code;
+      short s = (short) ActionSender.profile.id;
 
       int i = constants[2];
 
@@ -111,7 +111,7 @@ public final class Counter31 extends Thread
         Logger.log("Ra rồi kia.........");
       }
       ActionSender action = new ActionSender();
-      action.send(action.flag, constants[2] != 0);
+      action.setMode(action.mode, constants[2] != 0);
       try
       {
         Thread.sleep(MenuCommandList.pollInterval);
@@ -131,7 +131,7 @@ public final class Counter31 extends Thread
     if (isAtLeast(state += constants[2], stateLabels.length)) {
       state = constants[1];
     }
-    Game.current.mode = constants[3];
+    Game.uiState.mode = constants[3];
     if (isEqual(state, constants[2]))
       start();
   }

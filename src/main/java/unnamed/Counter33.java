@@ -77,7 +77,7 @@ public final class Counter33 extends Thread
         ActionSender.profile = GameSession.currentProfile;
         
         ManagedSender m = ManagedSender.getInstance();
-        short s = ActionSender.profile.code;
+        short s = (short) ActionSender.profile.id;
         
         byte byte0 = GameSession.itemType;
         short s1 = ActionSender.entry.key;
@@ -93,7 +93,7 @@ public final class Counter33 extends Thread
         }
         m.sendShortInts(s, byte0, s1, i);
         XorCodec.sleepQuietly(200L);
-        GameSession.hashCode = GameSession.currentProfile.profileHash;
+        GameSession.hashCode = GameSession.currentProfile.hashCode();
         String details = "";
         
         count = ActionSender.profile.versions.size();
@@ -102,7 +102,7 @@ public final class Counter33 extends Thread
         {
           VersionNumber version = (VersionNumber)ActionSender.profile.versions.elementAt(j);
           
-          details = new StringBuffer(String.valueOf(String.valueOf(details))).append(Packet.build(new StringBuffer(String.valueOf(String.valueOf(String.valueOf(version.prefix(ActionSender.profile.prefixCode)))))
+          details = new StringBuffer(String.valueOf(String.valueOf(details))).append(Packet.build(new StringBuffer(String.valueOf(String.valueOf(String.valueOf(version.prefix(ActionSender.profile.level)))))
             .append(version.toVersionString()).append(isNonZero(version.isReady() ? 1 : 0) ? "%" : "").toString(), String.valueOf(version.levelOf(constants[1] != 0)))).toString();
           
           // keep rolling until a 20% or 21% bonus shows up
@@ -127,7 +127,7 @@ public final class Counter33 extends Thread
         ActionSender.profile = GameSession.currentProfile;
         
         ManagedSender m = ManagedSender.getInstance();
-        short s = ActionSender.profile.code;
+        short s = (short) ActionSender.profile.id;
         
         byte byte0 = GameSession.itemType;
         short s1 = ActionSender.entry.key;
@@ -143,7 +143,7 @@ public final class Counter33 extends Thread
         }
         m.sendShortInts(s, byte0, s1, i);
         XorCodec.sleepQuietly(200L);
-        GameSession.hashCode = GameSession.currentProfile.profileHash;
+        GameSession.hashCode = GameSession.currentProfile.hashCode();
         String details = "";
         
         count = ActionSender.profile.versions.size();
@@ -151,7 +151,7 @@ public final class Counter33 extends Thread
         {
           VersionNumber version = (VersionNumber)ActionSender.profile.versions.elementAt(j);
           
-          details = new StringBuffer(String.valueOf(String.valueOf(details))).append(Packet.build(new StringBuffer(String.valueOf(String.valueOf(String.valueOf(version.prefix(ActionSender.profile.prefixCode)))))
+          details = new StringBuffer(String.valueOf(String.valueOf(details))).append(Packet.build(new StringBuffer(String.valueOf(String.valueOf(String.valueOf(version.prefix(ActionSender.profile.level)))))
             .append(version.toVersionString()).append(isNonZero(version.isReady() ? 1 : 0) ? "%" : "").toString(), String.valueOf(version.levelOf(constants[1] != 0)))).toString();
           
           if ((isEqual(details.indexOf("Tăng công: 20%"), constants[5])) && 
@@ -170,7 +170,7 @@ public final class Counter33 extends Thread
           break;
         }
       }
-      new ActionSender().send(GameSession.itemType, constants[2] != 0);
+      new ActionSender().setMode(GameSession.itemType, constants[2] != 0);
       try
       {
         Thread.sleep(100L);
@@ -201,7 +201,7 @@ public final class Counter33 extends Thread
       state = constants[1];
     }
     
-    Game.current.mode = constants["   ".length()];
+    Game.uiState.mode = constants["   ".length()];
     if (isEqual(state, constants[2])) {
       start();
     }

@@ -28,13 +28,13 @@ public final class Counter34 extends Thread implements Task {
 
          // The two mode branches are identical except for the first version they scan:
          // intConstants[4] here, intConstants[1] below.
-         if(isEqual(ModState.mode, intConstants[3])) {
+         if(isEqual(GameSession.itemType, intConstants[3])) {
             ActionSender.selectedEntry = (RecordEntry)ActionSender.entries.elementAt(intConstants[1]);
-            ActionSender.selectedProfile = ModState.currentProfile;
-            ManagedSender.getInstance().sendShortInts(ActionSender.selectedProfile.id, ModState.mode, ActionSender.selectedEntry.id, ActionSender.selectedEntry.enabled?intConstants[2]:intConstants[1]);
+            ActionSender.selectedProfile = GameSession.currentProfile;
+            ManagedSender.getInstance().sendShortInts(ActionSender.selectedProfile.id, GameSession.itemType, ActionSender.selectedEntry.id, ActionSender.selectedEntry.active?intConstants[2]:intConstants[1]);
             // Waits 200 ms after the request before the profile's versions are read.
             XorCodec.sleepQuietly(200L);
-            ModState.hashCode = ModState.currentProfile.hashValue;
+            GameSession.hashCode = GameSession.currentProfile.hashCode();
             String str = "";
             int count = ActionSender.selectedProfile.versions.size();
 
@@ -43,7 +43,7 @@ public final class Counter34 extends Thread implements Task {
                VersionNumber vi = (VersionNumber)ActionSender.selectedProfile.versions.elementAt(i);
                // Each line is the display-mode prefix plus the version string, with "%" appended
                // when the version is ready.
-               String str1 = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(vi.prefix(ActionSender.selectedProfile.displayMode)))))).append(vi.toVersionString()).toString();
+               String str1 = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(vi.prefix(ActionSender.selectedProfile.level)))))).append(vi.toVersionString()).toString();
                str1 = (new StringBuffer(String.valueOf(String.valueOf(str1)))).append(isNonZero(vi.isReady()?1:0)?"%":"").toString();
                // str keeps growing across versions, so a match can come from any line added so
                // far.
@@ -52,39 +52,39 @@ public final class Counter34 extends Thread implements Task {
                // counts.
                if(isNotEqual(str.indexOf("T\u0103ng c\u00f4ng: 21%"), intConstants[5]) || isNotEqual(str.indexOf("T\u0103ng th\u1ee7 ma: 21%"), intConstants[5]) || isNotEqual(str.indexOf("T\u0103ng th\u1ee7 v\u1eadt: 21%"), intConstants[5])) {
                   // The whole accumulated text is kept as the match record.
-                  ModState.serverName = str;
+                  GameSession.serverName = str;
                   index = intConstants[1];
-                  MathUtil.showMessage("Ra r\u1ed3i kia.........");
+                  Game.showMessage("Ra r\u1ed3i kia.........");
                   break;
                }
             }
          }
 
-         if(isEqual(ModState.mode, intConstants[0])) {
+         if(isEqual(GameSession.itemType, intConstants[0])) {
             ActionSender.selectedEntry = (RecordEntry)ActionSender.entries.elementAt(intConstants[1]);
-            ActionSender.selectedProfile = ModState.currentProfile;
-            ManagedSender.getInstance().sendShortInts(ActionSender.selectedProfile.id, ModState.mode, ActionSender.selectedEntry.id, ActionSender.selectedEntry.enabled?intConstants[2]:intConstants[1]);
+            ActionSender.selectedProfile = GameSession.currentProfile;
+            ManagedSender.getInstance().sendShortInts(ActionSender.selectedProfile.id, GameSession.itemType, ActionSender.selectedEntry.id, ActionSender.selectedEntry.active?intConstants[2]:intConstants[1]);
             XorCodec.sleepQuietly(200L);
-            ModState.hashCode = ModState.currentProfile.hashValue;
+            GameSession.hashCode = GameSession.currentProfile.hashCode();
             String str = "";
             int count = ActionSender.selectedProfile.versions.size();
 
             // Collects the entry texts until one of the wanted 21% bonuses appears
             for(int i = intConstants[1]; !isAtLeast(i, count); ++i) {
                VersionNumber vi = (VersionNumber)ActionSender.selectedProfile.versions.elementAt(i);
-               String str1 = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(vi.prefix(ActionSender.selectedProfile.displayMode)))))).append(vi.toVersionString()).toString();
+               String str1 = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(vi.prefix(ActionSender.selectedProfile.level)))))).append(vi.toVersionString()).toString();
                str1 = (new StringBuffer(String.valueOf(String.valueOf(str1)))).append(isNonZero(vi.isReady()?1:0)?"%":"").toString();
                str = (new StringBuffer(String.valueOf(String.valueOf(str)))).append(Packet.format(str1, String.valueOf(vi.levelOf(intConstants[1] != 0)))).toString();
                if(isNotEqual(str.indexOf("T\u0103ng c\u00f4ng: 21%"), intConstants[5]) || isNotEqual(str.indexOf("T\u0103ng th\u1ee7 ma: 21%"), intConstants[5]) || isNotEqual(str.indexOf("T\u0103ng th\u1ee7 v\u1eadt: 21%"), intConstants[5])) {
-                  ModState.serverName = str;
+                  GameSession.serverName = str;
                   index = intConstants[1];
-                  MathUtil.showMessage("Ra r\u1ed3i kia.........");
+                  Game.showMessage("Ra r\u1ed3i kia.........");
                   break;
                }
             }
          }
 
-         (new ActionSender()).send(ModState.mode, intConstants[2] != 0);
+         (new ActionSender()).setMode(GameSession.itemType, intConstants[2] != 0);
 
          try {
             Thread.sleep(100L);

@@ -57,7 +57,7 @@ public final class Creature extends ChaserSprite {
          // cell advances and wraps modulo the frame count of the block for the current direction.
          // For example, with 6 frames, a cell of 5 plus an increment of 1 wraps to 0. A block with
          // no frames would make the % throw ArithmeticException.
-         this.cell = (byte)((this.cell + constants[3]) % sprite.getBlock(this.direction).frames.length);
+         this.cell = (byte)((this.cell + constants[3]) % sprite.getBlock(this.direction).data.length);
          if((!isZero(this.enabled?1:0) || isNonPositive(this.state)) && notEqual(this.score, constants[15]) && notEqual(this.direction, constants[7])) {
             this.direction = (byte)constants[7];
             "".length();
@@ -68,8 +68,8 @@ public final class Creature extends ChaserSprite {
       } else {
          // With no catalog entry, frames stays empty and the fetch is retried on the next tick.
          Creature self = this;
-         if(isNotNull(GameData.catalog[self.typeIndex])) {
-            self.frames = GameData.catalog[self.typeIndex].getFrames();
+         if(isNotNull(GameData.sheets[self.typeIdx])) {
+            self.frames = GameData.sheets[self.typeIdx].loadFrames();
          }
       }
 
@@ -81,14 +81,14 @@ public final class Creature extends ChaserSprite {
       }
 
       if(isNotNull(GameData.catalog)) {
-         // typeIndex must be a valid index into GameData.catalog, or this lookup throws.
-         if(isNull(GameData.catalog[this.typeIndex])) {
+         // typeIdx must be a valid index into GameData.catalog, or this lookup throws.
+         if(isNull(GameData.sheets[this.typeIdx])) {
             // While the catalog entry is missing, the request is sent only if none is pending and
             // respawnTime has passed. respawnTime is then pushed 10000 ms ahead so the request is
             // not resent on every frame.
             if(isZero(this.respawnPending?1:0) && isPositive(compareLong(System.currentTimeMillis(), this.respawnTime))) {
                this.respawnPending = constants[0] != 0;
-               ManagedSender.getInstance().sendByteShortAlt(constants[0], this.typeIndex);
+               ManagedSender.getInstance().sendByteShortAlt(constants[0], this.typeIdx);
                this.respawnTime = System.currentTimeMillis() + 10000L;
                "".length();
                if(" ".length() << (" ".length() << " ".length()) < " ".length()) {
@@ -96,12 +96,12 @@ public final class Creature extends ChaserSprite {
                }
             }
          } else if(isZero(this.respawnPending?1:0)) {
-            this.loadType(this.typeIndex);
+            this.loadType(this.typeIdx);
             this.respawnPending = constants[3] != 0;
-            this.step = GameData.catalog[this.typeIndex].speed;
-            this.offsetY = GameData.catalog[this.typeIndex].offsetY;
-            if(isNull(GameData.catalog[this.typeIndex].lookup)) {
-               GameData.catalog[this.typeIndex].apply();
+            this.step = GameData.sheets[this.typeIdx].speed;
+            this.offsetY = GameData.sheets[this.typeIdx].offsetY;
+            if(isNull(GameData.sheets[this.typeIdx].image)) {
+               GameData.sheets[this.typeIdx].saveState();
             }
          }
       }
@@ -154,7 +154,7 @@ public final class Creature extends ChaserSprite {
 
                      if(isNotNull(sprite)) {
                         if(isZero(this.actionFlag?1:0)) {
-                           if(equal(this.typeIndex, constants[19])) {
+                           if(equal(this.typeIdx, constants[19])) {
                               if(isPositive(this.targets.size())) {
                                  Actor target = (Actor)this.targets.elementAt(constants[0]);
                                  this.emitTargetBy(target);
@@ -162,15 +162,15 @@ public final class Creature extends ChaserSprite {
                                  // release frame exactly, and only the head of the queue is
                                  // removed. So one pass of the animation handles one target, and
                                  // the rest stay queued for the next pass.
-                                 if(equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[14])) {
+                                 if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[14])) {
                                     if(equal(this.actionType, constants[3])) {
-                                       MathUtil.spawnProjectile(constants[14], this, target, this.x, this.y, target.phase, (byte)constants[0], constants[20]);
+                                       ShotSpawner.spawnProjectile(constants[14], this, target, this.x, this.y, target.phase, (byte)constants[0], constants[20]);
                                        "".length();
                                        if(null != null) {
                                           return;
                                        }
                                     } else {
-                                       MathUtil.spawnAreaAttack(this.x, this.y, this.targets);
+                                       ShotSpawner.spawnAreaAttack(this.x, this.y, this.targets);
                                     }
 
                                     this.targets.removeElementAt(constants[0]);
@@ -180,21 +180,21 @@ public final class Creature extends ChaserSprite {
                               // The attack ends only when the queue is empty and the animation has
                               // reached its last frame. The last swing therefore always plays out
                               // before the creature returns to the default direction.
-                              if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[3])) {
+                              if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
                                  this.direction = (byte)constants[0];
                                  "".length();
                                  if(-(46 ^ 19 ^ (96 ^ 89)) >= 0) {
                                     return;
                                  }
                               }
-                           } else if(equal(this.typeIndex, constants[21])) {
+                           } else if(equal(this.typeIdx, constants[21])) {
                               if(isPositive(this.targets.size())) {
                                  Actor target = (Actor)this.targets.elementAt(constants[0]);
                                  this.emitTargetBy(target);
-                                 if(equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[14])) {
-                                    target.markHit();
+                                 if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[14])) {
+                                    target.halt();
                                     if(equal(this.actionType, constants[3])) {
-                                       MathUtil.spawnEffect(constants[10], this, target, this.x, this.y, target.phase, (byte)constants[0]);
+                                       ShotSpawner.spawnEffect(constants[10], this, target, this.x, this.y, target.phase, (byte)constants[0]);
                                        "".length();
                                        if(" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                                           return;
@@ -213,7 +213,7 @@ public final class Creature extends ChaserSprite {
                                        // four-entry base offset arrays, so it must stay within
                                        // 0..3.
                                        while(!atLeast(index, constants[7])) {
-                                          MathUtil.spawnAngledEffect(constants[16], this, target, this.x + this.baseOffsetX[this.heading] + this.spreadOffsetX[index], this.y + this.baseOffsetY[this.heading] + this.spreadOffsetY[index], target.phase, (byte)constants[0], SpreadTable.angles[this.heading][index]);
+                                          ShotSpawner.spawnAngled(constants[16], this, target, this.x + this.baseOffsetX[this.heading] + this.spreadOffsetX[index], this.y + this.baseOffsetY[this.heading] + this.spreadOffsetY[index], target.phase, (byte)constants[0], SpreadTable.angles[this.heading][index]);
                                           ++index;
                                        }
 
@@ -222,15 +222,15 @@ public final class Creature extends ChaserSprite {
                                           return;
                                        }
                                     } else {
-                                       BurstEffect burst = new BurstEffect(target.x, target.y, target.phase);
-                                       EffectLayer.effects.addElement(burst);
+                                       Projectile3 burst = new Projectile3(target.x, target.y, target.phase);
+                                       EffectList.backgroundEffects.addElement(burst);
                                     }
 
                                     this.targets.removeElementAt(constants[0]);
                                  }
                               }
 
-                              if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[3])) {
+                              if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
                                  this.direction = (byte)constants[0];
                                  "".length();
                                  if("   ".length() < "   ".length()) {
@@ -259,27 +259,27 @@ public final class Creature extends ChaserSprite {
                                  // The line attack starts from a point offset by constants[24] in
                                  // the heading's direction. A heading equal to constants[4] gets
                                  // no line attack.
-                                 if(equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[14]) && notEqual(this.heading, constants[4])) {
+                                 if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[14]) && notEqual(this.heading, constants[4])) {
                                     if(equal(this.heading, constants[6])) {
-                                       MathUtil.spawnLineAttack(this.x + constants[24], this.y, this.targets);
+                                       ShotSpawner.spawnLineAttack(this.x + constants[24], this.y, this.targets);
                                        "".length();
                                        if(" ".length() << (" ".length() << " ".length()) < 0) {
                                           return;
                                        }
                                     } else if(equal(this.heading, constants[3])) {
-                                       MathUtil.spawnLineAttack(this.x, this.y - constants[24], this.targets);
+                                       ShotSpawner.spawnLineAttack(this.x, this.y - constants[24], this.targets);
                                        "".length();
                                        if(-"  ".length() >= 0) {
                                           return;
                                        }
                                     } else if(isZero(this.heading)) {
-                                       MathUtil.spawnLineAttack(this.x, this.y + constants[24], this.targets);
+                                       ShotSpawner.spawnLineAttack(this.x, this.y + constants[24], this.targets);
                                     }
                                  }
 
                                  // In this branch the attack ends at the last frame whether or not
                                  // targets remain.
-                                 if(equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[3])) {
+                                 if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
                                     this.direction = (byte)constants[0];
                                     "".length();
                                     if(((71 ^ 20 ^ (57 ^ 46) << (" ".length() << " ".length())) << (" ".length() << " ".length()) & (((102 ^ 97) << " ".length() ^ " ".length()) << (" ".length() << " ".length()) ^ -" ".length())) != 0) {
@@ -290,21 +290,21 @@ public final class Creature extends ChaserSprite {
                                  if(isPositive(this.targets.size())) {
                                     Actor target = (Actor)this.targets.elementAt(constants[0]);
                                     this.emitTargetBy(target);
-                                    if(equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[14])) {
-                                       target.markHit();
-                                       if(equal(this.typeIndex, constants[25])) {
-                                          MathUtil.spawnProjectile(constants[26], this, target, this.x, this.y - constants[27], target.phase, (byte)constants[0], constants[26]);
+                                    if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[14])) {
+                                       target.halt();
+                                       if(equal(this.typeIdx, constants[25])) {
+                                          ShotSpawner.spawnProjectile(constants[26], this, target, this.x, this.y - constants[27], target.phase, (byte)constants[0], constants[26]);
                                           "".length();
                                           if(" ".length() << (" ".length() << " ".length()) == " ".length() << " ".length()) {
                                              return;
                                           }
                                        } else {
-                                          MathUtil.spawnProjectile(constants[28], this, target, this.x, this.y - constants[27], target.phase, (byte)constants[0], constants[28]);
+                                          ShotSpawner.spawnProjectile(constants[28], this, target, this.x, this.y - constants[27], target.phase, (byte)constants[0], constants[28]);
                                        }
                                     }
                                  }
 
-                                 if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[3])) {
+                                 if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
                                     this.direction = (byte)constants[0];
                                  }
                               }
@@ -337,7 +337,7 @@ public final class Creature extends ChaserSprite {
                                           }
 
                                           while(!atLeast(index, constants[7])) {
-                                             MathUtil.spawnAngledEffect(constants[16], self, first, self.x + self.baseOffsetX[self.heading] + self.spreadOffsetX[index], self.y + self.baseOffsetY[self.heading] + self.spreadOffsetY[index], first.phase, (byte)constants[0], SpreadTable.angles[self.heading][index]);
+                                             ShotSpawner.spawnAngled(constants[16], self, first, self.x + self.baseOffsetX[self.heading] + self.spreadOffsetX[index], self.y + self.baseOffsetY[self.heading] + self.spreadOffsetY[index], first.phase, (byte)constants[0], SpreadTable.angles[self.heading][index]);
                                              ++index;
                                           }
 
@@ -356,8 +356,8 @@ public final class Creature extends ChaserSprite {
 
                                                 while(!atLeast(index, self.targets.size())) {
                                                    Actor each = (Actor)self.targets.elementAt(index);
-                                                   SplashEffect splash = new SplashEffect(each.x, each.y, each.phase);
-                                                   EffectLayer.effects.addElement(splash);
+                                                   Projectile3 splash = new Projectile3(each.x, each.y, each.phase);
+                                                   EffectList.backgroundEffects.addElement(splash);
                                                    ++index;
                                                 }
 
@@ -374,10 +374,10 @@ public final class Creature extends ChaserSprite {
 
                                                 while(!atLeast(index, self.targets.size())) {
                                                    Actor each = (Actor)self.targets.elementAt(index);
-                                                   MathUtil.spawnProjectile(constants[14], self, each, self.x - constants[11], self.y - constants[24], each.phase, (byte)constants[4], constants[7]);
-                                                   MathUtil.spawnProjectile(constants[14], self, each, self.x, self.y - constants[29], each.phase, (byte)constants[4], constants[7]);
-                                                   MathUtil.spawnProjectile(constants[14], self, each, self.x - constants[11], self.y - constants[16], each.phase, (byte)constants[4], constants[7]);
-                                                   first.triggerHitFlash();
+                                                   ShotSpawner.spawnProjectile(constants[14], self, each, self.x - constants[11], self.y - constants[24], each.phase, (byte)constants[4], constants[7]);
+                                                   ShotSpawner.spawnProjectile(constants[14], self, each, self.x, self.y - constants[29], each.phase, (byte)constants[4], constants[7]);
+                                                   ShotSpawner.spawnProjectile(constants[14], self, each, self.x - constants[11], self.y - constants[16], each.phase, (byte)constants[4], constants[7]);
+                                                   first.resetSpeed();
                                                    ++index;
                                                 }
 
@@ -393,7 +393,7 @@ public final class Creature extends ChaserSprite {
                                                 }
 
                                                 while(!atLeast(index, self.targets.size())) {
-                                                   MathUtil.attachEffect(self, (Actor)self.targets.elementAt(index), constants[29]);
+                                                   ShotSpawner.attachEffect(self, (Actor)self.targets.elementAt(index), constants[29]);
                                                    ++index;
                                                 }
 
@@ -410,11 +410,11 @@ public final class Creature extends ChaserSprite {
 
                                                 while(!atLeast(index, self.targets.size())) {
                                                    Actor each = (Actor)self.targets.elementAt(index);
-                                                   BeamEffect beam;
+                                                   FlyingText beam;
                                                    // Each beam receives its queue index shifted left by
                                                    // constants[4], so later targets get a larger value
                                                    // than earlier ones.
-                                                   EffectLayer.add(beam = new BeamEffect(self.x, self.y, each.x, each.y, each, index << constants[4]));
+                                                   EffectList.addBackground(beam = new FlyingText(self.x, self.y, each.x, each.y, each, index << constants[4]));
                                                    ++index;
                                                 }
 
@@ -430,19 +430,19 @@ public final class Creature extends ChaserSprite {
 
                                                 if(equal(self.cell, currentSprite.getBlock(self.direction).frames.length - constants[14]) && notEqual(self.heading, constants[4])) {
                                                    if(equal(self.heading, constants[6])) {
-                                                      MathUtil.spawnLineAttack(self.x + constants[24], self.y, self.targets);
+                                                      ShotSpawner.spawnLineAttack(self.x + constants[24], self.y, self.targets);
                                                       "".length();
                                                       if(" ".length() << (" ".length() << " ".length()) <= " ".length() << " ".length()) {
                                                          return;
                                                       }
                                                    } else if(equal(self.heading, constants[3])) {
-                                                      MathUtil.spawnLineAttack(self.x, self.y - constants[24], self.targets);
+                                                      ShotSpawner.spawnLineAttack(self.x, self.y - constants[24], self.targets);
                                                       "".length();
                                                       if(-" ".length() > -" ".length()) {
                                                          return;
                                                       }
                                                    } else if(isZero(self.heading)) {
-                                                      MathUtil.spawnLineAttack(self.x, self.y + constants[24], self.targets);
+                                                      ShotSpawner.spawnLineAttack(self.x, self.y + constants[24], self.targets);
                                                    }
                                                 }
 
@@ -451,29 +451,29 @@ public final class Creature extends ChaserSprite {
                                                 }
                                              }
                                           } else {
-                                             MathUtil.spawnAreaAttack(self.x, self.y, self.targets);
+                                             ShotSpawner.spawnAreaAttack(self.x, self.y, self.targets);
                                              "".length();
                                              if(-" ".length() >= " ".length() << (" ".length() << " ".length())) {
                                                 return;
                                              }
                                           }
                                        } else {
-                                          MathUtil.spawnProjectile(constants[14], self, first, self.x, self.y, first.phase, (byte)constants[0], constants[20]);
+                                          ShotSpawner.spawnProjectile(constants[14], self, first, self.x, self.y, first.phase, (byte)constants[0], constants[20]);
                                           "".length();
                                           if(" ".length() << " ".length() < -" ".length()) {
                                              return;
                                           }
                                        }
                                     } else {
-                                       BurstEffect burst = new BurstEffect(first.x, first.y, first.phase);
-                                       EffectLayer.effects.addElement(burst);
+                                       Projectile3 burst = new Projectile3(first.x, first.y, first.phase);
+                                       EffectList.backgroundEffects.addElement(burst);
                                        "".length();
                                        if(" ".length() != " ".length()) {
                                           return;
                                        }
                                     }
                                  } else {
-                                    MathUtil.spawnEffect(constants[10], self, first, self.x, self.y, first.phase, (byte)constants[0]);
+                                    ShotSpawner.spawnEffect(constants[10], self, first, self.x, self.y, first.phase, (byte)constants[0]);
                                     "".length();
                                     if(-" ".length() > 0) {
                                        return;
@@ -482,19 +482,19 @@ public final class Creature extends ChaserSprite {
                               } else {
                                  if(equal(self.cell, currentSprite.getBlock(self.direction).frames.length - constants[14]) && notEqual(self.heading, constants[4])) {
                                     if(equal(self.heading, constants[6])) {
-                                       MathUtil.spawnLineAttack(self.x + constants[24], self.y, self.targets);
+                                       ShotSpawner.spawnLineAttack(self.x + constants[24], self.y, self.targets);
                                        "".length();
                                        if(((165 ^ 140) << " ".length() & ~((100 ^ 77) << " ".length())) != ((75 ^ 94) & ~(115 ^ 102))) {
                                           return;
                                        }
                                     } else if(equal(self.heading, constants[3])) {
-                                       MathUtil.spawnLineAttack(self.x, self.y - constants[24], self.targets);
+                                       ShotSpawner.spawnLineAttack(self.x, self.y - constants[24], self.targets);
                                        "".length();
                                        if(" ".length() != " ".length()) {
                                           return;
                                        }
                                     } else if(isZero(self.heading)) {
-                                       MathUtil.spawnLineAttack(self.x, self.y + constants[24], self.targets);
+                                       ShotSpawner.spawnLineAttack(self.x, self.y + constants[24], self.targets);
                                     }
                                  }
 
@@ -517,7 +517,7 @@ public final class Creature extends ChaserSprite {
                               return;
                            }
                         } else if(isPositive(this.targets.size())) {
-                           if(equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[14])) {
+                           if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[14])) {
                               int index = constants[0];
                               "".length();
                               if(((21 ^ 48) << " ".length() & ~((101 ^ 64) << " ".length())) < 0) {
@@ -526,14 +526,14 @@ public final class Creature extends ChaserSprite {
 
                               while(!atLeast(index, this.targets.size())) {
                                  Actor target;
-                                 MathUtil.emit(target = (Actor)this.targets.elementAt(index), this.moveSpeed, 5000L, constants[3], target.phase, this.damage2);
+                                 ShotSpawner.emit(target = (Actor)this.targets.elementAt(index), this.moveSpeed, 5000L, constants[3], target.phase, this.damage2);
                                  ++index;
                               }
 
                               this.targets.removeAllElements();
                            }
 
-                           if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[3])) {
+                           if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
                               this.direction = (byte)constants[0];
                               "".length();
                               if((" ".length() << ("   ".length() << " ".length()) & ~(" ".length() << ("   ".length() << " ".length()))) != 0) {
@@ -549,7 +549,7 @@ public final class Creature extends ChaserSprite {
                   // This state only lets the animation finish, then returns to the default
                   // direction.
                   if(!notEqual(dir, " ".length() << (" ".length() << " ".length()))) {
-                     if(isNotNull(sprite) && equal(this.cell, sprite.getBlock(this.direction).frames.length - constants[3])) {
+                     if(isNotNull(sprite) && equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
                         this.direction = (byte)constants[0];
                         "".length();
                         if(-(131 ^ 134) >= 0) {
@@ -587,8 +587,8 @@ public final class Creature extends ChaserSprite {
 
                      // The camera focus is released from this creature only while the hero's
                      // direction is zero.
-                     if(isNotNull(Game.drawer.focus) && isSame(Game.drawer.focus, this) && isZero(Game.drawer.hero.direction)) {
-                        Game.drawer.focus = null;
+                     if(isNotNull(Game.drawer.target) && isSame(Game.drawer.target, this) && isZero(Game.drawer.player.state)) {
+                        Game.drawer.target = null;
                      }
 
                      // Once attackEndTime has passed, the creature is fully reset. It gets a
@@ -608,7 +608,7 @@ public final class Creature extends ChaserSprite {
                         this.x = this.homeX = this.width;
                         this.y = this.homeY = this.offsetX;
                         this.state = this.defaultState;
-                        Game.drawer.centerOn(this.x, this.y);
+                        Game.drawer.spawnAt(this.x, this.y);
                         // The next reset can happen only score milliseconds after this one.
                         this.attackEndTime = System.currentTimeMillis() + this.score;
                         "".length();
@@ -776,15 +776,15 @@ public final class Creature extends ChaserSprite {
       // while every other timer in this class is in milliseconds. A creature that is moving but
       // disabled is re-enabled once that second is reached, and the view is centred on it.
       if(isNonZero(this.moving?1:0) && isNonPositive(compareLong(this.sleepUntil - System.currentTimeMillis() / 1000L, 0L)) && isZero(this.enabled?1:0)) {
-         Game.drawer.centerOn(this.x, this.y);
+         Game.drawer.spawnAt(this.x, this.y);
          this.enabled = constants[3] != 0;
          this.paused = constants[0] != 0;
       }
 
       // Focus is released as soon as state drops to zero or below, so the view stops following
       // this creature.
-      if(isNonPositive(this.state) && isNotNull(Game.drawer.focus) && isSame(Game.drawer.focus, this)) {
-         Game.drawer.focus = null;
+      if(isNonPositive(this.state) && isNotNull(Game.drawer.target) && isSame(Game.drawer.target, this)) {
+         Game.drawer.target = null;
       }
 
    }
@@ -814,8 +814,8 @@ public final class Creature extends ChaserSprite {
 
          this.homeX = newX;
          // Unlike emitTargetBy, this branch dereferences the catalog entry without a null check,
-         // so the entry for typeIndex must already exist.
-         if(equal(GameData.catalog[this.typeIndex].kind, constants[1])) {
+         // so the entry for typeIdx must already exist.
+         if(equal(GameData.sheets[this.typeIdx].typeId, constants[1])) {
             this.homeY = newY;
             "".length();
             if((((81 ^ 66) << "   ".length() ^ 118 + 101 - 162 + 82) << " ".length() & (((107 ^ 98) << "   ".length() ^ (62 ^ 101)) << " ".length() ^ -" ".length())) != 0) {
@@ -872,7 +872,7 @@ public final class Creature extends ChaserSprite {
     * is missing or its kind is constants[1].
     */
    public void emitTargetBy(Actor actor) {
-      if(isNotNull(GameData.catalog[this.typeIndex]) && notEqual(GameData.catalog[this.typeIndex].kind, constants[1])) {
+      if(isNotNull(GameData.sheets[this.typeIdx]) && notEqual(GameData.sheets[this.typeIdx].typeId, constants[1])) {
          int row;
          if(greaterThan(this.y, actor.y)) {
             row = constants[3];
@@ -1043,8 +1043,8 @@ public final class Creature extends ChaserSprite {
       this.spawnIndex = (short)type;
       // Frames are loaded only if the catalog entry already exists. Otherwise updateBubble retries
       // later.
-      if(isNotNull(GameData.catalog[type])) {
-         this.frames = GameData.catalog[type].getFrames();
+      if(isNotNull(GameData.sheets[type])) {
+         this.frames = GameData.sheets[type].loadFrames();
       }
 
    }
@@ -1103,31 +1103,31 @@ public final class Creature extends ChaserSprite {
          if(isNotNull(sprite = (SpriteSet)this.frames.elementAt(this.frameIndex))) {
             int index;
             Sprite overlay;
-            if(isNotNull(this.backSprites)) {
+            if(isNotNull(this.pendingTriggers)) {
                index = constants[0];
                "".length();
                if(null != null) {
                   return;
                }
 
-               while(!atLeast(index, this.backSprites.size())) {
-                  overlay = (Sprite)this.backSprites.elementAt(index);
+               while(!atLeast(index, this.pendingTriggers.size())) {
+                  overlay = (Sprite)this.pendingTriggers.elementAt(index);
                   overlay.paintAt(graphics, this.x, this.y);
                   ++index;
                }
             }
 
-            // This needs a non-null catalog entry for typeIndex and a frameIndex within frames.
-            sprite.draw(graphics, sprite.readByte2(this.cell, this.direction), this.x, this.y, this.facing2, GameData.catalog[this.typeIndex].getImage(this.frameIndex));
-            if(isNotNull(this.frontSprites)) {
+            // This needs a non-null catalog entry for typeIdx and a frameIndex within frames.
+            sprite.draw(graphics, sprite.readByte2(this.cell, this.direction), this.x, this.y, this.facing2, GameData.sheets[this.typeIdx].getImage(this.frameIndex));
+            if(isNotNull(this.triggers)) {
                index = constants[0];
                "".length();
                if((125 ^ 120) <= 0) {
                   return;
                }
 
-               while(!atLeast(index, this.frontSprites.size())) {
-                  overlay = (Sprite)this.frontSprites.elementAt(index);
+               while(!atLeast(index, this.triggers.size())) {
+                  overlay = (Sprite)this.triggers.elementAt(index);
                   overlay.paintAt(graphics, this.x, this.y);
                   ++index;
                }
@@ -1146,8 +1146,8 @@ public final class Creature extends ChaserSprite {
       int type = effectType;
       // For types other than constants[21], an effect type equal to constants[4] is remapped. It
       // becomes constants[3] for type constants[30] and constants[0] for every other type.
-      if(notEqual(this.typeIndex, constants[21]) && equal(type, constants[4])) {
-         if(equal(this.typeIndex, constants[30])) {
+      if(notEqual(this.typeIdx, constants[21]) && equal(type, constants[4])) {
+         if(equal(this.typeIdx, constants[30])) {
             type = constants[3];
             "".length();
             if(" ".length() > " ".length() << " ".length()) {

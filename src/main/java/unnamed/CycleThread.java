@@ -44,7 +44,7 @@ public final class CycleThread extends Thread implements Task {
 		unnamed.CycleThread.index += unnamed.CycleThread.constants[2];
 		if ((isAtLeast(unnamed.CycleThread.index, labels.length)))
 			unnamed.CycleThread.index = unnamed.CycleThread.constants[0];
-		GameMain.renderer.menuState = unnamed.CycleThread.constants[3];
+		GameMain.renderer.mode = unnamed.CycleThread.constants[3];
 		if ((isEqual(unnamed.CycleThread.index,
 				unnamed.CycleThread.constants[2])))
 			start();
@@ -64,9 +64,9 @@ public final class CycleThread extends Thread implements Task {
 			if (isAtLeast(unnamed.CycleThread.index, labels.length))
 				break;
 			if (!(isNotEqual(k, unnamed.CycleThread.constants[2]))) {
-				if ((isNotNull(GameMain.drawer.session))) {
+				if ((isNotNull(GameMain.drawer.target))) {
 					if (!(isNonZero(StringHashMatcher
-							.omquetchoi(GameMain.drawer.session.getName()) ? 1 : 0))) {
+							.omquetchoi(GameMain.drawer.target.describe()) ? 1 : 0))) {
 						GameMain.drawer.selectTarget(!(unnamed.CycleThread.constants[2] == 0));
 					}
 				}

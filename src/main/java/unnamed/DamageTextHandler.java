@@ -8,31 +8,31 @@ public final class DamageTextHandler extends OverlayRenderer {
     public final void onAttach(ChaserSprite series) {
     }
 
-    public final void resetState(Actor4 action) {
+    public final void resetState(Actor action) {
         super.resetState(action);
         // Inactive actions skip updateStateOne as well as the state increment.
-        if (DamageTextHandler.isZero(action.direction)) {
+        if (DamageTextHandler.isZero(action.active)) {
             return;
         }
         OverlayRenderer.updateStateOne(action);
-        if (DamageTextHandler.isEqual(action.state, constants[0])) {
+        if (DamageTextHandler.isEqual(action.animTimer, constants[0])) {
             if (DamageTextHandler.isNotNull(action.target)) {
                 // The ChaserSprite cast happens only when actorType equals constants[1].
                 if (DamageTextHandler.isEqual(action.target.actorType, constants[1])) {
                     ((ChaserSprite)action.target).reset();
                 }
-                action.target.hitTimer = constants[2];
+                action.target.phaseTimer = constants[2];
             }
             EffectList.addBackground(action.target.x, action.target.y - constants[3], constants[0]);
             // A damage equal to constants[4] shows no number. Any other value is shown with a
             // leading minus, e.g. 12 shows as "-12".
             if (DamageTextHandler.notEqual(action.damage, constants[4])) {
-                SessionState.floatingText.drawText("-" + action.damage, constants[5], action.target.x, action.target.y - constants[6], constants[7], constants[8]);
+                Game.drawer.addFloatingText("-" + action.damage, constants[5], action.target.x, action.target.y - constants[6], constants[7], constants[8]);
             }
         }
-        Actor4 actor = action;
+        Actor actor = action;
         // Advances one step per active call.
-        actor.state = (short)(actor.state + constants[1]);
+        actor.animTimer = (short)(actor.animTimer + constants[1]);
     }
 
     private static void initTable() {

@@ -25,11 +25,11 @@ final class DelayedLoadTask implements Runnable {
         }
 
         // The reset comes before both sends, so they follow a reset canvas.
-        GameCanvas.reset();
+        GameCanvas.closeDialog();
         ManagedSender.getInstance().sendByteOne();
         ManagedSender.getInstance().sendLoginInfo(this.username, this.password, GameMidlet.version);
         // The constant is 0, so pending is always cleared after the sends.
-        GameScene.pending = constants[0] != 0;
+        Game.pending = constants[0] != 0;
     }
 
     private static void initConstants() {

@@ -24,7 +24,7 @@ final class DeleteCharacterHandler implements Task {
 	 * byte 2. A selected value outside records throws before anything is sent.
 	 */
 	public final void execute() {
-		Game.showLoading("Xin chờ..", DeleteCharacterHandler.constants[0] != 0);
-		ManagedSender.getInstance().sendIntByte(this.parent.owner.records[this.parent.owner.selected].characterId, DeleteCharacterHandler.constants[1]);
+		Game.showMessage("Xin chờ..", DeleteCharacterHandler.constants[0] != 0);
+		ManagedSender.getInstance().sendIntByte(this.parent.owner.records[this.parent.owner.selected].id, DeleteCharacterHandler.constants[1]);
 	}
 }

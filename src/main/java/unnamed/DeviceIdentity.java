@@ -31,10 +31,10 @@ public final class DeviceIdentity implements Runnable {
 
     // Builds the state string from the current session values and caches it.
     public static String buildStateString() {
-        byte by = GameState.current.session.typeCode;
-        long l = GameState.current.session.serial;
-        int i = GameState.current.session.getRank();
-        int n = GameState.current.session.code;
+        byte by = Game.current.player.actorType;
+        long l = Game.current.player.id;
+        int i = Game.current.player.level;
+        int n = Game.current.player.score;
         DeviceIdentity.cachedState = "" + (long) by + "" + (long) i + "" + l + "" + (long) n + "";
         return DeviceIdentity.cachedState;
     }
@@ -250,7 +250,7 @@ public final class DeviceIdentity implements Runnable {
         nArray[5] = 64;
         keys = nArray;
         cachedState = null;
-        header = Config2.headParts[Config2.currentIndex] + "" + Config2.tailParts[Config2.currentIndex];
+        header = Task2.names[Task2.selectedIndex] + "" + Task2.values[Task2.selectedIndex];
         extra = DeviceIdentity.defaultExtra();
         shiftedTag = DeviceIdentity.shiftChars("", DeviceIdentity.constants[12]);
         macId = DeviceIdentity.macAddressHex();

@@ -2,11 +2,11 @@ package unnamed;
 
 final class DiscardItemAction implements Task {
 
-    public final Avatar item;
+    public final RecordEntry item;
     public final int count;
     public final byte slot;
 
-    public DiscardItemAction(final Opcodes opcodes, final Avatar item, final int count, final byte slot) {
+    public DiscardItemAction(final Opcodes opcodes, final RecordEntry item, final int count, final byte slot) {
         this.item = item;
         this.count = count;
         this.slot = slot;

@@ -9,6 +9,6 @@ final class DismissDialogHandler implements Task {
 	 * Closes the dialog on screen; the handler passed to the constructor is not kept.
 	 */
 	public final void execute() {
-		Game.activeDialog = null;
+		Game.currentDialog = null;
 	}
 }

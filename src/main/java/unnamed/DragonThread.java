@@ -47,10 +47,10 @@ public final class DragonThread extends Thread implements Task {
 
     public final void run() {
         while (isNonZero(labelIndex) && !isAtLeast(labelIndex, labels.length)) {
-            if (!notEquals(labelIndex, constants[2]) && isNotNull(Game.SessionState.pendingRequest)) {
-                String messageText = Game.SessionState.pendingRequest.readText();
+            if (!notEquals(labelIndex, constants[2]) && isNotNull(Game.SessionState.target)) {
+                String messageText = Game.SessionState.target.describe();
                 if (!isNonZero(StringHashMatcher.matchesFifthGroup(messageText) ? 1 : 0)) {
-                    Game.SessionState.setActive(constants[2] != 0);
+                    Game.SessionState.selectTarget(constants[2] != 0);
                 }
             }
 
@@ -72,7 +72,7 @@ public final class DragonThread extends Thread implements Task {
         if (isAtLeast(labelIndex, labels.length)) {
             labelIndex = constants[0];
         }
-        Game.UiState.menuState = constants[3];
+        Game.UiState.mode = constants[3];
         if (equals(labelIndex, constants[2])) {
             start();
         }

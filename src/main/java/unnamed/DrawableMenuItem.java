@@ -10,12 +10,12 @@ final class DrawableMenuItem extends MenuItem {
 
     public final Packet drawable;
 
-    public DrawableMenuItem(final GameMap gameMap, final String s, final Task action, final Packet drawable) {
+    public DrawableMenuItem(final Opcodes gameMap, final String s, final Task action, final Packet drawable) {
         super(s, action);
         this.drawable = drawable;
     }
 
     public final void paint(final Graphics graphics, final int n, final int n2) {
-        this.drawable.paintIcon(graphics, n, n2);
+        this.drawable.paint(graphics, n, n2);
     }
 }

@@ -22,9 +22,9 @@ public final class Drifter extends AnimatedSprite {
         // place the sprite at an offset from its target position
         for (int i = constants46[1]; !isAtLeast(i, constants46[2]); i++) {
             // Every pass overwrites x and y, so only the last of the 20 passes counts. The offset
-            // is 20 minus GameData.getValue(40); a value of 40 gives -20.
-            byte dx = (byte) (constants46[2] - GameData.getValue(constants46[3]));
-            byte dy = (byte) (constants46[2] - GameData.getValue(constants46[3]));
+            // is 20 minus GameData.random(40); a value of 40 gives -20.
+            byte dx = (byte) (constants46[2] - GameData.random(constants46[3]));
+            byte dy = (byte) (constants46[2] - GameData.random(constants46[3]));
             this.x = px + dx;
             this.y = py + dy;
         }
@@ -53,13 +53,13 @@ public final class Drifter extends AnimatedSprite {
         while (!isAtLeast(i, constants46[5])) {
             i++;
             if (isZero(arrived ? 1 : 0)) {
-                g.drawRegion(Actor4.sheet, constants46[1], constants46[6], constants46[6], constants46[6],
+                g.drawRegion(GameData.spriteSheet, constants46[1], constants46[6], constants46[6], constants46[6],
                         constants46[1], this.x, this.y, constants46[1]);
                 // The second tile comes from row 14 instead of 7 and is shifted by 7 minus
-                // GameData.getValue(15) on both axes. Transform 0 means no rotation.
-                g.drawRegion(Actor4.sheet, constants46[1], constants46[7], constants46[6], constants46[6],
-                        constants46[1], this.x + constants46[6] - GameData.getValue(constants46[8]),
-                        this.y + constants46[6] - GameData.getValue(constants46[8]), constants46[1]);
+                // GameData.random(15) on both axes. Transform 0 means no rotation.
+                g.drawRegion(GameData.spriteSheet, constants46[1], constants46[7], constants46[6], constants46[6],
+                        constants46[1], this.x + constants46[6] - GameData.random(constants46[8]),
+                        this.y + constants46[6] - GameData.random(constants46[8]), constants46[1]);
             }
         }
     }

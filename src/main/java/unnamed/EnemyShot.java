@@ -68,11 +68,11 @@ public final class EnemyShot extends AnimatedSprite {
         // the effect image and pass frame as the drawRegion transform, so frame selects a rotation
         // or mirror, not a source row.
         if (isEqual15(this.mode, EnemyShot.constants22[4])) {
-            if (isNotNull10(GameData.getSpriteImage(EnemyShot.constants22[12]))) {
-                g.drawRegion(GameData.getSpriteImage(EnemyShot.constants22[12]), EnemyShot.constants22[2], EnemyShot.constants22[2], EnemyShot.constants22[21], EnemyShot.constants22[21], EnemyShot.constants22[22], this.posX, this.posY, EnemyShot.constants22[19]);
+            if (isNotNull10(GameData.getImage(EnemyShot.constants22[12]))) {
+                g.drawRegion(GameData.getImage(EnemyShot.constants22[12]), EnemyShot.constants22[2], EnemyShot.constants22[2], EnemyShot.constants22[21], EnemyShot.constants22[21], EnemyShot.constants22[22], this.posX, this.posY, EnemyShot.constants22[19]);
             }
-        } else if (isNotNull10(GameData.getEffectImage(EnemyShot.constants22[23]))) {
-            g.drawRegion(GameData.getEffectImage(EnemyShot.constants22[23]), EnemyShot.constants22[2], EnemyShot.constants22[2], EnemyShot.constants22[1], EnemyShot.constants22[1], this.frame, this.posX, this.posY, EnemyShot.constants22[19]);
+        } else if (isNotNull10(GameData.getImage(EnemyShot.constants22[23]))) {
+            g.drawRegion(GameData.getImage(EnemyShot.constants22[23]), EnemyShot.constants22[2], EnemyShot.constants22[2], EnemyShot.constants22[1], EnemyShot.constants22[1], this.frame, this.posX, this.posY, EnemyShot.constants22[19]);
         }
     }
 
@@ -105,7 +105,7 @@ public final class EnemyShot extends AnimatedSprite {
         // Compares a box of half-size constants22[1] around the shot with a box of half-size
         // height / constants22[6] around the aim point. Integer division truncates, so a height
         // below constants22[6] gives a zero-width aim box.
-        if (isNonZero(GameData.boxesOverlap(this.posX - EnemyShot.constants22[1], this.posX + EnemyShot.constants22[1], this.targetX - this.height / EnemyShot.constants22[6], this.targetX + this.height / EnemyShot.constants22[6], this.posY - EnemyShot.constants22[1], this.posY + EnemyShot.constants22[1], this.originY - this.height / EnemyShot.constants22[6], this.originY + this.height / EnemyShot.constants22[6]) ? 1 : 0)) {
+        if (isNonZero(GameData.overlaps(this.posX - EnemyShot.constants22[1], this.posX + EnemyShot.constants22[1], this.targetX - this.height / EnemyShot.constants22[6], this.targetX + this.height / EnemyShot.constants22[6], this.posY - EnemyShot.constants22[1], this.posY + EnemyShot.constants22[1], this.originY - this.height / EnemyShot.constants22[6], this.originY + this.height / EnemyShot.constants22[6]) ? 1 : 0)) {
             EffectList.addBackground(this.targetX, this.originY - EnemyShot.constants22[7], isZero25(this.mode) ? EnemyShot.constants22[16] : EnemyShot.constants22[17]);
             EffectList.backgroundEffects.removeElement(this);
             if (isNotNull10(this.owner)) {
@@ -113,7 +113,7 @@ public final class EnemyShot extends AnimatedSprite {
                 // that call.
                 final int phase = this.owner.phase;
                 this.owner.resetSpeed();
-                Game.drawer.showText("-" + phase, EnemyShot.constants22[2], this.owner.x, this.owner.y + this.owner.height - EnemyShot.constants22[10], EnemyShot.constants22[4], EnemyShot.constants22[18]);
+                Game.drawer.addFloatingText("-" + phase, EnemyShot.constants22[2], this.owner.x, this.owner.y + this.owner.height - EnemyShot.constants22[10], EnemyShot.constants22[4], EnemyShot.constants22[18]);
             }
         }
         // frame is only meaningful for the modes that render it as a transform, so it is left

@@ -68,15 +68,15 @@ public final class EnemyWave extends ChaserSprite {
     @Override
     public final void drawAt(Graphics g, int x, int y) {
         try {
-            if (GameData.sprites[spriteIndex] == null || GameData.sprites[spriteIndex].image == null) {
+            if (GameData.sheets[typeIdx] == null || GameData.sheets[typeIdx].image == null) {
                 return;
             }
 
-            g.drawRegion(GameData.sprites[spriteIndex].image, EnemyWave.constants[8],
-                    EnemyWave.constants[8] * GameData.sprites[spriteIndex].frameHeight,
-                    GameData.sprites[spriteIndex].frameWidth, EnemyWave.constants[9], EnemyWave.constants[8],
-                    x - GameData.sprites[spriteIndex].offsetX, EnemyWave.constants[8], EnemyWave.constants[8]);
-            g.drawRegion(GameData.markers, iconFrames[iconIndex] << EnemyWave.constants[4], EnemyWave.constants[8],
+            g.drawRegion(GameData.sheets[typeIdx].image, EnemyWave.constants[8],
+                    EnemyWave.constants[8] * GameData.sheets[typeIdx].frameHeight,
+                    GameData.sheets[typeIdx].frameWidth, EnemyWave.constants[9], EnemyWave.constants[8],
+                    x - GameData.sheets[typeIdx].offsetX, EnemyWave.constants[8], EnemyWave.constants[8]);
+            g.drawRegion(GameData.icons, frameSeq[phaseSeq] << EnemyWave.constants[4], EnemyWave.constants[8],
                     EnemyWave.constants[10], EnemyWave.constants[10], EnemyWave.constants[8],
                     x - EnemyWave.constants[11], EnemyWave.constants[12], EnemyWave.constants[13]);
         } catch (Exception e) {
@@ -89,7 +89,7 @@ public final class EnemyWave extends ChaserSprite {
         for (int i = EnemyWave.constants[8]; i < particles.size(); i++) {
             Animation particle = (Animation) particles.elementAt(i);
             particle.advance();
-            if (particle.finished) {
+            if (particle.expired) {
                 particles.removeElement(particle);
                 if (particles.size() == 0) {
                     enabled = EnemyWave.constants[2] != 0;
@@ -102,10 +102,10 @@ public final class EnemyWave extends ChaserSprite {
                 break;
             case 0:
                 if (variant == 0) {
-                    frameIndex = (byte) EnemyWave.constants[8];
+                    frame = (byte) EnemyWave.constants[8];
                     enemies.removeAllElements();
                 } else {
-                    frameIndex = (byte) EnemyWave.constants[8];
+                    frame = (byte) EnemyWave.constants[8];
                 }
                 break;
 
@@ -113,15 +113,15 @@ public final class EnemyWave extends ChaserSprite {
                 break;
 
             case 2:
-                frameIndex = (byte) EnemyWave.constants[8];
+                frame = (byte) EnemyWave.constants[8];
                 break;
 
             case 4:
-                frameIndex = (byte) EnemyWave.constants[8];
+                frame = (byte) EnemyWave.constants[8];
                 break;
 
             case 5:
-                frameIndex = (byte) EnemyWave.constants[8];
+                frame = (byte) EnemyWave.constants[8];
                 // spawn up to 15 particles around the sprite
                 if (spawnTimer < EnemyWave.constants[11]) {
                     spawnTimer += EnemyWave.constants[2];
@@ -130,9 +130,9 @@ public final class EnemyWave extends ChaserSprite {
 
                     particles.addElement(new Animation(x
                             - EnemyWave.constants[20]
-                            + MathUtil.abs(rand.nextInt() % EnemyWave.constants[21]), y
+                            + FixedMath.abs(rand.nextInt() % EnemyWave.constants[21]), y
                             - EnemyWave.constants[14]
-                            + MathUtil.abs(rand.nextInt() % EnemyWave.constants[22]), EnemyWave.constants[8]));
+                            + FixedMath.abs(rand.nextInt() % EnemyWave.constants[22]), EnemyWave.constants[8]));
                 }
                 break;
 
@@ -169,7 +169,7 @@ public final class EnemyWave extends ChaserSprite {
                             && enemies.size() > 0) {
                         for (int enemy = EnemyWave.constants[8]; enemy < enemies.size(); enemy++) {
                             Actor target = (Actor) enemies.elementAt(enemy);
-                            Game.SessionState.showEffect(this, target,
+                            ShotSpawner.strike(this, target,
                                     EnemyWave.constants[8],
                                     EnemyWave.constants[19], EnemyWave.constants[8], target.phase,
                                     EnemyWave.constants[1]);
@@ -183,9 +183,9 @@ public final class EnemyWave extends ChaserSprite {
                         direction = ((byte) EnemyWave.constants[8]);
                     }
 
-                    frameIndex = frames[this.animTimer];
+                    frame = frames[this.animTimer];
                 } else {
-                    frameIndex = (byte) EnemyWave.constants[8];
+                    frame = (byte) EnemyWave.constants[8];
                 }
                 break;
         }
@@ -207,9 +207,9 @@ public final class EnemyWave extends ChaserSprite {
         super.alignTo(gameObject);
     }
 
-    public final void drawSprite(Graphics g) {
-        if (!hidden) {
-            if (GameData.sprites[spriteIndex] != null && GameData.sprites[spriteIndex].image != null) {
+    public final void paint(Graphics g) {
+        if (visible) {
+            if (GameData.sheets[typeIdx] != null && GameData.sheets[typeIdx].image != null) {
                 if (pendingTriggers != null) {
                     for (int trigger = EnemyWave.constants[8]; trigger < pendingTriggers.size(); trigger++) {
                         ((Sprite) pendingTriggers.elementAt(trigger))
@@ -217,11 +217,11 @@ public final class EnemyWave extends ChaserSprite {
                     }
                 }
 
-                g.drawRegion(GameData.sprites[spriteIndex].image, EnemyWave.constants[8],
-                        frameIndex * GameData.sprites[spriteIndex].frameHeight, GameData.sprites[spriteIndex].frameWidth,
-                        GameData.sprites[spriteIndex].frameHeight, EnemyWave.constants[8],
-                        x - GameData.sprites[spriteIndex].frameWidth / EnemyWave.constants[1],
-                        y - GameData.sprites[spriteIndex].frameHeight, EnemyWave.constants[8]);
+                g.drawRegion(GameData.sheets[typeIdx].image, EnemyWave.constants[8],
+                        frame * GameData.sheets[typeIdx].frameHeight, GameData.sheets[typeIdx].frameWidth,
+                        GameData.sheets[typeIdx].frameHeight, EnemyWave.constants[8],
+                        x - GameData.sheets[typeIdx].frameWidth / EnemyWave.constants[1],
+                        y - GameData.sheets[typeIdx].frameHeight, EnemyWave.constants[8]);
 
                 if (triggers != null) {
                     for (int trigger = EnemyWave.constants[8]; trigger < triggers.size(); trigger++) {

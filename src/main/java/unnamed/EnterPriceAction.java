@@ -16,7 +16,7 @@ final class EnterPriceAction implements Task {
         Packet item = (Packet)((Vector)Context.pages.elementAt(Context.getPageIndex(this.owner.owner))).elementAt(this.owner.owner.selectedIndex);
         // The dialog's result goes to PriceEntryAction together with the captured item.
         Game.inputDialog.show("Nh\u1eadp gi\u00e1", new PriceEntryAction(this, item), constants[0], constants[1], constants[2] != 0);
-        Game.currentScreen = Game.inputDialog;
+        Game.currentDialog = Game.inputDialog;
     }
 
     public EnterPriceAction(AuctionMenuAction owner) {

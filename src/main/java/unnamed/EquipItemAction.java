@@ -14,7 +14,7 @@ final class EquipItemAction implements Task {
      * in ShowInventoryAction, so both send the same request.
      */
     public final void execute() {
-        Network.getInstance().sendPair(EquipItemAction.constants["".length()], this.item.id);
+        ManagedSender.getInstance().sendPair(EquipItemAction.constants["".length()], this.item.id);
     }
 
     private static void initConstants() {

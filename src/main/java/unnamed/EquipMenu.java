@@ -12,7 +12,7 @@ final class EquipMenu implements Task {
 		}
 		Game.UiState.showMenu(menu, 3);
 		// The pending item is cleared right after the menu is shown.
-		Game.pendingItem = null;
+		Game.currentDialog = null;
 	}
 
 	public EquipMenu(final Registry screen) {

@@ -8,7 +8,7 @@ final class ErrorTask
 	{
 		// Resets autoState to 1 before ending the busy state.
 		Logger.autoState = constants[0];
-		Game.endBusy();
+		Game.closeDialog();
 		// The message has an empty sender name.
 		owner.showMessage(new ChatMessage("", "H\u00e3y \u0111i g\u1eb7p c\u00e1c ti\u1ec1n b\u1ed1i trong l\u00e0ng \u0111\u1ec3 h\u1ecdc v\u00f5 c\u00f4ng."));
 	}

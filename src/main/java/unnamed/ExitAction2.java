@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Calls menu.b.a() on the held Opcodes and then Game.g().
+ * Calls menu.b.a() on the held Opcodes and then Game.closeDialog().
  */
 final class ExitAction2
         implements Task {
@@ -12,7 +12,7 @@ final class ExitAction2
     }
 
     public final void execute() {
-        game.menu.b.a();
-        Game.g();
+        game.closeCommand.action.execute();
+        Game.closeDialog();
     }
 }

@@ -7,12 +7,12 @@ final class ExitTask
 	public void execute()
 	{
 		// Busy state ends first, then the screen, network client and config are reset.
-		Game.endBusy();
-		Game.screen.reset();
+		Game.closeDialog();
+		Game.drawer.reset();
 		NetworkClient.getInstance().reset();
 		// Switches to screen 0 with no argument object.
-		Display2.setScreen(constants[0], null);
-		Config2.getInstance().refresh();
+		ScreenManager.show(constants[0], null);
+		Task2.getInstance().refresh();
 	}
 
 	private static void initConstants()

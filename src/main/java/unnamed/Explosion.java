@@ -42,17 +42,17 @@ public final class Explosion extends ChaserSprite {
 		this.direction3 = constants6[1];
 		this.state3 = constants6[4];
 		this.onTarget = (constants6[4] != 0 ? true : false);
-		this.baseOffsetY = constants6[4];
+		this.elevation = constants6[4];
 	}
 	
-	public final void wanderStep() {
+	public final void update() {
 		if (isZero5(this.isDone() ? 1 : 0)) {
 			return;
 		}
 		// Wandering happens only while state3 is 0, so it stops during the pause that follows each
 		// bob cycle.
 		if (isZero5(this.state3)) {
-			super.wanderStep();
+			super.update();
 		}
 	}
 
@@ -113,8 +113,8 @@ public final class Explosion extends ChaserSprite {
 					++i;
 				}
 			}
-			if (isNotNull5(GameData.items[this.typeIndex].image)) {
-				Image image = GameData.items[this.typeIndex].image;
+			if (isNotNull5(GameData.sheets[this.typeIdx].image)) {
+				Image image = GameData.sheets[this.typeIdx].image;
 				int region_x = constants6[4];
 				int region_y = frameOffsets[this.width2] * constants6[5];
 				int width = constants6[6];
@@ -131,7 +131,7 @@ public final class Explosion extends ChaserSprite {
 					transform = constants6[4];
 				}
 				graphics.drawRegion(image, region_x, region_y, width, region_h, transform, this.x + this.offsetX2,
-						this.y - this.offsetY3 + this.baseOffsetY + this.offsetYAccum + this.shortB, constants6[7]);
+						this.y - this.offsetY3 + this.elevation + this.offsetYAccum + this.shortB, constants6[7]);
 				if (isNonZero4(this.showing ? 1 : 0)) {
 					int n6 = FixedMath.cos(this.angle);
 					int n7 = FixedMath.sin(this.angle);
@@ -181,7 +181,7 @@ public final class Explosion extends ChaserSprite {
 					// Life is read before resetSpeed so the popup shows the earlier value.
 					int n2 = player.life;
 					player.resetSpeed();
-					Game.session.showText(new StringBuffer("-").append(n2).toString(), constants6[4], player.x,
+					Game.session.addFloatingText(new StringBuffer("-").append(n2).toString(), constants6[4], player.x,
 							player.y + player.shortB - constants6[14], constants6[1], constants6[15]);
 				}
 				++i;

@@ -4,7 +4,7 @@ package unnamed;
  * Attack that shows an effect at timer 1, fires one projectile at timer 5 and ends at timer 15.
  */
 public final class FireBehavior
-extends Behavior
+extends OverlayRenderer
 {
     private static int[] constants9;
 
@@ -12,14 +12,14 @@ extends Behavior
         initConstants15();
     }
 
-    public final void draw(final BaseScene baseScene) {
+    public final void onAttach(final ChaserSprite baseScene) {
     }
     
     // Steps the attack animation on the actor's timer, shows an effect in front of the actor
     // at the start and fires one projectile partway through.
     @Override
-    public final void update(final Actor2 actor2) {
-        super.update(actor2);
+    public final void resetState(final Actor actor2) {
+        super.resetState(actor2);
         if (isZero9(actor2.active)) {
             return;
         }
@@ -38,7 +38,7 @@ extends Behavior
                     if (isEqual6(actor2.animTimer, FireBehavior.constants9[11])) {
                         // The effect sits one step ahead of the actor in its facing direction.
                         // direction must be a valid index into dirX and dirY.
-                        Effects.spawn(actor2.x + Behavior.dirX[actor2.direction], actor2.y + Behavior.dirY[actor2.direction], FireBehavior.constants9[12]);
+                        EffectList.addForeground(actor2.x + OverlayRenderer.dxByDirection[actor2.direction], actor2.y + OverlayRenderer.dyByDirection[actor2.direction], FireBehavior.constants9[12]);
                     }
                     actor2.pose = (byte)FireBehavior.constants9[10];
                     actor2.animFrame = (short)FireBehavior.constants9[10];
@@ -59,7 +59,7 @@ extends Behavior
         }
         // The shot comes while frame 4 is still showing, before the frame changes at timer 7.
         if (isEqual6(actor2.animTimer, FireBehavior.constants9[4])) {
-            Logger.spawnProjectile(FireBehavior.constants9[1], actor2, actor2.target, actor2.x, actor2.y - FireBehavior.constants9[0], actor2.damage, actor2.damageType, FireBehavior.constants9[11]);
+            ShotSpawner.spawnProjectile(FireBehavior.constants9[1], actor2, actor2.target, actor2.x, actor2.y - FireBehavior.constants9[0], actor2.damage, actor2.damageType, FireBehavior.constants9[11]);
         }
         actor2.animTimer += FireBehavior.constants9[11];
     }

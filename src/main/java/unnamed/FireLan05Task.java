@@ -53,7 +53,7 @@ public final class FireLan05Task extends Thread implements Task {
             ;
          } else {
             // Entry 0 must exist, or elementAt fails.
-            ActionSender.selectedEntry = (ActionEntry) ActionSender.entries.elementAt(constants[1]);
+            ActionSender.selectedEntry = (RecordEntry) ActionSender.entries.elementAt(constants[1]);
             ActionSender.activeProfile = GameSession.currentProfile;
             // The active flag is sent as 1 or 0.
             ManagedSender.getInstance().sendEntryAction(ActionSender.activeProfile.id, constants[2], ActionSender.selectedEntry.key, (isNonZero(ActionSender.selectedEntry.active ? 1 : 0)) ? (constants[2]) : (constants[1]));
@@ -64,11 +64,11 @@ public final class FireLan05Task extends Thread implements Task {
                // Matches only when neither indexOf returns -1 (constants[4]). The sender call and
                // sleep below still run once before the loop ends.
                labelIndex = constants[1];
-               MathUtil.showMessage("Ra rồi kia.........");
+               Game.showMessage("Ra rồi kia.........");
             }
 
             ActionSender sender = new ActionSender();
-            sender.perform(sender.action, constants[2] != 0);
+            sender.setMode(sender.mode, constants[2] != 0);
 
             try {
                // Fixed 100 ms pause between passes, unlike the pollInterval used in other tasks.
@@ -87,7 +87,7 @@ public final class FireLan05Task extends Thread implements Task {
          labelIndex = constants[1];
       }
 
-      Game.menu.state = constants[3];
+      Game.menu.mode = constants[3];
       if (isEqual(labelIndex, constants[2])) {
          // Only the switch to ON starts the thread, and each instance can start once.
          this.start();

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class FlagResetTask implements Task {
-	public Logger owner;
+	public World owner;
 	private static int[] constants;
 
 	/**
@@ -9,7 +9,7 @@ final class FlagResetTask implements Task {
 	 * so autoMove and autoFollow both end off.
 	 */
 	public final void execute() {
-		Network.getInstance().sendByteSixty();
+		ManagedSender.getInstance().sendByteSixty();
 		OrbitTrail.getInstance().enter();
 		OrbitTrail.getInstance().setCell(owner.trailCell, constants[0], constants[0]);
 		int threshold = constants[0];
@@ -26,7 +26,7 @@ final class FlagResetTask implements Task {
 		constants[0] = " ".length() & (" ".length() ^ -" ".length());
 	}
 	
-	public FlagResetTask(Logger owner) {
+	public FlagResetTask(World owner) {
 		this.owner = owner;
 	}
 }

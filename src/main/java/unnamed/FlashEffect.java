@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * spriteId selects one of two kinds. Kind 0 is a flash at a jittered point. Kind 1 falls until it
  * passes the source's groundY.
  */
-public final class FlashEffect extends Sprite {
+public final class FlashEffect extends AnimatedSprite {
 	public int transform;
 	public int frame;
 	public int x;
@@ -39,14 +39,14 @@ public final class FlashEffect extends Sprite {
 	public final void render(Graphics g) {
 		if (isZero(spriteId)) {
 			Image effectSprite;
-			if (isPositive(frame) && isNotNull((effectSprite = ItemCatalog.loadImage(constants23[5])))) {
+			if (isPositive(frame) && isNotNull((effectSprite = GameData.getImage(constants23[5])))) {
 				g.drawRegion(effectSprite, constants23[1], constants23[6], constants23[7], constants23[8], transform, x, y, constants23[9]);
 			}
 		} else {
 			Image effectSprite;
 			// Kind 1 draws the 32x32 regions at (0, 0) and (0, 32) of icon 5. It then draws both
 			// again, shifted 2 px right and down.
-			if (isNotNull((effectSprite = ItemCatalog.loadIcon(constants23[10])))) {
+			if (isNotNull((effectSprite = GameData.getImage(constants23[10])))) {
 				g.drawRegion(effectSprite, constants23[1], constants23[1], constants23[11], constants23[11], constants23[1], x, y, constants23[9]);
 				g.drawRegion(effectSprite, constants23[1], constants23[11], constants23[11], constants23[11], constants23[1], x, y, constants23[9]);
 				g.drawRegion(effectSprite, constants23[1], constants23[1], constants23[11], constants23[11], constants23[1], x + constants23[4], y + constants23[4], constants23[9]);
@@ -63,9 +63,9 @@ public final class FlashEffect extends Sprite {
 		if (isZero(spriteId)) {
 			frame += constants23[2];
 			if (isGreater(frame, constants23[3])) {
-				Effects.backgroundEffects.removeElement(this);
+				EffectList.backgroundEffects.removeElement(this);
 				"".length();
-				Effects.foregroundEffects.removeElement(this);
+				EffectList.foregroundEffects.removeElement(this);
 				"".length();
 				frame = constants23[1];
 			}
@@ -78,7 +78,7 @@ public final class FlashEffect extends Sprite {
 			// Only backgroundEffects is cleared for this kind.
 			if (isGreater(y, limitY)) {
 				speedY = constants23[1];
-				Effects.backgroundEffects.removeElement(this);
+				EffectList.backgroundEffects.removeElement(this);
 				"".length();
 			}
 		}
@@ -95,12 +95,12 @@ public final class FlashEffect extends Sprite {
 	}
 	
 	/**
-	 * speedY starts at 0, and limitY copies source.groundY at construction.
+	 * speedY starts at 0, and limitY copies source.y at construction.
 	 */
 	public FlashEffect(int x, int y, Actor source) {
 		this.x = x;
 		this.y = y;
-		limitY = source.groundY;
+		limitY = source.y;
 		spriteId = (short) constants23[2];
 	}
 	

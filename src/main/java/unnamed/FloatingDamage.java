@@ -102,8 +102,8 @@ public final class FloatingDamage extends Sprite2 {
 			} }
 		// Once maxLife turns are done the marker leaves the shared list if present. age restarts
 		// at 0 either way.
-		if (isAtLeast(this.age, this.maxLife)) { if (isNonZero(MathUtil.floatingDamages.contains(this)?1:0)) {
-				MathUtil.floatingDamages.removeElement(this);
+		if (isAtLeast(this.age, this.maxLife)) { if (isNonZero(World.effects.contains(this)?1:0)) {
+				World.effects.removeElement(this);
 			}
 			this.age = constants[3]; }
 		// Fires at baseY 0, 30, 60 … 360. A speed that never lands on a multiple of 30 spawns
@@ -129,6 +129,6 @@ public final class FloatingDamage extends Sprite2 {
 		if (isNotNull(target)) { int amount = target.phase;
 			target.reset();
 			EffectList.addBackground(target.x, target.y+target.shortB-constants[5], constants[6]);
-			Game.sessionState.addText("-"+amount, constants[3], target.x, target.y+target.shortB-constants[7], 1, constants[8]); }
+			Game.sessionState.addFloatingText("-"+amount, constants[3], target.x, target.y+target.shortB-constants[7], 1, constants[8]); }
 	}
 }

@@ -13,7 +13,7 @@ public final class FloatingLabel extends WorldSprite {
         y = (short)py;
         label = text;
         // A random start offset keeps labels made together from bobbing in step.
-        bob = (byte) GameData.randomRange(8);
+        bob = (byte) GameData.random(8);
     }
     
     public final void drawSprite(Graphics canvas) {
@@ -30,11 +30,11 @@ public final class FloatingLabel extends WorldSprite {
         // Vẽ tooltip nếu có
         if (tooltip != null) {
             // tooltip is static and shared by all labels; null skips it.
-            tooltip.drawGlyph(0, x, y - 10 + bob / 2, 0, 33, canvas);
+            tooltip.draw(0, x, y - 10 + bob / 2, 0, 33, canvas);
         }
         
         // Vẽ text chồng lên
-        TextUtil.defaultFont.drawText(canvas, label, x, y - 32 + bob / 2, 2);
+        TextUtil.defaultFont.drawString(canvas, label, x, y - 32 + bob / 2, 2);
     }
     
     public final void updateBubble() {

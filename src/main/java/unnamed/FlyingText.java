@@ -85,12 +85,12 @@ public final class FlyingText extends AnimatedSprite {
 	public final void render(Graphics g) {
 		if (!isNonNegative(this.delay2)) {
 			Image image = null;
-			if (isGreater(this.posY, this.startY) && isNotNull(image = GameData.getIcon(this.iconIndex))) {
+			if (isGreater(this.posY, this.startY) && isNotNull(image = GameData.getImage(this.iconIndex))) {
 				g.drawRegion(image, consts[5], this.subFrame * image.getHeight() / consts[4], image.getWidth(),
 						image.getHeight() / consts[4], consts[5], this.posX, this.posY,
 						consts[7]);
 			}
-			if (isNonZero(this.visible ? 1 : 0) && isNotNull(image = GameData.getUnitImage(this.imageIndex))) {
+			if (isNonZero(this.visible ? 1 : 0) && isNotNull(image = GameData.getImage(this.imageIndex))) {
 				g.drawRegion(image, consts[5], this.frame * UnitSprite.frameSizes[consts[8]][this.imageIndex],
 						UnitSprite.frameSizes[consts[5]][this.imageIndex],
 						UnitSprite.frameSizes[consts[8]][this.imageIndex], consts[5], this.pathX[this.pathIndex],
@@ -156,7 +156,7 @@ public final class FlyingText extends AnimatedSprite {
 			// the value.
 			if (isNotNull(this.target) && isNonZero(this.target.phase)) {
 				if (isNotEqual(this.target.phase, consts[13])) {
-					Game.drawer.drawText(new StringBuffer("-").append(this.target.phase).toString(), consts[5],
+					Game.drawer.addFloatingText(new StringBuffer("-").append(this.target.phase).toString(), consts[5],
 							this.target.x, this.target.y + this.target.height - consts[1], consts[8], consts[14]);
 				}
 			}

@@ -14,7 +14,7 @@ final class FrameTask implements Task {
 		// values holds three shorts per entry
 		short value1 = values[index * constants[0] + constants[1]];
 		short actionId = values[index * constants[0] + constants[2]];
-		Network.getInstance().sendThreeShortsSelect(values[index * constants[0]], value1, actionId);
+		ManagedSender.getInstance().sendThreeShortsSelect(values[index * constants[0]], value1, actionId);
 		OrbitTrail.getInstance().enter();
 		ItemCatalog.refresh();
 		Logger.currentLabel = labels[index];

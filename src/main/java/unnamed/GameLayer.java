@@ -103,36 +103,36 @@ public final class GameLayer extends ChaserSprite {
 		// Any exception, such as an out-of-range index or a source region outside its image,
 		// silently skips the rest of the drawing.
 		try {
-			if (!isNonNull(GameData.entries[this.typeIndex])) {
+			if (!isNonNull(GameData.sheets[this.typeIdx])) {
 				return;
 			}
-			if (isNonNull(GameData.entries[this.typeIndex].image)) {
-				graphics.drawRegion(GameData.entries[this.typeIndex].image, constants[1], this.frameRow * GameData.entries[this.typeIndex].height, GameData.entries[this.typeIndex].width, GameData.entries[this.typeIndex].height, constants[1], offsetX - GameData.entries[this.typeIndex].anchorX, constants[1], constants[1]);
+			if (isNonNull(GameData.sheets[this.typeIdx].image)) {
+				graphics.drawRegion(GameData.sheets[this.typeIdx].image, constants[1], this.frame * GameData.sheets[this.typeIdx].frameHeight, GameData.sheets[this.typeIdx].frameWidth, GameData.sheets[this.typeIdx].frameHeight, constants[1], offsetX - GameData.sheets[this.typeIdx].spanX, constants[1], constants[1]);
 				// The sheet column is sheetOffsets[frameNum] times 16. The 16x16 cell is drawn
 				// with anchor TOP|LEFT (20) at (offsetX-15, 23).
-				graphics.drawRegion(GameData.sheet, this.sheetOffsets[this.frameNum] << constants[0], constants[1], constants[8], constants[8], constants[1], offsetX - constants[9], constants[10], constants[11]);
+				graphics.drawRegion(GameData.spriteSheet, this.frameSeq[this.phaseSeq] << constants[0], constants[1], constants[8], constants[8], constants[1], offsetX - constants[9], constants[10], constants[11]);
 			}
 		}
 		catch (Exception ex) {}
 	}
-	public final void drawSprite(final Graphics graphics) {
-		if (isZero(this.inactive ? 1 : 0)) {
-			if (isNonNull(GameData.entries[this.typeIndex]) && isNonNull(GameData.entries[this.typeIndex].image)) {
+	public final void paint(final Graphics graphics) {
+		if (isZero(this.enabled ? 1 : 0)) {
+			if (isNonNull(GameData.sheets[this.typeIdx]) && isNonNull(GameData.sheets[this.typeIdx].image)) {
 				// Pending triggers are painted beneath the sprite, and triggers above it.
 				if (isNonNull(this.pendingTriggers)) {
 					for (int i = constants[1]; !isGreaterEqual(i, this.pendingTriggers.size()); ++i) {
 						((Sprite)this.pendingTriggers.elementAt(i)).paintAt(graphics, this.x, this.y);
 					}
 				}
-				final Image image = GameData.entries[this.typeIndex].image;
+				final Image image = GameData.sheets[this.typeIdx].image;
 				final int srcX = constants[1];
-				final int srcY = this.frameRow * GameData.entries[this.typeIndex].height;
-				final byte width = GameData.entries[this.typeIndex].width;
-				final byte height = GameData.entries[this.typeIndex].height;
+				final int srcY = this.frame * GameData.sheets[this.typeIdx].frameHeight;
+				final byte width = GameData.sheets[this.typeIdx].frameWidth;
+				final byte height = GameData.sheets[this.typeIdx].frameHeight;
 				int transform;
 				// Pattern 3 is drawn mirrored (transform 2). Anchor 33 is BOTTOM|HCENTER, so (x,
 				// y) is the bottom centre of the frame.
-				if (isEqual(this.pattern, constants[3])) {
+				if (isEqual(this.direction, constants[3])) {
 					transform = constants[6];
 				}
 				else {
@@ -157,14 +157,14 @@ public final class GameLayer extends ChaserSprite {
 				}
 			}
 		}
-		super.paintBase(graphics);
+		super.drawSprite(graphics);
 	}
 	public final void loadSpawn(final DataRecord record) {
 		super.loadSpawn(record);
 	}
 	public final void onOffsetChanged(final int dx, final int dy) {
 		// Any offset change switches to state 5, which shows frame 0 and spawns animations.
-		this.direction = (byte)constants[5];
+		this.state = (byte)constants[5];
 	}
 	public final void reset() {
 	}
@@ -174,17 +174,17 @@ public final class GameLayer extends ChaserSprite {
 	 */
 	public final void setEffects(final Vector enemies, final byte mode) {
 		this.enemies = enemies;
-		this.direction = (byte)constants[3];
+		this.state = (byte)constants[3];
 		this.velY = (this.velX = (this.animTimer = (short)constants[1]));
 		this.mode = mode;
 	}
-	public final void updateBubble() {
+	public final void update() {
 		final GameLayer layer = this;
 		for (int i = constants[1]; !isGreaterEqual(i, layer.effects.size()); ++i) {
 			final Animation animation;
 			if (isNonNull(animation = (Animation)layer.effects.elementAt(i))) {
 				animation.advance();
-				if (isNonZero(animation.done ? 1 : 0)) {
+				if (isNonZero(animation.expired ? 1 : 0)) {
 					layer.effects.removeElement(animation);
 					// When the last effect finishes, the layer becomes enabled again.
 					if (isZero(layer.effects.size())) {
@@ -193,28 +193,28 @@ public final class GameLayer extends ChaserSprite {
 				}
 			}
 		}
-		this.clearExpired();
-		switch (this.direction) {
+		this.purgeEntries();
+		switch (this.state) {
 			// States 0 and 4 are still poses. Pattern 1 uses frames 4 and 7; the other patterns
 			// use frames 0 and 3.
 			case 0: {
-				if (isNotEqual(this.pattern, constants[4])) {
-					this.frameRow = (byte)constants[1];
+				if (isNotEqual(this.direction, constants[4])) {
+					this.frame = (byte)constants[1];
 					break;
 				}
-				this.frameRow = (byte)constants[0];
+				this.frame = (byte)constants[0];
 				break;
 			}
 			case 4: {
-				if (isNotEqual(this.pattern, constants[4])) {
-					this.frameRow = (byte)constants[3];
+				if (isNotEqual(this.direction, constants[4])) {
+					this.frame = (byte)constants[3];
 					break;
 				}
-				this.frameRow = (byte)constants[12];
+				this.frame = (byte)constants[12];
 				break;
 			}
 			case 5: {
-				this.frameRow = (byte)constants[1];
+				this.frame = (byte)constants[1];
 				// Within this class spawnTimer is set only in the constructor. State 5 therefore
 				// adds at most 15 animations over the object's life, one per update.
 				if (isLess(this.spawnTimer, constants[9])) {
@@ -222,7 +222,7 @@ public final class GameLayer extends ChaserSprite {
 					final Random random = new Random(System.currentTimeMillis());
 					// Each animation starts 12 px left of and 30 px above the actor, shifted by
 					// the ranged remainders of random values modulo 25 and 35.
-					this.effects.addElement(new Animation(this.x - constants[21] + MathUtil.toRange(random.nextInt() % constants[22]), this.y - constants[19] + MathUtil.toRange(random.nextInt() % constants[23]), constants[1]));
+					this.effects.addElement(new Animation(this.x - constants[21] + FixedMath.abs(random.nextInt() % constants[22]), this.y - constants[19] + FixedMath.abs(random.nextInt() % constants[23]), constants[1]));
 				}
 				break;
 			}
@@ -243,27 +243,27 @@ public final class GameLayer extends ChaserSprite {
 				if (isZero(layer.mode) && isEqual(this.animTimer, constants[4])) {
 					final int baseX = constants[1];
 					final int baseY = constants[1];
-					final int muzzleX = isEqual(this.pattern, constants[3]) ? constants[14] : constants[15];
-					if (isNotEqual(this.pattern, constants[4])) {
+					final int muzzleX = isEqual(this.direction, constants[3]) ? constants[14] : constants[15];
+					if (isNotEqual(this.direction, constants[4])) {
 						EffectList.addBackground(this.x + muzzleX, this.y + constants[16], constants[17]);
 					}
 				}
 				// Every shoot row ends at index 5, so this fires on the sixth update after
 				// setEffects zeroes animTimer. Firing then hands over to walk state 2.
-				if (isGreater(this.animTimer, layer.shootPatterns[this.pattern].length - constants[4])) {
+				if (isGreater(this.animTimer, layer.shootPatterns[this.direction].length - constants[4])) {
 					if (isZero(layer.mode)) {
 						for (int index = constants[1]; !isGreaterEqual(index, layer.enemies.size()); ++index) {
 							final Actor actor = (Actor)layer.enemies.elementAt(index);
 							final int baseX = constants[1];
 							final int baseY = constants[1];
-							final int muzzleX = isEqual(this.pattern, constants[3]) ? constants[14] : constants[15];
+							final int muzzleX = isEqual(this.direction, constants[3]) ? constants[14] : constants[15];
 							EffectList.addBackground(this.x + muzzleX, this.y + constants[16], constants[18]);
-							Game.session.drawActor(layer, actor, muzzleX, constants[16], this.pattern, actor.phase, constants[1]);
+							ShotSpawner.strike(layer, actor, muzzleX, constants[16], this.direction, actor.phase, constants[1]);
 						}
 					}
 					else if (isEqual(layer.mode, constants[4])) {
 						for (int index = constants[1]; !isGreaterEqual(index, layer.enemies.size()); ++index) {
-							MathUtil.applyTo(layer, (Actor)layer.enemies.elementAt(index), constants[19]);
+							ShotSpawner.attachEffect(layer, (Actor)layer.enemies.elementAt(index), constants[19]);
 						}
 					}
 					else {
@@ -274,9 +274,9 @@ public final class GameLayer extends ChaserSprite {
 								// value held before that call.
 								final int phase = target.phase;
 								target.resetSpeed();
-								Game.session.drawFloatingText(new StringBuffer("-").append(phase).toString(), (short)constants[1], target.x, target.y + target.topOffset - constants[9], (short)constants[4], (byte)constants[20]);
+								Game.session.addFloatingText(new StringBuffer("-").append(phase).toString(), (short)constants[1], target.x, target.y + target.height - constants[9], (short)constants[4], (byte)constants[20]);
 								for (int k = constants[1]; !isGreaterEqual(k, constants[14]); ++k) {
-									EffectList.addBackground(target.x - constants[21] + MathUtil.toRange(Actor.random.nextInt() % constants[22]), target.y - constants[19] + MathUtil.toRange(Actor.random.nextInt() % constants[23]), constants[24]);
+									EffectList.addBackground(target.x - constants[21] + FixedMath.abs(Actor.random.nextInt() % constants[22]), target.y - constants[19] + FixedMath.abs(Actor.random.nextInt() % constants[23]), constants[24]);
 								}
 							}
 						}
@@ -284,26 +284,26 @@ public final class GameLayer extends ChaserSprite {
 					// This reset must come before the frame lookup below. On the firing tick
 					// animTimer is 6, one past the last index of a six-entry shoot row.
 					this.animTimer = (short)constants[1];
-					this.direction = (byte)constants[6];
+					this.state = (byte)constants[6];
 				}
-				this.frameRow = layer.shootPatterns[this.pattern][this.animTimer];
+				this.frame = layer.shootPatterns[this.direction][this.animTimer];
 				break;
 			}
 			case 2: {
 				this.animTimer += (short)constants[4];
 				// Walk rows have six entries, so animTimer cycles 0..5. Each row holds one frame
 				// for three ticks, then the next frame for three.
-				if (isGreater(this.animTimer, layer.walkPatterns[this.pattern].length - constants[4])) {
+				if (isGreater(this.animTimer, layer.walkPatterns[this.direction].length - constants[4])) {
 					this.animTimer = (short)constants[1];
 				}
-				this.frameRow = layer.walkPatterns[this.pattern][this.animTimer];
-				if (isZero(layer.inactive ? 1 : 0)) {
-					this.wanderStep();
+				this.frame = layer.walkPatterns[this.direction][this.animTimer];
+				if (isZero(layer.enabled ? 1 : 0)) {
+					super.updateBubble();
 				}
 				break;
 			}
 		}
-		this.advanceFrame();
+		this.applyMovement();
 	}
 	private static boolean isNonZero(final int value) {
 		return value != 0;

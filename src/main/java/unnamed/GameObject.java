@@ -190,7 +190,7 @@ public abstract class GameObject {
         // an effect with the same id replaces the old one
         while (!isAtLeast(i, this.effects.size())) {
             final TimedSprite timedSprite2 = (TimedSprite)this.effects.elementAt(i);
-            if (!isEqual(timedSprite2.id, timedSprite.id)) {
+            if (!isEqual(timedSprite2.spriteId, timedSprite.spriteId)) {
                 ++i;
                 continue;
             }
@@ -243,6 +243,17 @@ public abstract class GameObject {
     }
 
     public abstract void drawSprite(final Graphics p0);
+
+    /** One frame of this object's logic; the world calls it every frame. */
+    public void update() {
+        this.updateBubble();
+    }
+
+    /** Paints this object in world coordinates: the body, then the speech bubble. */
+    public void paint(final Graphics graphics) {
+        this.drawSprite(graphics);
+        this.drawBubble(graphics);
+    }
 
     /**
      * The translation is not undone here. The caller must restore the Graphics origin before
@@ -303,7 +314,7 @@ public abstract class GameObject {
                 return;
             }
             while (!isAtLeast(k, wrappedText2.lines.length)) {
-                TextRenderer.font.drawString(graphics2, wrappedText2.lines[k], wrappedText2.x, j, GameObject.constants[6]);
+                TextUtil.font.drawString(graphics2, wrappedText2.lines[k], wrappedText2.x, j, GameObject.constants[6]);
                 j += 14;
                 ++k;
             }

@@ -37,10 +37,10 @@ final class GameResetAction implements Task {
          IceLan05Task.labelIndex = constants[0];
          FireLan05Task.labelIndex = constants[0];
          LightningLan04Task.labelIndex = constants[0];
-         ToggleLoopThread.state = constants[0];
-         ToggleLoopAltThread.state = constants[0];
-         PercentTargetThread.state = constants[0];
-         StatusThread2.index = constants[0];
+         Counter30.state = constants[0];
+         Counter31.state = constants[0];
+         Counter33.state = constants[0];
+         Counter34.index = constants[0];
          AttackLoopThread.stateIndex = constants[0];
          StatusCycleThreadA.stateIndex = constants[0];
          StatusCycleThreadB.stateIndex = constants[0];

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
  * Scene whose update runs a state machine on state (0, 2, 3 and 5 have their own step), draws
  * catalog entry 39 in bobbing layers and keeps a list of expiring sprites.
  */
-public final class GameScene extends BaseScene {
+public final class GameScene extends ChaserSprite {
    public byte drawFrame;
    public byte bobOffset;
    public byte phase2;
@@ -25,6 +25,10 @@ public final class GameScene extends BaseScene {
    public long deadline;
    public Vector sprites = new Vector<>();
    public Vector pendingItems;
+   /** The catalog entry (GameData.sheets) whose sprite sheet draws the scene: always 39. */
+   public short itemIndex = 39;
+   /** The pulse's lift: it moves by frameCounter (-1, 0, 1) on each pulse step. */
+   public int scrollX;
    private static int[] constants17;
 
    private static boolean nonZero(int value) {
@@ -57,8 +61,8 @@ public final class GameScene extends BaseScene {
       if(-(66 ^ 70) <= 0) {
          for(; !greaterOrEqual(index, sources.size()); ++index) {
             Actor source = (Actor)sources.elementAt(index);
-            Missile missile = new Missile(source.posX, source.posY, this.posX, this.posY, source.phase);
-            Effects.entries.addElement(missile);
+            Missile missile = new Missile(source.x, source.y, this.x, this.y, source.phase);
+            EffectList.backgroundEffects.addElement(missile);
          }
 
       }
@@ -121,57 +125,57 @@ public final class GameScene extends BaseScene {
       return first < second?-1:(first == second?0:1);
    }
 
-   public final void alignTo(Anchor anchor) {
+   public final void alignTo(GameObject anchor) {
       super.alignTo(anchor);
    }
 
-   public final void drawSprite(Graphics g) {
+   public final void paint(Graphics g) {
       // Always draws catalog entry 39, whatever itemIndex held before.
       this.itemIndex = (short)constants17[5];
       // Once state 5 has added 15 particles (phase2 reaches 15), the item itself is no longer
       // drawn, only the scene's sprites below.
       if(lessThan(this.phase2, constants17[6])) {
-         if(notNull(ItemCatalog.items[this.itemIndex].renderer)) {
+         if(notNull(ItemCatalog.sheets[this.itemIndex].sheet)) {
             // On odd ticks the bob offset steps by bobDirection and flips direction once its
             // magnitude passes 1, so from 0 it goes 1, 2, then back down.
-            if(equalTo(Game.tick % constants17[1], constants17[3])) {
+            if(equalTo(Game.frameCounter % constants17[1], constants17[3])) {
                this.bobOffset += this.bobDirection;
-               if(greaterThan(Geometry.magnitude(this.bobOffset), constants17[3])) {
+               if(greaterThan(FixedMath.abs(this.bobOffset), constants17[3])) {
                   this.bobDirection = (byte)(-this.bobDirection);
                }
             }
 
-            if(notNull(this.backSprites)) {
+            if(notNull(this.pendingTriggers)) {
                int index = constants17[4];
                "".length();
                if("   ".length() >= " ".length() << (" ".length() << " ".length())) {
                   return;
                }
 
-               for(; !greaterOrEqual(index, this.backSprites.size()); ++index) {
-                  ((Sprite)this.backSprites.elementAt(index)).paintAt(g, this.posX, this.posY);
+               for(; !greaterOrEqual(index, this.pendingTriggers.size()); ++index) {
+                  ((Sprite)this.pendingTriggers.elementAt(index)).paintAt(g, this.x, this.y);
                }
             }
 
             // Draw order: back sprites, these eight item layers, front sprites, then the scene's
             // sprites on top. Only the two drawFrame layers follow the bob offset.
-            ItemCatalog.items[this.itemIndex].renderer.paint(g, this.posX, this.posY, constants17[4], constants17[4], constants17[3], constants17[3]);
-            ItemCatalog.items[this.itemIndex].renderer.paint(g, this.posX, this.posY, constants17[4], constants17[1], constants17[0], constants17[3]);
-            ItemCatalog.items[this.itemIndex].renderer.paint(g, this.posX, this.posY + this.bobOffset, this.drawFrame, constants17[4], constants17[3], constants17[3]);
-            ItemCatalog.items[this.itemIndex].renderer.paint(g, this.posX, this.posY + this.bobOffset, this.drawFrame, constants17[1], constants17[0], constants17[3]);
-            ItemCatalog.items[this.itemIndex].renderer.paint(g, this.posX, this.posY, constants17[3], constants17[4], constants17[3], constants17[3]);
-            ItemCatalog.items[this.itemIndex].renderer.paint(g, this.posX, this.posY, constants17[3], constants17[4], constants17[0], constants17[3]);
-            ItemCatalog.items[this.itemIndex].renderer.paint(g, this.posX, this.posY, this.leftFlag, constants17[4], constants17[3], constants17[3]);
-            ItemCatalog.items[this.itemIndex].renderer.paint(g, this.posX, this.posY, this.rightFlag, constants17[1], constants17[0], constants17[3]);
-            if(notNull(this.frontSprites)) {
+            ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, constants17[4], constants17[4], constants17[3], constants17[3]);
+            ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, constants17[4], constants17[1], constants17[0], constants17[3]);
+            ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y + this.bobOffset, this.drawFrame, constants17[4], constants17[3], constants17[3]);
+            ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y + this.bobOffset, this.drawFrame, constants17[1], constants17[0], constants17[3]);
+            ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, constants17[3], constants17[4], constants17[3], constants17[3]);
+            ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, constants17[3], constants17[4], constants17[0], constants17[3]);
+            ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, this.leftFlag, constants17[4], constants17[3], constants17[3]);
+            ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, this.rightFlag, constants17[1], constants17[0], constants17[3]);
+            if(notNull(this.triggers)) {
                int index = constants17[4];
                "".length();
                if(" ".length() == " ".length() << (" ".length() << " ".length())) {
                   return;
                }
 
-               for(; !greaterOrEqual(index, this.frontSprites.size()); ++index) {
-                  ((Sprite)this.frontSprites.elementAt(index)).paintAt(g, this.posX, this.posY);
+               for(; !greaterOrEqual(index, this.triggers.size()); ++index) {
+                  ((Sprite)this.triggers.elementAt(index)).paintAt(g, this.x, this.y);
                }
 
                "".length();
@@ -182,8 +186,8 @@ public final class GameScene extends BaseScene {
          } else if(isPositive5(compareMillis(System.currentTimeMillis(), this.deadline))) {
             // Renderer not loaded yet: retry at most every 10 seconds.
             this.deadline = System.currentTimeMillis() + 10000L;
-            ItemCatalog.items[this.itemIndex].active = constants17[4] != 0;
-            ItemCatalog.items[this.itemIndex].update();
+            ItemCatalog.sheets[this.itemIndex].dirty = constants17[4] != 0;
+            ItemCatalog.sheets[this.itemIndex].saveState();
          }
       }
 
@@ -201,7 +205,7 @@ public final class GameScene extends BaseScene {
       for(; !greaterOrEqual(index, count); ++index) {
          Expirable sprite;
          if(notNull(sprite = (Expirable)scene.sprites.elementAt(index))) {
-            sprite.render(canvas);
+            sprite.draw(canvas);
          }
       }
 
@@ -220,15 +224,15 @@ public final class GameScene extends BaseScene {
 
       for(; !greaterOrEqual(index, this.pendingItems.size()); ++index) {
          Actor item = (Actor)this.pendingItems.elementAt(index);
-         TextSprite label = new TextSprite(this.posX + direction * constants17[16], this.posY + constants17[13], item, constants17[3], constants17[3] != 0);
+         AnimatedEffectSprite label = new AnimatedEffectSprite(this.x + direction * constants17[16], this.y + constants17[13], item, constants17[3], constants17[3] != 0);
          // A nonzero phase replaces the label's first line with a minus sign and the phase, so
          // phase 7 shows "-7".
          if(nonZero(item.phase)) {
-            label.lines[constants17[4]] = (new StringBuffer("-")).append(item.phase).toString();
+            label.soundNames[constants17[4]] = (new StringBuffer("-")).append(item.phase).toString();
          }
 
-         Effects.addBackground(this.posX + direction * constants17[17], this.posY - constants17[13], constants17[18]);
-         Effects.entries.addElement(label);
+         EffectList.addBackground(this.x + direction * constants17[17], this.y - constants17[13], constants17[18]);
+         EffectList.backgroundEffects.addElement(label);
       }
 
    }
@@ -236,8 +240,8 @@ public final class GameScene extends BaseScene {
    /**
     * Per-tick update of sprites, pulse, state, animFrame and spawn timers.
     */
-   public final void updateBubble() {
-      this.update();
+   public final void update() {
+      this.purgeEntries();
       this.itemIndex = (short)constants17[5];
       GameScene scene = this;
       int index = constants17[4];
@@ -247,7 +251,7 @@ public final class GameScene extends BaseScene {
          for(; !greaterOrEqual(index, scene.sprites.size()); ++index) {
             Expirable sprite;
             if(notNull(sprite = (Expirable)scene.sprites.elementAt(index))) {
-               sprite.update();
+               sprite.advance();
                // Expired sprites are dropped; when the list becomes empty the scene is set
                // enabled.
                if(nonZero(sprite.expired?1:0)) {
@@ -273,7 +277,7 @@ public final class GameScene extends BaseScene {
                   return;
                }
             }
-         } else if(isZero17(Game.tick % constants17[9])) {
+         } else if(isZero17(Game.frameCounter % constants17[9])) {
             this.pulseTimer = 1L;
          }
 
@@ -297,8 +301,8 @@ public final class GameScene extends BaseScene {
                            this.drawFrame = (byte)constants17[2];
                            this.facing = (byte)constants17[1];
                            ++this.counter;
-                           this.posX += this.velX;
-                           this.posY += this.velY;
+                           this.x += this.velX;
+                           this.y += this.velY;
                            this.velX >>= constants17[3];
                            this.velY >>= constants17[3];
                            GameScene owner = this;
@@ -307,7 +311,7 @@ public final class GameScene extends BaseScene {
                               Random random = new Random(System.currentTimeMillis());
                               // nextInt() % 25 can be negative, so jitter gets -24 to 24 for x and
                               // -34 to 34 for y.
-                              owner.sprites.addElement(new Particle(owner.posX - constants17[11] + Logger.jitter(random.nextInt() % constants17[12]), owner.posY - constants17[13] + Logger.jitter(random.nextInt() % constants17[14]), constants17[4]));
+                              owner.sprites.addElement(new Animation(owner.x - constants17[11] + FixedMath.abs(random.nextInt() % constants17[12]), owner.y - constants17[13] + FixedMath.abs(random.nextInt() % constants17[14]), constants17[4]));
                            }
 
                            "".length();
@@ -331,8 +335,8 @@ public final class GameScene extends BaseScene {
                               return;
                            }
                         }
-                     } else if(equalTo(this.counter, constants17[1]) && notNull(this.thread)) {
-                        this.thread.attach(this);
+                     } else if(equalTo(this.counter, constants17[1]) && notNull(this.behavior)) {
+                        this.behavior.onAttach(this);
                         "".length();
                         if(((88 ^ 121 ^ (74 ^ 77) << (" ".length() << " ".length())) & (76 + 80 - 63 + 44 ^ (235 ^ 198) << (" ".length() << " ".length()) ^ -" ".length())) > " ".length()) {
                            return;
@@ -401,7 +405,7 @@ public final class GameScene extends BaseScene {
     */
    public final void loadSpawn(DataRecord record) {
       super.loadSpawn(record);
-      ItemCatalog.items[this.itemIndex].kind = (byte)constants17[17];
+      ItemCatalog.sheets[this.itemIndex].stage = (byte)constants17[17];
       this.deadline = System.currentTimeMillis() + 10000L;
       this.offsetY = (short)constants17[20];
    }
@@ -437,12 +441,12 @@ public final class GameScene extends BaseScene {
     * visibility is 0.
     */
    public final void drawAt(Graphics g, int x, int y) {
-      if(isZero17(this.visibility)) {
+      if(isZero17(this.visible ? 1 : 0)) {
          return;
       }
 
-      if(notNull(ItemCatalog.items[this.itemIndex].renderer)) {
-         ItemCatalog.items[this.itemIndex].renderer.paint(g, x, constants17[8], constants17[2], constants17[4], constants17[3], constants17[3]);
+      if(notNull(ItemCatalog.sheets[this.itemIndex].sheet)) {
+         ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, x, constants17[8], constants17[2], constants17[4], constants17[3], constants17[3]);
       }
 
    }

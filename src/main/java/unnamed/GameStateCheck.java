@@ -23,11 +23,11 @@ final class GameStateCheck implements Task {
 	@Override
 	public final void execute() {
 		// player and its note must be non-null, or hashCode throws.
-		String str = GameScreen.player.note;
+		String str = Game.drawer.player.note;
 
 		// shown only when the note's hash code is not 0
 		if (isZero(Integer.valueOf(constants[0]).equals(str.hashCode()) ? 1 : 0))
-			GameScreen.showPopup(this.game, Packet.format(GameScreen.player.note, "0"), constants[1], constants[2]);
+			GameScreen.showPopup(this.game, Packet.format(Game.drawer.player.note, "0"), constants[1], constants[2]);
 	}
 
 	private static boolean isZero(int i) {

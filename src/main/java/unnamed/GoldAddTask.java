@@ -3,7 +3,7 @@ package unnamed;
 final class GoldAddTask implements Task {
 	public final int amount;
 	
-	public GoldAddTask(Buffer source, int amount) {
+	public GoldAddTask(Config source, int amount) {
 		this.amount = amount;
 	}
 	

@@ -25,7 +25,7 @@ final class GroupJoinTask implements Task {
             // The request is sent and its stream closed before the reply stream is read.
             channel.getDataOut().writeByte(constants[0]);
             channel.getDataOut().writeShort(actionId);
-            session.network.connection.send(channel);
+            session.network.connection.enqueue(channel);
             channel.close();
             // The first reply record is the group itself, with a single membership byte. It is
             // followed by member records of short, UTF, byte and byte.
@@ -45,10 +45,10 @@ final class GroupJoinTask implements Task {
         } catch (Exception error) {
             error.printStackTrace();
             // The pending action is cleared on both the failure and the success path.
-            Game.pendingAction = null;
+            Game.currentDialog = null;
             return;
         }
-        Game.pendingAction = null;
+        Game.currentDialog = null;
     }
 
     static {

@@ -5,14 +5,14 @@ import java.util.Vector;
 public final class GroupSpawner extends OverlayRenderer {
 	public Vector children;
 	
-	public void resetState(final Actor4 actor4) {
+	public void resetState(final Actor actor4) {
 		super.resetState(actor4);
 		// Direction 0 skips drawing and leaves step unchanged.
-		if (actor4.direction == 0) {
+		if (actor4.active == 0) {
 			return;
 		}
 		OverlayRenderer.drawMarker(actor4, 0);
-		if (actor4.step == 13) {
+		if (actor4.animTimer == 13) {
 			// One homing effect per child from this actor's position; with no children, one toward
 			// target.
 			if (this.children.size() > 0) {
@@ -25,7 +25,7 @@ public final class GroupSpawner extends OverlayRenderer {
 				EffectList.foregroundEffects.addElement(new HomingEffect(actor4.target, actor4.x, actor4.y, false));
 			}
 		}
-		actor4.step += (short)1;
+		actor4.animTimer += (short)1;
 	}
 	
 	public void onVectorChanged(final Vector children) {

@@ -21,11 +21,11 @@ final class GuildNameTask implements Task {
 	 * field again, with codes[index] as its code.
 	 */
 	public final void execute() {
-		String name = Game.inputDialog.textField.getText();
+		String name = Game.inputDialog.layout.getText();
 		// skip names whose hash is zero (e.g. an empty name)
 		if (isZero(Integer.valueOf(constants[0]).equals(name.hashCode()) ? 1 : 0)) {
-			Game.hideDialog();
-			source.owner.commands.sendGuildName(codes[index], Game.inputDialog.textField.getText());
+			Game.closeDialog();
+			source.owner.commands.sendGuildName(codes[index], Game.inputDialog.layout.getText());
 			ItemGrid.getInstance().guildPanel.content.reload();
 		}
 	}

@@ -17,8 +17,8 @@ final class GuildTask implements Task {
 	 * codes and index. It then makes that dialog the active one.
 	 */
 	public final void execute() {
-		Game.inputDialog.open("Tên bang hội của bạn", new GuildNameTask(this, codes, index), constants[0], constants[1], constants[2] != 0);
-		Game.activeDialog = Game.inputDialog;
+		Game.inputDialog.show("Tên bang hội của bạn", new GuildNameTask(this, codes, index), constants[0], constants[1], constants[2] != 0);
+		Game.currentDialog = Game.inputDialog;
 	}
 	
 	private static void initConstants() {

@@ -28,7 +28,7 @@ implements Task {
       items.addElement(new MenuItem(MageSlots.getDisplayName(), new MageSlots(slotIndices[0])));
       items.addElement(new MenuItem(WarriorSlots.getDisplayName(), new WarriorSlots(slotIndices[0])));
       items.addElement(new MenuItem(ArcherSlots.getDisplayName(), new ArcherSlots(slotIndices[0])));
-      Game.uiState.setMenuItems(items, slotIndices[0]);
-      Game.activeScreen = null;
+      Game.uiState.showMenu(items, slotIndices[0]);
+      Game.currentDialog = null;
    }
 }

@@ -49,8 +49,8 @@ public final class HomingEffect extends AnimatedSprite {
             // Burst of particles scattered around the target every other frame.
             for (int i = constants[0]; i < constants[8]; i++) {
                 // The cast to byte wraps any offset outside -128..127.
-                byte spreadX = (byte) (constants[6] - GameData.randomInt(constants[7]));
-                byte spreadY = (byte) (constants[1] - GameData.randomInt(constants[6]));
+                byte spreadX = (byte) (constants[6] - GameData.random(constants[7]));
+                byte spreadY = (byte) (constants[1] - GameData.random(constants[6]));
                 EffectList.addForeground(target.x + spreadX, target.y + spreadY, constants[2]);
             }
 

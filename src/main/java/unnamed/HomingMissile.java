@@ -61,11 +61,11 @@ public final class HomingMissile extends AnimatedSprite {
 
     @Override
     public void render(final Graphics g) {
-        if (isNotNull9(GameData.getSpriteImage(this.imageIndex))) {
+        if (isNotNull9(GameData.getImage(this.imageIndex))) {
             // Frames are stacked vertically in the sprite image. The frame height and width come
             // from frameSizes for this imageIndex, and frame times that height gives the source
             // row.
-            g.drawRegion(GameData.getSpriteImage(this.imageIndex), HomingMissile.constants21[13], this.frame * UnitSprite.frameSizes[HomingMissile.constants21[2]][this.imageIndex], UnitSprite.frameSizes[HomingMissile.constants21[13]][this.imageIndex], UnitSprite.frameSizes[HomingMissile.constants21[2]][this.imageIndex], HomingMissile.constants21[13], this.posX, this.posY, HomingMissile.constants21[1]);
+            g.drawRegion(GameData.getImage(this.imageIndex), HomingMissile.constants21[13], this.frame * UnitSprite.frameSizes[HomingMissile.constants21[2]][this.imageIndex], UnitSprite.frameSizes[HomingMissile.constants21[13]][this.imageIndex], UnitSprite.frameSizes[HomingMissile.constants21[2]][this.imageIndex], HomingMissile.constants21[13], this.posX, this.posY, HomingMissile.constants21[1]);
         }
     }
 
@@ -107,20 +107,20 @@ public final class HomingMissile extends AnimatedSprite {
             this.overshotY = (HomingMissile.constants21[2] != 0);
         }
         // Hit once both axes are reached or the target is close enough
-        if ((isNonZero(this.overshotX ? 1 : 0) && !isZero24(this.overshotY ? 1 : 0)) || isLessOrEqual(GameData.distance(this.posX, this.posY, this.targetX, this.targetY), HomingMissile.constants21[10])) {
+        if ((isNonZero(this.overshotX ? 1 : 0) && !isZero24(this.overshotY ? 1 : 0)) || isLessOrEqual(FixedMath.distance(this.posX, this.posY, this.targetX, this.targetY), HomingMissile.constants21[10])) {
             // Snapping first puts the impact effect exactly on the target.
             this.posX = this.targetX;
             this.posY = this.targetY;
             EffectList.addBackground(this.posX, this.posY, HomingMissile.constants21[14]);
             this.active = (HomingMissile.constants21[2] != 0);
             // The phase is read before reset() is called on the target.
-            Game.drawer.showText("-" + this.target.phase, HomingMissile.constants21[13], this.target.x, this.target.y + this.target.height - HomingMissile.constants21[15], HomingMissile.constants21[2], HomingMissile.constants21[16]);
+            Game.drawer.addFloatingText("-" + this.target.phase, HomingMissile.constants21[13], this.target.x, this.target.y + this.target.height - HomingMissile.constants21[15], HomingMissile.constants21[2], HomingMissile.constants21[16]);
             this.target.reset();
         }
 
         // The trail is spawned only every constants21[6] ticks, and it stops as soon as either
         // coordinate equals the target's.
-        if (notEqual(this.posX, this.targetX) && notEqual(this.posY, this.targetY) && isZero24(Game.tickCounter % HomingMissile.constants21[6])) {
+        if (notEqual(this.posX, this.targetX) && notEqual(this.posY, this.targetY) && isZero24(Game.frameCounter % HomingMissile.constants21[6])) {
             EffectList.addForeground(this.posX, this.posY - HomingMissile.constants21[4], HomingMissile.constants21[15]);
         }
     }

@@ -120,18 +120,18 @@ public final class HomingMissile2 extends Sprite2 {
                     spawn(target, constants[5], constants[6], constants[19]);
                 } else if (lessThan(kind, constants[4])) {
                     EffectList.addBackground(targetX, targetY - constants[3], constants[9]);
-                    if (isNonZero(GameCanvas.drawer.sprites.contains(this) ? 1 : 0)) GameCanvas.drawer.sprites.removeElement(this);
-                    if (isNonZero(MathUtil.extraSprites.contains(this) ? 1 : 0)) MathUtil.extraSprites.removeElement(this);
-                    target.clearState();
+                    if (isNonZero(GameCanvas.drawer.effects.contains(this) ? 1 : 0)) GameCanvas.drawer.effects.removeElement(this);
+                    if (isNonZero(World.effects.contains(this) ? 1 : 0)) World.effects.removeElement(this);
+                    target.halt();
                     
                     spawn(target, constants[6], constants[1], constants[20]);
                     spawn(target, constants[1], constants[1], constants[20]);
                     spawn(target, constants[8], constants[1], constants[20]);
                     spawn(target, constants[5], constants[1], constants[20]);
                 } else if (equals(kind, constants[4])) {
-                    if (isNonZero(GameCanvas.drawer.sprites.contains(this) ? 1 : 0)) GameCanvas.drawer.sprites.removeElement(this);
-                    if (isNonZero(MathUtil.extraSprites.contains(this) ? 1 : 0)) MathUtil.extraSprites.removeElement(this);
-                    target.clearState();
+                    if (isNonZero(GameCanvas.drawer.effects.contains(this) ? 1 : 0)) GameCanvas.drawer.effects.removeElement(this);
+                    if (isNonZero(World.effects.contains(this) ? 1 : 0)) World.effects.removeElement(this);
+                    target.halt();
                 }
             }
             active4 = constants[1] != 0;
@@ -142,8 +142,8 @@ public final class HomingMissile2 extends Sprite2 {
         if (isNonZero(active4 ? 1 : 0) && isZero(GameCanvas.frameCounter % constants[8])) {
             timer += constants[1];
             if (greaterThan(timer, constants[21])) {
-                if (isNonZero(GameCanvas.drawer.sprites.contains(this) ? 1 : 0)) GameCanvas.drawer.sprites.removeElement(this);
-                if (isNonZero(MathUtil.extraSprites.contains(this) ? 1 : 0)) MathUtil.extraSprites.removeElement(this);
+                if (isNonZero(GameCanvas.drawer.effects.contains(this) ? 1 : 0)) GameCanvas.drawer.effects.removeElement(this);
+                if (isNonZero(World.effects.contains(this) ? 1 : 0)) World.effects.removeElement(this);
                 active4 = constants[6] != 0;
                 timer = constants[6];
             }
@@ -158,10 +158,10 @@ public final class HomingMissile2 extends Sprite2 {
                 g.drawRegion(GameData.getImage(kind), constants[6], UnitSprite.frameSizes[constants[1]][kind] * (srcX), UnitSprite.frameSizes[constants[6]][kind], UnitSprite.frameSizes[constants[1]][kind], srcY, 
                     (int) x, (int) y, constants[5]);
             }
-        } else if (isNotNull(GameData.getBulletImage(constants[11]))) {
+        } else if (isNotNull(GameData.getImage(constants[11]))) {
             // Explosion strip frames are 27x27, selected by timer. Anchor 33 is BOTTOM|HCENTER at
             // the target position.
-            g.drawRegion(GameData.getBulletImage(constants[11]), constants[6], timer * constants[12], constants[12], constants[12], constants[6], (int)this.targetX, (int)this.targetY, constants[13]);
+            g.drawRegion(GameData.getImage(constants[11]), constants[6], timer * constants[12], constants[12], constants[12], constants[6], (int)this.targetX, (int)this.targetY, constants[13]);
         }
     }
 

@@ -6,66 +6,66 @@ public final class HudOverlay extends OverlayRenderer {
     public final void onAttach(final ChaserSprite chaserSprite) {
     }
     
-    public final void resetState(final Actor4 actor4) {
+    public final void resetState(final Actor actor4) {
         // The base behaviour runs first, even when direction is zero and nothing else happens.
         super.resetState(actor4);
         // With direction zero the method returns before the increment at the end, so frameCounter
         // stays frozen.
-        if (isZero(actor4.direction)) {
+        if (isZero(actor4.active)) {
             return;
         }
         // Reaching constants[0] ends the sequence: direction, frameCounter and widthM are all set
         // back to constants[1].
-        if (isEqual(actor4.frameCounter, HudOverlay.constants[0])) {
-            actor4.direction = (byte)HudOverlay.constants[1];
-            actor4.frameCounter = (short)HudOverlay.constants[1];
-            actor4.widthM = (short)HudOverlay.constants[1];
+        if (isEqual(actor4.animTimer, HudOverlay.constants[0])) {
+            actor4.active = (byte)HudOverlay.constants[1];
+            actor4.animTimer = (short)HudOverlay.constants[1];
+            actor4.animFrame = (short)HudOverlay.constants[1];
         }
-        else if (notEqual(actor4.frameCounter, HudOverlay.constants[2]) && !isEqual(actor4.frameCounter, HudOverlay.constants[3])) {
-            if (notEqual(actor4.frameCounter, HudOverlay.constants[4]) && !isEqual(actor4.frameCounter, HudOverlay.constants[5])) {
-                if (notEqual(actor4.frameCounter, HudOverlay.constants[6]) && !isEqual(actor4.frameCounter, HudOverlay.constants[7])) {
-                    actor4.facing = (byte)HudOverlay.constants[5];
-                    actor4.widthM = (short)HudOverlay.constants[5];
+        else if (notEqual(actor4.animTimer, HudOverlay.constants[2]) && !isEqual(actor4.animTimer, HudOverlay.constants[3])) {
+            if (notEqual(actor4.animTimer, HudOverlay.constants[4]) && !isEqual(actor4.animTimer, HudOverlay.constants[5])) {
+                if (notEqual(actor4.animTimer, HudOverlay.constants[6]) && !isEqual(actor4.animTimer, HudOverlay.constants[7])) {
+                    actor4.pose = (byte)HudOverlay.constants[5];
+                    actor4.animFrame = (short)HudOverlay.constants[5];
                 }
                 else {
-                    actor4.facing = (byte)HudOverlay.constants[5];
-                    actor4.widthM = (short)HudOverlay.constants[4];
+                    actor4.pose = (byte)HudOverlay.constants[5];
+                    actor4.animFrame = (short)HudOverlay.constants[4];
                 }
             }
             else {
-                actor4.facing = (byte)HudOverlay.constants[4];
-                actor4.widthM = (short)HudOverlay.constants[3];
+                actor4.pose = (byte)HudOverlay.constants[4];
+                actor4.animFrame = (short)HudOverlay.constants[3];
             }
         }
         else {
-            actor4.facing = (byte)HudOverlay.constants[4];
-            actor4.widthM = (short)HudOverlay.constants[2];
+            actor4.pose = (byte)HudOverlay.constants[4];
+            actor4.animFrame = (short)HudOverlay.constants[2];
         }
         // The hit on the partner happens only on frame 3, and only when there is a partner.
-        if (isEqual(actor4.frameCounter, HudOverlay.constants[6]) && isNotNull(actor4.partner)) {
+        if (isEqual(actor4.animTimer, HudOverlay.constants[6]) && isNotNull(actor4.target)) {
             // The cast relies on actorType constants[8] always marking a ChaserSprite.
-            if (isEqual(actor4.partner.actorType, HudOverlay.constants[8])) {
-                if (isZero(actor4.labelIndex)) {
-                    EffectList.addBackground(actor4.partner.x, actor4.partner.y - HudOverlay.constants[9], HudOverlay.constants[10]);
-                    ((ChaserSprite)actor4.partner).reset();
+            if (isEqual(actor4.target.actorType, HudOverlay.constants[8])) {
+                if (isZero(actor4.damageType)) {
+                    EffectList.addBackground(actor4.target.x, actor4.target.y - HudOverlay.constants[9], HudOverlay.constants[10]);
+                    ((ChaserSprite)actor4.target).reset();
                 }
-                else if (isEqual(actor4.labelIndex, HudOverlay.constants[7])) {
-                    EffectList.addBackground(actor4.partner.x, actor4.partner.y - HudOverlay.constants[9], HudOverlay.constants[11]);
-                    ((ChaserSprite)actor4.partner).resetSpeed();
+                else if (isEqual(actor4.damageType, HudOverlay.constants[7])) {
+                    EffectList.addBackground(actor4.target.x, actor4.target.y - HudOverlay.constants[9], HudOverlay.constants[11]);
+                    ((ChaserSprite)actor4.target).resetSpeed();
                 }
             }
             // This is set for every partner, not only ChaserSprites.
-            actor4.partner.phaseTimer = HudOverlay.constants[7];
+            actor4.target.phaseTimer = HudOverlay.constants[7];
             if (isNonZero(actor4.damage) && notEqual(actor4.damage, HudOverlay.constants[12])) {
-                Game.drawer.drawText(new StringBuffer("-").append(actor4.damage).toString(), HudOverlay.constants[1], actor4.partner.x, actor4.partner.y - HudOverlay.constants[13], HudOverlay.constants[14], HudOverlay.constants[15]);
-                EffectList.addBackground(actor4.partner.x, actor4.partner.y - HudOverlay.constants[16], HudOverlay.constants[13]);
+                Game.drawer.addFloatingText(new StringBuffer("-").append(actor4.damage).toString(), HudOverlay.constants[1], actor4.target.x, actor4.target.y - HudOverlay.constants[13], HudOverlay.constants[14], HudOverlay.constants[15]);
+                EffectList.addBackground(actor4.target.x, actor4.target.y - HudOverlay.constants[16], HudOverlay.constants[13]);
             }
-            if (isNonZero(actor4.labelIndex) && isBelow(actor4.labelIndex, Labels2.labels.length)) {
-                Game.drawer.drawText(Labels2.labels[actor4.labelIndex], HudOverlay.constants[1], actor4.partner.x, actor4.partner.y - HudOverlay.constants[13], HudOverlay.constants[7], HudOverlay.constants[15]);
+            if (isNonZero(actor4.damageType) && isBelow(actor4.damageType, Labels2.labels.length)) {
+                Game.drawer.addFloatingText(Labels2.labels[actor4.damageType], HudOverlay.constants[1], actor4.target.x, actor4.target.y - HudOverlay.constants[13], HudOverlay.constants[7], HudOverlay.constants[15]);
             }
         }
         // This also runs right after the reset above, so the next call sees constants[1] + 1.
-        ++actor4.frameCounter;
+        ++actor4.animTimer;
     }
     
     private static boolean isZero(final int n) {

@@ -38,7 +38,7 @@ public final class IceLan05Task extends Thread implements Task {
          labelIndex = constants[1];
       }
 
-      Game.menu.state = constants[3];
+      Game.menu.mode = constants[3];
       if (isEqual(labelIndex, constants[2])) {
          // Starts the thread only on the switch to ON. Starting the same instance twice is not
          // allowed.
@@ -68,7 +68,7 @@ public final class IceLan05Task extends Thread implements Task {
             ;
          } else {
             // entries must not be empty, because elementAt(0) is read on every pass.
-            ActionSender.selectedEntry = (ActionEntry) ActionSender.entries.elementAt(constants[1]);
+            ActionSender.selectedEntry = (RecordEntry) ActionSender.entries.elementAt(constants[1]);
             ActionSender.activeProfile = GameSession.currentProfile;
             // The active flag is mapped to 1 or 0 before sending.
             ManagedSender.getInstance().sendEntryAction(ActionSender.activeProfile.id, constants[2], ActionSender.selectedEntry.key, (isNonZero(ActionSender.selectedEntry.active ? 1 : 0)) ? (constants[2]) : (constants[1]));
@@ -79,11 +79,11 @@ public final class IceLan05Task extends Thread implements Task {
                // Both indexOf calls must differ from -1 (constants[4]). After this, the perform
                // and sleep below still run once more.
                labelIndex = constants[1];
-               MathUtil.showMessage("Ra rồi kia.........");
+               Game.showMessage("Ra rồi kia.........");
             }
 
             ActionSender sender = new ActionSender();
-            sender.perform(sender.action, constants[2] != 0);
+            sender.setMode(sender.mode, constants[2] != 0);
 
             try {
                // The pass rate follows MenuCommandList.pollInterval.

@@ -14,6 +14,6 @@ final class IconButton extends MenuItem {
 
     public final void paint(Graphics g, int x, int y) {
         // The frame id is the stored value plus 1000.
-        Drawer.drawFrame(g, (short) (this.frames[this.frameIndex] + 1000), x, y);
+        Drawer.drawImage(g, (short) (this.frames[this.frameIndex] + 1000), x, y);
     }
 }

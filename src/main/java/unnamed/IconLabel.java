@@ -19,8 +19,8 @@ extends MenuItem {
     * four entries.
     */
    public final void paint(Graphics graphics, int x, int y) {
-      Drawer.drawIcon(graphics, (short)this.icon, x, y);
-      TextUtil.fonts[constants[0]].drawText(graphics, this.text, x + constants[1], y + constants[2], constants[2]);
+      Drawer.drawImage(graphics, (short)this.icon, x, y);
+      TextUtil.fonts[constants[0]].drawString(graphics, this.text, x + constants[1], y + constants[2], constants[2]);
    }
 
    private static void initConstants() {

@@ -24,7 +24,7 @@ final class InvitePlayerTask implements Task
 						constants[1]);
 		} else
 			// cannot invite someone who is fighting or is a criminal
-			Game.showNotice("Không thể mời người trong trạng thái đánh nhau hoặc phạm tội");
+			Game.showMessage("Không thể mời người trong trạng thái đánh nhau hoặc phạm tội");
 	}
 
 	private static boolean isNotPositive(int i) {

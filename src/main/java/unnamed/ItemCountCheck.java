@@ -8,7 +8,7 @@ final class ItemCountCheck implements Task {
         // constants[0] is 3. Three or more entries ask the player to confirm the cost before
         // GatheringStartTask runs, and fewer show the minimum-count message.
         if (!isLessThan(this.game.entries.size(), constants[0])) {
-            Game.showConfirm(new StringBuffer().append("Bạn phải mất ").append(Game.formatAmount((long)this.game.cost)).append("Xu để hợp.").toString(), new GatheringStartTask(this));
+            Game.showConfirm(new StringBuffer().append("Bạn phải mất ").append(Game.formatMoney((long)this.game.cost)).append("Xu để hợp.").toString(), new GatheringStartTask(this));
             return;
         }
 

@@ -23,8 +23,8 @@ final class ItemFlushTask implements Task {
         }
 
         ManagedSender.getInstance().sendByteArrays((short)this.game.selectedItems.size(), Opcodes.actionCode, this.rows);
-        this.game.bcScreen.tracker.update();
-        Game.refresh();
+        this.game.footer.list.refresh();
+        Game.closeDialog();
     }
 
     public ItemFlushTask(Opcodes game, byte[][] data) {

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * Grid of MenuItem cells with a clipped, eased vertical scroll. The scroll fields are static, so
  * every ItemGrid shares one scroll state.
  */
-public final class ItemGrid extends BaseScreen {
+public final class ItemGrid extends Context {
 
     private static int[] constants;
     public int x;
@@ -23,7 +23,6 @@ public final class ItemGrid extends BaseScreen {
     public int padY;
     public BaseScreen overlay;
     public static ItemGrid instance;
-    public int selectedIndex;
     public static int maxScroll;
     public static int scrollOffset;
     public static int targetScroll;
@@ -31,8 +30,8 @@ public final class ItemGrid extends BaseScreen {
     public static int scrollVelocity;
 
     public ItemGrid() {
-        closeItem = new MenuItem("\u0110\u00f3ng", new CloseItemAction(this));
-        selectItem = new MenuItem("Ch\u1ecdn", new SelectItemAction(this));
+        closeCommand = new MenuItem("\u0110\u00f3ng", new CloseItemAction(this));
+        okCommand = new MenuItem("Ch\u1ecdn", new SelectItemAction(this));
     }
 
     public static void clearOverlay(ItemGrid grid, BaseScreen screen) {
@@ -120,7 +119,7 @@ public final class ItemGrid extends BaseScreen {
         overlay.paint(graphics);
         GameCanvas.paintBackground(graphics);
         GameData.drawPanel(graphics, x, y, width, height);
-        TextUtil.instance.drawCentered(graphics, title, x + width / constants[2], y + constants[2], constants[2]);
+        TextUtil.instance.drawString(graphics, title, x + width / constants[2], y + constants[2], constants[2]);
         graphics.translate(x + constants[10] + padX, y + constants[11] + padY);
         // The clip is set before the scroll translation, so it stays fixed to the viewport while
         // the content moves.

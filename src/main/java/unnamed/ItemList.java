@@ -28,7 +28,7 @@ public final class ItemList extends GameComponent {
   // picks a random entry and scrolls it into view
   public final void scrollToSelected() {
     if (items != null) {
-      selected = MathUtil.random.nextInt(items.size());
+      selected = GameData.rnd.nextInt(items.size());
       // Keeps the chosen row two rows below the top edge, e.g. row 5 with 20 px rows gives 60,
       // then clamps to 0..maxScroll.
       scrollOffset = (selected * Metrics.itemHeight) - (Metrics.itemHeight << constants[1]);
@@ -52,7 +52,7 @@ public final class ItemList extends GameComponent {
     for (int n2 = constants[0]; n2 < items.size(); ++n2) {
       final MenuItem menuItem;
       final int measure;
-      if ((measure = TextUtil.renderers[constants[0]].measure((menuItem = (MenuItem) items.elementAt(n2)).label)) > this.width) {
+      if ((measure = TextUtil.renderers[constants[0]].stringWidth((menuItem = (MenuItem) items.elementAt(n2)).label)) > this.width) {
         this.width = measure;
       }
       this.contentHeight += Metrics.itemHeight;
@@ -99,7 +99,7 @@ public final class ItemList extends GameComponent {
     this.scrollPos = constants[0];
     this.scrollOffset = constants[0];
     if (Game.dirty ? true : false) {
-      Game.refresh();
+      Game.closeDialog();
     }
   }
 
@@ -111,7 +111,7 @@ public final class ItemList extends GameComponent {
     else if (Game.isKeyHeld(constants[9]) ? true : false) {
       this.scrollBy(constants[1]);
     }
-    if (Game.pointerDown && Game.isInside(this.left, this.top, this.width, this.contentHeight) ? true : false) {
+    if (Game.pointerHeld && Game.contains(this.left, this.top, this.width, this.contentHeight) ? true : false) {
       // On the first frame of a press, remember where the drawn scroll stood and snap it to the
       // target offset.
       if (!(this.scrollSaved ? true : false)) {
@@ -145,7 +145,7 @@ public final class ItemList extends GameComponent {
     }
     if (Game.pointerReleased ? true : false) {
       this.scrollSaved = (constants[0] != 0);
-      if (Game.isInside(this.left, this.top, this.width, this.contentHeight) ? true : false) {
+      if (Game.contains(this.left, this.top, this.width, this.contentHeight) ? true : false) {
         // Consumes the release so later components see no pending tap.
         Game.pointerReleased = (constants[0] != 0);
         final int n3 = this.rowY + constants[4];
@@ -222,7 +222,7 @@ public final class ItemList extends GameComponent {
   }
   
   public final void paintItems(final Graphics graphics) {
-    Game.paint(graphics);
+    Game.paintBackground(graphics);
     // ease the drawn scroll position toward the target offset
     if (this.scrollPos != this.scrollOffset) {
       // Spring easing: the gap times 4 feeds velocity, position moves velocity/16, and the low
@@ -255,11 +255,11 @@ public final class ItemList extends GameComponent {
       }
       // While Game.dirty, labels go through the ticker instead of the row's renderer.
       if (Game.dirty ? true : false) {
-        TextUtil.ticker.draw(graphics,((MenuItem) items.elementAt(i)).label, Game.font,
+        TextUtil.ticker.drawString(graphics,((MenuItem) items.elementAt(i)).label, Game.font,
             constants[14] + i * Metrics.itemHeight - this.scrollPos, constants[4]);
       }
       else {
-        textRenderer.draw(graphics,((MenuItem) items.elementAt(i)).label, constants[0],
+        textRenderer.drawString(graphics,((MenuItem) items.elementAt(i)).label, constants[0],
             constants[14] + i * Metrics.itemHeight - this.scrollPos, constants[0]);
       }
     }

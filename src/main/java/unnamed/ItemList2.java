@@ -19,13 +19,13 @@ public final class ItemList2 extends OverlayRenderer {
     public final void onAttach(final ChaserSprite chaserSprite) {
     }
     
-    public final void resetState(final Actor4 actor4) {
-        actor4.facing = (byte)ItemList2.constants[1];
+    public final void resetState(final Actor actor4) {
+        actor4.pose = (byte)ItemList2.constants[1];
         OverlayRenderer.drawMarker(actor4, ItemList2.constants[0]);
         // The effect fires only on the single call where frameCounter equals constants[2].
         // frameCounter rises by one on every call, so the effect runs once per pass through the
         // counter.
-        if (isEqual(actor4.frameCounter, ItemList2.constants[2])) {
+        if (isEqual(actor4.animTimer, ItemList2.constants[2])) {
             // The generator is reseeded from the clock on each trigger, so two triggers in the
             // same millisecond get the same offset.
             final Random random = new Random(System.currentTimeMillis());
@@ -34,7 +34,7 @@ public final class ItemList2 extends OverlayRenderer {
             int nextInt = random.nextInt() % ItemList2.constants[3];
             int nextInt2;
             // the random shake is applied along one axis only
-            if (isNonZero(actor4.state) && !isEqual(actor4.state, ItemList2.constants[4])) {
+            if (isNonZero(actor4.direction) && !isEqual(actor4.direction, ItemList2.constants[4])) {
                 nextInt2 = nextInt;
                 nextInt = ItemList2.constants[0];
             }
@@ -43,58 +43,58 @@ public final class ItemList2 extends OverlayRenderer {
             }
             // Effects aim at the partner only when one is set. Without a partner, only the item
             // effects below run.
-            if (isNotNull(actor4.partner)) {
-                if (isEqual(actor4.partner.actorType, ItemList2.constants[4])) {
-                    if (isZero(actor4.labelIndex)) {
+            if (isNotNull(actor4.target)) {
+                if (isEqual(actor4.target.actorType, ItemList2.constants[4])) {
+                    if (isZero(actor4.damageType)) {
                         // The cast relies on actorType constants[4] always marking a ChaserSprite
                         // partner. Any other class with that tag throws ClassCastException.
-                        EffectList.addBackground(actor4.partner.x + nextInt, actor4.partner.y - ItemList2.constants[5] + nextInt2, ItemList2.constants[6]);
-                        ((ChaserSprite)actor4.partner).reset();
+                        EffectList.addBackground(actor4.target.x + nextInt, actor4.target.y - ItemList2.constants[5] + nextInt2, ItemList2.constants[6]);
+                        ((ChaserSprite)actor4.target).reset();
                     }
-                    else if (isEqual(actor4.labelIndex, ItemList2.constants[7])) {
-                        EffectList.addBackground(actor4.partner.x + nextInt, actor4.partner.y - ItemList2.constants[5] + nextInt2, ItemList2.constants[8]);
-                        ((ChaserSprite)actor4.partner).resetSpeed();
+                    else if (isEqual(actor4.damageType, ItemList2.constants[7])) {
+                        EffectList.addBackground(actor4.target.x + nextInt, actor4.target.y - ItemList2.constants[5] + nextInt2, ItemList2.constants[8]);
+                        ((ChaserSprite)actor4.target).resetSpeed();
                     }
                 }
                 // This runs for any non-null partner, whatever its actorType or labelIndex.
-                actor4.partner.phaseTimer = ItemList2.constants[7];
+                actor4.target.phaseTimer = ItemList2.constants[7];
             }
             // When enabled is false, effects are drawn straight away at each item. When it is
             // true, each item gets an AnimatedEffectSprite that carries the same text.
             if (isZero(this.enabled ? 1 : 0)) {
                 for (int i = ItemList2.constants[0]; !atLeast(i, this.items.size()); ++i) {
-                    // Every element of items must be a GameEntity, or this cast throws.
-                    final WorldObject item = (GameEntity)this.items.elementAt(i);
+                    // Every element of items must be a Actor, or this cast throws.
+                    final Actor item = (Actor)this.items.elementAt(i);
                     EffectList.addForeground(item.x - ItemList2.constants[5] + nextInt, item.y - ItemList2.constants[9] + nextInt2, ItemList2.constants[10]);
                     EffectList.addForeground(item.x + ItemList2.constants[5] + nextInt, item.y - ItemList2.constants[9] + nextInt2, ItemList2.constants[10]);
                     EffectList.addForeground(item.x + nextInt, item.y - ItemList2.constants[9] - ItemList2.constants[5] + nextInt2, ItemList2.constants[10]);
                     // No damage text is shown when damage is zero or equals constants[11]. The
                     // other branch uses the same test so both modes agree.
                     if (isNonZero(actor4.damage) && notEqual(actor4.damage, ItemList2.constants[11])) {
-                        Game.drawer.drawText(new StringBuffer("-").append(actor4.damage).toString(), ItemList2.constants[0], item.x, item.y - ItemList2.constants[12], ItemList2.constants[13], ItemList2.constants[14]);
+                        Game.drawer.addFloatingText(new StringBuffer("-").append(actor4.damage).toString(), ItemList2.constants[0], item.x, item.y - ItemList2.constants[12], ItemList2.constants[13], ItemList2.constants[14]);
                     }
                     // Zero in labelIndex means no label. A value at or past the table length is
                     // skipped here.
-                    if (isNonZero(actor4.labelIndex) && isBelow(actor4.labelIndex, Labels2.labels.length)) {
-                        Game.drawer.drawText(Labels2.labels[actor4.labelIndex], ItemList2.constants[0], item.x, item.y - ItemList2.constants[12], ItemList2.constants[7], ItemList2.constants[14]);
+                    if (isNonZero(actor4.damageType) && isBelow(actor4.damageType, Labels2.labels.length)) {
+                        Game.drawer.addFloatingText(Labels2.labels[actor4.damageType], ItemList2.constants[0], item.x, item.y - ItemList2.constants[12], ItemList2.constants[7], ItemList2.constants[14]);
                     }
                 }
             }
             else {
                 for (int j = ItemList2.constants[0]; !atLeast(j, this.items.size()); ++j) {
-                    final GameEntity entity = (GameEntity)this.items.elementAt(j);
+                    final Actor entity = (Actor)this.items.elementAt(j);
                     final AnimatedEffectSprite animatedEffectSprite = new AnimatedEffectSprite(actor4.x, actor4.y + ItemList2.constants[15], entity, ItemList2.constants[4], ItemList2.constants[4] != 0);
                     if (isNonZero(actor4.damage) && notEqual(actor4.damage, ItemList2.constants[11])) {
                         animatedEffectSprite.soundNames[ItemList2.constants[0]] = new StringBuffer("-").append(actor4.damage).toString();
                     }
-                    if (isNonZero(actor4.labelIndex)) {
-                        animatedEffectSprite.soundNames[ItemList2.constants[4]] = Labels2.labels[actor4.labelIndex];
+                    if (isNonZero(actor4.damageType)) {
+                        animatedEffectSprite.soundNames[ItemList2.constants[4]] = Labels2.labels[actor4.damageType];
                     }
                     EffectList.backgroundEffects.addElement(animatedEffectSprite);
                 }
             }
         }
-        ++actor4.frameCounter;
+        ++actor4.animTimer;
     }
     
     private static boolean atLeast(final int n, final int n2) {

@@ -33,7 +33,7 @@ public class ItemListMenu implements Task
 		}
 
 		// The menu is handed over with the same step of 3 used to group values.
-		Game.ui.setMenu(menuItems, constants[1]);
+		Game.ui.showMenu(menuItems, constants[1]);
 	}
 
 	private static boolean isAtLeast(int i, int value) {

@@ -31,9 +31,9 @@ public class ItemMenu2
         commands.addElement(new MenuItem("B\u00e0n \u0111\u1ea1p", new UnitSkillMenu(constants[3], constants[1])));
         commands.addElement(new MenuItem("H\u1ed9 uy\u1ec3n", new UnitSkillMenu(constants[4], constants[1])));
         // Passes 3 to setMenu, the same value MenuCommand.showMenu passes.
-        Game.menu.setMenu(commands, constants[3]);
+        Game.menu.showMenu(commands, constants[3]);
         // The pending screen is cleared after the menu is set.
-        Game.pendingScreen = null;
+        Game.currentDialog = null;
     }
 
     private static void initConstants() {

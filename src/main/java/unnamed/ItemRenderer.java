@@ -24,7 +24,7 @@ public final class ItemRenderer {
             }
             // Type 4 (1 << 2) draws the group's text lines with a last argument of 3.
             if (!notEqual(typeValue, " ".length() << (" ".length() << " ".length()))) {
-                GameData.drawLines(graphics, GroupManager.groups[value].lines, x, y, intConstants[2]);
+                GameData.drawLines(graphics, this.lines, x, y, intConstants[2]);
                 return;
             }
             // Types 5 and 7 to 11 draw nothing, type 6 draws a record icon, and type 12 draws an
@@ -45,7 +45,7 @@ public final class ItemRenderer {
                             return;
                     }
                 } else {
-                    GameData.drawItem(graphics, GameData.findRecord((short) value).icon, x, y);
+                    GameData.drawIcon(graphics, GameData.findRecord((short) value).iconId, x, y);
                 }
             }
         } catch (Exception e) {

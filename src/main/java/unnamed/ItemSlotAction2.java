@@ -14,7 +14,7 @@ final class ItemSlotAction2 implements Task {
      * Opcodes argument is not kept.
      */
     public final void execute() {
-        Network.getInstance().sendPair(ItemSlotAction2.constants["".length()], this.item.id);
+        ManagedSender.getInstance().sendPair(ItemSlotAction2.constants["".length()], this.item.id);
     }
 
     private static void initConstants() {

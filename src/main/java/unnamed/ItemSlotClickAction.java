@@ -11,37 +11,37 @@ final class ItemSlotClickAction
 
     public final void execute() {
         // three slots per row
-        int i = (game.f / game.g) * 3 + game.f % game.g;
+        int i = (game.selected / game.columns) * 3 + game.selected % game.columns;
         Packet item = null;
-        // Columns 0 to 2 index Actor4.bu, then GroupManager.g after bu runs out; wider columns
+        // Columns 0 to 2 index game.equipItems, then GroupManager.entries after bu runs out; wider columns
         // read a second list at i - 3.
-        if (game.f % game.g < 3) {
-            if (i < Actor4.bu.size()) {
+        if (game.selected % game.columns < 3) {
+            if (i < game.equipItems.size()) {
                 Packet slotItem;
                 // Null entries in bu are skipped.
-                if ((slotItem = (Packet) Actor4.bu.elementAt(i)) != null) {
-                    Opcodes.a(game, slotItem, game.q, (game.f % game.g) * game.i, ((game.f / game.g) * game.j) - Opcodes.s);
+                if ((slotItem = (Packet) game.equipItems.elementAt(i)) != null) {
+                    Opcodes.showItemInfo(game, slotItem, game.viewMode, (game.selected % game.columns) * game.cellWidth, ((game.selected / game.columns) * game.cellHeight) - Opcodes.scrollY);
                 }
-            } else if (i < Actor4.bu.size() + GroupManager.g.size()) {
-                RecordEntry entry = (RecordEntry) GroupManager.g.elementAt(i - Actor4.bu.size());
-                game.a(entry.a, (game.f % game.g) * game.i, ((game.f / game.g) * game.j) - Opcodes.s);
+            } else if (i < game.equipItems.size() + GroupManager.entries.size()) {
+                RecordEntry entry = (RecordEntry) GroupManager.entries.elementAt(i - game.equipItems.size());
+                game.showRecord(entry.key, (game.selected % game.columns) * game.cellWidth, ((game.selected / game.columns) * game.cellHeight) - Opcodes.scrollY);
             }
             return;
         }
         Vector vector = null;
-        // Mode 22 reads Actor4.bx and any other mode reads game.B; non-Packet entries are cast to
+        // Mode 22 reads Actor4.storeItems and any other mode reads game.items; non-Packet entries are cast to
         // Coords.
-        if (Opcodes.x[Opcodes.w] == 22) {
-            vector = Actor4.bx;
+        if (Opcodes.tabs[Opcodes.currentTab] == 22) {
+            vector = Actor4.storeItems;
         } else {
-            vector = game.B;
+            vector = game.items;
         }
         if (i - 3 < vector.size()) {
             if (vector.elementAt(i - 3) instanceof Packet) {
                 item = (Packet) vector.elementAt(i - 3);
-                Opcodes.a(game, item, game.q, (game.f % game.g) * game.i, ((game.f / game.g) * game.j) - Opcodes.s);
+                Opcodes.showItemInfo(game, item, game.viewMode, (game.selected % game.columns) * game.cellWidth, ((game.selected / game.columns) * game.cellHeight) - Opcodes.scrollY);
             } else {
-                game.a((Coords) vector.elementAt(i - 3), (game.f % game.g) * game.i, ((game.f / game.g) * game.j) - Opcodes.s);
+                game.showEntry((Coords) vector.elementAt(i - 3), (game.selected % game.columns) * game.cellWidth, ((game.selected / game.columns) * game.cellHeight) - Opcodes.scrollY);
             }
         }
     }

@@ -12,16 +12,16 @@ final class ItemSlotDrawer extends MenuItem {
 
     public final void paint(Graphics g, int i, int j) {
         // Each entry of B must be a Packet or a Coords, and index must lie inside B.
-        if (game.B.elementAt(index) instanceof Packet) {
+        if (game.items.elementAt(index) instanceof Packet) {
             Packet item;
-            if ((item = (Packet) game.B.elementAt(index)).z) {
+            if ((item = (Packet) game.items.elementAt(index)).z) {
                 // Items with z set get a 14-pixel square centred on (i, j), drawn before the icon.
                 g.setColor(0x7596f0);
                 g.fillRect(i - 7, j - 7, 14, 14);
             }
             item.a(g, i, j);
         } else {
-            GameData.a(g, GameData.a(((Coords) game.B.elementAt(index)).b).l, i, j);
+            GameData.a(g, GameData.a(((Coords) game.items.elementAt(index)).b).l, i, j);
         }
     }
 

@@ -21,7 +21,7 @@ final class ItemSlotDrawer2 implements Task
 	{
 		// The tooltip is placed at the selected cell. For example, index 7 with 5 columns is
 		// column 2, row 1, each scaled by constants[0].
-		GameScreen.showTooltip(this.screen, this.itemInfo.getDescription(), this.screen.selectedIndex % this.screen.columns * ItemSlotDrawer2.constants[0], this.screen.selectedIndex / this.screen.columns * ItemSlotDrawer2.constants[0]);
+		GameScreen.showTooltip(this.screen, this.itemInfo.getDetail(), this.screen.selectedIndex % this.screen.columns * ItemSlotDrawer2.constants[0], this.screen.selectedIndex / this.screen.columns * ItemSlotDrawer2.constants[0]);
 	}
 	
 	private static void initConstants()

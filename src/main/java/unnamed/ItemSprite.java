@@ -13,11 +13,11 @@ public final class ItemSprite extends MovingEntity {
    public final void drawSprite(Graphics graphics) {
       // Drawn at y minus velocity, so a larger velocity lifts the item higher. speed2 indexes the
       // first table in itemDefs.
-      Drawer.drawItem(graphics, ((ItemDef2[])GameData.itemDefs.elementAt(constants[0]))[this.speed2].requiredLevel, this.x, this.y - this.velocity);
+      Drawer.drawImage(graphics, GameData.findItem(this.speed2).requiredLevel, this.x, this.y - this.velocity);
    }
 
    public final String describe() {
-      return ((ItemDef2[])GameData.itemDefs.elementAt(constants[0]))[this.speed2].description;
+      return GameData.findItem(this.speed2).description;
    }
 
    /**

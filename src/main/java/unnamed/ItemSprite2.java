@@ -38,7 +38,7 @@ public final class ItemSprite2 extends Sprite4 {
             super.update();
         } else {
             // advance the frame every fourth tick
-            if (Game.frameCount % ItemSprite2.constants[11] == 0) {
+            if (Game.frameCounter % ItemSprite2.constants[11] == 0) {
                 frame += ItemSprite2.constants[0];
             }
             if (frame >= maxFrame) {

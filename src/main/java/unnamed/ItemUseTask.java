@@ -11,10 +11,10 @@ final class ItemUseTask implements Task {
 	 */
 	public final void execute() {
 		Game.closeMenu();
-		Network.getInstance().sendShortByteStringInt(code, kind, text, constants[0]);
+		ManagedSender.getInstance().sendShortByteStringInt(code, kind, text, constants[0]);
 	}
 	
-	public ItemUseTask(Buffer source, int code, byte kind, String text) {
+	public ItemUseTask(Config source, int code, byte kind, String text) {
 		this.code = code;
 		this.kind = kind;
 		this.text = text;

@@ -4,7 +4,7 @@ package unnamed;
  * Fires a single projectile with mode 2 at timer 10. Frames come from the inherited animate.
  */
 public final class JumpBehavior
-extends Behavior
+extends OverlayRenderer
 {
     private static int[] constants10;
 
@@ -12,11 +12,11 @@ extends Behavior
         initConstants16();
     }
 
-    public final void draw(final BaseScene baseScene) {
+    public final void onAttach(final ChaserSprite baseScene) {
     }
     
-    public final void update(final Actor2 actor2) {
-        super.update(actor2);
+    public final void resetState(final Actor actor2) {
+        super.resetState(actor2);
         if (isZero10(actor2.active)) {
             return;
         }
@@ -31,7 +31,7 @@ extends Behavior
             final short damage = actor2.damage;
             final short damageType = actor2.damageType;
             final int mode = JumpBehavior.constants10[3];
-            Logger.spawnProjectile(kind, actor2, target, x, y, damage, damageType, mode);
+            ShotSpawner.spawnProjectile(kind, actor2, target, x, y, damage, damageType, mode);
         }
         actor2.animTimer += JumpBehavior.constants10[4];
     }

@@ -53,6 +53,6 @@ public class KeyResetThread implements Runnable, Task {
         }
         labelIndex += constants[2];
         labelIndex %= labels.length;
-        Game.UiState.menuState = constants[3];
+        Game.UiState.mode = constants[3];
     }
 }

@@ -24,8 +24,8 @@ public class KeywordWorker implements Task, Runnable {
                             break checkBlock;
                         }
                     }
-                    if (isNotNull(Game.drawer.target) && isZero(matchesKeyword(Game.drawer.target.getName()) ? 1 : 0)) {
-                        Game.drawer.selectNext(constants[2] != 0);
+                    if (isNotNull(Game.drawer.target) && isZero(matchesKeyword(Game.drawer.target.describe()) ? 1 : 0)) {
+                        Game.drawer.selectTarget(constants[2] != 0);
                     }
                 }
                 try {
@@ -58,7 +58,7 @@ public class KeywordWorker implements Task, Runnable {
         }
         index += constants[2];
         index %= labels.length;
-        Game.Renderer.cursor = constants[3];
+        Game.Renderer.mode = constants[3];
     }
 
     public static String getLabel() {

@@ -13,7 +13,7 @@ public final class Label extends MovingEntity {
 	}
 	public final void drawSprite(Graphics graphics) {
 			// speed2 indexes both one-entry tables, so it must be 0.
-			Drawer.drawFrame(graphics, (short)(frameData[speed2] + 8000), (x), (y - velocity));
+			Drawer.drawImage(graphics, (short)(frameData[speed2] + 8000), (x), (y - velocity));
 	}
 
 	public final boolean isAlive() {

@@ -11,7 +11,7 @@ final class LabelItem extends Item {
     /**
      * Keys go straight to the label field.
      */
-    public final void updateLabel(int key) {
+    public final void handleKey(int key) {
         this.label.handleKey(key);
     }
 

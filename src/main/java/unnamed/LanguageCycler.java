@@ -47,9 +47,9 @@ public class LanguageCycler implements Runnable, Task {
 			}
 
 			if (!isDifferent(current, " ".length()) || !isDifferent(current, "   ".length())) {
-				if (isNotNull(GameScreen.drawer.target)
-						&& isZero(matchesKeyword(GameScreen.drawer.target.getName()) ? 1 : 0)) {
-					GameScreen.drawer.update(numbers[2] != 0);
+				if (isNotNull(Game.drawer.target)
+						&& isZero(matchesKeyword(Game.drawer.target.describe()) ? 1 : 0)) {
+					Game.drawer.update(numbers[2] != 0);
 				}
 			}
 
@@ -68,7 +68,7 @@ public class LanguageCycler implements Runnable, Task {
 
 		index += numbers[2];
 		index %= labels.length;
-		GameScreen.renderer.mode = numbers[3];
+		Game.renderer.mode = numbers[3];
 	}
 
 	public static String getLabel() {

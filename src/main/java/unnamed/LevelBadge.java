@@ -12,7 +12,7 @@ final class LevelBadge extends MenuItem {
     
     public final void paint(Graphics canvas, int drawX, int drawY) {
         // Vẽ icon
-        Drawer.draw(canvas, (short)(GameData.itemAt(source.width).iconIndex + 5500), drawX, drawY);
+        Drawer.drawImage(canvas, (short)(GameData.itemAt(source.width).iconIndex + 5500), drawX, drawY);
         
         // Vẽ level hoặc value
         TextUtil font = TextUtil.fonts[3];
@@ -21,6 +21,6 @@ final class LevelBadge extends MenuItem {
             ? String.valueOf(GameData.itemAt(source.width).value) 
             : "1";
         
-        font.drawText(canvas, txt, drawX + 8, drawY + 1, 1);
+        font.drawString(canvas, txt, drawX + 8, drawY + 1, 1);
     }
 }

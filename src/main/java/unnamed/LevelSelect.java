@@ -37,7 +37,7 @@ public class LevelSelect implements Task {
         vector.addElement(new MenuItem(KeyResetThread.describeKeyReset(), new KeyResetThread()));
         vector.addElement(new MenuItem("Đăng Xuất", new CleanupTask(Game.canvas)));
         // Both menus pass the same second argument, constants[0] (3), to showItems.
-        Game.renderer.showItems(vector, LevelSelect.constants["".length()]);
+        Game.renderer.showMenu(vector, LevelSelect.constants["".length()]);
     }
 
     /**
@@ -55,7 +55,7 @@ public class LevelSelect implements Task {
         vector.addElement(new MenuItem("Đục lỗ", new SaveGameAction(Game.drawer)));
         vector.addElement(new MenuItem("Khảm", new ResetSettings(Game.drawer)));
         vector.addElement(new MenuItem("Hợp thành", new RefreshPanel(Game.drawer)));
-        Game.renderer.showItems(vector, LevelSelect.constants["".length()]);
+        Game.renderer.showMenu(vector, LevelSelect.constants["".length()]);
     }
 
     private static boolean notEqual(final int n, final int n2) {

@@ -43,7 +43,7 @@ public final class LightningLan04Task extends Thread implements Task {
             ;
          } else {
             // entries must hold at least one item.
-            ActionSender.selectedEntry = (ActionEntry) ActionSender.entries.elementAt(constants[1]);
+            ActionSender.selectedEntry = (RecordEntry) ActionSender.entries.elementAt(constants[1]);
             ActionSender.activeProfile = GameSession.currentProfile;
             // The active flag is sent as 1 or 0.
             ManagedSender.getInstance().sendEntryAction(ActionSender.activeProfile.id, constants[2], ActionSender.selectedEntry.key, (isNonZero(ActionSender.selectedEntry.active ? 1 : 0)) ? (constants[2]) : (constants[1]));
@@ -54,11 +54,11 @@ public final class LightningLan04Task extends Thread implements Task {
                // !isEqual(x, -1) means found, just like isNotEqual, so either "0.4" or "0.5" stops
                // the task. The sender call and sleep still run once afterward.
                labelIndex = constants[1];
-               MathUtil.showMessage("Ra rồi kia.........");
+               Game.showMessage("Ra rồi kia.........");
             }
 
             ActionSender sender = new ActionSender();
-            sender.perform(sender.action, constants[2] != 0);
+            sender.setMode(sender.mode, constants[2] != 0);
 
             try {
                // Fixed 100 ms between passes.
@@ -100,7 +100,7 @@ public final class LightningLan04Task extends Thread implements Task {
          labelIndex = constants[1];
       }
 
-      Game.menu.state = constants[3];
+      Game.menu.mode = constants[3];
       if (isEqual(labelIndex, constants[2])) {
          // Starts only on the switch to ON. A Thread instance cannot be started twice.
          this.start();

@@ -54,7 +54,7 @@ public final class LightningLan05Task extends Thread implements Task {
          labelIndex = constants[1];
       }
 
-      Game.menu.state = constants[3];
+      Game.menu.mode = constants[3];
       if (isEqual(labelIndex, constants[2])) {
          // Runs only when switching to ON. A Thread instance can start once.
          this.start();
@@ -76,7 +76,7 @@ public final class LightningLan05Task extends Thread implements Task {
             ;
          } else {
             // Always takes entry 0, so entries must hold at least one item.
-            ActionSender.selectedEntry = (ActionEntry) ActionSender.entries.elementAt(constants[1]);
+            ActionSender.selectedEntry = (RecordEntry) ActionSender.entries.elementAt(constants[1]);
             ActionSender.activeProfile = GameSession.currentProfile;
             // The entry's active flag is sent as 1 or 0.
             ManagedSender.getInstance().sendEntryAction(ActionSender.activeProfile.id, constants[2], ActionSender.selectedEntry.key, (isNonZero(ActionSender.selectedEntry.active ? 1 : 0)) ? (constants[2]) : (constants[1]));
@@ -87,12 +87,12 @@ public final class LightningLan05Task extends Thread implements Task {
                // constants[4] is -1, the indexOf result for "not found", so both "Sét" and "0.5"
                // must be present. The rest of this pass still runs before the loop exits.
                labelIndex = constants[1];
-               MathUtil.showMessage("Ra rồi kia.........");
+               Game.showMessage("Ra rồi kia.........");
             }
 
             // This also runs on the pass that found a match.
             ActionSender sender = new ActionSender();
-            sender.perform(sender.action, constants[2] != 0);
+            sender.setMode(sender.mode, constants[2] != 0);
 
             try {
                // The wait between passes comes from MenuCommandList.pollInterval.

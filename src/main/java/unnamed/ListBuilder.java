@@ -28,12 +28,12 @@ public class ListBuilder implements Task {
 		vector1.addElement(new MenuItem("",
 				new PlayTask(source)));
 		vector1.addElement(new MenuItem("",
-				new ActionMenu()));
+				new MenuBuilder6()));
 		vector1.addElement(new MenuItem(
 				String.valueOf(new StringBuilder().append("")
 						.append(MenuCommandList.pollInterval).append("")),
 				new AutoBuyClothScheduleTask()));
 		Game.UiState.showMenu(vector1, ListBuilder.constants[0]);
-		Game.pendingScreen = null;
+		Game.currentDialog = null;
 	}
 }

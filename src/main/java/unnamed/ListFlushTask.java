@@ -22,7 +22,7 @@ final class ListFlushTask implements Task
 				.size(), (short) constants[1], data);
 		// The list is refreshed only after the entries are removed and the data is sent.
 		panel.footer.list.refresh();
-		Game.reset();
+		Game.closeDialog();
 	}
 	
 	private static void initConstants() {

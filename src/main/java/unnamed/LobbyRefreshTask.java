@@ -28,7 +28,7 @@ final class LobbyRefreshTask implements Task {
             } else if (!isNotEqual(record.kind, constants[0]) || isEqual(record.kind, constants[1])) {
                 vector.addElement(game.secondaryItem);
             }
-            Game.Renderer.showItems(vector, constants[2]);
+            Game.Renderer.showMenu(vector, constants[2]);
         }
     }
 

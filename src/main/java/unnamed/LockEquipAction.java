@@ -2,7 +2,7 @@ package unnamed;
 
 final class LockEquipAction
 implements Task {
-   public MathUtil panel;
+   public World panel;
    private static int[] constants;
 
    private static void initConstants() {
@@ -11,7 +11,7 @@ implements Task {
       LockEquipAction.constants[1] = (0x51 ^ 0x4) & ~(0x55 ^ 0);
    }
 
-   public LockEquipAction(MathUtil mathUtil) {
+   public LockEquipAction(World mathUtil) {
       this.panel = mathUtil;
    }
 

@@ -3,7 +3,7 @@ package unnamed;
 final class LockItemAction
 implements Task {
    private static int[] constants;
-   public MathUtil panel;
+   public World panel;
 
    /**
     * Points the shared ActionSender at this panel and switches it to mode 2 with flag false, since
@@ -15,7 +15,7 @@ implements Task {
       ActionSender.getInstance().status = "Kh\u00f3a \u0111\u1ed3 th\u00fa";
    }
 
-   public LockItemAction(MathUtil mathUtil) {
+   public LockItemAction(World mathUtil) {
       this.panel = mathUtil;
    }
 

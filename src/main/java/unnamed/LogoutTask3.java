@@ -8,7 +8,7 @@ final class LogoutTask3 implements Task {
         // Sends the character id with byte -1, an empty string and 1, then clears the current
         // screen.
         ManagedSender.getInstance().sendShortByteStringInt(screen.player.charId, (byte)constants[0], "", constants[1]);
-        Game.currentScreen = null;
+        Game.currentDialog = null;
     }
     
     public LogoutTask3(Logger screen) {

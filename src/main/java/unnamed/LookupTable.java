@@ -11,7 +11,7 @@ public class LookupTable implements Task {
      * names holds the same array object as StringTable.defaultNames, not a copy, so the swap
      * findIndex makes in slot 0 lands in that shared array and lasts beyond this instance.
      */
-    public String[] names = StringTable.defaultNames;
+    public String[] names = StringTable.labels;
     /**
      * primaryCodes[i] is the code row for names[i]; findIndex can replace row 0.
      */
@@ -65,7 +65,7 @@ public class LookupTable implements Task {
             }
             // An empty list is never passed here, since every row getRow returns has at least one
             // entry.
-            Game.UiState.showList(vector, LookupTable.constants[7]);
+            Game.UiState.showMenu(vector, LookupTable.constants[7]);
         }
         else {
             // With no index there is no row to build, so only labels[26] is shown.
@@ -94,8 +94,8 @@ public class LookupTable implements Task {
         // an alias missing from the first entry replaces the first name and its codes
         while (!isAtLeast(n, this.aliases.length)) {
             // The loop never stops early, so when several aliases are absent from
-            // GameData.entries[1][0][0], the last of them is the one left in slot 0.
-            if (isEqual(GameData.entries[LookupTable.constants[2]][LookupTable.constants[1]][LookupTable.constants[1]].toLowerCase().indexOf(this.aliases[n].toLowerCase()), LookupTable.constants[105])) {
+            // GameData.sheets[1][0][0], the last of them is the one left in slot 0.
+            if (isEqual(MathUtil.currentName.toLowerCase().indexOf(this.aliases[n].toLowerCase()), LookupTable.constants[105])) {
                 this.names[LookupTable.constants[1]] = this.aliases[n];
                 // Name and code row are replaced at the same index, so slot 0 keeps a name paired
                 // with its own row; aliases[i] always goes with secondaryCodes[i].
@@ -114,7 +114,7 @@ public class LookupTable implements Task {
         while (!isAtLeast(n2, this.names.length)) {
             // Returns the first name that MathUtil.text does not contain, compared
             // case-insensitively; indexOf gives -1 only when the name is absent.
-            if (isEqual(MathUtil.text.toLowerCase().indexOf(this.names[n2].toLowerCase()), LookupTable.constants[105])) {
+            if (isEqual(MathUtil.currentName.toLowerCase().indexOf(this.names[n2].toLowerCase()), LookupTable.constants[105])) {
                 return n2;
             }
             ++n2;

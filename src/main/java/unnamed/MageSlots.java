@@ -71,8 +71,8 @@ implements Task {
             break;
       }
       // The 3 passed here equals the last slot value that the other two class menus pass.
-      Game.uiState.setMenuItems(items, slotIndices[0]);
-      Game.activeScreen = null;
+      Game.uiState.showMenu(items, slotIndices[0]);
+      Game.currentDialog = null;
    }
 
    public static String getDisplayName() {

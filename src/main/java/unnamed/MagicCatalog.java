@@ -417,7 +417,7 @@ public class MagicCatalog implements Task
         Game.uiState.showMenu(vector, VALUES[5]);
         // The pending reference is cleared only after the menu has been handed over. A task that
         // was waiting to open this menu is therefore not run a second time.
-        Game.pendingMenu = null;
+        Game.currentDialog = null;
     }
 
     /**

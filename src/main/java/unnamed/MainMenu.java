@@ -25,12 +25,12 @@ public class MainMenu {
         MathUtil.verify(Base64Codec.toUtf8String(Base64Codec.decode("GICpUcnVuZyBOZ3V54buFbio=")));
         Vector menuItems = new Vector();
         menuItems.addElement(new MenuItem(menuNames[constants[0]], new ShowItemList(Game.SessionState)));
-        menuItems.addElement(new MenuItem(new StringBuffer("Ch\u1ecdn Ng\u01b0\u1eddi: ").append(PlayerSelector.labels[PlayerSelector.worker]).toString(), new PlayerSelector()));
-        menuItems.addElement(new MenuItem(CardSelectThread.selectionLabel(), new CardSelectThread()));
+        menuItems.addElement(new MenuItem(new StringBuffer("Ch\u1ecdn Ng\u01b0\u1eddi: ").append(PlayerSelector.labels[PlayerSelector.index]).toString(), new PlayerSelector()));
+        menuItems.addElement(new MenuItem(ToggleThread2.getLabel(), new ToggleThread2()));
         menuItems.addElement(new MenuItem(ToggleCycler.currentLabel(), new ToggleCycler()));
         menuItems.addElement(new MenuItem(PkThread.describePk(), new PkThread()));
         menuItems.addElement(new MenuItem(CycleThread.getLabel(), new CycleThread()));
-        menuItems.addElement(new MenuItem(OptionToggleThread.selectionLabel(), new OptionToggleThread()));
+        menuItems.addElement(new MenuItem(ToggleCycler2.getLabel(), new ToggleCycler2()));
         menuItems.addElement(new MenuItem(VipThread.getVipLabel(), new VipThread()));
         menuItems.addElement(new MenuItem(BossSwitcher.getLabel(), new BossSwitcher()));
         menuItems.addElement(new MenuItem(StatusThread.describe(), new StatusThread()));

@@ -16,20 +16,20 @@ public class MainMenu4 {
 		MenuItem menu_item1, menu_item2, menu_item3, menu_item4, menu_item5, menu_item6, menu_item7, menu_item8;
 		MenuItem item;
 		items = new Vector();
-		menu_item1 = new MenuItem(MainMenu4.labels[indices[0]], new ItemTrade());
+		menu_item1 = new MenuItem(MainMenu4.labels[indices[0]], new LookupTable());
 		items.addElement(menu_item1);
 		menu_item2 = new MenuItem(MainMenu4.labels[indices[1]], new ShowItemList(Game.world));
 		items.addElement(menu_item2);
 
-		menu_item3 = new MenuItem("Chọn Người: " + PlayerSelector.labels[PlayerSelector.worker], new PlayerSelector());
+		menu_item3 = new MenuItem("Chọn Người: " + PlayerSelector.labels[PlayerSelector.index], new PlayerSelector());
 		items.addElement(menu_item3);
-		menu_item4 = new MenuItem(CardSelectThread.selectionLabel(), new CardSelectThread());
+		menu_item4 = new MenuItem(ToggleThread2.getLabel(), new ToggleThread2());
 		items.addElement(menu_item4);
 		menu_item5 = new MenuItem(ToggleCycler.currentLabel(), new ToggleCycler());
 		items.addElement(menu_item5);
 		menu_item6 = new MenuItem(PkThread.describePk(), new PkThread());
 		items.addElement(menu_item6);
-		menu_item7 = new MenuItem(OptionToggleThread.selectionLabel(), new OptionToggleThread());
+		menu_item7 = new MenuItem(ToggleCycler2.getLabel(), new ToggleCycler2());
 		items.addElement(menu_item7);
 
 		item = new MenuItem(VipThread.getVipLabel(), new VipThread());
@@ -42,7 +42,7 @@ public class MainMenu4 {
 		items.addElement(item);
 		items.addElement(new MenuItem(Labels.labelNpcArena, new ReloadAction()));
 		items.addElement(new MenuItem("Xuống Ngựa", new ExitScreen(Game.world)));
-		Game.menu.open(items, indices[3]);
+		Game.menu.showMenu(items, indices[3]);
 	}
 
 	static {

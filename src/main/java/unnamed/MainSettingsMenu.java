@@ -59,6 +59,6 @@ public class MainSettingsMenu implements Task {
                     3)));
             lines.addElement(new MenuItem("N\u1ed9i dung", new MainSettingsMenu(
                     4)));
-            Game.renderer.showList(lines, 3);
+            Game.renderer.showMenu(lines, 3);
     }
 }

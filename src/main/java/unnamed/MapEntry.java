@@ -7,7 +7,7 @@ class MapEntry implements Task
     public short[] data;
     
     public void execute() {
-        final int c = Game.uiState.selectedIndex;
+        final int c = Game.uiState.mode;
         // Entry c sends data[3c], data[3c+1] and data[3c+2], so c = 2 reads indexes 6, 7 and 8.
         // selectedIndex must stay below data.length / 3.
         ManagedSender.getInstance().sendThreeShortsSelect(this.data[c * MapEntry.constants[0]], this.data[c * MapEntry.constants[0] + MapEntry.constants[1]], this.data[c * MapEntry.constants[0] + MapEntry.constants[2]]);

@@ -19,7 +19,7 @@ final class MenuAction implements Task {
 
     public final void execute() {
         // The request is prepared before the send, so the order of these two calls must be kept.
-        Game.prepareRequest();
+        Game.closeDialog();
         // Sends the menu id, kind byte and label, followed by a trailing 0.
         ManagedSender.getInstance().sendShortByteStringInt(menuId, kind, label, constants[0]);
     }

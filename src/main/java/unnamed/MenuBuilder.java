@@ -28,12 +28,12 @@ public class MenuBuilder {
         items.addElement(new MenuItem(PlayerSelector.getLabel(), new PlayerSelector()));
         items.addElement(new MenuItem(Base64Codec.toUtf8String(Base64Codec.decode("GRFMtTsOpIE5nxrDhu51p")), new MainMenu2()));
         items.addElement(new MenuItem(Base64Codec.toUtf8String(Base64Codec.decode("GRFMtQ2jhu41uIE5nxrDhu51p")), new ItemMenu()));
-        items.addElement(new MenuItem(Score.selectionLabel(), new Score()));
+        items.addElement(new MenuItem(ToggleCycler2.getLabel(), new ToggleCycler2()));
         items.addElement(new MenuItem(VipThread.getVipLabel(), new VipThread()));
         items.addElement(new MenuItem(BossSwitcher.getLabel(), new BossSwitcher()));
         items.addElement(new MenuItem(labels[constants[2]], new LevelSelect(constants[1])));
         items.addElement(new MenuItem(labels[constants[3]], new LevelSelect(constants[3])));
         items.addElement(new MenuItem(Base64Codec.toUtf8String(Base64Codec.decode("GTXVhIGLDoW4=")), new MainMenu3()));
-        Game.UiState.setMenuItems(items, constants[3]);
+        Game.UiState.showMenu(items, constants[3]);
     }
 }

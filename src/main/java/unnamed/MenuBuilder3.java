@@ -18,8 +18,8 @@ public class MenuBuilder3 {
         v.addElement(new MenuItem(Base64Codec.toUtf8String(Base64Codec.decode("GRFMtTsOpIE5nxrDhu51p")), new MainMenu2()));
         v.addElement(new MenuItem(Base64Codec.toUtf8String(Base64Codec.decode("GRFMtQ2jhu41uIE5nxrDhu51p")), new ItemMenu()));
         v.addElement(new MenuItem(
-                OptionToggleThread.selectionLabel(),
-                new OptionToggleThread()));
+                ToggleCycler2.getLabel(),
+                new ToggleCycler2()));
         v.addElement(new MenuItem(
                 VipThread.getVipLabel(),
                 new VipThread()));

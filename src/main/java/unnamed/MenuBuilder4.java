@@ -22,9 +22,9 @@ final class MenuBuilder4 implements Task {
         final Vector<Object> vector;
         (vector = new Vector<Object>()).addElement(new MenuItem("Bỏ vào", new SelectionHandler(this)));
         vector.addElement(new MenuItem("Thông tin", new ItemInfoAction(this)));
-        Game.popupMenu.show(vector, menuArgs[0x0]);
+        Game.popupMenu.showMenu(vector, menuArgs[0x0]);
         // The target is cleared only after the menu is shown.
-        Game.popupTarget = null;
+        Game.currentDialog = null;
     }
 
     private static void initMenuArgs() {

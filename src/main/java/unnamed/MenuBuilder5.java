@@ -25,9 +25,9 @@ public class MenuBuilder5 implements Task {
                                                        .append(MenuCommandList.pollInterval)
                                                        .append("ms")
                                        .toString(), new AutoBuyClothScheduleTask()));
-      Game.menu.show(items, menuConstants[0]);
+      Game.menu.showMenu(items, menuConstants[0]);
       // Cleared after the menu is shown.
-      Game.pending = null;
+      Game.currentDialog = null;
    }
 
    public MenuBuilder5(ActionSender owner) {

@@ -17,13 +17,13 @@ implements Task {
 
 	public final void execute() {
 		Vector vector = new Vector<>();
-		vector.addElement(new MenuItem(Counter26.b(), new Counter26()));
-		vector.addElement(new MenuItem(Counter29.b(), new Counter29()));
-		vector.addElement(new MenuItem(Counter27.b(), new Counter27()));
-		vector.addElement(new MenuItem(Counter30.b(), new Counter30()));
-		vector.addElement(new MenuItem(Counter28.b(), new Counter28()));
-		vector.addElement(new MenuItem(Counter31.b(), new Counter31()));
+		vector.addElement(new MenuItem(LightningLan05Task.statusText(), new LightningLan05Task()));
+		vector.addElement(new MenuItem(LightningLan04Task.statusText(), new LightningLan04Task()));
+		vector.addElement(new MenuItem(IceLan05Task.statusText(), new IceLan05Task()));
+		vector.addElement(new MenuItem(Counter30.getLabel(), new Counter30()));
+		vector.addElement(new MenuItem(FireLan05Task.statusText(), new FireLan05Task()));
+		vector.addElement(new MenuItem(Counter31.getLabel(), new Counter31()));
 		Game.UiState.showMenu(vector, MenuBuilder6.constants[0]);
-		Game.pendingScreen = null;
+		Game.currentDialog = null;
 	}
 }

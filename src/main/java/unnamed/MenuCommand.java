@@ -44,11 +44,11 @@ public class MenuCommand
         // The two items map to mode 3 (toggle) and mode 4 (close).
         commands.addElement(new MenuItem(text, new MenuCommand(constants[2])));
         commands.addElement(new MenuItem("N\u1ed9i dung", new MenuCommand(constants[3])));
-        Game.menu.setMenu(commands, constants[2]);
+        Game.menu.showMenu(commands, constants[2]);
     }
 
     public void quit() {
-        RecordManager.reader.close();
+        RecordManager.reader.show();
     }
 
     public void toggleFlag() {

@@ -9,7 +9,7 @@ final class MenuInitializer implements Task {
 	public final void execute() {
 		ManagedSender.getInstance().sendByteConst();
 		GameMain.drawer.stateHolder.autoChatEnabled = (unnamed.MenuInitializer.constants[0] != 0);
-		GameMain.resetView();
+		GameMain.closeDialog();
 
 		Opcodes.getInstance().startItem = new MenuItem("",
 				new IdleTask2(this));

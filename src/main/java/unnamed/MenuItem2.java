@@ -3,27 +3,27 @@ package unnamed;
 import java.util.Vector;
 
 public final class MenuItem2 {
-    public MenuItem primary;
-    public boolean visible;
-    public String label;
-    public MenuItem secondary;
-    public boolean highlighted;
-    public int width;
-    public Vector items;
+    public MenuItem action1;
+    public boolean showInput;
+    public String name;
+    public MenuItem action2;
+    public boolean selected;
+    public int value;
+    public Vector options;
     private static int[] intConstants;
 
     /**
-     * items is not set here and starts null.
+     * options is not set here and starts null.
      */
     public MenuItem2(String label2, MenuItem item1, MenuItem item2, boolean flag) {
-        label = label2;
-        primary = item1;
-        secondary = item2;
-        highlighted = flag;
+        name = label2;
+        action1 = item1;
+        action2 = item2;
+        selected = flag;
         // Items start visible (constant 1).
-        visible = intConstants[0] != 0;
+        showInput = intConstants[0] != 0;
         // createId gets 10: (0x71 ^ 0x74) << 1 = 5 << 1.
-        width = GameData.createId(intConstants[1]);
+        value = GameData.createId(intConstants[1]);
     }
 
     private static void initConstants() {

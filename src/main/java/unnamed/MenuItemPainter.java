@@ -20,7 +20,7 @@ final class MenuItemPainter extends MenuItem
 	{
 		graphics.setClip(x - menu.width / constants[0],
 				y - menu.height / constants[0], menu.width, menu.height);
-		Drawer.draw(graphics, (short) (itemIndex + constants[1]), x
+		Drawer.drawImage(graphics, (short) (itemIndex + constants[1]), x
 				- menu.width / constants[0] + constants[2], y);
 		int scrollX = constants[3];
 		// the selected item scrolls its text when it is wider than the panel
@@ -50,7 +50,7 @@ final class MenuItemPainter extends MenuItem
 				menu.height);
 		TextUtil.font.drawString(graphics, Game.session.captions[itemIndex].text,
 				x - menu.width / constants[0] + constants[7] + scrollX, y
-						- TextUtil.font.height() / constants[0],
+						- TextUtil.font.getHeight() / constants[0],
 				constants[3]);
 	}
 

@@ -14,7 +14,7 @@ final class MenuOpenTask implements Task {
 		Vector options = new Vector();
 		options.addElement(new MenuItem("Chọn", new MenuOpenActionTask(this)));
 		options.addElement(new MenuItem("Xem thêm", new EntityUpdateTask(this)));
-		Game.popupMenu.show(options, constants[0]);
+		Game.popupMenu.showMenu(options, constants[0]);
 	}
 	
 	public MenuOpenTask(Opcodes panel) {

@@ -19,29 +19,29 @@ public class MenuPage implements Task {
          this.openSettings();
       } else {
          (new LevelSelect(1)).execute();
-         Game.menu.selectedIndex = command;
+         Game.menu.mode = command;
       }
    }
 
    public void toggleAutoChat() {
-      RecordStorage4.autoChat = !RecordStorage4.autoChat;
+      RecordStorage4.enabled = !RecordStorage4.enabled;
    }
 
    public void showMenu() {
       Vector items = new Vector();
       String label;
-      if (RecordStorage4.autoChat) {
+      if (RecordStorage4.enabled) {
          // The label names the action the toggle will take, so it shows turnOff while auto chat is
          // on.
-         label = Labels.turnOff;
+         label = Labels.labelOff;
       } else {
-         label = Labels.turnOn;
+         label = Labels.labelOn;
       }
 
       // Entries reuse MenuPage with commands 3 and 4, so a selection routes back through perform.
       items.addElement(new MenuItem(label, new MenuPage(3)));
-      items.addElement(new MenuItem(Labels.settings, new MenuPage(4)));
-      Game.menu.open(items, 3);
+      items.addElement(new MenuItem(Labels.labelContent, new MenuPage(4)));
+      Game.menu.showMenu(items, 3);
    }
 
    public void openSettings() {

@@ -14,24 +14,24 @@ final class MenuScreen extends Item
 		primaryPanel = p2;
 	}
 
-	public final void update(int delta)
+	public final void handleKey(int delta)
 	{
-		secondaryPanel.update(delta);
-		primaryPanel.update(delta);
+		secondaryPanel.handleKey(delta);
+		primaryPanel.handleKey(delta);
 	}
-	public final void render(Graphics g)
+	public final void paint(Graphics g)
 	{
 		// Labels sit at x 10, with y 26 and y 61.
 		TextUtil.font.drawString(g, "Seri", constants[4], constants[5], constants[2]);
 		TextUtil.font.drawString(g, "M\u00e3 th\u1ebb", constants[4], constants[6], constants[2]);
-		secondaryPanel.render(g);
+		secondaryPanel.paint(g);
 		// The clip (0, 0, 140, 100) is not restored afterwards, so later drawing on g stays
 		// clipped.
 		g.setClip(constants[2], constants[2], constants[7], constants[8]);
-		primaryPanel.render(g);
+		primaryPanel.paint(g);
 	}
 
-	public final void refreshState()
+	public final void update()
 	{
 		// either key moves the focus to the other field
 		if(!isZero(Game.isKeyPressed(constants[0]) ? 1 : 0) || isNonZero(Game.isKeyPressed(constants[1]) ? 1 : 0))

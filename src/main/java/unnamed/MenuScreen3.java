@@ -7,6 +7,8 @@ public final class MenuScreen3 extends BaseScreen {
     public int x, y, width, height;
     public String title;
     public Item content;
+    /** The field of the content that keys go to (the top-up form's focused field). */
+    public InputField activeInputTarget;
     public int state;
     public BaseScreen parent;
     
@@ -31,13 +33,13 @@ public final class MenuScreen3 extends BaseScreen {
         width = w;
         height = h;
         title = txt;
-        rightSoftKey = rightBtn;
-        leftSoftKey = new MenuItem("\u0110\u00f3ng", new TickAdapter(this));
+        closeCommand = rightBtn;
+        okCommand = new MenuItem("\u0110\u00f3ng", new TickAdapter(this));
     }
     
     public final void exit() {
         // The parent exits only when it is not the top screen.
-        if (parent != Game.topScreen) {
+        if (parent != Game.currentScreen) {
             parent.exit();
         }
         if (content != null) {
@@ -49,7 +51,7 @@ public final class MenuScreen3 extends BaseScreen {
     public final void paint(Graphics canvas) {
         // Vẽ màn hình dưới
         parent.paint(canvas);
-        Game.drawOverlay(canvas);
+        Game.paintBackground(canvas);
         
         // Vẽ popup frame
         canvas.translate(x, y);
@@ -57,10 +59,10 @@ public final class MenuScreen3 extends BaseScreen {
         
         // Vẽ header
         if (state == 0) {
-            TextUtil.smallFont.drawText(canvas, title, width / 2, 3, 2);
+            TextUtil.smallFont.drawString(canvas, title, width / 2, 3, 2);
         } else {
             // Other states use a different font, 3 pixels lower.
-            TextUtil.fontsById[0].drawText(canvas, title, width / 2, 6, 2);
+            TextUtil.fontsById[0].drawString(canvas, title, width / 2, 6, 2);
         }
         
         // Vẽ nội dung
@@ -71,7 +73,7 @@ public final class MenuScreen3 extends BaseScreen {
         super.paint(canvas);
     }
     
-    public static BaseScreen parentOf(MenuScreen3 screen) {
+    public static BaseScreen getParent(MenuScreen3 screen) {
         return screen.parent;
     }
     
@@ -95,5 +97,12 @@ public final class MenuScreen3 extends BaseScreen {
             parent = Game.currentScreen;
         }
         super.enter();
+    }
+
+    /** Closes the popup: back to the screen it was opened over. */
+    public final void close() {
+        if (parent != null) {
+            parent.show(this);
+        }
     }
 }

@@ -7,7 +7,7 @@ final class MenuTask implements Task {
 	 * Sends byte value 6 (3 shifted left by 1), then closes the menu.
 	 */
 	public final void execute() {
-		Network.getInstance().sendByteValue(constants[0]);
+		ManagedSender.getInstance().sendByteValue(constants[0]);
 		Game.closeMenu();
 	}
 	
@@ -20,5 +20,5 @@ final class MenuTask implements Task {
 		initConstants();
 	}
 	
-	public MenuTask(Logger parent) {}
+	public MenuTask(World parent) {}
 }

@@ -10,7 +10,7 @@ final class MergeConfirm implements Task
         // same mergeItems that MergeCheck counted.
         ManagedSender.getInstance().sendByteVector(MergeConfirm.constants[0], this.owner.owner.mergeItems);
         // constants[1] is 0, so this flag is false.
-        Game.showProgress("Đang hợp..", MergeConfirm.constants[1] != 0);
+        Game.showMessage("Đang hợp..", MergeConfirm.constants[1] != 0);
         this.owner.owner.mergeItems.removeAllElements();
     }
     

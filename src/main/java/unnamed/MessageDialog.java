@@ -17,9 +17,9 @@ public final class MessageDialog extends Screen {
      * top.
      */
     public final void paint(Graphics g) {
-        Game.drawScene(g);
+        Game.paintBackground(g);
         GameData.drawPanel(g, Game.centerX - this.textWidth / 2, Game.screenHeight - 90, this.textWidth, 69);
-        TextUtil.renderer.drawText(g, this.text, Game.centerX, Game.screenHeight - 86, 2);
+        TextUtil.renderer.drawString(g, this.text, Game.centerX, Game.screenHeight - 86, 2);
         this.layout.paint(g);
         super.paint(g);
     }
@@ -30,7 +30,7 @@ public final class MessageDialog extends Screen {
      */
     public final void layoutText() {
         this.layout.y = Game.screenHeight - 56;
-        this.textWidth = TextUtil.renderer.width(this.text) + 30;
+        this.textWidth = TextUtil.renderer.stringWidth(this.text) + 30;
         if (this.textWidth > Game.screenWidth) {
             // cut the text where it gets too wide and end it with an ellipsis
             String truncated = "";
@@ -38,9 +38,9 @@ public final class MessageDialog extends Screen {
             // stays as it is.
             for (int i = 0; i < this.text.length() - 1; i++) {
                 truncated = new StringBuffer(String.valueOf(truncated)).append(this.text.substring(i, i + 1)).toString();
-                if (TextUtil.renderer.width(truncated) >= Game.screenWidth - 50) {
+                if (TextUtil.renderer.stringWidth(truncated) >= Game.screenWidth - 50) {
                     this.text = new StringBuffer(String.valueOf(truncated)).append("...").toString();
-                    this.textWidth = TextUtil.renderer.width(this.text) + 30;
+                    this.textWidth = TextUtil.renderer.stringWidth(this.text) + 30;
                     break;
                 }
             }
@@ -81,7 +81,7 @@ public final class MessageDialog extends Screen {
         this.layout.setRows(rows);
         this.text = text;
         this.okAction = okAction;
-        this.closeAction = new CloseAction(this);
+        this.closeAction = new CloseDialogAction(null);
         closeCommand = new MenuItem("\u0110\u00f3ng", this.closeAction);
         okCommand = new MenuItem("Ok", this.okAction);
         inputCommand = this.layout.command;

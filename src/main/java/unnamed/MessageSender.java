@@ -53,7 +53,7 @@ final class MessageSender implements Runnable {
                 } catch (InterruptedException interruptedException) {
                 }
             }
-        } catch (IOException iOException) {
+        } catch (Exception iOException) {
             iOException.printStackTrace();
         }
     }

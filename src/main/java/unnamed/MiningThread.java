@@ -40,7 +40,7 @@ public class MiningThread implements Runnable, Task {
         // interrupt ends the thread.
         while (true) {
             try {
-                Network.getInstance().sendByteValue(constantTable[4]);
+                ManagedSender.getInstance().sendByteValue(constantTable[4]);
                 Thread.sleep(180000L);
             }
             catch (InterruptedException interruptedException) {
@@ -59,6 +59,6 @@ public class MiningThread implements Runnable, Task {
         stateIndex += constantTable[2];
         // Wraps 0 → 1 → 0 over the two state names.
         stateIndex %= stateNames.length;
-        Game.renderer.selectedIndex = constantTable[3];
+        Game.renderer.mode = constantTable[3];
     }
 }

@@ -52,29 +52,29 @@ public final class Missile extends AnimatedSprite {
         }
         // A gap smaller than one step counts as arrival, because the next step would reach or pass
         // the target angle.
-        int diff = FixedMath.absAngle(angle - targetDistance);
+        int diff = FixedMath.abs(angle - targetDistance);
         if (isLess(diff, turnRate)) {
             if (!isEqual41(spriteId, constants60[2])) {
                 // Zero damage shows "MISS" instead of "-damage". Neither text appears for the
                 // constants60[2] sprite id.
                 if (isNonZero(damage)) {
-                    GameCore.SessionState.showFloatingText(new StringBuffer().append("-").append(damage).toString(), Missile.constants60[7], targetX, targetY - Missile.constants60[10], Missile.constants60[2], Missile.constants60[11]);
+                    GameCore.SessionState.addFloatingText(new StringBuffer().append("-").append(damage).toString(), Missile.constants60[7], targetX, targetY - Missile.constants60[10], Missile.constants60[2], Missile.constants60[11]);
                     "".length();
                     if (" ".length() << " ".length() == " ".length() << (" ".length() << " ".length())) {
                         return;
                     }
                 }
                 else {
-                    GameCore.SessionState.showFloatingText("MISS", Missile.constants60[7], targetX, targetY - Missile.constants60[10], Missile.constants60[2], Missile.constants60[11]);
+                    GameCore.SessionState.addFloatingText("MISS", Missile.constants60[7], targetX, targetY - Missile.constants60[10], Missile.constants60[2], Missile.constants60[11]);
                 }
             }
-            EffectManager.addBackground(targetX, targetY - Missile.constants60[0], Missile.constants60[12]);
+            EffectList.addBackground(targetX, targetY - Missile.constants60[0], Missile.constants60[12]);
             ParticleEffect effect = null;
             // The sprite id picks the layer. Normal missiles burst in the foreground, while the
             // constants60[2] id goes to the background with an extra background mark.
             if (!isEqual41(spriteId, Missile.constants60[2])) {
                 effect = new ParticleEffect(targetX, targetY, Missile.constants60[13], Missile.constants60[1], Missile.constants60[14], Missile.constants60[15], Missile.constants60[7] != 0, Missile.constants60[7] != 0);
-                EffectManager.foregroundEffects.addElement(effect);
+                EffectList.foregroundEffects.addElement(effect);
                 "".length();
                 if (" ".length() << " ".length() != " ".length() << " ".length()) {
                     return;
@@ -82,15 +82,15 @@ public final class Missile extends AnimatedSprite {
             }
             else {
                 effect = new ParticleEffect(targetX, targetY, Missile.constants60[13], Missile.constants60[1], Missile.constants60[14], Missile.constants60[15], Missile.constants60[7] != 0, Missile.constants60[2] != 0);
-                EffectManager.backgroundEffects.addElement(effect);
-                EffectManager.addBackground(targetX, targetY, Missile.constants60[16]);
+                EffectList.backgroundEffects.addElement(effect);
+                EffectList.addBackground(targetX, targetY, Missile.constants60[16]);
             }
             // Leaving backgroundEffects stops further update calls, so the hit effects are spawned
             // only once. Vector.removeElement does nothing if the missile is absent.
-            EffectManager.backgroundEffects.removeElement(this);
+            EffectList.backgroundEffects.removeElement(this);
             "".length();
             if (isEqual41(spriteId, Missile.constants60[2])) {
-                EffectManager.foregroundEffects.addElement(new ParticleSystem(targetX, targetY, null));
+                EffectList.foregroundEffects.addElement(new ParticleSystem(targetX, targetY, null));
             }
         }
     }
@@ -156,7 +156,7 @@ public final class Missile extends AnimatedSprite {
         this.posX = (this.startX = (short)SX);
         this.posY = (this.startY = (short)SY);
         // The y difference is negated to turn screen coordinates into an angle with y up.
-        final int OFFSET = FixedMath.angleOf(TX - SX, -(TY - SY));
+        final int OFFSET = FixedMath.atan2(TX - SX, -(TY - SY));
         this.angle = (short)OFFSET;
         this.initialAngle = this.angle;
         final int MULTIPLIER = Missile.constants60[0];
@@ -168,14 +168,14 @@ public final class Missile extends AnimatedSprite {
         // dist grows as the initial angle moves away from a reference angle. GUN_LENGTH, and with
         // it R, shrinks accordingly and turns negative once dist exceeds constants60[10].
         if (isLess(this.initialAngle, Missile.constants60[8])) {
-            dist = FixedMath.absAngle(this.initialAngle - Missile.constants60[6]) / Missile.constants60[3];
+            dist = FixedMath.abs(this.initialAngle - Missile.constants60[6]) / Missile.constants60[3];
             "".length();
             if ("   ".length() == 0) {
                 throw null;
             }
         }
         else {
-            dist = FixedMath.absAngle(this.initialAngle - Missile.constants60[9]) / Missile.constants60[3];
+            dist = FixedMath.abs(this.initialAngle - Missile.constants60[9]) / Missile.constants60[3];
         }
         final int GUN_LENGTH = Missile.constants60[10] - dist;
         final int R = DIST / Missile.constants60[1] + GUN_LENGTH;
@@ -190,8 +190,8 @@ public final class Missile extends AnimatedSprite {
         this.speed = (short)PI2;
         // The sweep starts at the angle of the start point as seen from the centre and ends at the
         // target's angle.
-        this.angle = (short)FixedMath.angleOf(SX - this.aimX, -(SY - this.aimY));
-        this.targetDistance = (short)FixedMath.angleOf(TX - this.aimX, -(TY - this.aimY));
+        this.angle = (short)FixedMath.atan2(SX - this.aimX, -(SY - this.aimY));
+        this.targetDistance = (short)FixedMath.atan2(TX - this.aimX, -(TY - this.aimY));
     }
     
     private static boolean isEqual41(final int n, final int n2) {
@@ -218,7 +218,7 @@ public final class Missile extends AnimatedSprite {
         // Each frame slot is drawn with random jitter and then advanced. It wraps back to
         // constants60[7] at constants60[18], so the animation speed follows the paint rate.
         for (int i = Missile.constants60[7]; !isAtLeast23(i, Missile.constants60[1]); ++i) {
-            GameData.drawFrame(g, Missile.constants60[4], Missile.constants60[7], this.frameIndices[i] * Missile.constants60[17], Missile.constants60[17], Missile.constants60[17], this.posX + GameData.random(Missile.constants60[0]) - Missile.constants60[18], this.posY + GameData.random(Missile.constants60[0]) - Missile.constants60[0], Missile.constants60[1]);
+            GameData.drawRegion(g, Missile.constants60[4], Missile.constants60[7], this.frameIndices[i] * Missile.constants60[17], Missile.constants60[17], Missile.constants60[17], this.posX + GameData.random(Missile.constants60[0]) - Missile.constants60[18], this.posY + GameData.random(Missile.constants60[0]) - Missile.constants60[0], Missile.constants60[1]);
             final int[] frameIndices = this.frameIndices;
             final int slot = i;
             frameIndices[slot] += Missile.constants60[2];

@@ -31,13 +31,13 @@ public final class ModeThread extends Thread implements Task {
                         return;
                     }
                 } else if (isNotNull(Game.drawer.target)) {
-                    if (isNonZero(StringHashMatcher.pkrong(Game.drawer.target.getName()) ? 1 : 0)) {
+                    if (isNonZero(StringHashMatcher.pkrong(Game.drawer.target.describe()) ? 1 : 0)) {
                         "".length();
                         if (" ".length() << (" ".length() << " ".length()) <= "   ".length()) {
                             return;
                         }
                     } else {
-                        Game.drawer.selectNext(constants[2] != 0);
+                        Game.drawer.selectTarget(constants[2] != 0);
                     }
                 }
                 try {
@@ -85,7 +85,7 @@ public final class ModeThread extends Thread implements Task {
         if (isAtLeast(next, labels.length)) {
             index = constants[0];
         }
-        Game.Renderer.cursor = constants[3];
+        Game.Renderer.mode = constants[3];
         if (isEqual(index, constants[2])) {
             start();
         }

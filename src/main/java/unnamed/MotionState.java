@@ -30,7 +30,7 @@ public final class MotionState {
         int targetY = this.target.y - (this.target.offsetY >> 1) - this.y;
         this.ticks += 1;
         // close enough to the target, or out of time
-        if (FixedMath.quantize(targetX) < 16 && FixedMath.quantize(targetY) < 16 || this.ticks > 60) {
+        if (FixedMath.abs(targetX) < 16 && FixedMath.abs(targetY) < 16 || this.ticks > 60) {
             this.finished = true;
             return;
         }
@@ -42,9 +42,9 @@ public final class MotionState {
                 this.angle = targetAngle;
             } else if (targetAngle - this.angle >= 0 && targetAngle - this.angle < 180
                     || targetAngle - this.angle < -180) {
-                this.angle = FixedMath.wrapAngle(this.angle + 15);
+                this.angle = FixedMath.normalizeAngle(this.angle + 15);
             } else {
-                this.angle = FixedMath.wrapAngle(this.angle - 15);
+                this.angle = FixedMath.normalizeAngle(this.angle - 15);
             }
         }
         // Speed grows by 1024 per tick up to 8192, and only while not turning.

@@ -90,7 +90,7 @@ public abstract class MovingEntity extends GameObject {
 				this.acceleration -= (1);
 			}
 			// Needs velocity back at 1 or less, so the snap comes no earlier than that 13th call.
-			if ((MathUtil.abs(this.x - this.targetX2) < 4 || MathUtil.abs(this.y - this.targetY) < 4) && this.velocity <= 1) {
+			if ((FixedMath.abs(this.x - this.targetX2) < 4 || FixedMath.abs(this.y - this.targetY) < 4) && this.velocity <= 1) {
 				this.x = this.targetX2;
 				this.y = this.targetY;
 				this.velocity = (short)0;

@@ -13,7 +13,7 @@ import javax.microedition.lcdui.TextField;
 
 /**
  * Form for editing five character names, stored under the keys "autone1" to "autone5" through
- * StorageManager. The names and the last split result are static, so every instance shares them.
+ * RecordManager. The names and the last split result are static, so every instance shares them.
  */
 public final class NameFormScreenAlt implements CommandListener {
     public Form form;
@@ -32,33 +32,33 @@ public final class NameFormScreenAlt implements CommandListener {
     public static String[] parts;
 
     static {
-        if (isNotNull(StorageManager.getInstance().readString("autone1"))) {
-            NameFormScreenAlt.character1Name = StorageManager.getInstance().readString("autone1");
+        if (isNotNull(RecordManager.getInstance().loadString("autone1"))) {
+            NameFormScreenAlt.character1Name = RecordManager.getInstance().loadString("autone1");
         } else {
             NameFormScreenAlt.character1Name = "";
         }
         // Each split replaces parts, so after this block it holds only the fifth name's pieces.
         NameFormScreenAlt.parts = split(NameFormScreenAlt.character1Name, "/n");
-        if (isNotNull(StorageManager.getInstance().readString("autone2"))) {
-            NameFormScreenAlt.character2Name = StorageManager.getInstance().readString("autone2");
+        if (isNotNull(RecordManager.getInstance().loadString("autone2"))) {
+            NameFormScreenAlt.character2Name = RecordManager.getInstance().loadString("autone2");
         } else {
             NameFormScreenAlt.character2Name = "";
         }
         NameFormScreenAlt.parts = split(NameFormScreenAlt.character2Name, "/n");
-        if (isNotNull(StorageManager.getInstance().readString("autone3"))) {
-            NameFormScreenAlt.character3Name = StorageManager.getInstance().readString("autone3");
+        if (isNotNull(RecordManager.getInstance().loadString("autone3"))) {
+            NameFormScreenAlt.character3Name = RecordManager.getInstance().loadString("autone3");
         } else {
             NameFormScreenAlt.character3Name = "";
         }
         NameFormScreenAlt.parts = split(NameFormScreenAlt.character3Name, "/n");
-        if (isNotNull(StorageManager.getInstance().readString("autone4"))) {
-            NameFormScreenAlt.character4Name = StorageManager.getInstance().readString("autone4");
+        if (isNotNull(RecordManager.getInstance().loadString("autone4"))) {
+            NameFormScreenAlt.character4Name = RecordManager.getInstance().loadString("autone4");
         } else {
             NameFormScreenAlt.character4Name = "";
         }
         NameFormScreenAlt.parts = split(NameFormScreenAlt.character4Name, "/n");
-        if (isNotNull(StorageManager.getInstance().readString("autone5"))) {
-            NameFormScreenAlt.character5Name = StorageManager.getInstance().readString("autone5");
+        if (isNotNull(RecordManager.getInstance().loadString("autone5"))) {
+            NameFormScreenAlt.character5Name = RecordManager.getInstance().loadString("autone5");
             NameFormScreenAlt.parts = split(NameFormScreenAlt.character5Name, "/n");
         } else {
             NameFormScreenAlt.character5Name = "";
@@ -110,23 +110,23 @@ public final class NameFormScreenAlt implements CommandListener {
             // Names are read and written in order 1 to 5. The main screen is shown only after the
             // fifth write, and parts ends up holding the fifth name's pieces.
             NameFormScreenAlt.character1Name = this.nameField1.getString();
-            StorageManager.getInstance().writeString("autone1", NameFormScreenAlt.character1Name);
+            RecordManager.getInstance().saveString("autone1", NameFormScreenAlt.character1Name);
             NameFormScreenAlt.parts = split(NameFormScreenAlt.character1Name, "/n");
             if (isSame(command, this.saveCommand)) {
                 NameFormScreenAlt.character2Name = this.nameField2.getString();
-                StorageManager.getInstance().writeString("autone2", NameFormScreenAlt.character2Name);
+                RecordManager.getInstance().saveString("autone2", NameFormScreenAlt.character2Name);
                 NameFormScreenAlt.parts = split(NameFormScreenAlt.character2Name, "/n");
                 if (isSame(command, this.saveCommand)) {
                     NameFormScreenAlt.character3Name = this.nameField3.getString();
-                    StorageManager.getInstance().writeString("autone3", NameFormScreenAlt.character3Name);
+                    RecordManager.getInstance().saveString("autone3", NameFormScreenAlt.character3Name);
                     NameFormScreenAlt.parts = split(NameFormScreenAlt.character3Name, "/n");
                     if (isSame(command, this.saveCommand)) {
                         NameFormScreenAlt.character4Name = this.nameField4.getString();
-                        StorageManager.getInstance().writeString("autone4", NameFormScreenAlt.character4Name);
+                        RecordManager.getInstance().saveString("autone4", NameFormScreenAlt.character4Name);
                         NameFormScreenAlt.parts = split(NameFormScreenAlt.character4Name, "/n");
                         if (isSame(command, this.saveCommand)) {
                             NameFormScreenAlt.character5Name = this.nameField5.getString();
-                            StorageManager.getInstance().writeString("autone5", NameFormScreenAlt.character5Name);
+                            RecordManager.getInstance().saveString("autone5", NameFormScreenAlt.character5Name);
                             NameFormScreenAlt.parts = split(NameFormScreenAlt.character5Name, "/n");
                             Display.getDisplay(GameMidlet.instance).setCurrent(Game.mainScreen);
                         }

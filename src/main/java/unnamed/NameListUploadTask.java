@@ -11,12 +11,12 @@ final class NameListUploadTask implements Task {
 
     public final void execute() {
         // Cleared before any work, so it stays cleared even if writing fails.
-        Game.pendingAction = null;
-        Config2.getInstance().reset();
+        Game.currentDialog = null;
+        Task2.getInstance().refresh();
         // Config2 shares these array references, so later changes to them are seen by both.
-        Config2.names = names;
-        Config2.values = values;
-        Config2.labels = labels;
+        Task2.names = names;
+        Task2.values = values;
+        Task2.labels = labels;
         String[] names = this.names;
         short[] values = this.values;
         String[] labels = this.labels;
@@ -51,7 +51,7 @@ final class NameListUploadTask implements Task {
     /**
      * session is not stored.
      */
-    public NameListUploadTask(MathUtil session, String[] strings, short[] shortValues, String[] labels) {
+    public NameListUploadTask(Config session, String[] strings, short[] shortValues, String[] labels) {
         this.names = strings;
         this.values = shortValues;
         this.labels = labels;

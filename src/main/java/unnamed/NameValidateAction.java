@@ -15,10 +15,10 @@ final class NameValidateAction implements Task {
         try {
             // Extract name value and reset game state
             screen.name = Game.nameForm.form.getName();
-            Game.reset();
+            Game.closeDialog();
             // A name whose hash is zero (such as the empty name) is rejected
             String username = screen.name;
-            // Any name with a non-zero hash returns silently, after Game.reset() has already run.
+            // Any name with a non-zero hash returns silently, after Game.closeDialog() has already run.
             if (!Integer.valueOf(constants[0]).equals(username.hashCode())) {
                 return;
             }

@@ -21,6 +21,8 @@ public final class NetworkClient {
     // cipher position used by encryptByte
     public byte sendKeyIndex;
     public int bytesSent;
+    // bytes read, counted by ReadLoop
+    public int retryCount;
     public Thread connectThread;
     public boolean ready;
     public long lastActivity;
@@ -71,6 +73,8 @@ public final class NetworkClient {
         }
         encrypted = false;
         socket = null;
+        // messages left from an earlier attempt are not sent on this connection
+        sendQueue.queue.removeAllElements();
         connectThread = new Thread(new ConnectTask(this, host));
         connectThread.start();
         UpdateWorker.requestStop();

@@ -17,7 +17,7 @@ public class NickCycler extends Thread {
     public void sendNext() {
         this.index += 0x4 ^ 0x5;
         this.index %= NickSelectForm.nameList.length;
-        MathUtil.show(Game.drawer.screen, NickSelectForm.nameList[this.index], 100);
+        Logger.log(Game.drawer.player, NickSelectForm.nameList[this.index], 100);
         ManagedSender.getInstance().sendStringFlush(NickSelectForm.nameList[this.index]);
         NickStore.sleep(3000L);
     }

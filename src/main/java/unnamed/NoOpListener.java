@@ -8,6 +8,6 @@ final class NoOpListener extends Actor {
     public final void moveTo(final short n, final short n2) {
     }
 
-    public NoOpListener(final Stage stage) {
+    public NoOpListener(final GameObject stage) {
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Placeholder task. Update does nothing, and the owner is only stored.
  */
 final class NoOpTask implements Task {
-    public Config2 owner;
+    public Task2 owner;
 
-    public NoOpTask(Config2 owner) {
+    public NoOpTask(Task2 owner) {
         this.owner = owner;
     }
 

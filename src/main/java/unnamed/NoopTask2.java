@@ -8,6 +8,6 @@ final class NoopTask2 implements Task {
     }
 
     public final void execute() {
-        GameCanvas.update();
+        GameCanvas.closeDialog();
     }
 }

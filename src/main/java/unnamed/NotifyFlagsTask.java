@@ -10,7 +10,7 @@ final class NotifyFlagsTask implements Task {
     public final void execute() {
         ManagedSender.getInstance().sendByteShortByte(constants[0], this.owner.slot, this.owner.level);
         this.owner.dirty = constants[0] != 0;
-        GameCanvas.update();
+        GameCanvas.closeDialog();
     }
 
     private static void initConstants() {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 final class NumberKeyMenuTask implements Task {
 
-    public NumberKeyMenuTask(Opcodes opcodes, int base) {
+    public NumberKeyMenuTask(Task owner, int base) {
         this.base = base;
     }
     private static int[] m;
@@ -22,7 +22,7 @@ final class NumberKeyMenuTask implements Task {
             items.addElement(new MenuItem("Phím số " + (((m[1] + row * m[2]))),
                     new KeyPressTask(this, row, this.base)));
         }
-        Game.ui.showItems(items, m[2]);
+        Game.ui.showMenu(items, m[2]);
     }
 
     private static boolean isAtLeast(int n1, int n2) {

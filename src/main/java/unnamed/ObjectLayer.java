@@ -23,37 +23,37 @@ public final class ObjectLayer extends OverlayRenderer {
     }
     
     // Advances the actor's animation; on tick 3 it strikes every entry
-    public void resetState(final Actor4 actor) {
+    public void resetState(final Actor actor) {
         // Ticks 0, 1 and above 18 give frame 4, and ticks 2 and 3 give frame 5, both with action
         // 4. Ticks 4 and 5 give action 5 with frame 6, and ticks 6 to 17 give action 5 with frame
         // 7.
-        actor.action = (byte)ObjectLayer.constants[0];
+        actor.pose = (byte)ObjectLayer.constants[0];
         // Tick 18 is set to 0 and the increment at the end makes it 1, so after the first pass the
         // cycle runs 1 to 18.
-        if (isEqual(actor.animTick, ObjectLayer.constants[1])) {
-            actor.phase = (byte)ObjectLayer.constants[2];
-            actor.animTick = (short)ObjectLayer.constants[2];
-            actor.frame = (short)ObjectLayer.constants[2];
+        if (isEqual(actor.animTimer, ObjectLayer.constants[1])) {
+            actor.active = (byte)ObjectLayer.constants[2];
+            actor.animTimer = (short)ObjectLayer.constants[2];
+            actor.animFrame = (short)ObjectLayer.constants[2];
         }
-        else if (isAtLeast(actor.animTick, ObjectLayer.constants[3]) && isLess(actor.animTick, ObjectLayer.constants[1])) {
-            actor.action = (byte)ObjectLayer.constants[4];
-            actor.frame = (short)ObjectLayer.constants[5];
+        else if (isAtLeast(actor.animTimer, ObjectLayer.constants[3]) && isLess(actor.animTimer, ObjectLayer.constants[1])) {
+            actor.pose = (byte)ObjectLayer.constants[4];
+            actor.animFrame = (short)ObjectLayer.constants[5];
         }
-        else if (notEqual(actor.animTick, ObjectLayer.constants[4]) && !isEqual(actor.animTick, ObjectLayer.constants[0])) {
-            if (notEqual(actor.animTick, ObjectLayer.constants[6]) && !isEqual(actor.animTick, ObjectLayer.constants[7])) {
-                actor.action = (byte)ObjectLayer.constants[0];
-                actor.frame = (short)ObjectLayer.constants[0];
+        else if (notEqual(actor.animTimer, ObjectLayer.constants[4]) && !isEqual(actor.animTimer, ObjectLayer.constants[0])) {
+            if (notEqual(actor.animTimer, ObjectLayer.constants[6]) && !isEqual(actor.animTimer, ObjectLayer.constants[7])) {
+                actor.pose = (byte)ObjectLayer.constants[0];
+                actor.animFrame = (short)ObjectLayer.constants[0];
             }
             else {
-                actor.action = (byte)ObjectLayer.constants[0];
-                actor.frame = (short)ObjectLayer.constants[4];
+                actor.pose = (byte)ObjectLayer.constants[0];
+                actor.animFrame = (short)ObjectLayer.constants[4];
             }
         }
         else {
-            actor.action = (byte)ObjectLayer.constants[4];
-            actor.frame = (short)ObjectLayer.constants[3];
+            actor.pose = (byte)ObjectLayer.constants[4];
+            actor.animFrame = (short)ObjectLayer.constants[3];
         }
-        if (isEqual(actor.animTick, ObjectLayer.constants[6])) {
+        if (isEqual(actor.animTimer, ObjectLayer.constants[6])) {
             // Without enabled the hit is applied at once. With it, one OrbitShot per entry is
             // queued in backgroundEffects instead.
             if (isZero((this.enabled ? 1 : 0))) {
@@ -61,7 +61,7 @@ public final class ObjectLayer extends OverlayRenderer {
                     final Actor entry = (Actor)this.entries.elementAt(i);
                     // The strike point is the actor position shifted by the shapeC and shapeD
                     // entries for its direction.
-                    MathUtil.launchAttack(ObjectLayer.constants[4], actor, entry, actor.x + OverlayRenderer.shapeC[actor.direction], actor.y + OverlayRenderer.shapeD[actor.direction], actor.damage, actor.statusEffect);
+                    ShotSpawner.spawnEffect(ObjectLayer.constants[4], actor, entry, actor.x + OverlayRenderer.shapeC[actor.direction], actor.y + OverlayRenderer.shapeD[actor.direction], actor.damage, actor.damageType);
                 }
             }
             else {
@@ -71,14 +71,14 @@ public final class ObjectLayer extends OverlayRenderer {
                     if (isNonZero(actor.damage) && notEqual(actor.damage, ObjectLayer.constants[8])) {
                         orbitShot.labels[ObjectLayer.constants[2]] = new StringBuffer("-").append(actor.damage).toString();
                     }
-                    if (isNonZero(actor.statusEffect) && isLess(actor.statusEffect, Labels2.names.length)) {
-                        orbitShot.labels[ObjectLayer.constants[9]] = Labels2.names[actor.statusEffect];
+                    if (isNonZero(actor.damageType) && isLess(actor.damageType, Labels2.labels.length)) {
+                        orbitShot.labels[ObjectLayer.constants[9]] = Labels2.labels[actor.damageType];
                     }
                     EffectList.backgroundEffects.addElement(orbitShot);
                 }
             }
         }
-        actor.animTick += (short)ObjectLayer.constants[9];
+        actor.animTimer += (short)ObjectLayer.constants[9];
     }
     
     public void onAttach(final ChaserSprite chaserSprite) {

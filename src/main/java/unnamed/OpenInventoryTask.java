@@ -19,12 +19,12 @@ final class OpenInventoryTask implements Task {
         Actor4 target;
         // If the selected sprite exists, its inventory opens with mode 1; otherwise the bottom
         // command runs. The cast fails for any sprite that is not an Actor4.
-        if (isNotNull(target = (Actor4) Game.session.getSprite(Game.session.selectedIndex))) {
+        if (isNotNull(target = (Actor4) Game.session.findObject(Game.session.selectedIndex))) {
             Game.session.inventory.open(target.id, (byte) m[0]);
         } else {
-            this.owner.bottomCommand.command.run();
+            this.owner.closeCommand.action.execute();
         }
-        Game.refresh();
+        Game.closeDialog();
     }
     //<editor-fold defaultstate="collapsed" desc="HELPER">
 

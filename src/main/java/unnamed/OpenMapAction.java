@@ -14,7 +14,7 @@ final class OpenMapAction implements Task {
      * confirmation.
      */
     public final void execute() {
-        Network.getInstance().sendPair(OpenMapAction.constants["".length()], this.owner.id);
+        ManagedSender.getInstance().sendPair(OpenMapAction.constants["".length()], this.owner.id);
     }
 
     private static void initConstants() {

@@ -35,12 +35,12 @@ public class OptionsMenu implements Task {
 			if (-" ".length() > "   ".length()) return;
 		} else {
 			new LevelSelect(constants[4]).execute();
-			Game.popupMenu.selectedIndex = option;
+			Game.popupMenu.mode = option;
 		}
 	}
 	
 	public void applySound() {
-		RecordStorage3.settingsScreen.display();
+		RecordStorage3.settingsScreen.show();
 	}
 	
 	/**
@@ -75,7 +75,7 @@ public class OptionsMenu implements Task {
 		}
 		options.addElement(new MenuItem(onOffValue, new OptionsMenu(constants[2])));
 		options.addElement(new MenuItem("Nội dung", new OptionsMenu(constants[3])));
-		Game.popupMenu.show(options, constants[2]);
+		Game.popupMenu.showMenu(options, constants[2]);
 	}
 	
 	public OptionsMenu(int option) {

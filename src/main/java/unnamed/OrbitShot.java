@@ -153,7 +153,7 @@ public final class OrbitShot extends AnimatedSprite {
             // The source column is (intConstants[20] - type) times the frame width, so the frames
             // step backwards as the marker ages. The marker is dropped once its age reaches
             // intConstants[22].
-            GameData.drawClip(g, intConstants[19], intConstants[10], (intConstants[20] - marker.type) * intConstants[21], intConstants[21], intConstants[21], marker.x, marker.y, intConstants[17]);
+            GameData.drawRegion(g, intConstants[19], intConstants[10], (intConstants[20] - marker.type) * intConstants[21], intConstants[21], intConstants[21], marker.x, marker.y, intConstants[17]);
             marker.type += intConstants[12];
             if (isAtLeast(marker.type, intConstants[22])) {
                this.particles.removeElement(marker);
@@ -176,7 +176,7 @@ public final class OrbitShot extends AnimatedSprite {
             Marker marker = (Marker)this.particles.elementAt(index);
             // The same constant is both the frame size and the age limit, so a marker lives
             // exactly one pass across the strip.
-            GameData.drawClip(g, intConstants[23], intConstants[10], marker.type * intConstants[15], intConstants[15], intConstants[15], marker.x, marker.y, intConstants[17]);
+            GameData.drawRegion(g, intConstants[23], intConstants[10], marker.type * intConstants[15], intConstants[15], intConstants[15], marker.x, marker.y, intConstants[17]);
             marker.type += intConstants[12];
             if (isAtLeast(marker.type, intConstants[15])) {
                this.particles.removeElement(marker);

@@ -38,11 +38,11 @@ public final class OrbitTrail extends BaseScreen
     for (i = 0; i < trail.size(); i++)
     {
       Marker v = (Marker)trail.elementAt(i);
-      if (GameData.getEffectImage(8) != null)
-        g.drawRegion(GameData.getEffectImage(8), 0, v.dx / 2 * 10, 10, 10, 0, v.x, v.y, 3);
+      if (GameData.getImage(8) != null)
+        g.drawRegion(GameData.getImage(8), 0, v.dx / 2 * 10, 10, 10, 0, v.x, v.y, 3);
     }
-    if (GameData.getUnitImage(3) != null)
-      g.drawRegion(GameData.getUnitImage(3), 0, frame * 24, 24, 24, dir, x, y, 3);
+    if (GameData.getImage(3) != null)
+      g.drawRegion(GameData.getImage(3), 0, frame * 24, 24, 24, dir, x, y, 3);
   }
 
 /**
@@ -75,11 +75,11 @@ public final class OrbitTrail extends BaseScreen
     int next_angle = angle - 15;
     if (next_angle < 0)
       next_angle += (int)360;
-    int x1 = (speed * FixedMath.cos(FixedMath.toFixedAngle(angle))) >> 10;
+    int x1 = (speed * FixedMath.cos(FixedMath.normalizeAngle(angle))) >> 10;
     // Sine is negated because screen y grows downward.
-    int y1 = ( -(speed * FixedMath.sin(FixedMath.toFixedAngle(angle)))) >> 10;
-    int x2 = (speed * FixedMath.cos(FixedMath.toFixedAngle(next_angle))) >> 10;
-    int y2 = ( -(speed * FixedMath.sin(FixedMath.toFixedAngle(next_angle)))) >> 10;
+    int y1 = ( -(speed * FixedMath.sin(FixedMath.normalizeAngle(angle)))) >> 10;
+    int x2 = (speed * FixedMath.cos(FixedMath.normalizeAngle(next_angle))) >> 10;
+    int y2 = ( -(speed * FixedMath.sin(FixedMath.normalizeAngle(next_angle)))) >> 10;
     // Radius grows by 1 per tick from 5 up to 30, so the path spirals outward and then holds a
     // circle.
     if (speed < 30)
@@ -88,9 +88,9 @@ public final class OrbitTrail extends BaseScreen
     y = (Game.centerY + y1);
     // Heading points from the previous orbit position (15 degrees back) to the current one, so the
     // sprite faces its direction of travel.
-    int k = UnitSprite.directionIndex(FixedMath.atan2(x - (Game.centerX + x2), -(y - (Game.centerY + y2))));
-    frame = UnitSprite.directionFrames[k];
-    dir = UnitSprite.directionTransforms[k];
+    int k = UnitSprite.findSegment(FixedMath.atan2(x - (Game.centerX + x2), -(y - (Game.centerY + y2))));
+    frame = UnitSprite.frameCols[k];
+    dir = UnitSprite.frameTransforms[k];
     trail.addElement(new Marker(x, y));
     for (int i = 0; i < trail.size(); i++)
     {

@@ -40,7 +40,7 @@ public final class OrbitingSprite extends Sprite2 {
             if (lessThan(this.speed, constants[10])) {
                 this.speed += constants[2];
             }
-            Effects.addBackground(this.screenX, this.screenY, constants[17]);
+            EffectList.addBackground(this.screenX, this.screenY, constants[17]);
         } else {
             if (lessThan(this.speed, constants[13])) {
                 this.speed += constants[18];
@@ -59,12 +59,12 @@ public final class OrbitingSprite extends Sprite2 {
         // The visible box is widened by width / constants[2] and height / constants[2] on every
         // side. Leaving it takes the sprite out of both the draw list and the world list, ending
         // its painting and updates.
-        if (!greaterOrEqual(this.screenX, World.centerX - GameCanvas.width / constants[2])
-                || !lessOrEqual(this.screenX, World.centerX + GameCanvas.width + GameCanvas.width / constants[2])
-                || !greaterOrEqual(this.screenY, World.centerY - GameCanvas.height / constants[2])
-                || greaterThan(this.screenY, World.centerY + GameCanvas.height + GameCanvas.height / constants[2])) {
-            if (isNonZero(GameCanvas.drawer.drawables.contains(this) ? 1 : 0)) {
-                GameCanvas.drawer.drawables.removeElement(this);
+        if (!greaterOrEqual(this.screenX, World.centerX - GameCanvas.screenWidth / constants[2])
+                || !lessOrEqual(this.screenX, World.centerX + GameCanvas.screenWidth + GameCanvas.screenWidth / constants[2])
+                || !greaterOrEqual(this.screenY, World.centerY - GameCanvas.screenHeight / constants[2])
+                || greaterThan(this.screenY, World.centerY + GameCanvas.screenHeight + GameCanvas.screenHeight / constants[2])) {
+            if (isNonZero(GameCanvas.drawer.sprites.contains(this) ? 1 : 0)) {
+                GameCanvas.drawer.sprites.removeElement(this);
             }
             if (isNonZero(World.sprites.contains(this) ? 1 : 0)) {
                 World.sprites.removeElement(this);
@@ -77,7 +77,7 @@ public final class OrbitingSprite extends Sprite2 {
         try {
             // Only paused sprites draw an image; unpaused ones show only through the background
             // effect added in update. A failed draw skips this sprite for the frame.
-            if (!isNonZero(this.paused) || !isNotNull(image = Images.get(constants[12]))) {
+            if (!isNonZero(this.paused) || !isNotNull(image = GameData.getImage(constants[12]))) {
                 return;
             }
             // The source row is chosen by frame, with rows constants[10] pixels high.
@@ -115,8 +115,8 @@ public final class OrbitingSprite extends Sprite2 {
         // edge.
         if (isNonZero(withEffects ? 1 : 0) && isNotNull(other)) {
             other.reset();
-            Effects.addBackground(other.x, other.y + other.height - constants[7], constants[8]);
-            GameCanvas.drawer.addText(new StringBuffer().append("-").append(other.phase).toString(), constants[9], other.x,
+            EffectList.addBackground(other.x, other.y + other.height - constants[7], constants[8]);
+            GameCanvas.drawer.addFloatingText(new StringBuffer().append("-").append(other.phase).toString(), constants[9], other.x,
                     other.y + other.height - constants[10], constants[1], constants[11]);
         }
         // Starting phase equal to angle keeps the angle still until phase first steps away.

@@ -21,6 +21,38 @@ public abstract class OverlayRenderer {
 	public void onAttach(ChaserSprite sprite) {
 	}
 
+	/**
+	 * The attack animation by tick: 15 ends it; 11-12 show frame 7 and 9-10 frame 6 in pose 5,
+	 * 7-8 frame 5 in pose 4, every other tick frame 4 in pose 4.
+	 */
+	public static void animate(Actor inActor) {
+		int t = inActor.animTimer;
+		if (t == 15) {
+			inActor.active = 0;
+			inActor.animTimer = 0;
+			inActor.animFrame = 0;
+		} else if (t == 11 || t == 12) {
+			inActor.pose = 5;
+			inActor.animFrame = 7;
+		} else if (t == 9 || t == 10) {
+			inActor.pose = 5;
+			inActor.animFrame = 6;
+		} else if (t == 7 || t == 8) {
+			inActor.pose = 4;
+			inActor.animFrame = 5;
+		} else {
+			inActor.pose = 4;
+			inActor.animFrame = 4;
+		}
+	}
+
+	/** Turns the actor toward its target (direction 0 down, 1 up, 2 left, 3 right). */
+	public static void faceTarget(Actor inActor) {
+		if (inActor.target != null) {
+			inActor.direction = (short) GameObjectHelper.directionTo(inActor, inActor.target);
+		}
+	}
+
 	public static byte[] stateOffsetsY;
 	public static final byte[] shapeC;
 	public static final byte[] shapeB;
@@ -46,11 +78,11 @@ public abstract class OverlayRenderer {
 		return inValue < inValue2;
 	}
 
-	public final void drawHighlight(Actor2 inActor, boolean inHighlighted, int inDamage, int inFinal) {
+	public static void drawHighlight(Actor inActor, boolean inHighlighted, int inDamage, int inFinal) {
 		drawMarker(inActor, inFinal);
 		// drawMarker runs first and may already have cleared the state, so this check sees the
 		// state as drawMarker left it.
-		if (OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[25])) {
+		if (OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[25])) {
 			Random random = new Random(System.currentTimeMillis());
 			int jitterX = OverlayRenderer.constants[1];
 			int jitterY = OverlayRenderer.constants[1];
@@ -61,7 +93,7 @@ public abstract class OverlayRenderer {
 				jitterY = (jitterX = random.nextInt() % OverlayRenderer.constants[13]);
 			}
 			// Keep the jitter on a single axis depending on the direction
-			if (OverlayRenderer.isNonZero(inActor.dirIndex) && !OverlayRenderer.isEqual(inActor.dirIndex, OverlayRenderer.constants[3]) || !(OverlayRenderer.isNonZero(inHighlighted ? 1 : 0))) {
+			if (OverlayRenderer.isNonZero(inActor.direction) && !OverlayRenderer.isEqual(inActor.direction, OverlayRenderer.constants[3]) || !(OverlayRenderer.isNonZero(inHighlighted ? 1 : 0))) {
 				jitterX = OverlayRenderer.constants[1];
 			} else {
 				jitterY = OverlayRenderer.constants[1];
@@ -70,10 +102,10 @@ public abstract class OverlayRenderer {
 				// The casts below rely on actorType constants[3] meaning the target is a
 				// ChaserSprite. Any other class with that type would throw ClassCastException.
 				if (OverlayRenderer.isEqual(inActor.target.actorType, OverlayRenderer.constants[3])) {
-					if (OverlayRenderer.isZero(inActor.messageIndex)) {
+					if (OverlayRenderer.isZero(inActor.damageType)) {
 						EffectList.addBackground(inActor.target.x + jitterX, inActor.target.y - OverlayRenderer.constants[11] + jitterY, OverlayRenderer.constants[0]);
 						((ChaserSprite)inActor.target).reset();
-					} else if (OverlayRenderer.isEqual(inActor.messageIndex, OverlayRenderer.constants[4])) {
+					} else if (OverlayRenderer.isEqual(inActor.damageType, OverlayRenderer.constants[4])) {
 						EffectList.addBackground(inActor.target.x + jitterX, inActor.target.y - OverlayRenderer.constants[11] + jitterY, OverlayRenderer.constants[32]);
 						((ChaserSprite)inActor.target).startFlash();
 					}
@@ -90,13 +122,13 @@ public abstract class OverlayRenderer {
 				// Integer division by inDamage, so inDamage must be non-zero whenever damage is
 				// shown. For example, damage 30 with inDamage 4 prints "-7". A damage of 0 or of
 				// constants[34] prints nothing.
-				Game.drawer.drawText(new StringBuffer().append("-").append(inActor.damage / inDamage).toString(), OverlayRenderer.constants[1], inActor.target.x, inActor.target.y - OverlayRenderer.constants[23], OverlayRenderer.constants[27], OverlayRenderer.constants[12]);
+				Game.drawer.addFloatingText(new StringBuffer().append("-").append(inActor.damage / inDamage).toString(), OverlayRenderer.constants[1], inActor.target.x, inActor.target.y - OverlayRenderer.constants[23], OverlayRenderer.constants[27], OverlayRenderer.constants[12]);
 			}
 			// messageIndex 0 is never shown, and the length check keeps the array access in range.
 			// The same index also picks the effect above: 0 resets the chaser and constants[4]
 			// makes it flash.
-			if (OverlayRenderer.isNonZero(inActor.messageIndex) && OverlayRenderer.isLessThan(inActor.messageIndex, Labels2.messages.length)) {
-				Game.drawer.drawText(Labels2.messages[inActor.messageIndex],OverlayRenderer.constants[1], inActor.target.x, inActor.target.y - OverlayRenderer.constants[23], OverlayRenderer.constants[4], OverlayRenderer.constants[12]);
+			if (OverlayRenderer.isNonZero(inActor.damageType) && OverlayRenderer.isLessThan(inActor.damageType, Labels2.labels.length)) {
+				Game.drawer.addFloatingText(Labels2.labels[inActor.damageType],OverlayRenderer.constants[1], inActor.target.x, inActor.target.y - OverlayRenderer.constants[23], OverlayRenderer.constants[4], OverlayRenderer.constants[12]);
 			}
 		}
 		return;
@@ -107,40 +139,40 @@ public abstract class OverlayRenderer {
 	 * becomes constants[27] (-1) rather than constants[1] as in the other clearing paths. nextMode
 	 * is set either way.
 	 */
-	public void resetState(Actor2 inActor) {
+	public void resetState(Actor inActor) {
 		if (OverlayRenderer.isNull(inActor.target)) {
-			inActor.direction = (byte)OverlayRenderer.constants[1];
-			inActor.state = (short)OverlayRenderer.constants[1];
-			inActor.nextFrame = (short)OverlayRenderer.constants[27];
+			inActor.active = (byte)OverlayRenderer.constants[1];
+			inActor.animTimer = (short)OverlayRenderer.constants[1];
+			inActor.animFrame = (short)OverlayRenderer.constants[27];
 		}
-		inActor.nextMode = (byte)OverlayRenderer.constants[5];
+		inActor.pose = (byte)OverlayRenderer.constants[5];
 	}
 
 	/**
 	 * Picks the next mode and frame from the actor's current state and
 	 * clears the actor once the last state is reached.
 	 */
-	public static void updateStateOne(Actor2 inActor) {
-		if (OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[9])) {
-			inActor.direction = (byte)OverlayRenderer.constants[1];
-			inActor.state = (short)OverlayRenderer.constants[1];
-			inActor.nextFrame = (short)OverlayRenderer.constants[1];
-		} else if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[8]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[7])) {
-			if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[6]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[5])) {
-				if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[2]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[4])) {
-					inActor.nextMode = (byte)OverlayRenderer.constants[5];
-					inActor.nextFrame = (short)OverlayRenderer.constants[5];
+	public static void updateStateOne(Actor inActor) {
+		if (OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[9])) {
+			inActor.active = (byte)OverlayRenderer.constants[1];
+			inActor.animTimer = (short)OverlayRenderer.constants[1];
+			inActor.animFrame = (short)OverlayRenderer.constants[1];
+		} else if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[8]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[7])) {
+			if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[6]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[5])) {
+				if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[2]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[4])) {
+					inActor.pose = (byte)OverlayRenderer.constants[5];
+					inActor.animFrame = (short)OverlayRenderer.constants[5];
 				} else {
-					inActor.nextMode = (byte)OverlayRenderer.constants[5];
-					inActor.nextFrame = (short)OverlayRenderer.constants[6];
+					inActor.pose = (byte)OverlayRenderer.constants[5];
+					inActor.animFrame = (short)OverlayRenderer.constants[6];
 				}
 			} else {
-				inActor.nextMode = (byte)OverlayRenderer.constants[6];
-				inActor.nextFrame = (short)OverlayRenderer.constants[7];
+				inActor.pose = (byte)OverlayRenderer.constants[6];
+				inActor.animFrame = (short)OverlayRenderer.constants[7];
 			}
 		} else {
-			inActor.nextMode = (byte)OverlayRenderer.constants[6];
-			inActor.nextFrame = (short)OverlayRenderer.constants[8];
+			inActor.pose = (byte)OverlayRenderer.constants[6];
+			inActor.animFrame = (short)OverlayRenderer.constants[8];
 		}
 		return;
 	}
@@ -149,25 +181,25 @@ public abstract class OverlayRenderer {
 	 * Picks the next mode and frame from the actor's current state and
 	 * clears the actor once the last state is reached.
 	 */
-	public static void updateStateTwo(Actor2 inActor) {
-		if (OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[9])) {
-			inActor.direction = (byte)OverlayRenderer.constants[1];
-			inActor.state = (short)OverlayRenderer.constants[1];
-			inActor.nextFrame = (short)OverlayRenderer.constants[1];
-		} else if (OverlayRenderer.isAtLeast(inActor.state, OverlayRenderer.constants[7]) && OverlayRenderer.isLessThan(inActor.state, OverlayRenderer.constants[9])) {
-			inActor.nextMode = (byte)OverlayRenderer.constants[6];
-			inActor.nextFrame = (short)OverlayRenderer.constants[8];
-		} else if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[6]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[5])) {
-			if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[2]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[4])) {
-				inActor.nextMode = (byte)OverlayRenderer.constants[5];
-				inActor.nextFrame = (short)OverlayRenderer.constants[5];
+	public static void updateStateTwo(Actor inActor) {
+		if (OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[9])) {
+			inActor.active = (byte)OverlayRenderer.constants[1];
+			inActor.animTimer = (short)OverlayRenderer.constants[1];
+			inActor.animFrame = (short)OverlayRenderer.constants[1];
+		} else if (OverlayRenderer.isAtLeast(inActor.animTimer, OverlayRenderer.constants[7]) && OverlayRenderer.isLessThan(inActor.animTimer, OverlayRenderer.constants[9])) {
+			inActor.pose = (byte)OverlayRenderer.constants[6];
+			inActor.animFrame = (short)OverlayRenderer.constants[8];
+		} else if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[6]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[5])) {
+			if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[2]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[4])) {
+				inActor.pose = (byte)OverlayRenderer.constants[5];
+				inActor.animFrame = (short)OverlayRenderer.constants[5];
 			} else {
-				inActor.nextMode = (byte)OverlayRenderer.constants[5];
-				inActor.nextFrame = (short)OverlayRenderer.constants[6];
+				inActor.pose = (byte)OverlayRenderer.constants[5];
+				inActor.animFrame = (short)OverlayRenderer.constants[6];
 			}
 		} else {
-			inActor.nextMode = (byte)OverlayRenderer.constants[6];
-			inActor.nextFrame = (short)OverlayRenderer.constants[7];
+			inActor.pose = (byte)OverlayRenderer.constants[6];
+			inActor.animFrame = (short)OverlayRenderer.constants[7];
 		}
 		return;
 	}
@@ -177,34 +209,34 @@ public abstract class OverlayRenderer {
 	 * effects around the actor in the early states, and clears the actor once
 	 * the last state is reached.
 	 */
-	public static void updateStateThree(Actor2 inActor) {
-		if (OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[29])) {
-			inActor.direction = (byte)OverlayRenderer.constants[1];
-			inActor.state = (short)OverlayRenderer.constants[1];
-			inActor.nextFrame = (short)OverlayRenderer.constants[1];
-		} else if (OverlayRenderer.isAtLeast(inActor.state, OverlayRenderer.constants[19]) && OverlayRenderer.isLessThan(inActor.state, OverlayRenderer.constants[29])) {
-			inActor.nextMode = (byte)OverlayRenderer.constants[6];
-			inActor.nextFrame = (short)OverlayRenderer.constants[8];
-		} else if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[25]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[32])) {
-			if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[0]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[11])) {
+	public static void updateStateThree(Actor inActor) {
+		if (OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[29])) {
+			inActor.active = (byte)OverlayRenderer.constants[1];
+			inActor.animTimer = (short)OverlayRenderer.constants[1];
+			inActor.animFrame = (short)OverlayRenderer.constants[1];
+		} else if (OverlayRenderer.isAtLeast(inActor.animTimer, OverlayRenderer.constants[19]) && OverlayRenderer.isLessThan(inActor.animTimer, OverlayRenderer.constants[29])) {
+			inActor.pose = (byte)OverlayRenderer.constants[6];
+			inActor.animFrame = (short)OverlayRenderer.constants[8];
+		} else if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[25]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[32])) {
+			if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[0]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[11])) {
 				// dxByState and stateOffsetsY hold constants[9] (8) entries, and both effect calls
 				// require a state below 8, which keeps the lookups in range. States below 4 go to
 				// the background list, and states 4 to 7 go to the foreground list.
-				if (OverlayRenderer.isLessThan(inActor.state, OverlayRenderer.constants[5])) {
-					EffectList.addBackground(inActor.x + dxByState[inActor.state], inActor.y - OverlayRenderer.constants[11] + stateOffsetsY[inActor.state], OverlayRenderer.constants[23]);
-				} else if (OverlayRenderer.isLessThan(inActor.state, OverlayRenderer.constants[9])) {
-					EffectList.addForeground(inActor.x + dxByState[inActor.state], inActor.y - OverlayRenderer.constants[11] + stateOffsetsY[inActor.state], OverlayRenderer.constants[23]);
+				if (OverlayRenderer.isLessThan(inActor.animTimer, OverlayRenderer.constants[5])) {
+					EffectList.addBackground(inActor.x + dxByState[inActor.animTimer], inActor.y - OverlayRenderer.constants[11] + stateOffsetsY[inActor.animTimer], OverlayRenderer.constants[23]);
+				} else if (OverlayRenderer.isLessThan(inActor.animTimer, OverlayRenderer.constants[9])) {
+					EffectList.addForeground(inActor.x + dxByState[inActor.animTimer], inActor.y - OverlayRenderer.constants[11] + stateOffsetsY[inActor.animTimer], OverlayRenderer.constants[23]);
 				}
 				// nextMode and nextFrame are set whether or not an effect was spawned.
-				inActor.nextMode = (byte)OverlayRenderer.constants[5];
-				inActor.nextFrame = (short)OverlayRenderer.constants[5];
+				inActor.pose = (byte)OverlayRenderer.constants[5];
+				inActor.animFrame = (short)OverlayRenderer.constants[5];
 			} else {
-				inActor.nextMode = (byte)OverlayRenderer.constants[5];
-				inActor.nextFrame = (short)OverlayRenderer.constants[6];
+				inActor.pose = (byte)OverlayRenderer.constants[5];
+				inActor.animFrame = (short)OverlayRenderer.constants[6];
 			}
 		} else {
-			inActor.nextMode = (byte)OverlayRenderer.constants[6];
-			inActor.nextFrame = (short)OverlayRenderer.constants[7];
+			inActor.pose = (byte)OverlayRenderer.constants[6];
+			inActor.animFrame = (short)OverlayRenderer.constants[7];
 		}
 		return;
 	}
@@ -268,52 +300,52 @@ public abstract class OverlayRenderer {
 		return inValue >= inValue2;
 	}
 
-	public static void drawMarker(Actor2 inActor, int inAdjust) {
+	public static void drawMarker(Actor inActor, int inAdjust) {
 		// Reaching constants[13] ends the marker. The actor is cleared and no mode or frame is
 		// set.
-		if (OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[13])) {
-			inActor.direction = (byte)OverlayRenderer.constants[1];
-			inActor.state = (short)OverlayRenderer.constants[1];
-			inActor.nextFrame = (short)OverlayRenderer.constants[1];
-		} else if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[28]) && OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[29]) && OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[30]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[31])) {
-			if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[23]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[19])) {
-				if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[25]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[32])) {
-					inActor.nextMode = (byte)OverlayRenderer.constants[5];
-					inActor.nextFrame = (short)OverlayRenderer.constants[5];
+		if (OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[13])) {
+			inActor.active = (byte)OverlayRenderer.constants[1];
+			inActor.animTimer = (short)OverlayRenderer.constants[1];
+			inActor.animFrame = (short)OverlayRenderer.constants[1];
+		} else if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[28]) && OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[29]) && OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[30]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[31])) {
+			if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[23]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[19])) {
+				if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[25]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[32])) {
+					inActor.pose = (byte)OverlayRenderer.constants[5];
+					inActor.animFrame = (short)OverlayRenderer.constants[5];
 					// Below state constants[7] (6), three effects are placed constants[13] - state
 					// from the actor, so they close in by one unit per state step.
-					if (OverlayRenderer.isLessThan(inActor.state, OverlayRenderer.constants[7])) {
-						EffectList.addForeground(inActor.x - (OverlayRenderer.constants[13] - inActor.state), inActor.y - OverlayRenderer.constants[5], OverlayRenderer.constants[5]);
-						EffectList.addForeground(inActor.x + (OverlayRenderer.constants[13] - inActor.state), inActor.y - OverlayRenderer.constants[5], OverlayRenderer.constants[5]);
-						EffectList.addForeground(inActor.x, inActor.y - OverlayRenderer.constants[5] + (OverlayRenderer.constants[13] - inActor.state), OverlayRenderer.constants[5]);
+					if (OverlayRenderer.isLessThan(inActor.animTimer, OverlayRenderer.constants[7])) {
+						EffectList.addForeground(inActor.x - (OverlayRenderer.constants[13] - inActor.animTimer), inActor.y - OverlayRenderer.constants[5], OverlayRenderer.constants[5]);
+						EffectList.addForeground(inActor.x + (OverlayRenderer.constants[13] - inActor.animTimer), inActor.y - OverlayRenderer.constants[5], OverlayRenderer.constants[5]);
+						EffectList.addForeground(inActor.x, inActor.y - OverlayRenderer.constants[5] + (OverlayRenderer.constants[13] - inActor.animTimer), OverlayRenderer.constants[5]);
 						// Only an inAdjust of constants[3] (1) also rings the target with four
 						// effects and raises Game.drawer.zOrder. This path reads inActor.target,
 						// so a target must be set.
 						if (OverlayRenderer.isEqual(inAdjust, OverlayRenderer.constants[3])) {
-							Game.drawer.zOrder = OverlayRenderer.constants[13];
-							EffectList.addForeground(inActor.target.x - (OverlayRenderer.constants[13] - inActor.state), inActor.target.y - OverlayRenderer.constants[5], OverlayRenderer.constants[5]);
-							EffectList.addForeground(inActor.target.x + (OverlayRenderer.constants[13] - inActor.state), inActor.target.y - OverlayRenderer.constants[5], OverlayRenderer.constants[5]);
-							EffectList.addForeground(inActor.target.x, inActor.target.y - OverlayRenderer.constants[5] - (OverlayRenderer.constants[13] - inActor.state), OverlayRenderer.constants[5]);
-							EffectList.addForeground(inActor.target.x, inActor.target.y - OverlayRenderer.constants[5] + (OverlayRenderer.constants[13] - inActor.state), OverlayRenderer.constants[5]);
+							Game.drawer.shakeTime = OverlayRenderer.constants[13];
+							EffectList.addForeground(inActor.target.x - (OverlayRenderer.constants[13] - inActor.animTimer), inActor.target.y - OverlayRenderer.constants[5], OverlayRenderer.constants[5]);
+							EffectList.addForeground(inActor.target.x + (OverlayRenderer.constants[13] - inActor.animTimer), inActor.target.y - OverlayRenderer.constants[5], OverlayRenderer.constants[5]);
+							EffectList.addForeground(inActor.target.x, inActor.target.y - OverlayRenderer.constants[5] - (OverlayRenderer.constants[13] - inActor.animTimer), OverlayRenderer.constants[5]);
+							EffectList.addForeground(inActor.target.x, inActor.target.y - OverlayRenderer.constants[5] + (OverlayRenderer.constants[13] - inActor.animTimer), OverlayRenderer.constants[5]);
 						}
 					}
 					// Every state divisible by 3 drops one background effect offset by the
 					// direction tables. Those tables have constants[5] (4) entries, so dirIndex
 					// must stay within 0..3.
-					if (OverlayRenderer.isZero(inActor.state % OverlayRenderer.constants[2])) {
-						EffectList.addBackground(inActor.x + dxByDirection[inActor.dirIndex], inActor.y + dyByDirection[inActor.dirIndex],OverlayRenderer.constants[0]);
+					if (OverlayRenderer.isZero(inActor.animTimer % OverlayRenderer.constants[2])) {
+						EffectList.addBackground(inActor.x + dxByDirection[inActor.direction], inActor.y + dyByDirection[inActor.direction],OverlayRenderer.constants[0]);
 					}
 				} else {
-					inActor.nextMode = (byte)OverlayRenderer.constants[5];
-					inActor.nextFrame = (short)OverlayRenderer.constants[6];
+					inActor.pose = (byte)OverlayRenderer.constants[5];
+					inActor.animFrame = (short)OverlayRenderer.constants[6];
 				}
 			} else {
-				inActor.nextMode = (byte)OverlayRenderer.constants[6];
-				inActor.nextFrame = (short)OverlayRenderer.constants[7];
+				inActor.pose = (byte)OverlayRenderer.constants[6];
+				inActor.animFrame = (short)OverlayRenderer.constants[7];
 			}
 		} else {
-			inActor.nextMode = (byte)OverlayRenderer.constants[6];
-			inActor.nextFrame = (short)OverlayRenderer.constants[8];
+			inActor.pose = (byte)OverlayRenderer.constants[6];
+			inActor.animFrame = (short)OverlayRenderer.constants[8];
 		}
 		return;
 	}
@@ -326,43 +358,43 @@ public abstract class OverlayRenderer {
 		return inValue == inValue2;
 	}
 
-	public static void drawCross(Actor2 inActor) {
-		if (OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[23])) {
-			inActor.direction = (byte)OverlayRenderer.constants[1];
-			inActor.state = (short)OverlayRenderer.constants[1];
-			inActor.nextFrame = (short)OverlayRenderer.constants[1];
-		} else if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[19]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[25])) {
-			if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[32]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[0])) {
-				if (OverlayRenderer.isNotEqual(inActor.state, OverlayRenderer.constants[11]) && !OverlayRenderer.isEqual(inActor.state, OverlayRenderer.constants[10])) {
+	public static void drawCross(Actor inActor) {
+		if (OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[23])) {
+			inActor.active = (byte)OverlayRenderer.constants[1];
+			inActor.animTimer = (short)OverlayRenderer.constants[1];
+			inActor.animFrame = (short)OverlayRenderer.constants[1];
+		} else if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[19]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[25])) {
+			if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[32]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[0])) {
+				if (OverlayRenderer.isNotEqual(inActor.animTimer, OverlayRenderer.constants[11]) && !OverlayRenderer.isEqual(inActor.animTimer, OverlayRenderer.constants[10])) {
 					// This branch has two independent cadences: a background effect every
 					// constants[6] states and four foreground effects every constants[8] states.
 					// Both can fire on the same state.
-					if (OverlayRenderer.isZero(inActor.state % OverlayRenderer.constants[6])) {
+					if (OverlayRenderer.isZero(inActor.animTimer % OverlayRenderer.constants[6])) {
 						// shapeF and shapeG have constants[5] (4) entries indexed by dirIndex, so
 						// dirIndex must stay within 0..3.
-						EffectList.addBackground(inActor.x + shapeF[inActor.dirIndex], inActor.y + shapeG[inActor.dirIndex], OverlayRenderer.constants[29]);
+						EffectList.addBackground(inActor.x + shapeF[inActor.direction], inActor.y + shapeG[inActor.direction], OverlayRenderer.constants[29]);
 					}
-					if (OverlayRenderer.isZero(inActor.state % OverlayRenderer.constants[8])) {
+					if (OverlayRenderer.isZero(inActor.animTimer % OverlayRenderer.constants[8])) {
 						// The four effects start constants[24] away from the shapeF/shapeG point
 						// on each side and move toward it by one unit per state step.
-						EffectList.addForeground(inActor.x + shapeF[inActor.dirIndex] + OverlayRenderer.constants[24] - inActor.state, inActor.y + shapeG[inActor.dirIndex], OverlayRenderer.constants[28]);
-						EffectList.addForeground(inActor.x + shapeF[inActor.dirIndex] - OverlayRenderer.constants[24] + inActor.state, inActor.y + shapeG[inActor.dirIndex], OverlayRenderer.constants[28]);
-						EffectList.addForeground(inActor.x + shapeF[inActor.dirIndex], inActor.y + shapeG[inActor.dirIndex] + OverlayRenderer.constants[24] - inActor.state, OverlayRenderer.constants[28]);
-						EffectList.addForeground(inActor.x + shapeF[inActor.dirIndex], inActor.y + shapeG[inActor.dirIndex] - OverlayRenderer.constants[24] + inActor.state, OverlayRenderer.constants[28]);
+						EffectList.addForeground(inActor.x + shapeF[inActor.direction] + OverlayRenderer.constants[24] - inActor.animTimer, inActor.y + shapeG[inActor.direction], OverlayRenderer.constants[28]);
+						EffectList.addForeground(inActor.x + shapeF[inActor.direction] - OverlayRenderer.constants[24] + inActor.animTimer, inActor.y + shapeG[inActor.direction], OverlayRenderer.constants[28]);
+						EffectList.addForeground(inActor.x + shapeF[inActor.direction], inActor.y + shapeG[inActor.direction] + OverlayRenderer.constants[24] - inActor.animTimer, OverlayRenderer.constants[28]);
+						EffectList.addForeground(inActor.x + shapeF[inActor.direction], inActor.y + shapeG[inActor.direction] - OverlayRenderer.constants[24] + inActor.animTimer, OverlayRenderer.constants[28]);
 					}
-					inActor.nextMode = (byte)OverlayRenderer.constants[5];
-					inActor.nextFrame = (short)OverlayRenderer.constants[5];
+					inActor.pose = (byte)OverlayRenderer.constants[5];
+					inActor.animFrame = (short)OverlayRenderer.constants[5];
 				} else {
-					inActor.nextMode = (byte)OverlayRenderer.constants[5];
-					inActor.nextFrame = (short)OverlayRenderer.constants[6];
+					inActor.pose = (byte)OverlayRenderer.constants[5];
+					inActor.animFrame = (short)OverlayRenderer.constants[6];
 				}
 			} else {
-				inActor.nextMode = (byte)OverlayRenderer.constants[6];
-				inActor.nextFrame = (short)OverlayRenderer.constants[7];
+				inActor.pose = (byte)OverlayRenderer.constants[6];
+				inActor.animFrame = (short)OverlayRenderer.constants[7];
 			}
 		} else {
-			inActor.nextMode = (byte)OverlayRenderer.constants[6];
-			inActor.nextFrame = (short)OverlayRenderer.constants[8];
+			inActor.pose = (byte)OverlayRenderer.constants[6];
+			inActor.animFrame = (short)OverlayRenderer.constants[8];
 		}
 		return;
 	}

@@ -4,7 +4,7 @@ public class PanelCloseTask implements Task {
     private static int[] constants;
 
     public final void execute() {
-        // Sends the single byte -8. This task leaves Game.pendingAction untouched.
+        // Sends the single byte -8. This task leaves Game.currentDialog untouched.
         ManagedSender.getInstance().sendByte(constants[0]);
     }
 

@@ -30,7 +30,7 @@ implements Task {
       items.addElement(new MenuItem(WarriorSlots.getDisplayName(), new WarriorSlots(slotIndices[0])));
       items.addElement(new MenuItem(ArcherSlots.getDisplayName(), new ArcherSlots(slotIndices[0])));
       // The second argument is 3, not the 2 that the entries use.
-      Game.uiState.setMenuItems(items, slotIndices[1]);
-      Game.activeScreen = null;
+      Game.uiState.showMenu(items, slotIndices[1]);
+      Game.currentDialog = null;
    }
 }

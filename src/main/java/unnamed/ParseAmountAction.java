@@ -12,7 +12,7 @@ final class ParseAmountAction
     public final void execute() {
         try {
             String s;
-            s = Game.y.a.e();
+            s = Game.inputDialog.layout.getText();
             // Input whose hashCode is 0 is ignored.
             if (Integer.valueOf(0).equals(s.hashCode())) {
                 return;
@@ -23,9 +23,9 @@ final class ParseAmountAction
             if (i < 0) {
                 return;
             }
-            game.a(item, slot, i, true);
+            game.offer(item, slot, i, true);
         } catch (Exception exception) {
-            Game.a("Vui l\u00f2ng ch\u1ec9 nh\u1eadp s\u1ed1.");
+            Game.showMessage("Vui l\u00f2ng ch\u1ec9 nh\u1eadp s\u1ed1.");
         }
     }
 

@@ -13,16 +13,16 @@ final class ParseByteAction implements Task {
          ManagedSender sender = ManagedSender.getInstance();
          // Narrowing keeps the low 8 bits: 300 becomes 44.
          byte value = (byte)parsed;
-         Message message = new Message((byte)byteConstants[0]);
+         DataStream message = new DataStream((byte)byteConstants[0]);
 
          try {
-            message.getOutput().writeByte(value);
+            message.getDataOut().writeByte(value);
          } catch (Exception e) {
             e.printStackTrace();
          }
 
          // the message is sent even when writing the payload failed
-         sender.session.send(message);
+         sender.connection.enqueue(message);
       }
 
       Game.drawer.redraw();

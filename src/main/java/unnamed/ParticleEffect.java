@@ -51,11 +51,11 @@ public class ParticleEffect extends AnimatedSprite {
 		this.ages = new byte[mflags[1]];
 		this.frames = new byte[mflags[1]];
 		for (int i = mflags[0]; !baseGreaterOrEqual(i, mflags[1]); ++i) {
-			this.xs[i] = (short) ((blockX2 - mflags[2]) + GameData.nextRandom(mflags[3]) - mflags[2]);
-			this.ys[i] = (short) ((blockY2) + GameData.nextRandom(mflags[3]));
+			this.xs[i] = (short) ((blockX2 - mflags[2]) + GameData.random(mflags[3]) - mflags[2]);
+			this.ys[i] = (short) ((blockY2) + GameData.random(mflags[3]));
 			// Random starting ages stagger the particles so they do not all respawn on the same
 			// update.
-			this.ages[i] = (byte) GameData.nextRandom(mflags[1]);
+			this.ages[i] = (byte) GameData.random(mflags[1]);
 		}
 
 		this.pooled = pooled;
@@ -82,11 +82,11 @@ public class ParticleEffect extends AnimatedSprite {
 		for (int num = mflags[0]; !baseGreaterOrEqual(num, mflags[1]); ++num) {
 			// The integer division truncates, so the draw offset moves in whole multiples of size
 			// as a particle ages.
-			GameData.drawParticle(graphics, this.colour, mflags[0], this.ages[num] / mflags[5] * this.size, this.baseY,
+			GameData.drawRegion(graphics, this.colour, mflags[0], this.ages[num] / mflags[5] * this.size, this.baseY,
 					this.size, this.xs[num], this.ys[num], mflags[9]);
 		}
 		if (baseNotEqual(this.visible ? 1 : 0, 0)) {
-			GameData.drawParticle(graphics, mflags[10], mflags[0], this.phase / mflags[11] * mflags[12], mflags[13],
+			GameData.drawRegion(graphics, mflags[10], mflags[0], this.phase / mflags[11] * mflags[12], mflags[13],
 					mflags[12], this.posX, this.posY - mflags[5], mflags[5]);
 		}
 	}
@@ -98,9 +98,9 @@ public class ParticleEffect extends AnimatedSprite {
 			// ages are bytes and wrap past 127, so a threshold of lifetime * mflags[5] above 127
 			// is never reached.
 			if (baseGreaterOrEqual(this.ages[num], this.lifetime * mflags[5])) {
-				this.xs[num] = (short) (this.posX + GameData.nextRandom(mflags[6]) - mflags[7]);
-				this.ys[num] = (short) (this.posY + GameData.nextRandom(mflags[8]) + mflags[5]);
-				this.ages[num] = (byte) GameData.nextRandom(mflags[1]);
+				this.xs[num] = (short) (this.posX + GameData.random(mflags[6]) - mflags[7]);
+				this.ys[num] = (short) (this.posY + GameData.random(mflags[8]) + mflags[5]);
+				this.ages[num] = (byte) GameData.random(mflags[1]);
 				// Counts respawns. Once any particle exceeds mflags[5] respawns, the whole effect
 				// removes itself from its list.
 				++this.frames[num];

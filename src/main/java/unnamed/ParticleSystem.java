@@ -79,7 +79,7 @@ public final class ParticleSystem extends AnimatedSprite {
                // Five effects of type 28 for each arriving particle. The y offset subtracts 10
                // where x subtracts 5, which lifts the burst relative to its spread in x.
                while(!isGreaterOrEqual(burst, constants[9])) {
-                  EffectList.addBackground(particle.posX + GameData.randomInt(constants[19]) - constants[9], particle.posY + GameData.randomInt(constants[19]) - constants[19], constants[24]);
+                  EffectList.addBackground(particle.posX + GameData.random(constants[19]) - constants[9], particle.posY + GameData.random(constants[19]) - constants[19], constants[24]);
                   ++burst;
                }
 
@@ -122,13 +122,13 @@ public final class ParticleSystem extends AnimatedSprite {
                if(isPositive(phase)) {
                   // A positive phase shows as "-N", so 7 gives "-7"; zero or a negative value
                   // shows MISS. The label sits 15 above y plus bodyHeight.
-                  Game.instance.addFloatingText((new StringBuffer()).append("-").append(phase).toString(), constants[23], actor.x, actor.y + actor.bodyHeight - constants[25], constants[1], constants[27]);
+                  Game.drawer.addFloatingText((new StringBuffer()).append("-").append(phase).toString(), constants[23], actor.x, actor.y + actor.shortB - constants[25], constants[1], constants[27]);
                   "".length();
                   if("   ".length() <= 0) {
                      return;
                   }
                } else {
-                  Game.instance.addFloatingText("MISS", constants[23], actor.x, actor.y + actor.bodyHeight - constants[25], constants[1], constants[27]);
+                  Game.drawer.addFloatingText("MISS", constants[23], actor.x, actor.y + actor.shortB - constants[25], constants[1], constants[27]);
                }
             }
 

@@ -15,7 +15,7 @@ public final class PathAnimator extends AnimatedSprite {
         }
         if (count == 0) return -1;
         
-        int target = GameData.randomBelow(count);
+        int target = GameData.random(count);
         int current = 0;
         for (int i = 0; i < markers.size(); i++) {
             Marker m = (Marker) markers.elementAt(i);
@@ -37,7 +37,7 @@ public final class PathAnimator extends AnimatedSprite {
         }
         if (count == 0) return -1;
         
-        int target = GameData.randomBelow(count);
+        int target = GameData.random(count);
         int current = 0;
         for (int i = 0; i < markers.size(); i++) {
             Marker m = (Marker) markers.elementAt(i);
@@ -66,7 +66,7 @@ public final class PathAnimator extends AnimatedSprite {
     public Marker head;
 
     public final void update() {
-        if ((Game.tick % 2) == 1) {
+        if ((Game.frameCounter % 2) == 1) {
             // Every marker is reset to dx -1 and type -1 before the rebuild. claimMarkedIndex only
             // picks markers whose dx is -1.
             head.type = (byte) -1;
@@ -94,7 +94,7 @@ public final class PathAnimator extends AnimatedSprite {
             // on every update stretches it a little.
             if (duration > 60L + (sortedOrder ? 20L : 0L)) {
                 budget = 7;
-                Effects.activeEffects.removeElement(this);
+                EffectList.backgroundEffects.removeElement(this);
             }
             startTick += 1L;
         }
@@ -159,22 +159,22 @@ public final class PathAnimator extends AnimatedSprite {
             int type = paths[lastTarget].size() - 1;
             
             Marker target = (Marker) nodes.elementAt(lastTarget);
-            int angle = FixedMath.angle(target.x - startX, -(target.y - startY));
-            int stepSize = GameData.randomBelow(15) + 10;
+            int angle = FixedMath.atan2(target.x - startX, -(target.y - startY));
+            int stepSize = GameData.random(15) + 10;
             
             while (true) {
                 int path = 0;
                 if (steps != 0) {
-                    path = angle - 5 + GameData.randomBelow(10);
+                    path = angle - 5 + GameData.random(10);
                 }
                 
-                int dir = FixedMath.angleIndex(path);
+                int dir = FixedMath.normalizeAngle(path);
                 // The trig values are scaled by 1024, so >> 10 rescales them. With stepSize 20,
                 // steps 3 and a cosine of 1024, the x offset is 60.
-                int nextX = (stepSize * steps * FixedMath.cosine(dir)) >> 10;
+                int nextX = (stepSize * steps * FixedMath.cos(dir)) >> 10;
                 // The y offset is negated because screen y grows downward, matching the negated dy
                 // passed to FixedMath.angle.
-                int nextY = (-(stepSize * steps * FixedMath.sine(dir))) >> 10;
+                int nextY = (-(stepSize * steps * FixedMath.sin(dir))) >> 10;
                 
                 Marker step = new Marker(startX + nextX, startY + nextY, type++);
                 paths[lastTarget].addElement(step);
@@ -208,12 +208,12 @@ public final class PathAnimator extends AnimatedSprite {
             for (int j = 1; j < effectiveType; j++) {
                 Marker parentNode = (Marker) paths[i].elementAt(j);
                 
-                int count = GameData.randomBelow(2);
+                int count = GameData.random(2);
                 for (int k = 0; k < count; k++) {
-                    int angle = 180 + GameData.randomBelow(180);
-                    int magnitude = 5 + GameData.randomBelow(10);
-                    int randomX = (magnitude * FixedMath.cosine(FixedMath.angleIndex(angle))) >> 10;
-                    int randomY = (-(magnitude * FixedMath.sine(FixedMath.angleIndex(angle)))) >> 10;
+                    int angle = 180 + GameData.random(180);
+                    int magnitude = 5 + GameData.random(10);
+                    int randomX = (magnitude * FixedMath.cos(FixedMath.normalizeAngle(angle))) >> 10;
+                    int randomY = (-(magnitude * FixedMath.sin(FixedMath.normalizeAngle(angle)))) >> 10;
                     
                     Marker randomBranch = new Marker(parentNode.x + randomX, parentNode.y + randomY, j);
                     // Branches keep dx 0, so drawConnection draws them without the highlight that
@@ -228,7 +228,7 @@ public final class PathAnimator extends AnimatedSprite {
     public final void render(Graphics g) {
         this.drawn = 0;
         // Dividing phase, which runs 0 to 11, by 3 cycles the head sprite through frames 0 to 3.
-        GameData.markerSprite.drawFrame(phase / 3, head.x, head.y, 0, 3, g);
+        GameData.markerSprite.draw(phase / 3, head.x, head.y, 0, 3, g);
         phase += 1;
         if (phase >= 12) {
             phase = 0;
@@ -260,7 +260,7 @@ public final class PathAnimator extends AnimatedSprite {
                 Marker m = (Marker) nodes.elementAt(i);
                 GameData.prepare(32);
                 if (GameData.pointSprite != null) {
-                    GameData.pointSprite.drawFrame(1 + m.level / 4, m.x, m.y, 0, 3, g);
+                    GameData.pointSprite.draw(1 + m.level / 4, m.x, m.y, 0, 3, g);
                 }
                 m.level += 1;
                 if (m.level >= 12) {

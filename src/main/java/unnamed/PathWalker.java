@@ -37,13 +37,13 @@ public final class PathWalker extends AnimatedSprite {
     public PathWalker(final int startX, final int startY, final int endX, final int endY, final Actor target) {
         this.target = null;
         this.target = target;
-        this.x = startX;
-        this.y = startY;
+        this.posX = startX;
+        this.posY = startY;
         this.endX = endX;
         this.endY = endY;
-        this.deltaX = this.endX - this.x;
-        this.deltaY = this.endY - this.y;
-        FixedMath.angle(this.deltaX, this.deltaY);
+        this.deltaX = this.endX - this.posX;
+        this.deltaY = this.endY - this.posY;
+        FixedMath.atan2(this.deltaX, this.deltaY);
         // one point per 30 units of Manhattan distance, at least two
         int points = (Math.abs(this.deltaX) + Math.abs(this.deltaY)) / constants[0];
         if (points < constants[1]) {
@@ -53,8 +53,8 @@ public final class PathWalker extends AnimatedSprite {
         this.ys = new int[points];
         int i = constants[2];
         while (i < points) {
-            this.xs[i] = this.x + i * this.deltaX / points;
-            this.ys[i] = this.y + i * this.deltaY / points;
+            this.xs[i] = this.posX + i * this.deltaX / points;
+            this.ys[i] = this.posY + i * this.deltaY / points;
             ++i;
         }
     }
@@ -79,7 +79,7 @@ public final class PathWalker extends AnimatedSprite {
             this.active = (constants[3] != 0);
             // Phase values 0 and 2000000 show no text.
             if (target != null && target.phase != 0 && target.phase != constants[8]) {
-                Game.SessionState.addFloatingText("-" + target.phase, constants[2], target.posX, target.posY + target.height - constants[5], constants[3], constants[9]);
+                Game.SessionState.addFloatingText("-" + target.phase, constants[2], target.x, target.y + target.height - constants[5], constants[3], constants[9]);
             }
         }
     }

@@ -49,9 +49,9 @@ public class PetPickupThread implements Runnable, Task {
             // State 2 loops again without sleeping
             if (notEquals(current, 2)) {
                 if (!notEquals(current, 1) || !notEquals(current, 3)) {
-                    if (isNotNull(Game.SessionState.pendingRequest) &&
-                            isZero(checkTarget(Game.SessionState.pendingRequest.readText()) ? 1 : 0)) {
-                        Game.SessionState.setActive(constants[2] != 0);
+                    if (isNotNull(Game.SessionState.target) &&
+                            isZero(checkTarget(Game.SessionState.target.describe()) ? 1 : 0)) {
+                        Game.SessionState.selectTarget(constants[2] != 0);
                     }
                 }
 
@@ -94,7 +94,7 @@ public class PetPickupThread implements Runnable, Task {
         }
         labelIndex += constants[2];
         labelIndex %= labels.length;
-        Game.UiState.menuState = constants[3];
+        Game.UiState.mode = constants[3];
     }
 
     private static boolean isNull(Object x) {

@@ -23,7 +23,7 @@ public class PkThread implements Task, Runnable {
         }
         labelIndex += constants[2];
         labelIndex %= labels.length;
-        Game.UiState.menuState = constants[1];
+        Game.UiState.mode = constants[1];
     }
 
     public static String describePk() {
@@ -54,10 +54,10 @@ public class PkThread implements Task, Runnable {
             int current = labelIndex;
             // States 1 and 3 both run the check
             if (!notEquals(current, 1) || !notEquals(current, 3)) {
-                if (isNotNull(Game.SessionState.pendingRequest)) {
-                    String messageText = Game.SessionState.pendingRequest.readText();
+                if (isNotNull(Game.SessionState.target)) {
+                    String messageText = Game.SessionState.target.describe();
                     if (!isNonZero(StringHashMatcher.chidaupk(messageText) ? 1 : 0)) {
-                        Game.SessionState.setActive(constants[2] != 0);
+                        Game.SessionState.selectTarget(constants[2] != 0);
                     }
                 }
             }

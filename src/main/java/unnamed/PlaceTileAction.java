@@ -3,15 +3,15 @@ package unnamed;
 final class PlaceTileAction implements Task {
    public final Packet source;
    private static int[] tileSize;
-   public GameMap tileMap;
+   public Opcodes tileMap;
    public final int index;
 
    public final void execute() {
       // Row-major index to position, 18 per tile: width 10, index 23 gives 54, 36; width 0 throws.
-      GameMap.placeTile(this.tileMap, this.source.getPayload(), this.index % this.tileMap.width * tileSize[0], this.index / this.tileMap.width * tileSize[0]);
+      Opcodes.placeTile(this.tileMap, this.source.getPayload(), this.index % this.tileMap.columns * tileSize[0], this.index / this.tileMap.columns * tileSize[0]);
    }
 
-   public PlaceTileAction(GameMap tileMap, Packet source, int index) {
+   public PlaceTileAction(Opcodes tileMap, Packet source, int index) {
       this.tileMap = tileMap;
       this.source = source;
       this.index = index;

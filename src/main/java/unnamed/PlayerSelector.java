@@ -54,13 +54,13 @@ public class PlayerSelector implements Runnable, Task {
 					continue;
 				}
 			} else {
-				if ((isNotNull(GameMain.drawer.session))) {
-					if (!(isZero(GameMain.drawer.session.charFlags)
-							&& (isNotEqual(GameMain.drawer.session.charFlags,
+				if ((isNotNull(GameMain.drawer.target))) {
+					if (!(isZero(GameMain.drawer.target.actorType)
+							&& (isNotEqual(GameMain.drawer.target.actorType,
 									unnamed.PlayerSelector.constants[3]))
-							&& (isNotEqual(GameMain.drawer.session.charFlags,
+							&& (isNotEqual(GameMain.drawer.target.actorType,
 									unnamed.PlayerSelector.constants[4])) && (isNotEqual(
-							GameMain.drawer.session.charFlags,
+							GameMain.drawer.target.actorType,
 							unnamed.PlayerSelector.constants[5]))))
 						GameMain.drawer.selectTarget(!(unnamed.PlayerSelector.constants[2] == 0));
 				}
@@ -79,6 +79,6 @@ public class PlayerSelector implements Runnable, Task {
 		}
 		index += unnamed.PlayerSelector.constants[2];
 		index %= labels.length;
-		GameMain.renderer.menuState = unnamed.PlayerSelector.constants[3];
+		GameMain.renderer.mode = unnamed.PlayerSelector.constants[3];
 	}
 }

@@ -53,8 +53,8 @@ public class PlayerSelector2 implements Task, Runnable {
       while(true) {
          switch(index) {
          case 1:
-            if (Game.sessionState.focusActor != null && !(Game.sessionState.focusActor.actorType == 0 && Game.sessionState.focusActor.actorType != constants[3] && Game.sessionState.focusActor.actorType != constants[4] && Game.sessionState.focusActor.actorType != constants[5])) {
-               Game.sessionState.setPaused(constants[2] != 0);
+            if (Game.sessionState.target != null && !(Game.sessionState.target.actorType == 0 && Game.sessionState.target.actorType != constants[3] && Game.sessionState.target.actorType != constants[4] && Game.sessionState.target.actorType != constants[5])) {
+               Game.sessionState.selectTarget(constants[2] != 0);
             }
             break;
          case 2:

@@ -17,9 +17,9 @@ public final class PlayerSwitcher extends Thread
     while (index != 0 && index < labels.length) {
       int i = index;
       // Enables the session only when the account name matches the keyword table.
-      if (i == 1 && Game.s.account != null) {
-        if (StringHashMatcher.matchesKeywordTableI(Game.s.account.getName())) {
-          Game.s.setEnabled(true);
+      if (i == 1 && Game.drawer.target != null) {
+        if (StringHashMatcher.matchesKeywordTableI(Game.drawer.target.describe())) {
+          Game.drawer.selectTarget(true);
         }
       }
       try {
@@ -35,8 +35,8 @@ public final class PlayerSwitcher extends Thread
     if ((index += 1) >= labels.length) {
       index = 0;
     }
-    new MainMenu2().show();
-    Game.u.screen = 0;
+    new MainMenu2().execute();
+    Game.uiState.mode = 0;
     if (index == 1)
       start();
   }

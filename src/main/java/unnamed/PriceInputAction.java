@@ -27,7 +27,7 @@ final class PriceInputAction implements Task {
      * shared GameCanvas.dialog instance.
      */
     public final void execute() {
-        GameCanvas.dialog.open("Nhập giá", new PriceInputTask(this, this.page), constants[0], constants[1], constants[2] != 0);
+        GameCanvas.dialog.show("Nhập giá", new PriceInputTask(this, this.page), constants[0], constants[1], constants[2] != 0);
         final MessageDialog dialog;
         GameCanvas.currentDialog = (dialog = GameCanvas.dialog);
     }

@@ -68,10 +68,10 @@ public final class Projectile {
                 case 1: {
                     // The angle field serves as the radius and the direction is always toAngle of
                     // 360. The shift by 10 scales the product back down.
-                    final int radius = GameData.toFixed(this.angle);
-                    final int fullTurn = GameData.toFixed(Projectile.constants[1]);
-                    final int dx = radius * FixedMath.cos(FixedMath.toAngle(fullTurn)) >> Projectile.constants[2];
-                    final int dy = -(radius * FixedMath.sin(FixedMath.toAngle(fullTurn))) >> Projectile.constants[2];
+                    final int radius = GameData.random(this.angle);
+                    final int fullTurn = GameData.random(Projectile.constants[1]);
+                    final int dx = radius * FixedMath.cos(FixedMath.normalizeAngle(fullTurn)) >> Projectile.constants[2];
+                    final int dy = -(radius * FixedMath.sin(FixedMath.normalizeAngle(fullTurn))) >> Projectile.constants[2];
                     animatedSprite3.x = this.startX;
                     animatedSprite3.y = this.startY;
                     animatedSprite3.offsetX3 = (short)dx;
@@ -107,7 +107,7 @@ public final class Projectile {
             // A lifetime of -1 never expires
             if (notEqual(this.lifetime, Projectile.constants[4]) && isAtLeast(this.age, this.lifetime)) {
                 // The emitter is removed, but the sprite built on this call is still added below.
-                MathUtil.activeEmitters.removeElement(this);
+                World.emitters.removeElement(this);
             }
             // Sprites of any kind other than 0 or 1 are built and then dropped.
             switch (this.kind) {

@@ -23,9 +23,9 @@ public final class Projectile2 extends Sprite2 {
 		// meet there.
 		this.trailY = (short) (startY + 30);
 		// Y is negated because screen y grows downward while angles assume it grows upward.
-		this.segment = (byte) UnitSprite.findSegment(FixedMath.angle(deltaX, -deltaY));
-		this.heading = (short) FixedMath.angle(endX - startX, -(endY - startY));
-		this.trailHeading = (short) FixedMath.angle(endX - this.trailX, -(endY - this.trailY));
+		this.segment = (byte) UnitSprite.findSegment(FixedMath.atan2(deltaX, -deltaY));
+		this.heading = (short) FixedMath.atan2(endX - startX, -(endY - startY));
+		this.trailHeading = (short) FixedMath.atan2(endX - this.trailX, -(endY - this.trailY));
 	}
 
 	public final void update() {
@@ -48,38 +48,38 @@ public final class Projectile2 extends Sprite2 {
 			if (!this.homing) {
 				// stays on the ground for a random number of ticks
 				this.life = (byte) (GameData.random(30) + 20);
-				Game.SessionState.landedProjectiles.addElement(this);
-				Game.SessionState.spawnImpact(this.x, (short) (this.y + 10));
+				Game.SessionState.effects.addElement(this);
+				Game.SessionState.spawnAt(this.x, (short) (this.y + 10));
 			} else {
 				if (this.damage != 0) {
 					Game.SessionState.addFloatingText("-" + this.damage, 0, this.x, this.y - 15, 1, -2);
 				}
 				EffectList.addBackground(this.x, this.y - 20, 12);
 			}
-			Logger.projectiles.removeElement(this);
+			World.effects.removeElement(this);
 		} else if (FixedMath.distance(this.targetX, this.targetY, this.x, this.y) > 1000) {
-			Logger.projectiles.removeElement(this);
+			World.effects.removeElement(this);
 		}
 		// Ground time counts down here, and at zero the projectile leaves the landed list.
 		if (this.life > 0) {
 			--this.life;
 			if (this.life == 0) {
-				Game.SessionState.landedProjectiles.removeElement(this);
+				Game.SessionState.effects.removeElement(this);
 			}
 		}
 	}
 
 	public final void paint(final Graphics graphics) {
-		if (GameData.spriteImage(this.sprite) == null) {
+		if (GameData.getImage(this.sprite) == null) {
 			return;
 		}
 		// Nothing is drawn while the sprite image is missing; the trail goes first so the sprite
 		// covers it.
 		graphics.drawImage(GameData.trailImage, this.trailX, this.trailY, 17);
-		final Image image = GameData.spriteImage(this.sprite);
+		final Image image = GameData.getImage(this.sprite);
 		if (image != null) {
 			// The segment picks both the frame row and the transform.
-			graphics.drawRegion(image, 0, UnitSprite.segmentFrames[this.segment] * UnitSprite.frameSizes[1][this.sprite], UnitSprite.frameSizes[0][this.sprite], UnitSprite.frameSizes[1][this.sprite], UnitSprite.frameTransforms[this.segment], this.x, this.y, 3);
+			graphics.drawRegion(image, 0, UnitSprite.frameCols[this.segment] * UnitSprite.frameSizes[1][this.sprite], UnitSprite.frameSizes[0][this.sprite], UnitSprite.frameSizes[1][this.sprite], UnitSprite.frameTransforms[this.segment], this.x, this.y, 3);
 		}
 	}
 

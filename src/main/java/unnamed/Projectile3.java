@@ -35,7 +35,7 @@ public final class Projectile3 extends AnimatedSprite {
    public final void render(Graphics g) {
       // frame/3*20 picks source offset 0 for frames 0–2 and 20 for frames 3–5, so each image holds
       // for three renders.
-      GameData.drawFrame(g, constants49[11], constants49[6], this.frame / constants49[10] * constants49[12], constants49[12], constants49[12], this.posX, this.posY, constants49[10]);
+      GameData.drawRegion(g, constants49[11], constants49[6], this.frame / constants49[10] * constants49[12], constants49[12], constants49[12], this.posX, this.posY, constants49[10]);
       this.frame = (byte)(this.frame + constants49[2]);
       // Wraps at 6 back to 0.
       if (this.frame >= constants49[13]) {
@@ -61,7 +61,7 @@ public final class Projectile3 extends AnimatedSprite {
          // A damage of exactly 2000000 lands without showing a number.
          if (this.damage != constants49[5]) {
             // The text is "-" plus the damage, drawn 15 px above the impact point.
-            Game.sessionState.showText((new StringBuffer("-")).append(this.damage).toString(), constants49[6], this.posX, this.posY - constants49[7], constants49[2], constants49[8]);
+            Game.sessionState.addFloatingText((new StringBuffer("-")).append(this.damage).toString(), constants49[6], this.posX, this.posY - constants49[7], constants49[2], constants49[8]);
          }
 
          // It removes itself from the background list before adding the impact particle, so it is

@@ -6,12 +6,12 @@ public final class Projectile5 extends AnimatedSprite {
     public int angle;
     public int frameTick;
     private static int[] constants;
-    public GameEntity target;
+    public Actor target;
     
     public final void render(final Graphics graphics) {
         // The frame is frameTick % 3, so the drawing cycles through three frames. It advances once
         // per render, not per update.
-        GameData.drawFrame(graphics, Projectile5.constants[3], Projectile5.constants[4], this.frameTick % Projectile5.constants[5] * Projectile5.constants[6], Projectile5.constants[7], Projectile5.constants[6], this.posX, this.posY, Projectile5.constants[5]);
+        GameData.drawRegion(graphics, Projectile5.constants[3], Projectile5.constants[4], this.frameTick % Projectile5.constants[5] * Projectile5.constants[6], Projectile5.constants[7], Projectile5.constants[6], this.posX, this.posY, Projectile5.constants[5]);
         this.frameTick += Projectile5.constants[8];
     }
     
@@ -31,7 +31,7 @@ public final class Projectile5 extends AnimatedSprite {
         Projectile5.constants[8] = 1;
     }
     
-    public Projectile5(final GameEntity target, final int posX, final int posY) {
+    public Projectile5(final Actor target, final int posX, final int posY) {
         this.target = target;
         this.posX = posX;
         this.posY = posY;
@@ -44,11 +44,11 @@ public final class Projectile5 extends AnimatedSprite {
     public final void update() {
         // dy is negated so the angle is measured with y pointing up. Line 178 negates the sine
         // back to screen y, which grows downward.
-        this.angle = FixedMath.angle(this.target.x - this.posX, -(this.target.y - this.posY));
+        this.angle = FixedMath.atan2(this.target.x - this.posX, -(this.target.y - this.posY));
         // Direction is recomputed from the target's current position every update, so the
         // projectile follows a moving target. target must not be null.
-        final int n = Projectile5.constants[0] * FixedMath.cos(FixedMath.toRadians(this.angle)) >> Projectile5.constants[0];
-        final int n2 = -(Projectile5.constants[0] * FixedMath.sin(FixedMath.toRadians(this.angle))) >> Projectile5.constants[0];
+        final int n = Projectile5.constants[0] * FixedMath.cos(FixedMath.normalizeAngle(this.angle)) >> Projectile5.constants[0];
+        final int n2 = -(Projectile5.constants[0] * FixedMath.sin(FixedMath.normalizeAngle(this.angle))) >> Projectile5.constants[0];
         this.posX += n;
         this.posY += n2;
         // Within constants[1] of the target, an impact effect is spawned and the projectile

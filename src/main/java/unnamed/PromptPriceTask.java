@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Opens the price dialog whose action points back to this task.
  */
-final class PromptPriceTask implements Task {
+final class PromptPriceTask extends Actor5 implements Task {
     public final Context context;
     private static int[] constants;
 
@@ -16,10 +16,11 @@ final class PromptPriceTask implements Task {
 
     public PromptPriceTask(Context context) {
         this.context = context;
+        this.entity = context;
     }
 
     public final void execute() {
-        GameCanvas.priceDialog.showInput("Nhập giá bán", new PriceInputAction(this), constants[0], constants[1], constants[2] != 0);
+        GameCanvas.priceDialog.show("Nhập giá bán", new PriceInputAction(this, null), constants[0], constants[1], constants[2] != 0);
         // Set only after showInput, so the dialog is current once it is configured.
         GameCanvas.currentDialog = GameCanvas.priceDialog;
     }

@@ -6,24 +6,24 @@ public final class Pulser extends OverlayRenderer {
 	public int counter;
 	public int delay;
 	
-	public void resetState(final Actor4 actor4) {
+	public void resetState(final Actor actor4) {
 		super.resetState(actor4);
-		if (actor4.direction == 0) {
+		if (actor4.active == 0) {
 			return;
 		}
 		// Step 20 restarts the repeat count.
-		if (actor4.step == 20) {
+		if (actor4.animTimer == 20) {
 			this.counter = 0;
 		}
 		OverlayRenderer.drawHighlight(actor4, true, this.limit, this.delay);
-		if (actor4.step == 13) {
+		if (actor4.animTimer == 13) {
 			// Repeat from step 10 until the counter reaches the limit
 			if (actor4.target != null && this.delay == 0) {
 				this.counter += 1;
 				if (this.counter < this.limit) {
 					// The increment below makes this 11, so steps 11 to 13 repeat until counter
 					// reaches limit.
-					actor4.step = (short)10;
+					actor4.animTimer = (short)10;
 				}
 			}
 			if (this.delay == 1) {
@@ -31,7 +31,7 @@ public final class Pulser extends OverlayRenderer {
 				EffectList.backgroundEffects.addElement(gameObject);
 			}
 		}
-		actor4.step += (short)1;
+		actor4.animTimer += (short)1;
 	}
 	
 	public int getLayer() {

@@ -29,13 +29,13 @@ final class PurchaseAction implements Task
     public final void execute() {
         if (isNonZero(this.owner.owner.items.elementAt(this.owner.owner.selected) instanceof Packet ? 1 : 0)) {
             final Packet packet = (Packet)this.owner.owner.items.elementAt(this.owner.owner.selected);
-            ManagedSender.getInstance().sendFiveFields(PurchaseAction.constants[0], PurchaseAction.constants[0], PurchaseAction.constants[0], packet.itemId, PurchaseAction.constants[0]);
+            ManagedSender.getInstance().sendFiveFields(PurchaseAction.constants[0], PurchaseAction.constants[0], PurchaseAction.constants[0], packet.templateId, PurchaseAction.constants[0]);
         }
         else {
             final Coords coords = (Coords)this.owner.owner.items.elementAt(this.owner.owner.selected);
             ManagedSender.getInstance().sendFiveFields(PurchaseAction.constants[0], PurchaseAction.constants[0], PurchaseAction.constants[0], coords.left, PurchaseAction.constants[1]);
         }
-        Game.hideDialog();
+        Game.closeDialog();
     }
     
     static {

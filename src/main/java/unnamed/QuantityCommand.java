@@ -12,8 +12,8 @@ final class QuantityCommand implements Task {
     public final void execute() {
         // Opens the quantity dialog bound to this command's index and makes it the active panel so
         // it receives input.
-        GameCanvas.dialog.open("S\u1ed1 l\u01b0\u1ee3ng", new SelectLevelTask(this, index), constants[0], constants[1], constants[2] != 0);
-        GameCanvas.activePanel = GameCanvas.dialog;
+        GameCanvas.dialog.show("S\u1ed1 l\u01b0\u1ee3ng", new SelectLevelTask(this, index), constants[0], constants[1], constants[2] != 0);
+        GameCanvas.currentDialog = GameCanvas.dialog;
     }
 
     private static void initConstants() {

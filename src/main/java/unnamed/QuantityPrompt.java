@@ -18,9 +18,9 @@ final class QuantityPrompt implements Task {
     @Override
     public final void execute() {
         // QuantityInput later reads this dialog's text field and uses the same index.
-        Game.inputDialog.open("S\u1ed1 l\u01b0\u1ee3ng", new QuantityInput(this, this.index), constants[0], constants[1], constants[2] != 0);
+        Game.inputDialog.show("S\u1ed1 l\u01b0\u1ee3ng", new QuantityInput(this, this.index), constants[0], constants[1], constants[2] != 0);
         // The input dialog is only shown once it is the active dialog.
-        Game.activeDialog = Game.inputDialog;
+        Game.currentDialog = Game.inputDialog;
     }
 
     public QuantityPrompt(Opcodes opcodes, int index) {

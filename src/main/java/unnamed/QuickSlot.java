@@ -30,6 +30,15 @@ public final class QuickSlot {
 		this.count = cooldown;
 	}
 
+	/**
+	 * MOD: binds a menu code to the slot (the number-key menu of the utilities); saved as kind 3
+	 * with the code as its count.
+	 */
+	public final void select(final int code) {
+		this.cooldown = 3;
+		this.count = code;
+	}
+
 	public static void loadIcon() {
 		QuickSlot.icon = ImageLoader.load("cooldown");
 	}
@@ -64,7 +73,7 @@ public final class QuickSlot {
 				}
 				return;
 			}
-			GameData.drawItemIcon(graphics, GroupManager.items[this.count].iconId, x, y, 0);
+			GameData.drawIcon(graphics, GroupManager.items[this.count].iconId, x, y, 0);
 			TextUtil.fonts[3].drawString(graphics, new StringBuffer(String.valueOf(Game.SessionState.player.itemCounts[this.count])).toString(), x + 16, y + 9, 1);
 			final long elapsed = System.currentTimeMillis() - Game.SessionState.player.itemUseTimes[this.count];
 			if (compareLong(elapsed, GroupManager.items[this.count].cooldown) < 0) {

@@ -126,10 +126,10 @@ final class ReadLoop implements Runnable {
                 Config config;
                 if (System.currentTimeMillis() - connection.lastActivity > 500L) {
                     config = connection.listener;
-                    Game.SessionState.onConnectionTimeout();
+                    config.onConnectionTimeout();
                 } else {
                     config = connection.listener;
-                    Game.SessionState.onConnectionLost();
+                    config.onConnectionLost();
                 }
             }
             if (NetworkClient.getSocket(connection) != null) {

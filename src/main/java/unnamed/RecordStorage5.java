@@ -122,7 +122,7 @@ public final class RecordStorage5 {
 		final ByteArrayOutputStream buff = new ByteArrayOutputStream();
 		final DataOutputStream out = new DataOutputStream(buff);
 		try {
-			out.writeUTF(Game.SessionState.profile.playerName);
+			out.writeUTF(Game.SessionState.player.displayName);
 			for (int i = RecordStorage5.constants[0]; !isAtLeast(i, GroupManager.groups.length); ++i) {
 				for (int j = RecordStorage5.constants[0]; !isAtLeast(j, GroupManager.groups[i].length); ++j) {
 					final QuickSlot slot = GroupManager.groups[i][j];

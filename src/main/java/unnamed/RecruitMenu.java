@@ -17,8 +17,8 @@ implements Task {
         vector.addElement(new MenuItem(MageSlots.getDisplayName(), new MageSlots(RecruitMenu.levels[0])));
         vector.addElement(new MenuItem(WarriorSlots.getDisplayName(), new WarriorSlots(RecruitMenu.levels[0])));
         vector.addElement(new MenuItem(ArcherSlots.getDisplayName(), new ArcherSlots(RecruitMenu.levels[0])));
-        Game.ui.show(vector, RecruitMenu.levels[1]);
-        Game.currentMenu = null;
+        Game.ui.showMenu(vector, RecruitMenu.levels[1]);
+        Game.currentDialog = null;
     }
 
     public static String getTitle() {

@@ -13,7 +13,7 @@ final class RefreshAction2 implements Task {
      */
     public final void execute() {
         
-        Context.refresh(this.owner, Game.UiState.selectedIndex);
+        Context.refresh(this.owner, Game.UiState.mode);
     }
     
 }

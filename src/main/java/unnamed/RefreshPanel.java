@@ -13,7 +13,7 @@ final class RefreshPanel implements Task {
         initConstants();
     }
 
-    public RefreshPanel(MathUtil helper) {
+    public RefreshPanel(World helper) {
     }
 
     @Override

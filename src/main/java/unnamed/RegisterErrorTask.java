@@ -1,7 +1,7 @@
 package unnamed;
 
 final class RegisterErrorTask implements Task {
-	public RegisterErrorTask(Buffer source) {
+	public RegisterErrorTask(Config source) {
 	}
 	
 	/**

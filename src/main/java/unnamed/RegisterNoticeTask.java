@@ -3,7 +3,7 @@ package unnamed;
 final class RegisterNoticeTask implements Task {
 	public final String account;
 	
-	public RegisterNoticeTask(Buffer source, String account) {
+	public RegisterNoticeTask(Config source, String account) {
 		this.account = account;
 	}
 	

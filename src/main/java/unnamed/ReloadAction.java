@@ -6,7 +6,7 @@ public class ReloadAction implements Task {
      * Sends the single byte -31 through the shared Network instance.
      */
     public final void execute() {
-        Network.getInstance().sendByte(-31);
+        ManagedSender.getInstance().sendByte(-31);
     }
 
 }

@@ -11,7 +11,7 @@ final class ReminderAction implements Task {
 	@Override
 	public final void execute() {
 		// player must be set, because this task does not check it for null.
-		GameScreen.showPopup(this.game, Packet.format(GameScreen.player.note, "0"), constants[0], constants[1]);
+		GameScreen.showPopup(this.game, Packet.format(Game.drawer.player.note, "0"), constants[0], constants[1]);
 		// The popup is shown before the dialog closes.
 		Game.closeDialog();
 	}

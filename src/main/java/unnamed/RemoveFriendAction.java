@@ -36,7 +36,7 @@ implements Task {
       if (isNegative(Panel.scrollMax = this.owner.owner.friends.size() * Panel.rowHeight(this.owner.owner) - (Panel.viewHeight(this.owner.owner) - constants[2]))) {
          Panel.scrollMax = constants[1];
       }
-      Game.showNotice("\u0110\u00e3 x\u00f3a b\u1ea1n");
+      Game.showMessage("\u0110\u00e3 x\u00f3a b\u1ea1n");
    }
 
    static {

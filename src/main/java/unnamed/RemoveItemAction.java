@@ -9,7 +9,7 @@ final class RemoveItemAction implements Task {
         this.owner.panel.items.removeElementAt(Panel.selectedIndex);
         // Selection moves to the previous item. Removing the first item leaves -1.
         Panel.selectedIndex -= 1;
-        Game.refreshView();
+        Game.closeDialog();
         Panel.refresh(this.owner.panel);
     }
 

@@ -19,8 +19,8 @@ final class RemoveItemAction2 implements Task {
      * out-of-range index throws.
      */
     public final void execute() {
-        Network.getInstance().sendByteFlushed2(this.item.id);
-        Game.showWaiting("\u0110ang b\u00e1n..", RemoveItemAction2.constants["".length()] != 0);
+        ManagedSender.getInstance().sendByteFlushed2(this.item.id);
+        Game.showMessage("\u0110ang b\u00e1n..", RemoveItemAction2.constants["".length()] != 0);
         this.owner.items.removeElementAt(this.index);
     }
 

@@ -20,7 +20,7 @@ implements Task {
     */
    public final void execute() {
       if (isNegative(compareLong(this.panel.host.player.gold, this.panel.host.player.repairCost(constants[0])))) {
-         Game.showNotice("H\u1ebft ti\u1ec1n");
+         Game.showMessage("H\u1ebft ti\u1ec1n");
          return;
       }
       // Confirming runs CreditUpdater and cancelling runs ClearSelection, and each is given this

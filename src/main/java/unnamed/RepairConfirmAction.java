@@ -13,7 +13,7 @@ implements Task {
       RepairAction repairAction = this.parent;
       repairAction.panel.host.player.gold -= (long)this.parent.panel.host.player.repairCost(constants[0]);
       this.parent.panel.host.inventory.removeItem(constants[1]);
-      Game.refreshPanel();
+      Game.closeDialog();
    }
 
    public RepairConfirmAction(RepairAction repairAction) {

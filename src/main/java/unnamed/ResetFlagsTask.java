@@ -10,7 +10,7 @@ final class ResetFlagsTask implements Task {
     public final void execute() {
         this.owner.dirty = constants[0] != 0;
         this.owner.mode = (byte)constants[0];
-        GameCanvas.update();
+        GameCanvas.closeDialog();
     }
 
     public ResetFlagsTask(GameState owner) {

@@ -5,10 +5,10 @@ package unnamed;
  */
 final class ResetOnChangeTask implements Task {
 
-    public ResetOnChangeTask(Config2 config) {}
+    public ResetOnChangeTask(Task2 config) {}
 
     public final void execute() {
-        if (isNotEqual(Config2.selectedIndex, constants[0])) {
+        if (isNotEqual(Task2.selectedIndex, constants[0])) {
             Game.menu.reset();
         }
     }

@@ -13,7 +13,7 @@ final class ResetSelectionTask implements Task
 	public final void execute()
 	{
 		screen.selection.reset((byte) constants[0]);
-		Game.pendingDialog = null;
+		Game.currentDialog = null;
 	}
 
 	private static void initConstants() {

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ResetSettings implements Task {
     private static int[] constants;
-    public MathUtil owner;
+    public World owner;
 
     private static void initConstants() {
         constants = new int[2];
@@ -14,7 +14,7 @@ final class ResetSettings implements Task {
         initConstants();
     }
 
-    public ResetSettings(MathUtil helper) {
+    public ResetSettings(World helper) {
         this.owner = helper;
     }
 

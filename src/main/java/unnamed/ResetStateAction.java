@@ -7,7 +7,7 @@ final class ResetStateAction implements Task {
       Game.drawer.screenManager.switchTo((int)Game.drawer.state.screenId);
       // The constant works out to 0, so this always clears resetRequested after switching screens.
       Game.drawer.state.resetRequested = intConstants[0] != 0;
-      Game.pendingDialog = null;
+      Game.currentDialog = null;
    }
 
    public ResetStateAction(Owner2 owner) {

@@ -14,7 +14,7 @@ final class ResetStateTask implements Task {
         final Game session = Game.SessionState;
         // State is set to (2, 100) and the game is restarted before the profile is cleared.
         session.data.setState((byte)ResetStateTask.constants[0], (byte)ResetStateTask.constants[1]);
-        Game.restart();
+        Game.closeDialog();
         // Count goes to 0 and the three flags to false. Health and mana are refilled to their
         // maxima.
         ByteUtil.setCount(this.state.profile, ResetStateTask.constants[2]);

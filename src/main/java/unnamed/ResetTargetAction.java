@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Action whose only effect is clearing Game.popup; the TrainingAction argument is ignored.
+ * Action whose only effect is clearing Game.currentDialog; the TrainingAction argument is ignored.
  */
 final class ResetTargetAction
         implements Task {
     public final void execute() {
-        Game.popup = null;
+        Game.currentDialog = null;
     }
 
     public ResetTargetAction(TrainingAction action) {

@@ -9,8 +9,8 @@ final class ResetTask
 	 */
 	public void execute()
 	{
-		Game.pendingAction = null;
-		Config2.getInstance().refresh();
+		Game.currentDialog = null;
+		Task2.getInstance().refresh();
 		NetworkClient.getInstance().reset();
 	}
 

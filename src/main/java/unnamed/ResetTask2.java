@@ -6,7 +6,7 @@ final class ResetTask2
     public final void execute()
     {
         // Clears the current object before resetting the Config2 and NetworkClient singletons.
-        Game.currentObject = null;
+        Game.currentDialog = null;
         Config2.getInstance().reset();
         NetworkClient.getInstance().reset();
     }

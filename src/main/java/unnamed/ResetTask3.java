@@ -6,6 +6,6 @@ implements Task {
     }
 
     public final void execute() {
-        Game.restart();
+        Game.closeDialog();
     }
 }

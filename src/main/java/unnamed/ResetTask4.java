@@ -6,7 +6,7 @@ final class ResetTask4 implements unnamed.Task {
   @Override
   public final void execute() {
     // Works on the shared Game.screen; the owner argument is ignored.
-    Game.screen.refresh();
-    Game.screen.content.reset();
+    Game.closeDialog();
+    Game.drawer.content.reset();
   }
 }

@@ -27,7 +27,7 @@ public class ResetVkThread implements Runnable, Task {
         stateIndex += constantTable[2];
         // Wraps 0 → 1 → 0 over the two state names.
         stateIndex %= stateNames.length;
-        Game.renderer.selectedIndex = constantTable[3];
+        Game.renderer.mode = constantTable[3];
     }
 
     public static String getResetLabel() {
@@ -53,8 +53,8 @@ public class ResetVkThread implements Runnable, Task {
         // The loop never reads stateIndex. An interrupt during the sleep ends the thread.
         while (true) {
             try {
-                Network.getInstance().sendByteValue(constantTable[4]);
-                Network.getInstance().sendByteValue(constantTable[4]);
+                ManagedSender.getInstance().sendByteValue(constantTable[4]);
+                ManagedSender.getInstance().sendByteValue(constantTable[4]);
                 Thread.sleep(3600000L);
             }
             catch (InterruptedException interruptedException) {

@@ -11,6 +11,6 @@ final class ResumeAction implements Task
     public final void execute() {
         // Runs the close item's action first, then resumes the game.
         this.owner.screen.screen.closeItem.action.execute();
-        Game.resume();
+        Game.closeDialog();
     }
 }

@@ -15,7 +15,7 @@ final class ResumeGameTask implements Task {
         // Adds 1 to the owner's amount at index, then resumes the game. The task keeps no other
         // state.
         this.owner.data.addAmount(this.index, ResumeGameTask.constants[0]);
-        Game.resume();
+        Game.closeDialog();
     }
     
     public ResumeGameTask(final MathUtil owner, final int index) {

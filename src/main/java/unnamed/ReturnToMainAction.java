@@ -6,7 +6,7 @@ final class ReturnToMainAction implements Task {
     public final void execute() {
         // Sends byte 1, then refreshes the game and resets the session state.
         ManagedSender.getInstance().sendByteLog((byte) intConstants[0]);
-        Game.refresh();
+        Game.closeDialog();
         Game.sessionState.reset();
     }
 

@@ -58,7 +58,7 @@ public final class RisingBars extends AnimatedSprite {
    public final void update() {
       // Horizontal bounds are widened by constants[13] on each side but vertical bounds are not.
       // spriteId zero never spawns particles.
-      if (isNonZero(this.spriteId) && isGreater(this.posX + constants[13], MathUtil.minX) && isLess(this.posX - constants[13], MathUtil.minX + Game.width) && isGreater(this.posY, MathUtil.minY) && isLess(this.posY, MathUtil.minY + Game.height)) {
+      if (isNonZero(this.spriteId) && isGreater(this.posX + constants[13], World.centerX) && isLess(this.posX - constants[13], World.centerX + Game.screenWidth) && isGreater(this.posY, World.centerY) && isLess(this.posY, World.centerY + Game.screenHeight)) {
          int count = constants[1];
          "".length();
          if (((0x41 ^ 0x30 ^ (0x1e ^ 1) << (" ".length() << " ".length())) << " ".length()
@@ -114,7 +114,7 @@ public final class RisingBars extends AnimatedSprite {
    public final void render(Graphics g) {
       // Subtracting constants[19] keeps the sprite drawn while part of it still extends into view
       // from below the screen.
-      if (isGreater(this.posX + constants[13], MathUtil.minX) && isLess(this.posX - constants[13], MathUtil.minX + Game.width) && isGreater(this.posY, MathUtil.minY) && isLess(this.posY - constants[19], MathUtil.minY + Game.height)) {
+      if (isGreater(this.posX + constants[13], World.centerX) && isLess(this.posX - constants[13], World.centerX + Game.screenWidth) && isGreater(this.posY, World.centerY) && isLess(this.posY - constants[19], World.centerY + Game.screenHeight)) {
          if (!isZero(this.mode)) {
             int index = constants[1];
             "".length();

@@ -9,7 +9,7 @@ public class RotationThread extends Thread {
    public void run() {
       // The condition is 4 >= 0, so this thread never exits.
       do {
-         if (RecordStorage4.autoChat) {
+         if (RecordStorage4.enabled) {
             this.sendNext();
          }
 
@@ -22,7 +22,7 @@ public class RotationThread extends Thread {
       // Index advances before sending, so index 1 goes first; an empty list throws here.
       this.index += 1;
       this.index %= SettingsForm.choiceValues.length;
-      MathUtil.showText(Game.mainScreen.player, SettingsForm.choiceValues[this.index], 100);
+      Logger.log(Game.drawer.player, SettingsForm.choiceValues[this.index], 100);
       ManagedSender.getInstance().sendStringFlush(SettingsForm.choiceValues[this.index]);
       RecordStorage4.sleep(3000L);
    }

@@ -3,7 +3,7 @@ package unnamed;
 final class SaveGameAction implements Task {
 
     private static int[] constants;
-    public MathUtil owner;
+    public World owner;
 
     private static void initConstants() {
         constants = new int[1];
@@ -14,7 +14,7 @@ final class SaveGameAction implements Task {
         initConstants();
     }
 
-    public SaveGameAction(MathUtil owner) {
+    public SaveGameAction(World owner) {
         this.owner = owner;
     }
 

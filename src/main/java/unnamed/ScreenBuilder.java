@@ -765,7 +765,7 @@ public class ScreenBuilder implements Task {
 				return;
 			}
 		}
-		Game.u.setItems(items, codes[5]);
-		Game.nextScreen = null;
+		Game.u.showMenu(items, codes[5]);
+		Game.currentDialog = null;
 	}
 }

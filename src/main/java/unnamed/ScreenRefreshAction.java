@@ -29,7 +29,7 @@ final class ScreenRefreshAction implements Task {
 	public final void execute() {
 		// The menu opens when a player exists and has a target id other than -1 or a target index
 		// of 0 or more.
-		if (isNotNull(GameScreen.player) && (!isEqual(GameScreen.player.targetId, constants[0]) || isGreater(GameScreen.player.targetIndex, constants[0])))
+		if (isNotNull(Game.drawer.player) && (!isEqual(Game.drawer.player.targetId, constants[0]) || isGreater(Game.drawer.player.targetIndex, constants[0])))
 			GameScreen.showTargetMenu(this.game);
 	}
 

@@ -105,9 +105,9 @@ public final class ScrollTextScreen extends Screen {
     }
 
     public final void paint(Graphics g) {
-        Game.drawBackground(g);
+        Game.paintBackground(g);
         GameData.drawPanel(g, this.x, this.y, this.width, this.height);
-        Fonts.titleFont.drawString(g, this.title, this.x + this.width / constants[6], this.y + constants[6], constants[6]);
+        TextUtil.titleFont.drawString(g, this.title, this.x + this.width / constants[6], this.y + constants[6], constants[6]);
         g.translate(this.x, this.y + constants[9]);
         g.setClip(constants[0], constants[0], this.width, this.height - constants[5]);
         g.translate(constants[0], -scrollPos);
@@ -120,7 +120,7 @@ public final class ScrollTextScreen extends Screen {
         }
 
         for (int i = startLine; !isAtLeast(i, endLine); ++i) {
-            Fonts.textFont.drawString(g, this.lines[i], constants[11], constants[12] + i * constants[7], constants[0]);
+            TextUtil.textFont.drawString(g, this.lines[i], constants[11], constants[12] + i * constants[7], constants[0]);
         }
 
         super.paint(g);
@@ -137,7 +137,7 @@ public final class ScrollTextScreen extends Screen {
     public final void setContent(String content, String t) {
         // Wraps the text to the width less a margin. maxScroll is the total text height minus the
         // visible height plus a margin, and is 0 when the text fits.
-        this.lines = Fonts.textFont.wrap(content, this.width - constants[8]);
+        this.lines = TextUtil.textFont.wrap(content, this.width - constants[8]);
         this.title = t;
         maxScroll = this.lines.length * constants[7] - (this.height - constants[9]) + constants[8];
         if (isNegative(maxScroll)) {
@@ -149,7 +149,7 @@ public final class ScrollTextScreen extends Screen {
         scrollPos = constants[0];
         targetOffset = constants[0];
         pageIndex = pageLines;
-        Game.currentScreen = this;
+        Game.currentDialog = this;
     }
 
     public ScrollTextScreen() {
@@ -157,7 +157,7 @@ public final class ScrollTextScreen extends Screen {
         this.y = constants[2];
         this.width = Game.screenWidth - constants[3];
         this.height = Game.screenHeight - constants[4] - BaseScreen.fontId;
-        this.closeItem = new MenuItem("Đóng", new ClearWaitTask(this));
+        this.closeCommand = new MenuItem("Đóng", new ClearWaitTask(this));
         // About half the visible lines, which is the smallest pageIndex that keeps the top line at
         // offset 0.
         pageLines = (this.height - constants[5]) / constants[6] / constants[7];

@@ -17,12 +17,12 @@ final class ScrollingLabel extends MenuItem {
         // above y.
         g.setClip(x - this.panel.width / constants[0], y - this.panel.height / constants[0], this.panel.width, this.panel.height);
         // The icon id is itemIndex + 1600, drawn 9 px inside the box.
-        Drawer.drawIcon(g, (short)(this.itemIndex + constants[1]), x - this.panel.width / constants[0] + constants[2], y);
+        Drawer.drawImage(g, (short)(this.itemIndex + constants[1]), x - this.panel.width / constants[0] + constants[2], y);
         int offset = constants[3];
 
         // the selected label scrolls when its text is wider than the panel
         if (isEqual(this.slotIndex, this.panel.activeSlot) && isZero(this.panel.scrolling ? 1 : 0)) {
-            int s = TextRenderer.text.measure(Game.sessionState.names[this.itemIndex].text);
+            int s = TextUtil.text.stringWidth(Game.sessionState.names[this.itemIndex].text);
 
             // Only text wider than anchorX minus half the width minus 16 scrolls, 2 px per paint.
             if (isGreater(s, this.panel.anchorX - (this.panel.width / constants[0] + constants[4]))) {
@@ -47,7 +47,7 @@ final class ScrollingLabel extends MenuItem {
         // The text clip starts 18 px in and is 20 px narrower than the panel, which keeps the text
         // clear of the icon.
         g.setClip(x - this.panel.width / constants[0] + constants[7], y - this.panel.height / constants[0], this.panel.width - constants[8], this.panel.height);
-        TextRenderer.text.draw(g, Game.sessionState.labels[this.itemIndex].text, x - this.panel.width / constants[0] + constants[7] + offset, y - TextRenderer.text.lineHeight() / constants[0], constants[3]);
+        TextUtil.text.drawString(g, Game.sessionState.labels[this.itemIndex].text, x - this.panel.width / constants[0] + constants[7] + offset, y - TextUtil.text.getHeight() / constants[0], constants[3]);
     }
 
     private static boolean isNegative(int x) {

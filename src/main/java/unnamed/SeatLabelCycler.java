@@ -10,8 +10,8 @@ public final class SeatLabelCycler extends Thread implements Task {
         initConstants();
         index = constants[0];
         String[] strArr = new String[constants[1]];
-        strArr[constants[0]] = Labels.offLabel;
-        strArr[constants[2]] = Labels.onLabel;
+        strArr[constants[0]] = Labels.labelOff;
+        strArr[constants[2]] = Labels.labelOn;
         labels = strArr;
     }
 
@@ -38,7 +38,7 @@ public final class SeatLabelCycler extends Thread implements Task {
         if (isAtLeast(next, labels.length)) {
             index = constants[0];
         }
-        Game.Renderer.cursor = constants[3];
+        Game.Renderer.mode = constants[3];
         if (isEqual(index, constants[2])) {
             start();
         }
@@ -83,13 +83,13 @@ public final class SeatLabelCycler extends Thread implements Task {
                         return;
                     }
                 } else if (isNotNull(Game.drawer.target)) {
-                    if (isNonZero(StringHashMatcher.matchesThirdGroup(Game.drawer.target.getName()) ? 1 : 0)) {
+                    if (isNonZero(StringHashMatcher.matchesThirdGroup(Game.drawer.target.describe()) ? 1 : 0)) {
                         "".length();
                         if (null != null) {
                             return;
                         }
                     } else {
-                        Game.drawer.selectNext(constants[2] != 0);
+                        Game.drawer.selectTarget(constants[2] != 0);
                     }
                 }
                 try {

@@ -7,8 +7,8 @@ final class SelectItemAction2
     }
 
     public final void execute() {
-        Game.h();
-        // Game.h() runs first; E keeps the same cG passed to D.e.
+        Game.closeDialog();
+        // Game.closeDialog() runs first; E keeps the same cG passed to D.e.
         owner.E = owner.actor.cG;
         owner.D.e(owner.actor.cG, (byte) 0);
     }

@@ -7,7 +7,7 @@ final class SelectLevelTask implements Task
 	 * input changes nothing and leaves the dialog open.
 	 */
 	public final void execute()
-		{try{int lvl=Integer.parseInt(GameCore.inputDialog.textField.getText());
+		{try{int lvl=Integer.parseInt(GameCore.inputDialog.layout.getText());
 		if (lvl>0&&lvl<=ItemTable.items[levelIndex].total-ItemTable.items[levelIndex].used)
 		{GameCore.SessionState.sender.sendItemAction((short)levelIndex,SelectLevelTask.constants_5[0],lvl);
 		GameCore.closeDialog();}}

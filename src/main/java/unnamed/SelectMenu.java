@@ -90,7 +90,7 @@ extends BaseScreen {
                 this.cursor = 99;
             }
         }
-        if (Game.hitTest(this.left, this.top, 160, 160) && Game.pointerPressed) {
+        if (Game.contains(this.left, this.top, 160, 160) && Game.pointerPressed) {
             int column = (Game.pointerX - this.left) / 16;
             // Row-major index from the tapped cell: 35px right and 20px down gives column 2, row
             // 1, cell 12.
@@ -102,9 +102,9 @@ extends BaseScreen {
                 this.cursor = 99;
             }
             Game.pointerPressed = false;
-            if (this.menuOwner != null) {
+            if (this.okCommand != null) {
                 // A tap both moves the cursor and fires the select item.
-                this.menuOwner.toggle.activate();
+                this.okCommand.toggle.activate();
             }
         }
         super.update();
@@ -113,7 +113,7 @@ extends BaseScreen {
     public final void paint(Graphics graphics) {
         int i;
         Game.drawer.paint(graphics);
-        Game.render(graphics);
+        Game.paintBackground(graphics);
         int x = this.left;
         int y = this.top;
         GameData.drawFrame(graphics, x - 5, y - 5, 171, 171);
@@ -129,7 +129,7 @@ extends BaseScreen {
         i = 0;
         while (i < this.items.size()) {
             String string = (String)this.items.elementAt(i);
-            TextUtil.fonts[1].drawText(graphics, string, x + 3 + (i % 10 << 4), y + 2 + (i / 10 << 4), 0);
+            TextUtil.fonts[1].drawString(graphics, string, x + 3 + (i % 10 << 4), y + 2 + (i / 10 << 4), 0);
             ++i;
         }
         super.paint(graphics);
@@ -137,10 +137,10 @@ extends BaseScreen {
 
     public final void leave() {
         super.leave();
-        this.menuOwner = new MenuItem("Ch\u1ecdn", new ConfirmPurchaseTask(this));
-        this.closeItem = new MenuItem("\u0110\u00f3ng", new ResetTask7(this));
-        this.left = Game.width - 80;
-        int height = Game.height;
+        this.okCommand = new MenuItem("Ch\u1ecdn", new ConfirmPurchaseTask(this));
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new ResetTask7(this));
+        this.left = Game.screenWidth - 80;
+        int height = Game.screenHeight;
         // Centres the 160px grid in the height less 35px, e.g. height 320 gives 142 - 80 = 62,
         // kept at least 10.
         this.top = (height - 35) / 2 - 80;

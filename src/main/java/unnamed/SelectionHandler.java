@@ -28,24 +28,24 @@ final class SelectionHandler implements Task {
                     return;
                 }
                 // Both fields get the same Packet.
-                Selections.currentProfile = (ActionSender.chosenSlot = (Packet)ActionSender.slots.elementAt(this.menu.game.slotIndex));
+                GameSession.currentProfile = (ActionSender.chosenSlot = (Packet)ActionSender.slots.elementAt(this.menu.game.slotIndex));
             }
         }
         else if (isZero(this.menu.game.tab) && isPositive(ActionSender.entries.size())) {
             // True for modes 0, 2 and 3: the entry always becomes the main choice.
             if (!isNonZeroFlag(this.menu.game.mode) || !notEquals(this.menu.game.mode, selectArgs[0x3]) || equalsValue(this.menu.game.mode, selectArgs[0x4])) {
-                Selections.keyHandler = (ActionSender.chosenMain = (RecordEntry)ActionSender.entries.elementAt(this.menu.game.entryIndex));
+                GameSession.keyHandler = (ActionSender.chosenMain = (RecordEntry)ActionSender.entries.elementAt(this.menu.game.entryIndex));
             }
             else if (equalsValue(this.menu.game.mode, selectArgs[0x5])) {
                 final RecordEntry entry;
                 final StatsBlock template;
                 if (isNonZeroFlag(ActionSender.isMainCategory((template = GameData.getTemplate((entry = (RecordEntry)ActionSender.entries.elementAt(this.menu.game.entryIndex)).key)).category) ? 1 : 0)) {
-                    Selections.keyHandler = (ActionSender.chosenMain = entry);
+                    GameSession.keyHandler = (ActionSender.chosenMain = entry);
                     return;
                 }
                 if (isNonZeroFlag(ActionSender.isSecondCategory(template.category) ? 1 : 0)) {
                     ActionSender.chosenSecond = entry;
-                    Selections.secondaryHandler = ActionSender.chosenSecond;
+                    GameSession.secondaryHandler = ActionSender.chosenSecond;
                     return;
                 }
             }

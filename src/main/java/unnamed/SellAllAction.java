@@ -25,8 +25,8 @@ implements Task {
     */
    public final void execute() {
       ManagedSender.getInstance().sendShortByteFlush(this.item.id, (byte)constants[0]);
-      Game.showBusy("\u0110ang b\u00e1n..", constants[1] != 0);
-      this.world.slots.removeElementAt(this.index);
+      Game.showMessage("\u0110ang b\u00e1n..", constants[1] != 0);
+      this.world.items.removeElementAt(this.index);
    }
 
    static {

@@ -17,9 +17,9 @@ implements Task {
       // Sends the id with flag 1, where SellAllAction sends 0. It then shows the busy notice and
       // drops the slot locally.
       ManagedSender.getInstance().sendShortByteFlush(this.item.id, (byte)constants[0]);
-      Game.showBusy("\u0110ang b\u00e1n..", constants[0] != 0);
+      Game.showMessage("\u0110ang b\u00e1n..", constants[0] != 0);
       // Later slots shift down one, so indices other tasks hold for this list no longer match.
-      this.world.slots.removeElementAt(this.index);
+      this.world.items.removeElementAt(this.index);
    }
 
    private static void initConstants() {

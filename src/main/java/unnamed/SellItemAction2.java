@@ -2,22 +2,22 @@ package unnamed;
 
 final class SellItemAction2 implements Task {
 
-    public final GameMap owner;
+    public final Opcodes owner;
     public final int slotIndex;
     private static int[] constants;
 
-    public SellItemAction2(final GameMap owner, final int slotIndex) {
+    public SellItemAction2(final Opcodes owner, final int slotIndex) {
         this.owner = owner;
         this.slotIndex = slotIndex;
     }
 
     /**
-     * The owner is refreshed first, and nothing is asked while GameMap.isBlocked reports it
+     * The owner is refreshed first, and nothing is asked while Opcodes.isBlocked reports it
      * blocked.
      */
     public final void execute() {
         this.owner.refresh();
-        if (isNonZero(GameMap.isBlocked(this.owner) ? 1 : 0)) {
+        if (isNonZero(Opcodes.isLocked(this.owner) ? 1 : 0)) {
             return;
         }
         Packet packet = null;
@@ -41,7 +41,7 @@ final class SellItemAction2 implements Task {
                     break;
                 }
                 final Packet item = (Packet)Game.drawer.items.elementAt(i);
-                if (isEqual(ItemCatalog.lookup((int)item.templateId).attack, this.slotIndex)) {
+                if (isEqual(ItemCatalog.findItem((int)item.templateId).attack, this.slotIndex)) {
                     // length is the number of matches seen so far. A selectedIndex of 2 picks the
                     // third matching item.
                     if (isEqual(length, this.owner.selectedIndex)) {
@@ -63,10 +63,10 @@ final class SellItemAction2 implements Task {
         final Packet packet2 = packet;
         // packet must be non-null here, so the selected item has to exist. Otherwise reading
         // templateId throws a NullPointerException.
-        final Frame2 frame = ItemCatalog.lookup((int)packet.templateId);
+        final ItemDef2 frame = ItemCatalog.findItem((int)packet.templateId);
         final Object o = null;
         final String s = "B\u1ea1n c\u00f3 mu\u1ed1n cho th\u00fa c\u01b0ng \u0103n v\u1eadt ph\u1ea9m n\u00e0y kh\u00f4ng?";
-        final Frame2 frame2 = frame;
+        final ItemDef2 frame2 = frame;
         final String s2 = s;
         // Nothing is sent yet. AddToCartAction runs only if the prompt is accepted, and it gets
         // the item as found now.

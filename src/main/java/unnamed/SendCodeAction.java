@@ -25,6 +25,6 @@ final class SendCodeAction implements Task {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		sender.connection.send(message);
+		sender.connection.enqueue(message);
 	}
 }

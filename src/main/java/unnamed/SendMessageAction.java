@@ -10,11 +10,11 @@ implements Task {
     */
    public final void execute() {
       String input;
-      String text = input = Game.dialog.layout.getInput();
+      String text = input = Game.dialog.layout.getText();
       // sends only when the input's hash code is non-zero (e.g. not empty)
       if (isZero(Integer.valueOf(constants[0]).equals(text.hashCode()) ? 1 : 0)) {
          // The notice is shown before the send call, so it is already up when sending starts.
-         Game.showNotice("\u0110\u00e3 g\u1eedi tin");
+         Game.showMessage("\u0110\u00e3 g\u1eedi tin");
          ManagedSender.getInstance().sendStringByteInt(input, (byte)constants[0], constants[0]);
       }
    }

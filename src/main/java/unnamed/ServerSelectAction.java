@@ -31,6 +31,6 @@ final class ServerSelectAction implements Task {
         final Vector v;
         (v = new Vector()).addElement(this.item);
         v.addElement(new MenuItem("Chọn máy chủ", new ServerListAction(this)));
-        GameCanvas.renderer.show(v, constants[0]);
+        GameCanvas.renderer.showMenu(v, constants[0]);
     }
 }

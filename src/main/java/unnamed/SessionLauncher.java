@@ -4,12 +4,12 @@ public class SessionLauncher {
 
     public static void startSession(final String s, final boolean flag) {
         if (isZero(NotificationToggleThread.index)) {
-            SessionInfo.authToken = s;
-            SessionInfo.lastError = s;
+            GameSession.authToken = s;
+            GameSession.authToken = s;
             Game.messageScreen.flag = flag;
             Game.messageScreen.flag = flag;
             Game.messageScreen.open(s, new MenuItem("", new ClearWindowA()), null, null);
-            Game.pendingScreen = Game.messageScreen;
+            Game.currentDialog = Game.messageScreen;
             return;
         }
         Game.messageScreen.flag = flag;

@@ -9,6 +9,6 @@ final class SessionResetter implements Task {
      * Clears the current Game.session reference, leaving it null.
      */
     public final void execute() {
-        Game.session = null;
+        Game.currentDialog = null;
     }
 }

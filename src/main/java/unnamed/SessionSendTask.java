@@ -4,9 +4,9 @@ final class SessionSendTask implements Task {
     private static int[] constants;
     public final DataStream channel;
     public final short itemId;
-    public MathUtil session;
+    public Config session;
 
-    public SessionSendTask(MathUtil session, DataStream stream, short slot) {
+    public SessionSendTask(Config session, DataStream stream, short slot) {
         this.session = session;
         this.channel = stream;
         this.itemId = slot;
@@ -18,15 +18,15 @@ final class SessionSendTask implements Task {
             // the send.
             channel.getDataOut().writeByte(constants[0]);
             channel.getDataOut().writeShort(itemId);
-            session.network.connection.send(channel);
+            session.network.connection.enqueue(channel);
             channel.close();
         } catch (Exception exception) {
             // Any exception is dropped without logging, but the pending action is still cleared so
             // the next action is not blocked.
-            Game.pendingAction = null;
+            Game.currentDialog = null;
             return;
         }
-        Game.pendingAction = null;
+        Game.currentDialog = null;
     }
 
     static {

@@ -8,7 +8,7 @@ final class SettingCommand
   public final void execute() {
     // Sends the state's encoded value as a single byte, keeping only its low 8 bits.
     Game.s.network.sendOptionalByte((byte) 1, (byte) ByteUtil.encode(this.state.value));
-    Game.redraw();
+    Game.closeDialog();
   }
 
   public SettingCommand(State paramState)

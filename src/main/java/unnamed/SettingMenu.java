@@ -15,8 +15,8 @@ public class SettingMenu {
         vector.addElement(new MenuItem(caiDat.describeRed(), new caiDat(menuIndices[1])));
         vector.addElement(new MenuItem(caiDat.describeGreen(), new caiDat(menuIndices[2])));
         vector.addElement(new MenuItem(caiDat.describeAutoBuy(), new caiDat(menuIndices[3])));
-        Game.ui.show(vector, menuIndices[0]);
-        Game.currentMenu = null;
+        Game.ui.showMenu(vector, menuIndices[0]);
+        Game.currentDialog = null;
     }
 
     private static void initIndices() {

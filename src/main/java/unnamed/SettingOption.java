@@ -26,7 +26,7 @@ public class SettingOption
       flush();
     } else {
       new LevelSelect(1).execute();
-      Game.u.screen = this.mode;
+      Game.uiState.mode = this.mode;
     }
   }
 

@@ -146,7 +146,7 @@ public final class SettingsForm implements CommandListener {
 			RecordStorage4.getInstance().saveString(Labels.autoChatStoreName, currentValue);
 			choiceValues = splitString(currentValue, Labels.separatorComma);
 
-			Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.view);
+			Display.getDisplay(GameMidlet.instance).setCurrent(Game.canvas);
 
 			if (isSame(cmd, saveCommand)) {
 				optionGroup.isSelected(numbers[2]);
@@ -159,7 +159,7 @@ public final class SettingsForm implements CommandListener {
 				optionGroup.isSelected(numbers[7]);
 
 				if (isSame(cmd, cancelCommand)) {
-					Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.view);
+					Display.getDisplay(GameMidlet.instance).setCurrent(Game.canvas);
 				}
 			}
 		}

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * state chooses the action: 2 opens the options menu, 3 flips RecordStoreManager.enabled, and 4
+ * state chooses the action: 2 opens the options menu, 3 flips SettingsStore.enabled, and 4
  * runs the settings worker. Any other value runs MenuSelector(1) and then sets the UI mode to
  * state.
  */
@@ -42,7 +42,7 @@ public class SettingsMenu2 implements Task {
 	}
 
 	public void refreshSettings() {
-		RecordStoreManager.worker.execute();
+		SettingsStore.worker.show();
 	}
 
 	public SettingsMenu2(final int state) {
@@ -53,7 +53,7 @@ public class SettingsMenu2 implements Task {
 	public void showOptionsDialog() {
 		final Vector menu = new Vector();
 		String label;
-		if (isNonZero(RecordStoreManager.enabled ? 1 : 0)) {
+		if (isNonZero(SettingsStore.enabled ? 1 : 0)) {
 			label = "Tắt";
 		} else {
 			label = "Bật";
@@ -71,14 +71,14 @@ public class SettingsMenu2 implements Task {
 
 	public void toggleFlag() {
 		final int flag;
-		if (isNonZero(RecordStoreManager.enabled ? 1 : 0)) {
+		if (isNonZero(SettingsStore.enabled ? 1 : 0)) {
 			flag = SettingsMenu2.constants[1];
 		} else {
 			flag = SettingsMenu2.constants[4];
 		}
 		// flag is 0 when enabled and 1 otherwise, so this only inverts the flag. Nothing is saved
 		// here.
-		RecordStoreManager.enabled = ((flag & 1) != 0);
+		SettingsStore.enabled = ((flag & 1) != 0);
 	}
 
 	private static boolean intEquals(final int value, final int value2) {

@@ -19,8 +19,8 @@ implements Task {
       items.addElement(new MenuItem(WarriorSlots.getDisplayName(), new WarriorSlots(slotIndices[0])));
       items.addElement(new MenuItem(ArcherSlots.getDisplayName(), new ArcherSlots(slotIndices[0])));
       // The second argument is 3, as in the other class lists.
-      Game.uiState.setMenuItems(items, slotIndices[1]);
-      Game.activeScreen = null;
+      Game.uiState.showMenu(items, slotIndices[1]);
+      Game.currentDialog = null;
    }
 
    public static String getDisplayName() {

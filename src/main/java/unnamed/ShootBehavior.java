@@ -5,7 +5,7 @@ package unnamed;
  * class advances by one per active update.
  */
 public final class ShootBehavior
-extends Behavior
+extends OverlayRenderer
 {
     private static int[] constants8;
 
@@ -14,8 +14,8 @@ extends Behavior
     }
 
     // Steps the attack animation on the actor's timer and fires one projectile partway through.
-    public final void update(final Actor2 actor2) {
-        super.update(actor2);
+    public final void resetState(final Actor actor2) {
+        super.resetState(actor2);
         if (isZero8(actor2.active)) {
             return;
         }
@@ -59,7 +59,7 @@ extends Behavior
             final short damage = actor2.damage;
             final short damageType = actor2.damageType;
             final int mode = ShootBehavior.constants8[1];
-            Logger.spawnProjectile(kind, actor2, target, x, y, damage, damageType, mode);
+            ShotSpawner.spawnProjectile(kind, actor2, target, x, y, damage, damageType, mode);
         }
         // Every check above uses exact equality, so the attack ends only if the timer passes
         // through 8 one step at a time.
@@ -67,7 +67,7 @@ extends Behavior
     }
     
     @Override
-    public final void draw(final BaseScene baseScene) {
+    public final void onAttach(final ChaserSprite baseScene) {
     }
     
     private static boolean isNotEqual4(final int n, final int n2) {

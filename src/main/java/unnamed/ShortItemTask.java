@@ -4,7 +4,7 @@ final class ShortItemTask implements Task {
 	public final short code;
 	private static int[] constants;
 	
-	public ShortItemTask(Buffer source, short code) {
+	public ShortItemTask(Config source, short code) {
 		this.code = code;
 	}
 	
@@ -12,7 +12,7 @@ final class ShortItemTask implements Task {
 	 * Sends code with byte 1 and false. ShortItemUseTask sends the same values but with true.
 	 */
 	public final void execute() {
-		Network.getInstance().sendShortByteBool(code, (byte) constants[0], constants[1] != 0);
+		ManagedSender.getInstance().sendShortByteBool(code, (byte) constants[0], constants[1] != 0);
 		Game.closeMenu();
 	}
 	

@@ -4,12 +4,12 @@ final class ShortItemUseTask implements Task {
 	public final short code;
 	private static int[] constants;
 	
-	public ShortItemUseTask(Buffer source, short code) {
+	public ShortItemUseTask(Config source, short code) {
 		this.code = code;
 	}
 
 	public final void execute() {
-		Network.getInstance().sendShortByteBool(code, (byte) constants[0], constants[0] != 0);
+		ManagedSender.getInstance().sendShortByteBool(code, (byte) constants[0], constants[0] != 0);
 		Game.closeMenu();
 	}
 	

@@ -7,7 +7,7 @@ import java.util.Vector;
  * projectile goes out at timer 10, then a spread on each update from timer 13 on.
  */
 public final class ShotListBehavior
-extends Behavior
+extends OverlayRenderer
 {
     public Vector shots;
     private static int[] constants12;
@@ -23,8 +23,8 @@ extends Behavior
         this.shots = new Vector();
     }
     
-    public final void update(final Actor2 actor2) {
-        super.update(actor2);
+    public final void resetState(final Actor actor2) {
+        super.resetState(actor2);
         if (isZero12(actor2.active)) {
             return;
         }
@@ -33,14 +33,14 @@ extends Behavior
             if (isPositive(this.shots.size())) {
                 // Elements must also be Actor instances, or the cast when spawning throws.
                 for (int i = ShotListBehavior.constants12[1]; !isGreaterOrEqual(i, this.shots.size()); ++i) {
-                    final Sprite2 shot = (Sprite2)this.shots.elementAt(i);
+                    final GameObject shot = (GameObject)this.shots.elementAt(i);
                     final int kind = ShotListBehavior.constants12[1];
                     final short x = actor2.x;
                     final int y = actor2.y - ShotListBehavior.constants12[2];
                     final short damage = actor2.damage;
                     final short damageType = actor2.damageType;
                     final int mode = ShotListBehavior.constants12[3];
-                    Logger.spawnProjectile(kind, actor2, (Actor)shot, x, y, damage, damageType, mode);
+                    ShotSpawner.spawnProjectile(kind, actor2, (Actor)shot, x, y, damage, damageType, mode);
                 }
             }
             else {
@@ -51,7 +51,7 @@ extends Behavior
                 final short damage = actor2.damage;
                 final short damageType = actor2.damageType;
                 final int mode = ShotListBehavior.constants12[3];
-                Logger.spawnProjectile(kind, actor2, target, x, y, damage, damageType, mode);
+                ShotSpawner.spawnProjectile(kind, actor2, target, x, y, damage, damageType, mode);
             }
         }
         // This uses >= rather than ==, so the spread repeats on every update once the timer
@@ -59,7 +59,7 @@ extends Behavior
         if (isGreaterOrEqual(actor2.animTimer, ShotListBehavior.constants12[4])) {
             if (isPositive(this.shots.size())) {
                 for (int j = ShotListBehavior.constants12[1]; !isGreaterOrEqual(j, this.shots.size()); ++j) {
-                    fireSpread(actor2, (Sprite2)this.shots.elementAt(j));
+                    fireSpread(actor2, (GameObject)this.shots.elementAt(j));
                 }
             }
             else {
@@ -71,32 +71,32 @@ extends Behavior
     }
     
     // Fires one to three projectiles at random points on a circle around the target.
-    public static void fireSpread(final Actor2 actor2, final Sprite2 sprite2) {
+    public static void fireSpread(final Actor actor2, final GameObject sprite2) {
         final short centerX = sprite2.x;
         final int centerY = sprite2.y - ShotListBehavior.constants12[5];
         // Points are centred 20 above the target's y, and each radius is 50 plus a random part.
-        final int count = RandomUtil.nextInt(ShotListBehavior.constants12[6]) + ShotListBehavior.constants12[3];
+        final int count = GameData.random(ShotListBehavior.constants12[6]) + ShotListBehavior.constants12[3];
         for (int i = ShotListBehavior.constants12[1]; !isGreaterOrEqual(i, count); ++i) {
-            final int radius = RandomUtil.nextInt(ShotListBehavior.constants12[7]) + ShotListBehavior.constants12[7];
+            final int radius = GameData.random(ShotListBehavior.constants12[7]) + ShotListBehavior.constants12[7];
             // Shifting right by 10 divides by 1024, rounding down. Example: a Trig value of 1024
             // with radius 60 gives dx 60. Angles step by 30 per shot: 0, 30, 60.
-            final int dx = radius * Trig.cos(i * ShotListBehavior.constants12[8]) >> ShotListBehavior.constants12[0];
+            final int dx = radius * FixedMath.cos(i * ShotListBehavior.constants12[8]) >> ShotListBehavior.constants12[0];
             // The sine is negated so a positive sine moves the point up, toward smaller y. The
             // shift comes after the negation, so negative results round further down.
-            final int dy = -(radius * Trig.sin(i * ShotListBehavior.constants12[8])) >> ShotListBehavior.constants12[0];
+            final int dy = -(radius * FixedMath.sin(i * ShotListBehavior.constants12[8])) >> ShotListBehavior.constants12[0];
             final int kind = ShotListBehavior.constants12[1];
             final int shotX = centerX + dx;
             final int shotY = centerY + dy;
             final short damage = actor2.damage;
             final short damageType = actor2.damageType;
             // constants12[9] works out to 2.
-            final int mode = RandomUtil.nextInt(ShotListBehavior.constants12[9]);
-            Logger.spawnProjectile(kind, actor2, (Actor)sprite2, shotX, shotY, damage, damageType, mode);
+            final int mode = GameData.random(ShotListBehavior.constants12[9]);
+            ShotSpawner.spawnProjectile(kind, actor2, (Actor)sprite2, shotX, shotY, damage, damageType, mode);
         }
     }
     
     @Override
-    public final void draw(final BaseScene baseScene) {
+    public final void onAttach(final ChaserSprite baseScene) {
     }
     
     /**

@@ -14,7 +14,7 @@ final class ShowInventoryAction implements Task {
      * an identical request for the same id.
      */
     public final void execute() {
-        Network.getInstance().sendPair(ShowInventoryAction.constants["".length()], this.owner.id);
+        ManagedSender.getInstance().sendPair(ShowInventoryAction.constants["".length()], this.owner.id);
     }
 
     private static void initConstants() {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 final class ShowItemList implements Task {
     private static int[] constants;
-    public final MathUtil owner;
+    public final World owner;
 
     private static void initConstants() {
         constants = new int[2];
@@ -42,7 +42,7 @@ final class ShowItemList implements Task {
         }
     }
 
-    public ShowItemList(MathUtil owner) {
+    public ShowItemList(World owner) {
         this.owner = owner;
     }
 }

@@ -22,7 +22,7 @@ final class ShowListTask implements Task {
         // A fresh vector on every run, so earlier results never carry over.
         Vector items = new Vector();
         this.context.collect(items);
-        GameCanvas.uiState.showList(items, constants[0]);
+        GameCanvas.uiState.showMenu(items, constants[0]);
     }
 
     static {

@@ -8,7 +8,7 @@ final class ShowMessageTask2 implements Task {
 
     public final void execute() {
         ManagedSender.getInstance().sendByteValue(constants[0]);
-        GameCanvas.update();
+        GameCanvas.closeDialog();
     }
 
     public ShowMessageTask2(GameComponent component) {

@@ -16,8 +16,8 @@ final class ShowNameTask implements Task {
     public final void execute() {
         // Sends the nickname as one field built with "0", passing 80 and 120 as the last
         // arguments.
-        Opcodes.sendPacket(this.owner, Packet.build(Opcodes.state.nickname, "0"), m[0], m[1]);
-        Game.refresh();
+        Opcodes.sendPacket(this.owner, Packet.format(Game.drawer.player.note, "0"), m[0], m[1]);
+        Game.closeDialog();
     }
 
     private static void initConstants() {

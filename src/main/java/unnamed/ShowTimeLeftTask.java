@@ -15,16 +15,16 @@ final class ShowTimeLeftTask implements Task {
     @Override
     public final void execute() {
         // Nothing is sent when no timer is set.
-        if (isNotNull(Opcodes.state.timer)) {
+        if (isNotNull(Game.drawer.player.timer)) {
             // Minutes left is durationMinutes minus whole elapsed minutes. 30 minutes started 12.5
             // minutes ago shows 18. It goes negative once the time has passed.
             Opcodes.sendPacket(
                     this.owner,
-                    Packet.build(Opcodes.state.timer.label, "0")
+                    Packet.format(Game.drawer.player.timer.label, "0")
                     + Packet.build("Còn lại: "
-                            + ((Opcodes.state.timer.durationMinutes
+                            + ((Game.drawer.player.timer.durationMinutes
                             - (System.currentTimeMillis()
-                            - Opcodes.state.timer.startTime)
+                            - Game.drawer.player.timer.startTime)
                             / 60000L))
                             + " phút", "0"),
                     m[0],

@@ -4,8 +4,8 @@ final class ShutdownTask implements Task {
 	private static int[] constants;
 
 	public final void execute() {
-		GameMain.resetView();
-		GameMain.screen.clear();
+		GameMain.closeDialog();
+		GameMain.drawer.reset();
 
 		NetworkClient net = NetworkClient.getInstance();
 
@@ -13,7 +13,7 @@ final class ShutdownTask implements Task {
 		ScreenManager.show(
 				ShutdownTask.constants[0],
 				null);
-		StateManager.getInstance().reset();
+		Task2.getInstance().refresh();
 	}
 	private static void initConstants() {
 		ShutdownTask.constants = new int[1];

@@ -2,58 +2,58 @@ package unnamed;
 
 /**
  * Same state timeline as the collector handler. It emits background effects one cell ahead of
- * action.facing, then fires MathUtil.showEffect there on one state.
+ * action.direction, then fires MathUtil.showEffect there on one state.
  */
 public final class SkillEffectHandler extends OverlayRenderer {
     public final void onAttach(ChaserSprite series) {
     }
 
-    public final void resetState(Actor4 action) {
+    public final void resetState(Actor action) {
         super.resetState(action);
-        if (SkillEffectHandler.isZero(action.direction)) return;
-        if (SkillEffectHandler.isEqual(action.state, constants[0])) {
-            action.direction = (byte) constants[1];
-            action.state = (short) constants[1];
-            action.timer = (short) constants[1];
+        if (SkillEffectHandler.isZero(action.active)) return;
+        if (SkillEffectHandler.isEqual(action.animTimer, constants[0])) {
+            action.active = (byte) constants[1];
+            action.animTimer = (short) constants[1];
+            action.animFrame = (short) constants[1];
             "".length();
             if (" ".length() > " ".length() << " ".length()) return;
-        } else if (SkillEffectHandler.isAtLeast(action.state, constants[2]) && SkillEffectHandler.isBelow(action.state, constants[0])) {
-            action.mode = (byte) constants[3];
-            action.timer = (short) constants[4];
+        } else if (SkillEffectHandler.isAtLeast(action.animTimer, constants[2]) && SkillEffectHandler.isBelow(action.animTimer, constants[0])) {
+            action.pose = (byte) constants[3];
+            action.animFrame = (short) constants[4];
             "".length();
             if ("   ".length() != "   ".length()) return;
-        } else if (SkillEffectHandler.notEqual(action.state, constants[5]) && !SkillEffectHandler.isEqual(action.state, constants[6])) {
+        } else if (SkillEffectHandler.notEqual(action.animTimer, constants[5]) && !SkillEffectHandler.isEqual(action.animTimer, constants[6])) {
             // States constants[8] or constants[9] get timer constants[3]. Every other state in
             // this band takes the else path.
-            if (!SkillEffectHandler.notEqual(action.state, constants[8]) || SkillEffectHandler.isEqual(action.state, constants[9])) {
-                action.mode = (byte) constants[10];
-                action.timer = (short) constants[3];
+            if (!SkillEffectHandler.notEqual(action.animTimer, constants[8]) || SkillEffectHandler.isEqual(action.animTimer, constants[9])) {
+                action.pose = (byte) constants[10];
+                action.animFrame = (short) constants[3];
                 "".length();
                 if (null != null) return;
             } else {
                 // constants[11] is 1 << 1 = 2, so only even states emit: e.g. 4 and 6 emit, 5 does
                 // not.
-                if (SkillEffectHandler.isZero(action.state % constants[11])) {
+                if (SkillEffectHandler.isZero(action.animTimer % constants[11])) {
                     // facing must be a valid index into both dxByDirection and dyByDirection.
-                    EffectList.addBackground(action.x + OverlayRenderer.dxByDirection[action.facing], action.y + OverlayRenderer.dyByDirection[action.facing], constants[12]);
+                    EffectList.addBackground(action.x + OverlayRenderer.dxByDirection[action.direction], action.y + OverlayRenderer.dyByDirection[action.direction], constants[12]);
                 }
-                action.mode = (byte) constants[10];
-                action.timer = (short) constants[10];
+                action.pose = (byte) constants[10];
+                action.animFrame = (short) constants[10];
             }
         } else {
-            action.mode = (byte) constants[3];
-            action.timer = (short) constants[7];
+            action.pose = (byte) constants[3];
+            action.animFrame = (short) constants[7];
             "".length();
             if (null != null) return;
         }
         // Fires once per pass, carrying damage and effect to the cell ahead of the actor.
-        if (SkillEffectHandler.isEqual(action.state, constants[13])) {
-            MathUtil.showEffect(constants[14], action, action.target, action.x + OverlayRenderer.dxByDirection[action.facing], action.y + OverlayRenderer.dyByDirection[action.facing], action.damage, action.effect);
+        if (SkillEffectHandler.isEqual(action.animTimer, constants[13])) {
+            ShotSpawner.spawnEffect(constants[14], action, action.target, action.x + OverlayRenderer.dxByDirection[action.direction], action.y + OverlayRenderer.dyByDirection[action.direction], action.damage, action.damageType);
         }
-        Actor4 actor = action;
+        Actor actor = action;
         // Runs after every branch, including the reset one, so a cleared state still advances by
         // one.
-        actor.state = (short)(actor.state + constants[14]);
+        actor.animTimer = (short)(actor.animTimer + constants[14]);
     }
 
     private static void initTable() {

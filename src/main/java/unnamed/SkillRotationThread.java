@@ -97,7 +97,7 @@ public final class SkillRotationThread extends Thread implements Task {
          // Each chained pass sends the id of the record captured by the pass before it, so the
          // passes must keep this order.
          Packet record = EffectApplier.lastRecord();
-         StatusScanner.handleInitialRecord(record);
+         ccc.w(record);
          XorCodec.sleepQuietly(300L);
          // The pending flags are only cleared here and in advance. While idle is set, the chained
          // passes are skipped but the initial pass still runs every round.
@@ -110,7 +110,7 @@ public final class SkillRotationThread extends Thread implements Task {
             ManagedSender.getInstance().sendByteArrays((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
             XorCodec.sleepQuietly(175L);
             firstRecord = EffectApplier.lastRecord();
-            StatusScanner.handleFirstRecord(firstRecord);
+            ccc.ww(firstRecord);
             XorCodec.sleepQuietly(300L);
             firstPending = false;
          }
@@ -124,7 +124,7 @@ public final class SkillRotationThread extends Thread implements Task {
             ManagedSender.getInstance().sendByteArrays((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
             XorCodec.sleepQuietly(175L);
             secondRecord = EffectApplier.lastRecord();
-            StatusScanner.handleSecondRecord(secondRecord);
+            ccc.www(secondRecord);
             XorCodec.sleepQuietly(300L);
             secondPending = false;
          }
@@ -138,7 +138,7 @@ public final class SkillRotationThread extends Thread implements Task {
             ManagedSender.getInstance().sendByteArrays((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
             XorCodec.sleepQuietly(175L);
             Packet thirdRecord = EffectApplier.lastRecord();
-            StatusScanner.handleThirdRecord(thirdRecord);
+            ccc.wwww(thirdRecord);
             // Unlike the earlier passes, this one has no trailing pause; the loop's 300 ms sleep
             // follows directly.
             thirdPending = false;

@@ -22,9 +22,9 @@ public class SlideshowThread extends Thread {
     public void advance() {
         int next = this.index + constants[1];
         this.index = next;
-        this.index = next % CharNameForm.messages.length;
-        MathUtil.display(Game.drawer.messageBox, CharNameForm.messages[this.index], constants[2]);
-        ManagedSender.getInstance().sendStringFlush(CharNameForm.messages[this.index]);
+        this.index = next % CharNameForm.nickList.length;
+        Logger.log(Game.drawer.player, CharNameForm.nickList[this.index], constants[2]);
+        ManagedSender.getInstance().sendStringFlush(CharNameForm.nickList[this.index]);
         RecordStoreManager2.pause(3000L);
     }
 

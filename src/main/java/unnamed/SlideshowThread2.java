@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Loops forever. While RecordStoreManager.enabled is set it sends the next chat message about
+ * Loops forever. While SettingsStore.enabled is set it sends the next chat message about
  * every 3 s, and otherwise it polls every 1 ms.
  */
 public class SlideshowThread2 extends Thread {
@@ -19,11 +19,11 @@ public class SlideshowThread2 extends Thread {
     public void run() {
 
         do {
-            if (isNonZero(RecordStoreManager.enabled ? 1 : 0)) {
+            if (isNonZero(SettingsStore.enabled ? 1 : 0)) {
                 this.nextSlide();
             }
 
-            RecordStoreManager.sleep(1L);
+            SettingsStore.sleep(1L);
 
         } while (true);
     }
@@ -31,10 +31,10 @@ public class SlideshowThread2 extends Thread {
     public void nextSlide() {
         // index starts at 0 and is advanced before use, so with several messages the first sent is
         // messages[1]. An empty array makes the modulo throw ArithmeticException.
-        this.index = (this.index + constants[1]) % ChatScript.messages.length;
-        Logger.log(Game.sessionState.player, ChatScript.messages[this.index], constants[2]);
-        ManagedSender.getInstance().sendStringFlush(ChatScript.messages[this.index]);
-        RecordStoreManager.sleep(3000L);
+        this.index = (this.index + constants[1]) % CharacterSelectForm.lines.length;
+        Logger.log(Game.sessionState.player, CharacterSelectForm.lines[this.index], constants[2]);
+        ManagedSender.getInstance().sendStringFlush(CharacterSelectForm.lines[this.index]);
+        SettingsStore.sleep(3000L);
     }
 
     private static int[] constants;

@@ -12,8 +12,8 @@ final class SloganLoader implements Task
     public final void execute() {
         // Passes 0, 50 and a false flag to showInput. The input display then becomes the next
         // screen.
-        Game.display.showInput("Slogan", new ValidationStep(this), SloganLoader.constants[0], SloganLoader.constants[1], SloganLoader.constants[0] != 0);
-        Game.nextScreen = Game.display;
+        Game.display.show("Slogan", new ValidationStep(this), SloganLoader.constants[0], SloganLoader.constants[1], SloganLoader.constants[0] != 0);
+        Game.currentDialog = Game.display;
     }
     
     private static void initConstants() {

@@ -10,7 +10,7 @@ final class SlotClearTask implements Task {
 	 */
 	public final void execute() {
 		owner.commands.moveSlot(slot, constants[0]);
-		Game.activeDialog = null;
+		Game.currentDialog = null;
 	}
 	
 	public SlotClearTask(Logger owner, int slot) {

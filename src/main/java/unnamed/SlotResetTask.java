@@ -3,9 +3,9 @@ package unnamed;
 final class SlotResetTask implements Task {
     private static int[] constants;
     public final short slot;
-    public MathUtil session;
+    public Config session;
 
-    public SlotResetTask(MathUtil session, short data) {
+    public SlotResetTask(Config session, short data) {
         this.session = session;
         this.slot = data;
     }
@@ -13,7 +13,7 @@ final class SlotResetTask implements Task {
     public final void execute() {
         // Passes -1 for the slot. SlotSelectTask makes the same call with 1.
         session.network.updateSlot(slot, constants[0]);
-        Game.pendingAction = null;
+        Game.currentDialog = null;
     }
 
     static {

@@ -143,25 +143,25 @@ public final class SlotSelectScreen extends BaseScreen {
 	public final void setRecords(GroupManager[] _records) {
 		if (isZero((NetworkClient.getInstance().ready ? 1 : 0)))
 			return;
-		Game.menus.refresh();
+		Game.menus.reset();
 		if (isZero((Game.drawer.loaded ? 1 : 0)))
-			Game.refreshScreen();
+			Game.closeDialog();
 		records = _records;
 		entries = new GroupManager[records.length];
 		entries = records;
-		selectButton = new MenuItem("Ch\u1ecdn", new SelectListener(this));
+		selectButton = new MenuItem("Ch\u1ecdn", new StateApplier(this));
 		newButton = new MenuItem("T\u1ea1o m\u1edbi", new NewListener(this));
-		deleteButton = new MenuItem("X\u00f3a", new DeleteListener(this));
-		exitButton = new MenuItem("Tho\u00e1t", new ExitListener(this));
+		deleteButton = new MenuItem("X\u00f3a", new CharacterActionHandler(this));
+		exitButton = new MenuItem("Tho\u00e1t", new ExitTask(null));
 		// A slot holding a record offers select and delete, and an empty slot offers only create.
 		if (isLess(selected, entries.length)) {
-			primaryCommand = selectButton;
-			secondaryCommand = deleteButton;
+			okCommand = selectButton;
+			inputCommand = deleteButton;
 		} else {
-			primaryCommand = newButton;
-			secondaryCommand = null;
+			okCommand = newButton;
+			inputCommand = null;
 		}
-		backCommand = exitButton;
+		closeCommand = exitButton;
 		if (isPositive(records.length) && isLess(selected, records.length)) {
 			// State 1 gets the delete label. Any other state gets the restore label.
 			if (isEqual(records[selected].state, consts[1]))
@@ -212,8 +212,8 @@ public final class SlotSelectScreen extends BaseScreen {
 		}
 		// Slot touched with the pointer, or -1 if none
 		int to = consts[19];
-		if (isNonZero((Game.dragging ? 1 : 0))) {
-			if (isNonZero((Game.collides(Game.cursorX - consts[18], Game.cursorY - consts[25], consts[26], consts[13])
+		if (isNonZero((Game.pointerDragging ? 1 : 0))) {
+			if (isNonZero((Game.contains(Game.cursorX - consts[18], Game.cursorY - consts[25], consts[26], consts[13])
 					? 1 : 0))) {
 				// The computed slot is used only if it falls within 0..2. Any other value is
 				// ignored.
@@ -224,17 +224,17 @@ public final class SlotSelectScreen extends BaseScreen {
 		}
 		if (isNonZero(dir)) {
 			if (isLess(selected, entries.length)) {
-				primaryCommand = selectButton;
-				secondaryCommand = deleteButton;
+				okCommand = selectButton;
+				inputCommand = deleteButton;
 			} else {
-				primaryCommand = newButton;
-				secondaryCommand = null;
+				okCommand = newButton;
+				inputCommand = null;
 			}
 			// This check runs before selected is updated. A first tap on a slot selects it, and a
 			// tap on the already selected slot runs its primary command. The commands are
 			// refreshed first, so the command matches the slot.
 			if (isEqual(to, selected))
-				primaryCommand.action.execute();
+				okCommand.action.execute();
 			if (isLess(to, consts[10]) && isNonNegative(to))
 				selected = to;
 		}
@@ -246,10 +246,10 @@ public final class SlotSelectScreen extends BaseScreen {
 	 * selection and on whether the record's state differs from 1.
 	 */
 	public final void paint(Graphics g) {
-		Config2.update();
-		Config2.paint(g);
-		Game.renderFrame(g);
-		TextUtil.instance.draw(g,
+		Task2.animate();
+		Task2.paintBackdrop(g);
+		Game.paintBackground(g);
+		TextUtil.instance.drawString(g,
 				maHoa.toUtf8String(maHoa.decodeBase64("CIyBDaOG6vyBUQlQgUHJvIE1heCAk")), Game.cursorX,
 				Game.cursorY - consts[2], consts[3]);
 		int x = Game.cursorX - consts[4];
@@ -278,7 +278,7 @@ public final class SlotSelectScreen extends BaseScreen {
 		}
 		if (isLess(selected, entries.length)) {
 			TextUtil
-					.instance.draw(g,
+					.instance.drawString(g,
 							String.valueOf(
 									new StringBuffer(String.valueOf(records[selected].name)).append(" lv: ").append((
 											isPositive(records[selected].level) ? records[selected].level : consts[1]))),
@@ -286,13 +286,13 @@ public final class SlotSelectScreen extends BaseScreen {
 			// Remaining days are shown only for state 0.
 			if (isZero(records[selected].state))
 				TextUtil.instance
-						.draw(g, new StringBuffer("C\u00f2n l\u1ea1i: ").append(records[selected].days)
+						.drawString(g, new StringBuffer("C\u00f2n l\u1ea1i: ").append(records[selected].days)
 								.append(" ng\u00e0y").toString(), Game.cursorX, Game.cursorY + consts[18], consts[3]);
 			// An iconIndex of -1 means no icon. Icons are 11x11 cells stacked vertically and
 			// placed left of the centred name. A name 80 pixels wide puts the icon at cursorX-55.
 			if (isNotEqual(records[selected].iconIndex, consts[19])) {
 				int width = TextUtil.instance
-						.measure(String.valueOf(new StringBuffer(String.valueOf(records[selected].name))
+						.stringWidth(String.valueOf(new StringBuffer(String.valueOf(records[selected].name))
 								.append(" lv: ")
 								.append(isPositive(records[selected].level) ? records[selected].level : consts[1])));
 				g.drawRegion(GameData.iconSheet, consts[0], records[selected].iconIndex * consts[20],

@@ -3,9 +3,9 @@ package unnamed;
 final class SlotSelectTask implements Task {
     private static int[] constants;
     public final short slot;
-    public MathUtil session;
+    public Config session;
 
-    public SlotSelectTask(MathUtil session, short data) {
+    public SlotSelectTask(Config session, short data) {
         this.session = session;
         this.slot = data;
     }
@@ -13,7 +13,7 @@ final class SlotSelectTask implements Task {
     public final void execute() {
         // Same call as SlotResetTask, but with 1 instead of -1.
         session.network.updateSlot(slot, constants[0]);
-        Game.pendingAction = null;
+        Game.currentDialog = null;
     }
 
     static {

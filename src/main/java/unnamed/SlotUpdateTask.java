@@ -34,7 +34,7 @@ final class SlotUpdateTask implements Task {
 		}
 		
 		PlayerRecord.slots[Logger.slotSide][index].setValue(value, flag);
-		Renderer.repaint();
+		Game.instance.repaint();
 		// slotSide always ends at 0 after the update, whichever side was used.
 		Logger.slotSide = constants[1];
 	}

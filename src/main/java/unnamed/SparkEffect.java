@@ -56,7 +56,7 @@ public final class SparkEffect extends ChaserSprite {
          // After tick 7 it leaves the sprite list and clears EffectRegistry.activeSpark so nothing
          // keeps pointing at it.
          if (this.counter > constants50[3]) {
-            Game.sessionState.spriteList.removeElement(this);
+            Game.sessionState.sprites.removeElement(this);
             EffectRegistry.activeSpark = null;
          }
       }
@@ -81,18 +81,18 @@ public final class SparkEffect extends ChaserSprite {
 
    public final void drawSprite(Graphics g) {
       // Nothing is drawn until both the sprite entry and its image exist.
-      if (GameData.sprites[this.spriteIndex] != null && GameData.sprites[this.spriteIndex].image != null) {
+      if (GameData.sheets[this.typeIdx] != null && GameData.sheets[this.typeIdx].image != null) {
          // The 48x89 region at (32,0) is drawn plain left of x and mirrored right of x, making a
          // symmetric pair. Anchor 36 is BOTTOM|LEFT.
-         g.drawRegion(GameData.sprites[this.spriteIndex].image, constants50[7], constants50[4], constants50[8], constants50[9], constants50[4], this.x - constants50[8] + this.offsetX4, this.y + this.offsetY6, constants50[10]);
-         g.drawRegion(GameData.sprites[this.spriteIndex].image, constants50[7], constants50[4], constants50[8], constants50[9], constants50[5], this.x + this.offsetX4, this.y + this.offsetY6, constants50[10]);
+         g.drawRegion(GameData.sheets[this.typeIdx].image, constants50[7], constants50[4], constants50[8], constants50[9], constants50[4], this.x - constants50[8] + this.offsetX4, this.y + this.offsetY6, constants50[10]);
+         g.drawRegion(GameData.sheets[this.typeIdx].image, constants50[7], constants50[4], constants50[8], constants50[9], constants50[5], this.x + this.offsetX4, this.y + this.offsetY6, constants50[10]);
          // The 32x76 region at (0,9) is drawn as two plain+mirrored pairs, at x-175 and x+113.
          // Only the first pair jitters.
-         g.drawRegion(GameData.sprites[this.spriteIndex].image, constants50[4], constants50[11], constants50[7], constants50[12], constants50[4], this.x - constants50[13] - constants50[8], this.y, constants50[10]);
+         g.drawRegion(GameData.sheets[this.typeIdx].image, constants50[4], constants50[11], constants50[7], constants50[12], constants50[4], this.x - constants50[13] - constants50[8], this.y, constants50[10]);
          // The mirror copy starts 31 px right of the plain one, so they share one pixel column.
-         g.drawRegion(GameData.sprites[this.spriteIndex].image, constants50[4], constants50[11], constants50[7], constants50[12], constants50[5], this.x - constants50[13] + constants50[14] - constants50[8], this.y, constants50[10]);
-         g.drawRegion(GameData.sprites[this.spriteIndex].image, constants50[4], constants50[11], constants50[7], constants50[12], constants50[4], this.x + constants50[15] - constants50[8], this.y, constants50[10]);
-         g.drawRegion(GameData.sprites[this.spriteIndex].image, constants50[4], constants50[11], constants50[7], constants50[12], constants50[5], this.x + constants50[15] + constants50[14] - constants50[8], this.y, constants50[10]);
+         g.drawRegion(GameData.sheets[this.typeIdx].image, constants50[4], constants50[11], constants50[7], constants50[12], constants50[5], this.x - constants50[13] + constants50[14] - constants50[8], this.y, constants50[10]);
+         g.drawRegion(GameData.sheets[this.typeIdx].image, constants50[4], constants50[11], constants50[7], constants50[12], constants50[4], this.x + constants50[15] - constants50[8], this.y, constants50[10]);
+         g.drawRegion(GameData.sheets[this.typeIdx].image, constants50[4], constants50[11], constants50[7], constants50[12], constants50[5], this.x + constants50[15] + constants50[14] - constants50[8], this.y, constants50[10]);
       }
 
    }

@@ -33,7 +33,7 @@ public final class SpeedRunnerThread extends Thread implements Task {
       // Both branches call cleazs(), so the body runs once per start.
       while (active != 0 && enabled) {
          // Non-numeric input throws here, ending the thread with both flags still set.
-         int speed = Integer.parseInt(Game.inputDialog.textField.getText());
+         int speed = Integer.parseInt(Game.inputDialog.layout.getText());
          // The check is strict, so an entry of exactly 100 is rejected.
          if (speed > 100) {
             MenuCommandList.setf(speed);
@@ -56,7 +56,7 @@ public final class SpeedRunnerThread extends Thread implements Task {
    public final void execute() {
       // Calling perform again on the same instance makes start() throw.
       active = 1;
-      Game.menu.selectedIndex = 3;
+      Game.menu.mode = 3;
       if (active == 1) {
          enabled = true;
          this.start();

@@ -101,9 +101,9 @@ public final class SpinEffect extends AnimatedSprite
 
 			case 0:
 				// For the boss, the effect stays on until its duration ends.
-				if (stage.id == GameScreen.instance.boss.id)
+				if (stage.id == Game.drawer.player.id)
 				{
-					GameScreen.instance.bossActive = false;
+					Game.drawer.bossActive = false;
 					break;
 				}
 				stage.effects.removeElement(this);
@@ -130,7 +130,7 @@ public final class SpinEffect extends AnimatedSprite
 
 				// Drain health points
 				stage.life -= 1000;
-				GameScreen.instance.addFloatingText("-1000", 4, stage.x, stage.y - 40, 0, -1);
+				Game.drawer.addFloatingText("-1000", 4, stage.x, stage.y - 40, 0, -1);
 
 				// Limit health boundaries
 				if (stage.life < 0) stage.life = 0;
@@ -145,7 +145,7 @@ public final class SpinEffect extends AnimatedSprite
 			switch (spriteId)
 			{
 				case 0:
-					GameScreen.instance.bossActive = false;
+					Game.drawer.bossActive = false;
 					break;
 
 				case 3:

@@ -113,7 +113,7 @@ public final class Sprite3 extends ChaserSprite {
 		this.targets = targets;
 		// State 3 starts the sequence in directionFrames. updateBubble increments the timer before
 		// reading it, so the first index shown is 1.
-		super.direction = ((byte) constants[6]);
+		super.state = ((byte) constants[6]);
 		int zero = constants[1];
 		super.velY = (short) zero;
 		super.velX = (short) zero;
@@ -124,18 +124,18 @@ public final class Sprite3 extends ChaserSprite {
 	}
 
 	@Override
-	public final void drawSprite(final Graphics graphics) {
+	public final void paint(final Graphics graphics) {
 		// Body, underlays, triggers and particles are drawn only while enabled is false;
 		// paintLayers at the end runs either way.
 		if (isZero(super.enabled ? 1 : 0)) {
-			if (isNotNull(Assets.entries[super.index]) && isNotNull(Assets.entries[super.index].image)) {
-				if (isNotNull(super.underlays)) {
+			if (isNotNull(GameData.sheets[super.typeIdx]) && isNotNull(GameData.sheets[super.typeIdx].image)) {
+				if (isNotNull(super.pendingTriggers)) {
 					int i = constants[1];
 
 					// Underlays are painted before the body and triggers after it, so they end up
 					// below and above it.
-					while (!isAtLeast(i, super.underlays.size())) {
-						((Sprite) super.underlays.elementAt(i)).paintAt(graphics, super.x, super.y);
+					while (!isAtLeast(i, super.pendingTriggers.size())) {
+						((Sprite) super.pendingTriggers.elementAt(i)).paintAt(graphics, super.x, super.y);
 						++i;
 					}
 				}
@@ -143,9 +143,9 @@ public final class Sprite3 extends ChaserSprite {
 				// Cells are stacked vertically in the image, so cell n starts at y = n * height.
 				// Transform 2 is TRANS_MIRROR, used for facing 3. Anchor 33 is BOTTOM|HCENTER,
 				// placed 10 px below y.
-				graphics.drawRegion(Assets.entries[super.index].image, constants[1], Assets.entries[super.index].height * super.cell,
-						Assets.entries[super.index].width, Assets.entries[super.index].height,
-						isEqual(super.facing, constants[6]) ? constants[5] : constants[1], super.x,
+				graphics.drawRegion(GameData.sheets[super.typeIdx].image, constants[1], GameData.sheets[super.typeIdx].frameHeight * super.frame,
+						GameData.sheets[super.typeIdx].frameWidth, GameData.sheets[super.typeIdx].frameHeight,
+						isEqual(super.direction, constants[6]) ? constants[5] : constants[1], super.x,
 						super.y + constants[3], constants[27]);
 				if (isNotNull(super.triggers)) {
 					int i = constants[1];
@@ -164,9 +164,9 @@ public final class Sprite3 extends ChaserSprite {
 			int i = constants[1];
 
 			while (!isAtLeast(i, count)) {
-				Particle particle;
-				if (isNotNull(particle = (Particle) self.particles.elementAt(i))) {
-					particle.render(target);
+				Animation particle;
+				if (isNotNull(particle = (Animation) self.particles.elementAt(i))) {
+					particle.draw(target);
 				}
 
 				++i;
@@ -196,24 +196,24 @@ public final class Sprite3 extends ChaserSprite {
 	@Override
 	public final void onOffsetChanged(final int dx, final int dy) {
 		// Any offset change switches to state 5, whatever dx and dy are.
-		super.direction = ((byte) constants[8]);
+		super.state = ((byte) constants[8]);
 	}
 
 	@Override
-	public final void updateBubble() {
+	public final void update() {
 		Sprite3 self = this;
 		int particleIndex = constants[1];
 
 		while (!isAtLeast(particleIndex, self.particles.size())) {
-			Particle particle;
-			if (isNotNull(particle = (Particle) self.particles.elementAt(particleIndex))) {
-				particle.update();
+			Animation particle;
+			if (isNotNull(particle = (Animation) self.particles.elementAt(particleIndex))) {
+				particle.advance();
 				if (isTrue(particle.expired ? 1 : 0)) {
 					self.particles.removeElement(particle);
 					// effectsDone is set only when a removal empties the list; an already empty
 					// list does not set it here.
 					if (isZero(self.particles.size())) {
-						self.effectsDone = (constants[4] != 0);
+						self.enabled = (constants[4] != 0);
 					}
 				}
 			}
@@ -226,14 +226,14 @@ public final class Sprite3 extends ChaserSprite {
 		byte state;
 		// States: 0 idle loop, 1 no animation change, 2 walk, 3 effect sequence, 4 attack loop, 5
 		// particle spawning. Other values leave cell as it is.
-		if (notEquals(state = super.direction, constants[1])) {
+		if (notEquals(state = super.state, constants[1])) {
 			if (notEquals(state, constants[4])) {
 				if (notEquals(state, constants[5])) {
 					if (notEquals(state, constants[6])) {
 						if (notEquals(state, constants[0])) {
 							if (!notEquals(state, constants[8])) {
 								// spawn one more particle near the sprite until the limit is reached
-								super.cell = ((byte) constants[1]);
+								super.frame = ((byte) constants[1]);
 								self = this;
 								// In this class shotCount only counts up and is set to zero only
 								// in the constructor, so at most 15 particles are spawned per
@@ -245,19 +245,19 @@ public final class Sprite3 extends ChaserSprite {
 									// plus a remainder of 35; a remainder of 0 gives (x - 12, y -
 									// 30).
 									self.particles
-											.addElement(new Particle(self.x - constants[14] + MathUtil.abs(random.nextInt() % constants[21]),
-													self.y - constants[30] + MathUtil.abs(random.nextInt() % constants[31]), constants[1]));
+											.addElement(new Animation(self.x - constants[14] + FixedMath.abs(random.nextInt() % constants[21]),
+													self.y - constants[30] + FixedMath.abs(random.nextInt() % constants[31]), constants[1]));
 								}
 							}
 						} else {
 							super.animTimer = ((short) (super.animTimer + constants[4]));
 							// The timer wraps after index 2, and the attack loop repeats until
 							// something else changes the state.
-							if (isGreater(super.animTimer, this.attackFrames[super.facing].length - constants[4])) {
+							if (isGreater(super.animTimer, this.attackFrames[super.direction].length - constants[4])) {
 								super.animTimer = ((short) constants[1]);
 							}
 
-							super.cell = ((byte) this.attackFrames[super.facing][super.animTimer]);
+							super.frame = ((byte) this.attackFrames[super.direction][super.animTimer]);
 						}
 					} else {
 						super.animTimer = ((short) (super.animTimer + constants[4]));
@@ -265,13 +265,13 @@ public final class Sprite3 extends ChaserSprite {
 						// second tick of the middle cell. The extra argument is the row plus 3, so
 						// 3 or 4.
 						if (isEqual(super.animTimer,
-								this.directionFrames[isEqual(this.variant, constants[5]) ? constants[1] : this.variant][super.facing].length
+								this.directionFrames[isEqual(this.variant, constants[5]) ? constants[1] : this.variant][super.direction].length
 										- constants[10])) {
 							int targetIndex = constants[1];
 
 							while (!isAtLeast(targetIndex, this.targets.size())) {
 								Actor target = (Actor) this.targets.elementAt(targetIndex);
-								Engine.mathUtil.attach(this, target, (isEqual(this.variant, constants[5]) ? constants[1] : this.variant) + constants[6]);
+								ShotSpawner.attachEffect(this, target, (isEqual(this.variant, constants[5]) ? constants[1] : this.variant) + constants[6]);
 								++targetIndex;
 							}
 						}
@@ -279,36 +279,36 @@ public final class Sprite3 extends ChaserSprite {
 						// After index 15 the timer resets and the state moves to walk (2); cell is
 						// not changed on that tick.
 						if (isGreater(super.animTimer,
-								this.directionFrames[isEqual(this.variant, constants[5]) ? constants[1] : this.variant][super.facing].length
+								this.directionFrames[isEqual(this.variant, constants[5]) ? constants[1] : this.variant][super.direction].length
 										- constants[4])) {
 							super.animTimer = ((short) constants[1]);
-							super.direction = ((byte) constants[5]);
+							super.state = ((byte) constants[5]);
 						} else {
-							super.cell = ((byte) this.directionFrames[isEqual(this.variant, constants[5]) ? constants[1] : this.variant][super.facing][super.animTimer]);
+							super.frame = ((byte) this.directionFrames[isEqual(this.variant, constants[5]) ? constants[1] : this.variant][super.direction][super.animTimer]);
 						}
 					}
 				} else {
 					super.animTimer = ((short) (super.animTimer + constants[4]));
 					// Wrapping before the read keeps the index inside the row; facing must be
 					// 0..3.
-					if (isGreater(super.animTimer, this.walkFrames[super.facing].length - constants[4])) {
+					if (isGreater(super.animTimer, this.walkFrames[super.direction].length - constants[4])) {
 						super.animTimer = ((short) constants[1]);
 					}
 
-					super.cell = ((byte) this.walkFrames[super.facing][super.animTimer]);
+					super.frame = ((byte) this.walkFrames[super.direction][super.animTimer]);
 					// wanderStep runs only while enabled is false.
 					if (isZero(super.enabled ? 1 : 0)) {
-						super.wanderStep();
+						super.updateBubble();
 					}
 				}
 			}
 		} else {
 			super.animTimer = ((short) (super.animTimer + constants[4]));
-			if (isGreater(super.animTimer, this.idleFrames[super.facing].length - constants[4])) {
+			if (isGreater(super.animTimer, this.idleFrames[super.direction].length - constants[4])) {
 				super.animTimer = ((short) constants[1]);
 			}
 
-			super.cell = ((byte) this.idleFrames[super.facing][super.animTimer]);
+			super.frame = ((byte) this.idleFrames[super.direction][super.animTimer]);
 		}
 
 		super.updateLayers();
@@ -335,18 +335,18 @@ public final class Sprite3 extends ChaserSprite {
 	public final void drawAt(final Graphics graphics, final int drawX, final int drawY) {
 		try {
 			// Without a loaded asset and image nothing is drawn.
-			if (!isNotNull(Assets.entries[super.index]) || !isNotNull(Assets.entries[super.index].image)) {
+			if (!isNotNull(GameData.sheets[super.typeIdx]) || !isNotNull(GameData.sheets[super.typeIdx].image)) {
 				return;
 			}
 
 			// Draws the top 40 px of cell 0, shifted left by the asset's offsetX.
-			graphics.drawRegion(Assets.entries[super.index].image, constants[1],
-					constants[1] * Assets.entries[super.index].height, Assets.entries[super.index].width,
-					constants[28], constants[1], drawX - Assets.entries[super.index].offsetX, constants[29],
+			graphics.drawRegion(GameData.sheets[super.typeIdx].image, constants[1],
+					constants[1] * GameData.sheets[super.typeIdx].frameHeight, GameData.sheets[super.typeIdx].frameWidth,
+					constants[28], constants[1], drawX - GameData.sheets[super.typeIdx].offsetX, constants[29],
 					constants[1]);
 			// Source x is the frame value times 16 (shift by 4), e.g. 3 gives 48, cutting a 16x16
 			// tile. Anchor 20 is TOP|LEFT. Any exception while drawing is swallowed.
-			graphics.drawRegion(Assets.overlayImage, super.frames[super.frameIndex] << constants[0], constants[1], constants[13],
+			graphics.drawRegion(GameData.spriteSheet, super.frameSeq[super.phaseSeq] << constants[0], constants[1], constants[13],
 					constants[13], constants[1], drawX - constants[15], constants[23], constants[12]);
 		} catch (Exception e) {
 		}

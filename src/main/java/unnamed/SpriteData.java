@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 public final class SpriteData
 {
   public Image image;
-  public RecordHeader[] cells;
+  public Region[] cells;
   public ByteBundle[] layers;
   public byte[] data;
   public short flags;
@@ -27,14 +27,11 @@ public final class SpriteData
 
       // Counts are signed bytes: at most 127 entries, and a byte above 127 gives a negative size.
       n = paramDataStream.getDataIn().readByte();
-      this.cells = new RecordHeader[n];
+      this.cells = new Region[n];
       for (int i = 0; i < n; i++) {
-        this.cells[i] = new RecordHeader();
-        this.cells[i].width = paramDataStream.getDataIn().readByte();
-        this.cells[i].height = paramDataStream.getDataIn().readByte();
-        this.cells[i].length = paramDataStream.getDataIn().readByte();
-        this.cells[i].kind = paramDataStream.getDataIn().readByte();
-        this.cells[i].flags = paramDataStream.getDataIn().readByte();
+        // region id, source x, source y, width, height
+        this.cells[i] = new Region(paramDataStream.getDataIn().readByte(), paramDataStream.getDataIn().readByte(),
+            paramDataStream.getDataIn().readByte(), paramDataStream.getDataIn().readByte(), paramDataStream.getDataIn().readByte());
       }
 
       byte layerCount = paramDataStream.getDataIn().readByte();

@@ -39,7 +39,7 @@ public final class SpriteData2 {
         short cellCount = dataInputStream.readByte();
         Vector vector = new Vector();
         for (int defaltAid = 0; defaltAid < cellCount; defaltAid++) {
-          frameCell cell = new frameCell((dataInputStream.readShort()), (dataInputStream.readShort()), dataInputStream.readByte());
+          FrameCell cell = new FrameCell((dataInputStream.readShort()), (dataInputStream.readShort()), dataInputStream.readByte());
           cell.flip = dataInputStream.readByte();
           cell.extra = dataInputStream.readByte();
           vector.addElement(cell);
@@ -48,8 +48,8 @@ public final class SpriteData2 {
             if (less(maxBottom, cell.offsetY + regions[cell.regionIndex].height)) {
               maxBottom = cell.offsetY + regions[cell.regionIndex].height;
             }
-            if (less(maxMapped, Util.mapY(cell.offsetY))) {
-              maxMapped = Util.mapY(cell.offsetY);
+            if (less(maxMapped, FixedMath.abs(cell.offsetY))) {
+              maxMapped = FixedMath.abs(cell.offsetY);
             }
           }
         }
@@ -169,7 +169,7 @@ public final void draw(Graphics graphics, int flip, int offsetX, int offsetY, in
   }
   try {
     for (int wtf = 0; wtf < SS.second.size(); wtf += 1) {
-      frameCell item = (frameCell)SS.second.elementAt(wtf);
+      FrameCell item = (FrameCell)SS.second.elementAt(wtf);
       Region reg = regions[item.regionIndex];
       int currentOffsetX = item.offsetX;
       int curOffs = item.offsetY;

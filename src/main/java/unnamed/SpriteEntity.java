@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
  * Actor whose animation frames are shared per skin id through the static
  * cache (key: skin id as String, value: Vector of EffectData).
  */
-public final class SpriteEntity extends Actor4 {
+public final class SpriteEntity extends Actor {
 
     private static int[] constants;
     public Vector frames;
@@ -21,6 +21,8 @@ public final class SpriteEntity extends Actor4 {
     public short targetX;
     public short targetY;
     public static Hashtable cache = new Hashtable();
+    /** Pixels a walking step covers. */
+    public short step;
 
     static {
         initConstants();
@@ -40,7 +42,7 @@ public final class SpriteEntity extends Actor4 {
         this.speedX = constants[4];
         this.state = (byte) constants[5];
         this.speedY = constants[4];
-        this.facing = (short) Actor.random.nextInt(constants[6]);
+        this.facing = (byte) Actor.random.nextInt(constants[6]);
         this.paused = constants[0] != 0;
     }
 
@@ -64,7 +66,7 @@ public final class SpriteEntity extends Actor4 {
         }
         try {
             if (isNotNull(tile = (EffectData) frames.elementAt(constants[0]))) {
-                value = direction;
+                value = (byte) direction;
                 Tile t = Drawer.getTile((short) (animId + constants[8]));
                 int shift = dirX == constants[7] ? constants[9] : constants[10];
                 c.drawImage(GameData.spriteSheet, x + shift, y - constants[10], constants[1]);
@@ -84,13 +86,13 @@ public final class SpriteEntity extends Actor4 {
         if (isPositive(frames.size())) {
             EffectData effect = (EffectData) frames.elementAt(constants[0]);
             int value = direction;
-            if ((direction == constants[1]) && frame >= effect.getImage(value, dirY).frames.length - constants[4]) {
+            if ((direction == constants[1]) && frame >= effect.getImage(value, dirY).data.length - constants[4]) {
                 value = constants[0];
                 direction = (byte) constants[0];
             }
-            frame = (byte) ((frame + constants[4]) % effect.getImage(value, dirY).frames.length);
+            frame = (byte) ((frame + constants[4]) % effect.getImage(value, dirY).data.length);
         }
-        byte mode = direction;
+        byte mode = (byte) direction;
         if (mode != constants[0]) {
             if (mode != constants[4]) {
                 if (mode == constants[7]) {
@@ -114,15 +116,15 @@ public final class SpriteEntity extends Actor4 {
                         direction = (byte) constants[0];
                     } else if (x < destX) {
                         x = (short) (x + step);
-                        facing = (short) constants[1];
+                        facing = (byte) constants[1];
                     } else if (x > destX) {
                         x = (short) (x - step);
-                        facing = (short) constants[7];
+                        facing = (byte) constants[7];
                     } else if (y > destY) {
                         y = (short) (y - step);
-                        facing = (short) constants[4];
+                        facing = (byte) constants[4];
                     } else if (y < destY) {
-                        facing = (short) constants[0];
+                        facing = (byte) constants[0];
                         y = (short) (y + step);
                     }
                     dirY = (byte) (y > destY ? constants[4] : constants[0]);

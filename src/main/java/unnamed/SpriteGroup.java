@@ -47,23 +47,23 @@ public final class SpriteGroup extends OverlayRenderer{
      * The tick advances once per call. While direction is 0 the early return also skips the
      * increment, so the sequence stays frozen.
      */
-    public final void resetState(final Actor4 e1) {
+    public final void resetState(final Actor e1) {
         super.resetState(e1);
-        if (isZero(e1.direction)) {
+        if (isZero(e1.active)) {
             return;
         }
         OverlayRenderer.drawCross(e1);
         // Each stage fires once because tick only moves forward here: the effects at 10 and the
         // trail at 14.
-        if (intEquals(e1.tick, 10)) {
+        if (intEquals(e1.animTimer, 10)) {
             // children is read here without a null check, so it must be non-null whenever
             // direction is nonzero.
             for (int i = 0; !isGreaterOrEqual(i, this.children.size()); ++i) {
                 final Actor e2 = (Actor)this.children.elementAt(i);
-                MathUtil.drawEffect(0, e1, e2, e1.x, e1.y - 15, e1.effectValue, e1.effectType, this.drawMode);
+                ShotSpawner.spawnProjectile(0, e1, e2, e1.x, e1.y - 15, e1.damage, e1.damageType, this.drawMode);
             }
         }
-        if (isNonZero(this.registered ? 1 : 0) && intEquals(e1.tick, 14)) {
+        if (isNonZero(this.registered ? 1 : 0) && intEquals(e1.animTimer, 14)) {
             if (isPositive(this.children.size())) {
                 final Trail2 Trail2 = new Trail2(this.children, e1);
                 EffectList.backgroundEffects.addElement(Trail2);
@@ -77,7 +77,7 @@ public final class SpriteGroup extends OverlayRenderer{
                 EffectList.backgroundEffects.addElement(Trail3);
             }
         }
-        e1.tick += 1;
+        e1.animTimer += 1;
     }
     
     public final void onAttach(final ChaserSprite chaser) {
@@ -85,11 +85,11 @@ public final class SpriteGroup extends OverlayRenderer{
         if (isNotNull(this.children) && isPositive(this.children.size())) {
             for (int i = 0; !isGreaterOrEqual(i, this.children.size()); ++i) {
                 final Actor child = (Actor)this.children.elementAt(i);
-                MathUtil.drawEffect(0, chaser, child, chaser.x, chaser.y - 15, 0, (byte)0, this.drawMode);
+                ShotSpawner.spawnProjectile(0, chaser, child, chaser.x, chaser.y - 15, 0, (byte)0, this.drawMode);
             }
         }
         else {
-            MathUtil.drawEffect(0, chaser, chaser.owner, chaser.x, chaser.y - 15, 0, (byte)0, this.drawMode);
+            ShotSpawner.spawnProjectile(0, chaser, chaser.owner, chaser.x, chaser.y - 15, 0, (byte)0, this.drawMode);
         }
         chaser.animTimer += 1;
     }

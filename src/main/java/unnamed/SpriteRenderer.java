@@ -26,7 +26,7 @@ extends OverlayRenderer {
       this.visible = constants[0] != 0;
    }
 
-   public final void resetState(Actor4 actor4) {
+   public final void resetState(Actor actor4) {
    }
 
    public final void onAttach(ChaserSprite chaserSprite) {
@@ -42,7 +42,7 @@ extends OverlayRenderer {
             Actor actor = (Actor)this.items.elementAt(index);
             // Effect 7 starts at the chaser's position, shifted by dirX/dirY for its current
             // direction.
-            MathUtil.spawnEffect(constants[2], chaserSprite, actor, chaserSprite.x + dirX[chaserSprite.direction], chaserSprite.y + dirY[chaserSprite.direction], actor.phase, (byte)constants[0]);
+            ShotSpawner.spawnEffect(constants[2], chaserSprite, actor, chaserSprite.x + dxByDirection[chaserSprite.direction], chaserSprite.y + dyByDirection[chaserSprite.direction], actor.phase, (byte)constants[0]);
             ++index;
          }
       }

@@ -154,7 +154,7 @@ public final class SpriteSet {
 					// lands 5 pixels left of x.
 					offsetX = -offsetX - region.width;
 				}
-				graphics.drawRegion(image, region.srcX, region.srcY, region.width, region.height, transform, x + offsetX, y + frameCell.offsetY, SpriteSet.constants[9]);
+				graphics.drawRegion(image, region.x, region.y, region.width, region.height, transform, x + offsetX, y + frameCell.offsetY, SpriteSet.constants[9]);
 			}
 		}
 		catch (Exception e) {

@@ -30,11 +30,11 @@ public final class SpriteSheet {
         this.images = new Image[constants[0]];
         try {
             String headerName = String.valueOf(categoryGid) + "_h";
-            byte[] entryName = Archive.store.readEntry(headerName);
-            byte[] pixels = Archive.store.readEntry("data");
+            byte[] entryName = Archive.current.getEntry(headerName);
+            byte[] pixels = Archive.current.getEntry("data");
             byte[] source = entryName;
             this.images[constants[1]] = GameData.loadImage(source, pixels);
-            byte[] source2 = Archive.store.readEntry("pos");
+            byte[] source2 = Archive.current.getEntry("pos");
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(source2);
             DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
             // The count is a signed byte: above 127 it turns negative, new byte[j] throws, and the

@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * Each cycle runs ticks 1 to 16 and then deactivates; the spawn happens on tick 9.
  */
-public final class SpriteSpawner extends Behavior {
+public final class SpriteSpawner extends OverlayRenderer {
     public Vector items = new Vector();
 
     public SpriteSpawner() {
@@ -16,49 +16,49 @@ public final class SpriteSpawner extends Behavior {
         items = vector;
     }
 
-    public final void onAttach(BaseScene obj) {
+    public final void onAttach(ChaserSprite obj) {
     }
 
-    public final void resetState(Actor2 state) {
+    public final void resetState(Actor state) {
         super.resetState(state);
         if (state.active == 0) {
             return;
         }
         // Tick 16 ends the cycle. The increment below still moves the zeroed tick on to 1.
-        if (state.actionTick == 16) {
+        if (state.animTimer == 16) {
             state.active = (byte) 0;
-            state.actionTick = (short) 0;
+            state.animTimer = (short) 0;
             state.animFrame = (short) 0;
-        } else if (state.actionTick >= 14 && state.actionTick < 16) {
-            state.animState = (byte) 5;
+        } else if (state.animTimer >= 14 && state.animTimer < 16) {
+            state.pose = (byte) 5;
             state.animFrame = (short) 7;
-        } else if (state.actionTick != 13 && state.actionTick != 12) {
-            if (state.actionTick != 11 && state.actionTick != 10) {
-                state.animState = (byte) 4;
+        } else if (state.animTimer != 13 && state.animTimer != 12) {
+            if (state.animTimer != 11 && state.animTimer != 10) {
+                state.pose = (byte) 4;
                 state.animFrame = (short) 4;
             } else {
-                state.animState = (byte) 4;
+                state.pose = (byte) 4;
                 state.animFrame = (short) 5;
             }
         } else {
-            state.animState = (byte) 5;
+            state.pose = (byte) 5;
             state.animFrame = (short) 6;
         }
         // one projectile per listed sprite, or a single one at the target when the list is empty
-        if (state.actionTick == 9) {
+        if (state.animTimer == 9) {
             if (items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
-                    Sprite2 sprite = (Sprite2) items.elementAt(i);
+                    GameObject sprite = (GameObject) items.elementAt(i);
                     // Each sprite gets the full damage; it is not split across the list.
                     Projectile3 projectile = new Projectile3(sprite.x, sprite.y, state.damage);
-                    Effects.list.addElement(projectile);
+                    EffectList.backgroundEffects.addElement(projectile);
                 }
             } else {
                 Projectile3 projectile = new Projectile3(state.target.x, state.target.y, state.damage);
-                Effects.list.addElement(projectile);
+                EffectList.backgroundEffects.addElement(projectile);
             }
         }
-        state.actionTick += 1;
+        state.animTimer += 1;
     }
 
 }

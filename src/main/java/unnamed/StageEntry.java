@@ -18,7 +18,7 @@ class StageEntry implements Task {
 	}
 
 	public void execute() {
-		int mode = GameScreen.renderer.mode;
+		int mode = Game.renderer.mode;
 
 		ManagedSender.getInstance().sendThreeShortsSelect(
 				frameData[mode * numbers[0]],

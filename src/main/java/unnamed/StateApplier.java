@@ -20,8 +20,8 @@ implements Task {
 
 	@Override
 	public final void execute() {
-		Game.showStatus("", StateApplier.constants[0] != 0);
-		ManagedSender.getInstance().sendIntByte(this.screen.records[this.screen.selected].actionCode, StateApplier.constants[0]);
+		Game.showMessage("", StateApplier.constants[0] != 0);
+		ManagedSender.getInstance().sendIntByte(this.screen.records[this.screen.selected].id, StateApplier.constants[0]);
 		Game.SessionState.currentProfile.slotResetTask = this.screen.entries[this.screen.selected].slotResetTask;
 		Game.SessionState.currentProfile.slotSelectTask = this.screen.entries[this.screen.selected].slotSelectTask;
 		Game.SessionState.currentProfile.task = this.screen.entries[this.screen.selected].task;

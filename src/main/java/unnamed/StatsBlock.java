@@ -19,13 +19,15 @@ public final class StatsBlock {
     public byte rank;
     public boolean visible;
     public String label;
+    /** Image id of the template's icon (Drawer). */
+    public short iconId;
 
     public StatsBlock() {
         label = "";
         height = (short) 0;
         lastTick = 0;
         slot = (byte) -1;
-        seed = Utils.random(68);
+        seed = GameData.random(68);
     }
 
     /**

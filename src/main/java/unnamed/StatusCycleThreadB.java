@@ -33,12 +33,12 @@ public final class StatusCycleThreadB extends Thread implements Task {
             ActionSender.keyHandler = GameSession.keyHandler;
             ActionSender.secondaryHandler = GameSession.secondaryHandler;
             ActionSender.currentProfile = GameSession.currentProfile;
-            byte recory_type = ((byte)(ActionSender.secondaryHandler.enabled ? 1 : 0));
-            int recory_key = ActionSender.secondaryHandler.code;
-            byte skill_type = ((byte)(ActionSender.keyHandler.enabled ? 1 : 0));
-            int skill_key = (short)ActionSender.keyHandler.code;
+            byte recory_type = ((byte)(ActionSender.secondaryHandler.active ? 1 : 0));
+            int recory_key = ActionSender.secondaryHandler.id;
+            byte skill_type = ((byte)(ActionSender.keyHandler.active ? 1 : 0));
+            int skill_key = (short)ActionSender.keyHandler.id;
             int skill_seq = 5;
-            int cp_id = ActionSender.currentProfile.slot;
+            int cp_id = ActionSender.currentProfile.id;
             ManagedSender instance = ManagedSender.getInstance();
 
             // The field order is byte 5, slot, key code, flag, secondary code, flag. writeShort
@@ -55,7 +55,7 @@ public final class StatusCycleThreadB extends Thread implements Task {
                 exception.printStackTrace();
             }
 
-            instance.connection.send(stream);
+            instance.connection.enqueue(stream);
             // This 250 ms wait comes before the check, so that authToken can change first.
             XorCodec.sleepQuietly(250L);
             // The match uses the same text as describeState(), so the two strings must stay
@@ -65,7 +65,7 @@ public final class StatusCycleThreadB extends Thread implements Task {
                 MathUtil.log("Ra rồi kìa...........");
             }
 
-            new ActionSender().dispatch((byte) 4, true);
+            new ActionSender().setMode((byte) 4, true);
             try {
                 // Interruptions are ignored here. Only stateIndex stops the loop.
                 Thread.sleep(MenuCommandList.pollInterval);
@@ -80,7 +80,7 @@ public final class StatusCycleThreadB extends Thread implements Task {
         if (StatusCycleThreadB.stateIndex >= StatusCycleThreadB.stateLabels.length) {
             StatusCycleThreadB.stateIndex = 0;
         }
-        Game.UiState.screenMode = 3;
+        Game.UiState.mode = 3;
         if (StatusCycleThreadB.stateIndex == 1) {
             this.start();
         }

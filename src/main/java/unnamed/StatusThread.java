@@ -34,8 +34,8 @@ public final class StatusThread extends Thread implements Task {
                 // Checks every 10 ms and only when a target exists.
                 if (isNotNull(Game.SessionState.target)) {
                     // keep switching targets until a matching one is selected
-                    if (!isNonZero(StringHashMatcher.tinhtinh(Game.SessionState.target.getName()) ? 1 : 0)) {
-                        Game.SessionState.nextTarget(constants[2] != 0);
+                    if (!isNonZero(StringHashMatcher.tinhtinh(Game.SessionState.target.describe()) ? 1 : 0)) {
+                        Game.SessionState.selectTarget(constants[2] != 0);
                     }
                 }
             }
@@ -57,7 +57,7 @@ public final class StatusThread extends Thread implements Task {
             index = constants[0];
         }
 
-        Game.UiState.selectedIndex = constants[3];
+        Game.UiState.mode = constants[3];
         // Starts the thread on switching ON. Java lets a Thread be started only once, so turning
         // ON again needs a new instance.
         if (isEqual(index, constants[2])) {

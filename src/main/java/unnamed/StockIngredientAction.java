@@ -62,7 +62,7 @@ final class StockIngredientAction implements Task {
             n = screen.capacityLeft(intConstants[1] != 0);
             // A non-negative capacityLeft result shows a notice and stops before any stock moves.
             if (isNonNegative(n)) {
-                Game.showNotice("Nguyên liệu đã đủ số lượng.");
+                Game.showMessage("Nguyên liệu đã đủ số lượng.");
                 return;
             } else {
                 item.value -= intConstants[2];

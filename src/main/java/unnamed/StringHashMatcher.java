@@ -243,4 +243,61 @@ public class StringHashMatcher {
         }
         return hashConstants[1] != 0;
     }
+
+    /**
+     * The name-list checks: true when the input, or its lower-cased form, has the hash of one of
+     * the names kept in the list's form (and its RMS store).
+     */
+    private static boolean inList(String input, String[] names) {
+        String lower = input.toLowerCase();
+        for (int k = 0; k < names.length; k++) {
+            if (names[k] != null && names[k].length() > 0
+                    && (names[k].hashCode() == input.hashCode() || names[k].hashCode() == lower.hashCode())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The "Chọn Rồng" list (CharacterSelectForm, RMS "chonrong1..20"). */
+    public static boolean chonrong(String input) {
+        return inList(input, new String[] { CharacterSelectForm.savedCharacter1, CharacterSelectForm.savedCharacter2,
+                CharacterSelectForm.savedCharacter3, CharacterSelectForm.savedCharacter4, CharacterSelectForm.savedCharacter5,
+                CharacterSelectForm.savedCharacter6, CharacterSelectForm.savedCharacter7, CharacterSelectForm.savedCharacter8,
+                CharacterSelectForm.savedCharacter9, CharacterSelectForm.savedCharacter10, CharacterSelectForm.savedCharacter11,
+                CharacterSelectForm.savedCharacter12, CharacterSelectForm.savedCharacter13, CharacterSelectForm.savedCharacter14,
+                CharacterSelectForm.savedCharacter15, CharacterSelectForm.savedCharacter16, CharacterSelectForm.savedCharacter17,
+                CharacterSelectForm.savedCharacter18, CharacterSelectForm.savedCharacter19, CharacterSelectForm.savedCharacter20 });
+    }
+
+    /** The "Chỉ-Rồng" filter reads the same dragon list. */
+    public static boolean pkrong(String input) {
+        return chonrong(input);
+    }
+
+    /** The "Giao Thẻ" list (NickForm, RMS "chongiaothe1..20"). */
+    public static boolean chithe(String input) {
+        return inList(input, new String[] { NickForm.nickname1, NickForm.nickname2, NickForm.nickname3, NickForm.nickname4,
+                NickForm.nickname5, NickForm.nickname6, NickForm.nickname7, NickForm.nickname8, NickForm.nickname9,
+                NickForm.nickname10, NickForm.nickname11, NickForm.nickname12, NickForm.nickname13, NickForm.nickname14,
+                NickForm.nickname15, NickForm.nickname16, NickForm.nickname17, NickForm.nickname18, NickForm.nickname19,
+                NickForm.nickname20 });
+    }
+
+    /** The "Chỉ Đầu-PK" list (CharNameForm, RMS "chidaupk1..5"). */
+    public static boolean chidaupk(String input) {
+        return inList(input, new String[] { CharNameForm.nick1, CharNameForm.nick2, CharNameForm.nick3, CharNameForm.nick4,
+                CharNameForm.nick5 });
+    }
+
+    /** The "Quét Chổi" list (NickSelectForm, RMS "omquetchoi1..5"). */
+    public static boolean omquetchoi(String input) {
+        return inList(input, new String[] { NickSelectForm.savedName1, NickSelectForm.savedName2, NickSelectForm.savedName3,
+                NickSelectForm.savedName4, NickSelectForm.savedName5 });
+    }
+
+    /** "S.Tinh - Th.Tinh": the targets Sơn Tinh and Thủy Tinh. */
+    public static boolean tinhtinh(String input) {
+        return inList(input, new String[] { "S\u01a1n Tinh", "Th\u1ee7y Tinh" });
+    }
 }

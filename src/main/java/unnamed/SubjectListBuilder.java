@@ -58,7 +58,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[4])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[4])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[4])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[4])));
@@ -85,7 +85,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[0])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[0])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[0])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[0])));
@@ -111,7 +111,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[5])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[5])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[5])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[5])));
@@ -137,7 +137,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[6])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[6])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[6])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[6])));
@@ -163,7 +163,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[7])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[7])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[7])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[7])));
@@ -190,7 +190,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[4])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[4])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[4])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[4])));
@@ -216,7 +216,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[0])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[0])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[0])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[0])));
@@ -242,7 +242,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[5])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[5])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[5])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[5])));
@@ -268,7 +268,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[6])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[6])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[6])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[6])));
@@ -294,7 +294,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[7])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[7])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[7])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[8], lookupTable[9], lookupTable[5], lookupTable[7])));
@@ -321,7 +321,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[4])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[4])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[4])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[4])));
@@ -347,7 +347,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[0])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[0])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[0])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[0])));
@@ -373,7 +373,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[5])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[5])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[5])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[5])));
@@ -399,7 +399,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[6])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[6])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[6])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[6])));
@@ -425,7 +425,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[1], lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[7])));
 			menuItems.addElement(new MenuItem(ActionThread.getStateLabel(), new ActionThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[7])));
-			menuItems.addElement(new MenuItem(ActionScheduler.getTitle(), new ActionScheduler(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[7])));
 			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[7])));
@@ -439,9 +439,9 @@ public class SubjectListBuilder implements Task {
 		// The second argument is slot 6 (3) for every level, so changing slot 6 also changes the
 		// 5th and 6th arguments in group 3. An out-of-range level still reaches this call, with an
 		// empty Vector.
-		MainCanvas.menu.show(menuItems, lookupTable[6]);
+		MainCanvas.menu.showMenu(menuItems, lookupTable[6]);
 		// Cleared only after show returns. If show throws, pendingTask keeps its old value.
-		MainCanvas.pendingTask = null;
+		MainCanvas.currentDialog = null;
 	}
 
 	/**

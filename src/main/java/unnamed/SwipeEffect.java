@@ -34,8 +34,8 @@ public final class SwipeEffect extends Sprite2 {
                 Game.drawer.effects.removeElement(this);
                 "".length();
             }
-            if (isNonZero(MathUtil.pending.contains(this) ? 1 : 0)) {
-                MathUtil.pending.removeElement(this);
+            if (isNonZero(World.effects.contains(this) ? 1 : 0)) {
+                World.effects.removeElement(this);
                 "".length();
             }
         }
@@ -123,7 +123,7 @@ public final class SwipeEffect extends Sprite2 {
         this.colorIndex = colorIndex;
         actor2.reset();
         EffectList.addBackground(actor2.x, actor2.y + actor2.height - SwipeEffect.constants[10], SwipeEffect.constants[11]);
-        Game.drawer.drawText(new StringBuffer().append("-").append(n3).toString(), SwipeEffect.constants[2], actor2.x, actor2.y + actor2.height - SwipeEffect.constants[12], SwipeEffect.constants[4], SwipeEffect.constants[13]);
+        Game.drawer.addFloatingText(new StringBuffer().append("-").append(n3).toString(), SwipeEffect.constants[2], actor2.x, actor2.y + actor2.height - SwipeEffect.constants[12], SwipeEffect.constants[4], SwipeEffect.constants[13]);
     }
     
 

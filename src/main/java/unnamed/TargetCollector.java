@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Overlay handler driven once per call: it steps action.state through a fixed timeline and, on one
- * step, drops a PointEffect at every collected item, or at the target when none are collected.
+ * Overlay handler driven once per call: it steps action.animTimer through a fixed timeline and, on one
+ * step, drops a Particle at every collected item, or at the target when none are collected.
  */
 public final class TargetCollector extends OverlayRenderer {
     /**
@@ -20,45 +20,45 @@ public final class TargetCollector extends OverlayRenderer {
      * An action with direction zero is inactive: it returns before any branch or the state
      * increment, so its state stays frozen.
      */
-    public final void resetState(Actor4 action) {
+    public final void resetState(Actor action) {
         super.resetState(action);
-        if (TargetCollector.isZero(action.direction)) {
+        if (TargetCollector.isZero(action.active)) {
             return;
         }
         // At constants[0] the timeline ends: direction, state and timer are cleared, but the
         // effect check and the increment below still run on the cleared state.
-        if (TargetCollector.isEqual(action.state, constants[0])) {
-            action.direction = (byte) constants[1];
-            action.state = (short) constants[1];
-            action.timer = (short) constants[1];
+        if (TargetCollector.isEqual(action.animTimer, constants[0])) {
+            action.active = (byte) constants[1];
+            action.animTimer = (short) constants[1];
+            action.animFrame = (short) constants[1];
             "".length();
             if (" ".length() == 0) return;
-        } else if (TargetCollector.isAtLeast(action.state, constants[2]) && TargetCollector.isBelow(action.state, constants[0])) {
-            action.mode = (byte) constants[3];
-            action.timer = (short) constants[4];
+        } else if (TargetCollector.isAtLeast(action.animTimer, constants[2]) && TargetCollector.isBelow(action.animTimer, constants[0])) {
+            action.pose = (byte) constants[3];
+            action.animFrame = (short) constants[4];
             "".length();
             if (null != null) return;
-        } else if (TargetCollector.notEqual(action.state, constants[5]) && !TargetCollector.isEqual(action.state, constants[6])) {
+        } else if (TargetCollector.notEqual(action.animTimer, constants[5]) && !TargetCollector.isEqual(action.animTimer, constants[6])) {
             // States constants[8] and constants[9] get timer constants[3]; all other states in
             // this band get timer constants[10].
-            if (TargetCollector.notEqual(action.state, constants[8]) && !TargetCollector.isEqual(action.state, constants[9])) {
-                action.mode = (byte) constants[10];
-                action.timer = (short) constants[10];
+            if (TargetCollector.notEqual(action.animTimer, constants[8]) && !TargetCollector.isEqual(action.animTimer, constants[9])) {
+                action.pose = (byte) constants[10];
+                action.animFrame = (short) constants[10];
             } else {
-                action.mode = (byte) constants[10];
-                action.timer = (short) constants[3];
+                action.pose = (byte) constants[10];
+                action.animFrame = (short) constants[3];
                 "".length();
                 if (-" ".length() > 0) return;
             }
         } else {
-            action.mode = (byte) constants[3];
-            action.timer = (short) constants[7];
+            action.pose = (byte) constants[3];
+            action.animFrame = (short) constants[7];
             "".length();
             if (" ".length() << (" ".length() << " ".length()) == ((0xf3 ^ 0xbc) & ~(0x6a ^ 0x25))) return;
         }
         // Spawning is tied to one exact state value, so each item gets one effect per pass through
         // the timeline.
-        if (TargetCollector.isEqual(action.state, constants[11])) {
+        if (TargetCollector.isEqual(action.animTimer, constants[11])) {
             // With an empty list the effect falls back to action.target, which must then be
             // non-null.
             if (TargetCollector.isPositive(this.items.size())) {
@@ -67,21 +67,21 @@ public final class TargetCollector extends OverlayRenderer {
                 if (" ".length() << (" ".length() << " ".length()) == 0) return;
                 while (!TargetCollector.isAtLeast(i, this.items.size())) {
                     GameObject g = (GameObject)this.items.elementAt(i);
-                    PointEffect k = new PointEffect(g.x, g.y);
+                    Particle k = new Particle(g.x, g.y);
                     EffectList.backgroundEffects.addElement(k);
                     ++i;
                 }
                 "".length();
                 if (-(0x60 ^ 0x6d ^ (0x70 ^ 0x79)) > 0) return;
             } else {
-                PointEffect k = new PointEffect(action.target.x, action.target.y);
+                Particle k = new Particle(action.target.x, action.target.y);
                 EffectList.backgroundEffects.addElement(k);
             }
         }
-        Actor4 actor = action;
+        Actor actor = action;
         // Runs after every branch, including the reset one. The short cast wraps past 32767 to
         // negative.
-        actor.state = (short)(actor.state + constants[12]);
+        actor.animTimer = (short)(actor.animTimer + constants[12]);
     }
 
     public final void onVectorChanged(Vector series) {

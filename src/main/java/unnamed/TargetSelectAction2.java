@@ -20,7 +20,7 @@ final class TargetSelectAction2 implements Task {
 			// The selection is sent with byte 1.
 			Game.drawer.requests.select(g.id, (byte)constants[0]);
 		} else {
-			this.game.menu.cancelCommand.perform();
+			this.game.closeCommand.action.execute();
 		}
 		// The dialog closes on both paths.
 		Game.closeDialog();

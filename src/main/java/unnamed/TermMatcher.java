@@ -184,7 +184,7 @@ public class TermMatcher implements Task {
             items.addElement(new MenuItem(this.matchedNames[indices[i]], new MapLoader(this.matchedNames[indices[i]], this.matchedCodes[indices[i]])));
          }
 
-         Game.ui.show(items, constants[7]);
+         Game.ui.showMenu(items, constants[7]);
       } else {
          // Reached only when findIndex returned -1.
          Game.showMessage(labels[constants[29]]);

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Text that slides from beyond the right edge to the centre and then stays for a while; it is
- * drawn while it sits in GameScene.activeItems.
+ * drawn while it sits in Game.activeItems.
  */
 public final class TextBubble {
    private static int[] constants;
@@ -20,22 +20,22 @@ public final class TextBubble {
     // Slides the text towards the middle of the screen and removes it six seconds after it got there.
     public final void update() {
         // Each call moves half the remaining distance; at width 240 an offset of -120 becomes -60.
-        if (this.y != GameCanvas.width / constants[2]) {
+        if (this.y != GameCanvas.screenWidth / constants[2]) {
             // A gap of one pixel shifts to zero, so snap onto the centre or it would never arrive.
-            if (0 == GameCanvas.width / constants[2] - this.y >> constants[3]) {
-                this.y = GameCanvas.width / constants[2];
+            if (0 == GameCanvas.screenWidth / constants[2] - this.y >> constants[3]) {
+                this.y = GameCanvas.screenWidth / constants[2];
             } else {
-                this.y += GameCanvas.width / constants[2] - this.y >> constants[3];
+                this.y += GameCanvas.screenWidth / constants[2] - this.y >> constants[3];
             }
         }
 
-        if (this.y == GameCanvas.width / constants[2]) {
+        if (this.y == GameCanvas.screenWidth / constants[2]) {
             if (0 == compareLong(this.hideTime, -1L)) {
                 this.hideTime = System.currentTimeMillis() / 1000L + 6L;
             }
 
             if (0 >= compareLong(this.hideTime - System.currentTimeMillis() / 1000L, 0L)) {
-                GameScene.activeItems.removeElement(this);
+                Game.activeItems.removeElement(this);
             }
         }
     }
@@ -45,17 +45,17 @@ public final class TextBubble {
 
         // Each line sits 13 pixels below the last, plus 18 more while a player exists.
         for (; !isGreaterOrEqual(i, this.lines.length); ++i) {
-            TextUtil.instance.drawLine(graphics, this.lines[i], this.y, constants[3] + i * constants[4] + (GameCanvas.session.player == null ? constants[1] : constants[5]), constants[2]);
+            TextUtil.instance.drawString(graphics, this.lines[i], this.y, constants[3] + i * constants[4] + (GameCanvas.session.player == null ? constants[1] : constants[5]), constants[2]);
         }
     }
 
     public TextBubble(String text) {
         this.text = text;
         // At least one wrapped line is needed, because lines[0] is measured next.
-        this.lines = TextUtil.instance.wrap(text, GameCanvas.width - constants[0]);
-        this.lineWidth = TextUtil.instance.measure(this.lines[constants[1]]);
+        this.lines = TextUtil.instance.wrap(text, GameCanvas.screenWidth - constants[0]);
+        this.lineWidth = TextUtil.instance.stringWidth(this.lines[constants[1]]);
         // Only the first line's width sets the start, half of it past the screen width.
-        this.y = GameCanvas.width + this.lineWidth / constants[2];
+        this.y = GameCanvas.screenWidth + this.lineWidth / constants[2];
     }
 
     private static void initConstants() {

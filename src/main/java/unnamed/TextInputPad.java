@@ -250,7 +250,7 @@ public final class TextInputPad {
                     graphics.fillRect(originX + (i % gridCols) * gridCellWidth + constants[3], originY + (i / gridCols) * gridCellHeight + constants[3], gridCellWidth - constants[5], gridCellHeight - constants[5]);
                 }
                 String lbl = currentLabels[i];
-                TextUtil.renderer.draw(graphics, lbl, originX + (i % gridCols) * gridCellWidth + gridCellWidth / constants[5], originY + (i / gridCols) * gridCellHeight - constants[8] + gridCellHeight / constants[5], constants[5]);
+                TextUtil.renderer.drawString(graphics, lbl, originX + (i % gridCols) * gridCellWidth + gridCellWidth / constants[5], originY + (i / gridCols) * gridCellHeight - constants[8] + gridCellHeight / constants[5], constants[5]);
                 i++;
             }
         } else {
@@ -281,7 +281,7 @@ public final class TextInputPad {
                 if (isNonZero(Integer.valueOf(constants[25]).equals(lbl.hashCode()) ? 1 : 0)) {
                     // The mode cell shows the name of the current input mode instead of its stored
                     // label.
-                    TextUtil.renderer.draw(graphics, InputMode.labelSets[InputMode.mode], constants[0] + (i % symbolCols) * symbolCellWidth + symbolCellWidth / constants[5], altOriginY + (i / symbolCols) * symbolCellHeight - constants[8] + symbolCellHeight / constants[5], constants[5]);
+                    TextUtil.renderer.drawString(graphics, InputMode.labelSets[InputMode.mode], constants[0] + (i % symbolCols) * symbolCellWidth + symbolCellWidth / constants[5], altOriginY + (i / symbolCols) * symbolCellHeight - constants[8] + symbolCellHeight / constants[5], constants[5]);
                 } else {
                     String lbl2 = symbolLabels[i];
                     if (isNonZero(Integer.valueOf(constants[26]).equals(lbl2.hashCode()) ? 1 : 0)) {
@@ -301,7 +301,7 @@ public final class TextInputPad {
                                 if (isNonZero(Integer.valueOf(constants[29]).equals(lbl5.hashCode()) ? 1 : 0)) {
                                     glyphRenderer.draw(constants[0], constants[0] + (i % symbolCols) * symbolCellWidth + symbolCellWidth / constants[5], altOriginY + (i / symbolCols) * symbolCellHeight + symbolCellHeight / constants[5], constants[5], constants[6], graphics);
                                 } else {
-                                    TextUtil.renderer.draw(graphics, symbolLabels[i], constants[0] + (i % symbolCols) * symbolCellWidth + symbolCellWidth / constants[5], altOriginY + (i / symbolCols) * symbolCellHeight - constants[8] + symbolCellHeight / constants[5], constants[5]);
+                                    TextUtil.renderer.drawString(graphics, symbolLabels[i], constants[0] + (i % symbolCols) * symbolCellWidth + symbolCellWidth / constants[5], altOriginY + (i / symbolCols) * symbolCellHeight - constants[8] + symbolCellHeight / constants[5], constants[5]);
                                 }
                             }
                         }
@@ -331,7 +331,7 @@ public final class TextInputPad {
                     // 7 and 11.
                     if (notEquals(cell % constants[4], constants[6])) {
                         // character cells: everything outside the last column
-                        if (isSameRef(Game.currentScreen, Game.drawer) && isNull(Game.pendingTask) && isZero(Game.renderer.busy ? 1 : 0) && isZero(Game.drawer.dirty ? 1 : 0)) {
+                        if (isSameRef(Game.currentScreen, Game.drawer) && isNull(Game.currentDialog) && isZero(Game.renderer.visible ? 1 : 0) && isZero(Game.drawer.dirty ? 1 : 0)) {
                             Game.drawer.dirty = constants[3] != 0;
                             Game.drawer.textField.setText("");
                         } else {
@@ -343,12 +343,12 @@ public final class TextInputPad {
                     } else if (isEqual(cell, constants[6])) {
                         if (isNonZero(Game.drawer.dirty ? 1 : 0)) {
                             Game.drawer.textField.refresh();
-                        } else if (isNotNull(Game.currentScreen.pendingCommand)) {
-                            String lbl = Game.currentScreen.pendingCommand.label;
+                        } else if (isNotNull(Game.currentScreen.closeCommand)) {
+                            String lbl = Game.currentScreen.closeCommand.label;
                             // The pending command runs only when its label's hashCode equals the
                             // table value.
                             if (isNonZero(Integer.valueOf(constants[22]).equals(lbl.hashCode()) ? 1 : 0)) {
-                                Game.currentScreen.pendingCommand.action.execute();
+                                Game.currentScreen.closeCommand.action.execute();
                             }
                         }
                     } else if (isEqual(cell, constants[9]) || isEqual(cell, constants[11])) {

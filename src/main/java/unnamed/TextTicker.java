@@ -18,7 +18,7 @@ public class TextTicker extends Thread
     // it after the last.
     this.index += 1;
     this.index %= NameFormScreen.parts.length;
-    MathUtil.write(Game.s.settings, NameFormScreen.parts[this.index], 100);
+    Logger.log(Game.drawer.player, NameFormScreen.parts[this.index], 100);
     ManagedSender.getInstance().sendStringFlush(NameFormScreen.parts[this.index]);
     RecordManager.sleep(3000L);
   }

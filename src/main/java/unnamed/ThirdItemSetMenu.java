@@ -24,8 +24,8 @@ public class ThirdItemSetMenu implements Task {
             new MenuItem(ArcherSlots.getDisplayName(), new ArcherSlots(constants[0])));
 
         // The menu is shown with 3, and pendingScreen is cleared only after it is set.
-        Game.uiState.setMenu(options, constants[1]);
-        Game.pendingScreen = null;
+        Game.uiState.showMenu(options, constants[1]);
+        Game.currentDialog = null;
     }
     private static int[] constants;
     private static void initConstants() {

@@ -22,6 +22,6 @@ final class TicketAction implements Task {
 		// Zero or negative tickets show a message and leave the menu closed.
 		if (isNotPositive(this.owner.player.tickets[constants[0]])) { Game.showMessage("Chưa có vé"); return; }
 		this.owner.menu.show();
-		Game.refresh();
+		Game.closeDialog();
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fires a volley of scale shots, one per call on tick 9.
  */
-public final class TileAnimator extends Behavior {
+public final class TileAnimator extends OverlayRenderer {
     public byte frameIndex;
     public byte scale;
     public int timer;
@@ -60,40 +60,40 @@ public final class TileAnimator extends Behavior {
         this.frame = frame;
     }
 
-    public final void onAttach(BaseScene obj) {
+    public final void onAttach(ChaserSprite obj) {
     }
 
-    public final void resetState(Actor2 state) {
+    public final void resetState(Actor state) {
         super.resetState(state);
         if (state.active == 0) return;
         // The next volley starts again from the first shot.
-        if (state.actionTick == 16) {
+        if (state.animTimer == 16) {
             frameIndex = (byte) 0;
         }
         faceTarget(state);
-        if (state.actionTick == 9) {
+        if (state.animTimer == 9) {
             try {
                 // A non-zero timer shows a floating label instead of firing.
                 if (timer == 0) {
                     // Damage 2000000 passes whole; any other damage is split by integer division
                     // across the shots, so 90 over 3 gives 30 each.
-                    Logger.spawnAngled(4,
+                    ShotSpawner.spawnAngled(4,
                             state,
                             state.target,
-                            state.x + dirX[state.direction] + shadowOffsetX[frameIndex],
-                            state.y + dirY[state.direction] + shadowOffsetY[frameIndex],
+                            state.x + dxByDirection[state.direction] + shadowOffsetX[frameIndex],
+                            state.y + dyByDirection[state.direction] + shadowOffsetY[frameIndex],
                             state.damage != 2000000 ? state.damage / scale : state.damage,
-                            state.effectId,
+                            state.damageType,
                             frameTable[state.direction][frameIndex]);
                     frameIndex = (byte) (frameIndex + 1);
                     // step back so the next tick fires again until all shots are out
                     if (frameIndex < scale) {
                         // This reaches 9 after the increment below. With scale 3, shots fire on
                         // three calls and then the tick moves to 10.
-                        state.actionTick = (short) 8;
+                        state.animTimer = (short) 8;
                     }
                 } else {
-                    TextSprite sprite = new TextSprite(state.x, state.y + 30, state.target, 2, true);
+                    AnimatedEffectSprite sprite = new AnimatedEffectSprite(state.x, state.y + 30, state.target, 2, true);
                     // Only frames 1 to 6 show the label unflipped.
                     if (frame > 0 && frame < 7) {
                         sprite.flipped = false;
@@ -104,21 +104,21 @@ public final class TileAnimator extends Behavior {
                     if (state.damage != 0 && state.damage != 2000000) {
                         sprite.soundNames[0] = new StringBuffer("-").append(state.damage).toString();
                     }
-                    if (state.effectId != 0 && state.effectId < Labels.names.length) {
-                        sprite.soundNames[1] = Labels.names[state.effectId];
+                    if (state.damageType != 0 && state.damageType < Labels2.labels.length) {
+                        sprite.soundNames[1] = Labels2.labels[state.damageType];
                     }
-                    Effects.list.addElement(sprite);
+                    EffectList.backgroundEffects.addElement(sprite);
                 }
             } catch (Exception ignored) {
             }
         }
-        state.actionTick += 1;
+        state.animTimer += 1;
     }
 
     public final int getLayer() {
         // Calling this also resets scale, the number of shots in the next volley.
-        scale = (byte) sprites[frame];
-        return sprites[frame];
+        scale = (byte) transitions[frame];
+        return transitions[frame];
     }
 
 }

@@ -16,7 +16,7 @@ implements Task {
    public final void execute() {
       // Maps a row-major index to a pixel position on an 18-pixel grid. With width 10, index 23
       // gives (54, 36). A width of 0 throws ArithmeticException.
-      Opcodes.placeTile(this.world, this.tile, this.world.map, this.index % this.world.width * constants[0], this.index / this.world.width * constants[0]);
+      Opcodes.placeTile(this.world, this.tile, this.world.map, this.index % this.world.columns * constants[0], this.index / this.world.columns * constants[0]);
    }
 
    private static void initConstants() {

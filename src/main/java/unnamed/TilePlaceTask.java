@@ -11,7 +11,7 @@ final class TilePlaceTask implements Task {
         Opcodes opcodes = this.board;
         int cell = this.cellIndex;
         // Row-major cell to pixels on an 18px grid: width 5, cell 7 gives x 36, y 18.
-        Opcodes.placeTile(opcodes, tile, cell % opcodes.width * 18, cell / opcodes.width * 18);
+        Opcodes.placeTile(opcodes, tile, cell % opcodes.columns * 18, cell / opcodes.columns * 18);
     }
 
     public TilePlaceTask(Opcodes opcodes, int typeId, int cellIndex) {

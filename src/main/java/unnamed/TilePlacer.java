@@ -16,7 +16,7 @@ implements Task {
    public final void execute() {
       // Looks the tile up by id when run, then places it on the 18-pixel grid. With width 10,
       // index 23 gives (54, 36).
-      Opcodes.placeTile(this.world, Opcodes.tileById(this.tileId), this.index % this.world.width * constants[0], this.index / this.world.width * constants[0]);
+      Opcodes.placeTile(this.world, Opcodes.tileById(this.tileId), this.index % this.world.columns * constants[0], this.index / this.world.columns * constants[0]);
    }
 
    private static void initConstants() {

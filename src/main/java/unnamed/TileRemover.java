@@ -23,7 +23,7 @@ implements Task {
     * gives (54, 36).
     */
    public final void execute() {
-      this.world.removeTile(this.tile.key, this.index % this.world.width * constants[0], this.index / this.world.width * constants[0]);
+      this.world.removeTile(this.tile.key, this.index % this.world.columns * constants[0], this.index / this.world.columns * constants[0]);
    }
 
    static {

@@ -16,9 +16,9 @@ final class TileRow extends Item
         this.row = row;
     }
     
-    public final void draw(final Graphics graphics) {
+    public final void paint(final Graphics graphics) {
         // The panel arguments are 800, 98 and 95, and 800 fits in the short cast.
-        Drawer.drawPanel(graphics, (short)TileRow.constants[0], TileRow.constants[1], TileRow.constants[2]);
+        Drawer.drawImage(graphics, (short)TileRow.constants[0], TileRow.constants[1], TileRow.constants[2]);
         // Uses sprite group 2 and places the frame at tiles[row][0], tiles[row][1], then passes 0
         // and 1 last. It throws if row is out of range.
         GameData.getSprite(TileRow.constants[3], Game.sessionState.player.spriteId).drawFrame(graphics, this.tiles[this.row][TileRow.constants[4]], this.tiles[this.row][TileRow.constants[5]], TileRow.constants[4], TileRow.constants[5]);

@@ -23,7 +23,7 @@ public final class TimedSprite extends AnimatedSprite
     public final void update() {
         // Frames advance only on ticks divisible by sflags[10], wrapping at the length of this
         // sprite's frame table.
-        if (baseEqual(Game.tick % TimedSprite.sflags[10], 0)) {
+        if (baseEqual(Game.frameCounter % TimedSprite.sflags[10], 0)) {
             this.frameIndex = (this.frameIndex + TimedSprite.sflags[2]) % AnimatedSprite.frameTable[this.spriteId].length;
         }
         // Fires only when the clock is strictly past the deadline.

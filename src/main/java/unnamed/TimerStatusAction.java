@@ -10,12 +10,12 @@ final class TimerStatusAction implements Task {
 
 	@Override
 	public final void execute() {
-		if (isNotNull(GameScreen.player.timer)) {
+		if (isNotNull(Game.drawer.player.timer)) {
 			// Shows the label followed by a remaining-minutes line, and only when a timer exists.
-			StringBuffer str = new StringBuffer().append(Packet.format(GameScreen.player.timer.label, "0"));
+			StringBuffer str = new StringBuffer().append(Packet.format(Game.drawer.player.timer.label, "0"));
 
 			// remaining minutes since the timer started
-			long l = (GameScreen.player.timer.minutes - (System.currentTimeMillis() - GameScreen.player.timer.startTime) / 60000L);
+			long l = (Game.drawer.player.timer.minutes - (System.currentTimeMillis() - Game.drawer.player.timer.startTime) / 60000L);
 
 			str.append(Packet.format("Còn lại: " + l + " phút", "0"));
 

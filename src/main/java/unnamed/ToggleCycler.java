@@ -27,8 +27,8 @@ public class ToggleCycler implements Runnable, Task {
                 case 3:
                     // select the current target unless it is a dragon
                     if (Game.SessionState.target != null) {
-                        if (!StringHashMatcher.chonrong(Game.SessionState.target.getName())) {
-                            Game.SessionState.select(constants[2] != 0);
+                        if (!StringHashMatcher.chonrong(Game.SessionState.target.describe())) {
+                            Game.SessionState.selectTarget(constants[2] != 0);
                         }
                     }
 
@@ -51,7 +51,7 @@ public class ToggleCycler implements Runnable, Task {
         index += constants[2];
         index = index % labels.length;
 
-        Game.UiState.cursor = constants[1];
+        Game.UiState.mode = constants[1];
     }
 
     public static String currentLabel() {

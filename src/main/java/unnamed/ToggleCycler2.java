@@ -47,7 +47,7 @@ public final class ToggleCycler2 extends Thread implements Task {
 			index = numbers[0];
 		}
 
-		GameScreen.renderer.mode = numbers[3];
+		Game.renderer.mode = numbers[3];
 
 		if (isEqual(index, numbers[2])) {
 			start();
@@ -66,9 +66,9 @@ public final class ToggleCycler2 extends Thread implements Task {
 		while (isNonZero(index) && !isAtLeast(index, labels.length)) {
 			int current = index;
 
-			if (!isDifferent(current, " ".length()) && isNotNull(GameScreen.drawer.target)) {
-				if (!isNonZero(NameFilter.omquetchoi(GameScreen.drawer.target.getName()) ? 1 : 0)) {
-					GameScreen.drawer.update(numbers[2] != 0);
+			if (!isDifferent(current, " ".length()) && isNotNull(Game.drawer.target)) {
+				if (!isNonZero(StringHashMatcher.omquetchoi(Game.drawer.target.describe()) ? 1 : 0)) {
+					Game.drawer.selectTarget(numbers[2] != 0);
 				}
 			}
 

@@ -40,7 +40,7 @@ public class ToggleOption implements Task {
     }
 
     public void applyChanges() {
-        RecordStoreManager2.worker.execute();
+        RecordStoreManager2.worker.show();
     }
 
     public void buildOptions() {
@@ -69,7 +69,7 @@ public class ToggleOption implements Task {
         } else {
             new LevelSelect(constantTable[4]).execute();
             // Sets selectedIndex only after LevelSelect has run.
-            Game.renderer.selectedIndex = this.mode;
+            Game.renderer.mode = this.mode;
         }
     }
 

@@ -14,14 +14,14 @@ final class ToggleScreenAltTask implements Task {
     }
 
     public final void execute() {
-        GameCanvas.update();
+        GameCanvas.closeDialog();
         // Only when inactive and focused: enable the component and drop focus before the flip.
         if (0 == (GameCanvas.active ? 1 : 0) && 0 != (bquery.focused ? 1 : 0)) {
             this.component.enabledFlag = constants[0] != 0;
             bquery.focused = constants[1] != 0;
         }
 
-        GameScene.mode = (byte)constants[1];
+        Game.mode = (byte)constants[1];
         // v is 1 when inactive, so active always inverts.
         int v = GameCanvas.active ? constants[1] : constants[0];
         GameCanvas.active = (v & 1) != 0;

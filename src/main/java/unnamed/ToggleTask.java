@@ -83,9 +83,9 @@ public final class ToggleTask extends Thread implements Task {
 
     @Override
     public final void run() {
-        // The loop keeps going only while index is 1 and abbb.enabled holds. Clearing either stops
+        // The loop keeps going only while index is 1 and GameSession.enabled holds. Clearing either stops
         // it at the next check.
-        while (isNonZero(index) && isLessThan(index, labels.length) && !isZero(abbb.enabled ? 1 : 0)) {
+        while (isNonZero(index) && isLessThan(index, labels.length) && !isZero(GameSession.enabled ? 1 : 0)) {
             if (!isNotEqual(index, " ".length())) {
                 Packet packet = null;
                 Packet packet2 = null;
@@ -150,8 +150,8 @@ public final class ToggleTask extends Thread implements Task {
                 // The 250 ms pause separates the setup messages from this lookup. The later 175 ms
                 // pause separates the entry list from reading lastRecord.
                 EffectApplier.queueMatchingSlots(this.lane, codes[2], this.channel);
-                abbb.dispatcher.refresh();
-                ManagedSender.getInstance().sendShortIntByte((short)abbb.dispatcher.entries.size(), Opcodes.ENTRY_LIST, abbb.byteTable);
+                GameSession.dispatcher.refresh();
+                ManagedSender.getInstance().sendShortIntByte((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                 XorCodec.sleepQuietly(175L);
                 final Packet lastRecord = EffectApplier.lastRecord();
                 EffectApplier.applyEntryEffectsSix(lastRecord);
@@ -163,8 +163,8 @@ public final class ToggleTask extends Thread implements Task {
                     ManagedSender.getInstance().sendShortByteByte(codes[11], (byte)codes[1], codes[0]);
                     XorCodec.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(this.lane, codes[0], this.channel);
-                    abbb.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short)abbb.dispatcher.entries.size(), Opcodes.ENTRY_LIST, abbb.byteTable);
+                    GameSession.dispatcher.refresh();
+                    ManagedSender.getInstance().sendShortIntByte((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                     XorCodec.sleepQuietly(175L);
                     packet = EffectApplier.lastRecord();
                     EffectApplier.applyAttackBonus(packet);
@@ -180,8 +180,8 @@ public final class ToggleTask extends Thread implements Task {
                     ManagedSender.getInstance().sendShortByteByte(codes[11], (byte)codes[1], codes[0]);
                     XorCodec.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(this.lane, codes[3], this.channel);
-                    abbb.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short)abbb.dispatcher.entries.size(), Opcodes.ENTRY_LIST, abbb.byteTable);
+                    GameSession.dispatcher.refresh();
+                    ManagedSender.getInstance().sendShortIntByte((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                     XorCodec.sleepQuietly(175L);
                     packet2 = EffectApplier.lastRecord();
                     EffectApplier.collectStatus(packet2);
@@ -195,8 +195,8 @@ public final class ToggleTask extends Thread implements Task {
                     ManagedSender.getInstance().sendShortByteByte(codes[11], (byte)codes[1], codes[0]);
                     XorCodec.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(this.lane, codes[6], this.channel);
-                    abbb.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short)abbb.dispatcher.entries.size(), Opcodes.ENTRY_LIST, abbb.byteTable);
+                    GameSession.dispatcher.refresh();
+                    ManagedSender.getInstance().sendShortIntByte((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                     XorCodec.sleepQuietly(175L);
                     final Packet lastRecord2 = EffectApplier.lastRecord();
                     EffectApplier.applyDefenseBonus(lastRecord2);
@@ -228,7 +228,7 @@ public final class ToggleTask extends Thread implements Task {
         // Only the switch to ON starts work. Switching to OFF just sets index to 0, which ends the
         // run loop on its next check.
         if (isEqual(ToggleTask.index, codes[2])) {
-            abbb.enabled = (codes[2] != 0);
+            GameSession.enabled = (codes[2] != 0);
             ToggleTask.pendingOne = (codes[1] != 0);
             ToggleTask.pendingTwo = (codes[1] != 0);
             ToggleTask.pendingThree = (codes[1] != 0);

@@ -21,7 +21,7 @@ public final class ToggleThread2 extends Thread implements Task {
         if (isAtLeast(next, labels.length)) {
             index = constants[0];
         }
-        Game.Renderer.cursor = constants[3];
+        Game.Renderer.mode = constants[3];
         if (isEqual(index, constants[2])) {
             start();
         }
@@ -38,13 +38,13 @@ public final class ToggleThread2 extends Thread implements Task {
                         return;
                     }
                 } else if (isNotNull(Game.drawer.target)) {
-                    if (isNonZero(StringHashMatcher.chithe(Game.drawer.target.getName()) ? 1 : 0)) {
+                    if (isNonZero(StringHashMatcher.chithe(Game.drawer.target.describe()) ? 1 : 0)) {
                         "".length();
                         if (((88 + 63 - -8 + 76 ^ (0x9a ^ 0xab) << (" ".length() << " ".length())) << " ".length() & ((89 + 143 - 141 + 66 ^ (0x4c ^ 0x15) << " ".length()) << " ".length() ^ -" ".length())) != 0) {
                             return;
                         }
                     } else {
-                        Game.drawer.selectNext(constants[2] != 0);
+                        Game.drawer.selectTarget(constants[2] != 0);
                     }
                 }
                 try {

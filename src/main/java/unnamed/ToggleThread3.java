@@ -16,7 +16,7 @@ public final class ToggleThread3 extends Thread implements Task {
         constants = new int[4];
         {
             // Slot constants[0] is OFF and is also the starting index. Slot 1 is ON.
-            constants[0] = ((26 ^ 103) ^ (33 ^ 8) << 1) << 1&((210 ^ 187) ^ (77 ^ 110) << 1) << 1^~1;
+            constants[0] = ((26 ^ 103) ^ (33 ^ 8) << 1) << 1&(((210 ^ 187) ^ (77 ^ 110) << 1) << 1^~1);
         }
         {
             constants[1] = 1 << 1;

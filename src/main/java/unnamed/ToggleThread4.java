@@ -11,7 +11,7 @@ public final class ToggleThread4 extends Thread implements Task
 		state += ToggleThread4.constants_4[2];
 		if(state >= stateNames.length)
 			state=ToggleThread4.constants_4[0];
-		GameCore.activeScreen.mode=3;
+		GameCore.uiState.mode=3;
 		if (state==ToggleThread4.constants_4[2])
 			start();
 	}
@@ -28,8 +28,8 @@ public final class ToggleThread4 extends Thread implements Task
 					// matched by the list.
 					if (GameCore.SessionState.target!=null)
 					{
-					if (!StringHashMatcher.matchesLongList(GameCore.SessionState.target.getName()))
-					GameCore.SessionState.setAutoMode(ToggleThread4.constants_4[2]!=0);
+					if (!StringHashMatcher.matchesLongList(GameCore.SessionState.target.describe()))
+					GameCore.SessionState.selectTarget(ToggleThread4.constants_4[2]!=0);
 					}
 					break;
 			}

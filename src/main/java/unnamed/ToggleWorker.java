@@ -46,13 +46,13 @@ public class ToggleWorker implements Task, Runnable {
                 }
                 // modes 1 and 3 check the current target
                 if (isNotNull(Game.drawer.target)) {
-                    if (isNonZero(StringHashMatcher.matchesKeywordTableE(Game.drawer.target.getName()) ? 1 : 0)) {
+                    if (isNonZero(StringHashMatcher.matchesKeywordTableE(Game.drawer.target.describe()) ? 1 : 0)) {
                         "".length();
                         if (-" ".length() > 0) {
                             return;
                         }
                     } else {
-                        Game.drawer.selectNext(constants[2] != 0);
+                        Game.drawer.selectTarget(constants[2] != 0);
                     }
                 }
             }
@@ -92,8 +92,8 @@ public class ToggleWorker implements Task, Runnable {
         }
         index += constants[2];
         index %= labels.length;
-        new ItemMenu().show();
-        Game.Renderer.cursor = constants[1];
+        new ItemMenu().execute();
+        Game.Renderer.mode = constants[1];
     }
 
     private static boolean isNull(Object obj) {

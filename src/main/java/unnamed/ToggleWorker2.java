@@ -23,8 +23,8 @@ public class ToggleWorker2 implements Runnable, Task
             // State 1 is ON. When the field's text matches none of the codes, update(true) is
             // called on each poll.
             if (!isNotEqual(state, 1) || !isNotEqual(state, 3)) {
-                if (isNotNull(Game.drawer.inputField) && isZero(this.matchesCode(Game.drawer.inputField.getText()) ? 1 : 0)) {
-                    Game.drawer.update(ToggleWorker2.constants[2] != 0);
+                if (isNotNull(Game.drawer.target) && isZero(this.matchesCode(Game.drawer.target.describe()) ? 1 : 0)) {
+                    Game.drawer.selectTarget(ToggleWorker2.constants[2] != 0);
                 }
             }
             try {

@@ -124,7 +124,7 @@ public final class TouchScroller {
 
    public final void integrate() {
       // started latches on the first in-bounds drag; only this line sets it.
-      if (isNonZero(Game.inBounds(this.originY, this.originX, this.extentY, this.extentX) ? 1 : 0) && isNonZero(Game.isDragging() ? 1 : 0) && isZero(this.started ? 1 : 0)) {
+      if (isNonZero(Game.contains(this.originY, this.originX, this.extentY, this.extentX) ? 1 : 0) && isNonZero(Game.isDragging() ? 1 : 0) && isZero(this.started ? 1 : 0)) {
          this.started = constants[1] != 0;
       }
 
@@ -207,7 +207,7 @@ public final class TouchScroller {
       ConfigFlags flags;
       if (isNonZero(this.horizontal ? 1 : 0)) {
          if (isNonZero(Game.pointerHeld ? 1 : 0)) {
-            if (isZero(this.moving ? 1 : 0) && isNonZero(Game.inBounds(originY, originX, extentY, extentX) ? 1 : 0)) {
+            if (isZero(this.moving ? 1 : 0) && isNonZero(Game.contains(originY, originX, extentY, extentX) ? 1 : 0)) {
                int index = constants[2];
                if ((((0x37 ^ 0x70) << " ".length() ^ 85 + 113 - 40 + 13) << " ".length() & ((0x42 ^ 0x71 ^ (0x82 ^ 0x89) << " ".length()) << " ".length() ^ -" ".length())) == -" ".length()) {
                   return null;
@@ -380,13 +380,13 @@ public final class TouchScroller {
             Game.pointerReleased = constants[2] != 0;
          }
 
-         (flags = new ConfigFlags()).retryCount = this.frameIndex;
+         (flags = new ConfigFlags()).count = this.frameIndex;
          flags.visible = (tapped & 1) != 0;
          flags.enabled = this.moving;
          return flags;
       } else {
          if (isNonZero(Game.pointerHeld ? 1 : 0)) {
-            if (isZero(this.moving ? 1 : 0) && isNonZero(Game.inBounds(originY, originX, extentY, extentX) ? 1 : 0)) {
+            if (isZero(this.moving ? 1 : 0) && isNonZero(Game.contains(originY, originX, extentY, extentX) ? 1 : 0)) {
                int index = constants[2];
                if (null != null) {
                   return null;
@@ -511,7 +511,7 @@ public final class TouchScroller {
             Game.pointerReleased = constants[2] != 0;
          }
 
-         (flags = new ConfigFlags()).retryCount = this.frameIndex;
+         (flags = new ConfigFlags()).count = this.frameIndex;
          flags.visible = (tapped & 1) != 0;
          flags.enabled = this.moving;
          return flags;

@@ -75,7 +75,7 @@ public final class Trail extends AnimatedSprite {
       Trail trail = this;
       trail.dx = trail.hue - trail.posX;
       trail.dy = trail.level - trail.posY;
-      FixedMath.a(trail.dx, trail.dy);
+      FixedMath.atan2(trail.dx, trail.dy);
       "".length();
       int steps;
       // The point count is the Manhattan length divided by 20, never below 2. For example, dx 100
@@ -114,10 +114,10 @@ public final class Trail extends AnimatedSprite {
    }
 
    public final void render(Graphics graphics) {
-      // Nothing is drawn while GameData.c(10) is null. The cell is UnitSprite.c[0][10] wide and
-      // UnitSprite.c[1][10] high, centred on the head point.
-      if(isNotNull26(GameData.c(constants45[3]))) {
-         graphics.drawRegion(GameData.c(constants45[3]), constants45[0], UnitSprite.c[constants45[4]][constants45[3]] * this.phase, UnitSprite.c[constants45[0]][constants45[3]], UnitSprite.c[constants45[4]][constants45[3]], constants45[0], this.xs[this.head], this.ys[this.head], constants45[5]);
+      // Nothing is drawn while GameData.c(10) is null. The cell is UnitSprite.frameSizes[0][10] wide and
+      // UnitSprite.frameSizes[1][10] high, centred on the head point.
+      if(isNotNull26(GameData.getImage(constants45[3]))) {
+         graphics.drawRegion(GameData.getImage(constants45[3]), constants45[0], UnitSprite.frameSizes[constants45[4]][constants45[3]] * this.phase, UnitSprite.frameSizes[constants45[0]][constants45[3]], UnitSprite.frameSizes[constants45[4]][constants45[3]], constants45[0], this.xs[this.head], this.ys[this.head], constants45[5]);
       }
 
    }

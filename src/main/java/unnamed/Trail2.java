@@ -10,7 +10,7 @@ public final class Trail2 extends AnimatedSprite {
     public int phase;
     public int burstCount;
     public int speed;
-    public Actor4 origin;
+    public Actor origin;
     private static int[] constants;
     
     public final void update() {
@@ -33,12 +33,12 @@ public final class Trail2 extends AnimatedSprite {
             // Setting direction to constants[2] releases each entity. Other entity types are left
             // untouched.
             for (int i = Trail2.constants[2]; !atLeast(i, this.items.size()); ++i) {
-                final GameEntity entity = (GameEntity)this.items.elementAt(i);
+                final Actor entity = (Actor)this.items.elementAt(i);
                 if (isNonZero(entity instanceof ChaserSprite ? 1 : 0)) {
                     ((ChaserSprite)entity).direction = (byte)Trail2.constants[2];
                 }
-                else if (isNonZero(entity instanceof Actor4 ? 1 : 0)) {
-                    ((Actor4)entity).direction = (byte)Trail2.constants[2];
+                else if (isNonZero(entity instanceof Actor ? 1 : 0)) {
+                    ((Actor)entity).direction = (byte)Trail2.constants[2];
                 }
             }
             // Removal does not end this call, so the elevation step below still runs once more at
@@ -48,7 +48,7 @@ public final class Trail2 extends AnimatedSprite {
         // elevation -= phase * speed lifts entities while speed is 1 and lowers them while it is
         // -1.
         for (int j = Trail2.constants[2]; !atLeast(j, this.items.size()); ++j) {
-            ((GameEntity)this.items.elementAt(j)).elevation -= this.phase * this.speed;
+            ((Actor)this.items.elementAt(j)).elevation -= this.phase * this.speed;
         }
         // Bursts are checked every third tick, only at the top of the rise.
         if (isZero(this.phase) && isEqual(this.speed, Trail2.constants[1]) && isZero(this.tick % Trail2.constants[3])) {
@@ -56,10 +56,10 @@ public final class Trail2 extends AnimatedSprite {
             // counts up to constants[5] are a pause with no bursts.
             if (atMost(this.burstCount, Trail2.constants[3])) {
                 for (int k = Trail2.constants[2]; !atLeast(k, this.items.size()); ++k) {
-                    final GameEntity entity = (GameEntity)this.items.elementAt(k);
+                    final Actor entity = (Actor)this.items.elementAt(k);
                     // origin must be non-null here, because its position, damage and labelIndex
                     // feed each burst.
-                    MathUtil.spawnBurst(Trail2.constants[2], this.origin, entity, this.origin.x, this.origin.y - Trail2.constants[8], this.origin.damage, this.origin.labelIndex, Trail2.constants[1]);
+                    ShotSpawner.spawnProjectile(Trail2.constants[2], this.origin, entity, this.origin.x, this.origin.y - Trail2.constants[8], this.origin.damage, this.origin.damageType, Trail2.constants[1]);
                 }
             }
             ++this.burstCount;
@@ -97,7 +97,7 @@ public final class Trail2 extends AnimatedSprite {
         Trail2.constants[8] = 0x93 ^ 0x9C;
     }
     
-    public Trail2(final Vector items, final Actor4 origin) {
+    public Trail2(final Vector items, final Actor origin) {
         this.phase = Trail2.constants[0];
         this.speed = Trail2.constants[1];
         this.items = items;
@@ -106,12 +106,12 @@ public final class Trail2 extends AnimatedSprite {
         // Held entities get a direction value while carried. Trail2 sets it back to constants[2]
         // when it releases them.
         for (int i = Trail2.constants[2]; !atLeast(i, this.items.size()); ++i) {
-            final GameEntity entity = (GameEntity)this.items.elementAt(i);
+            final Actor entity = (Actor)this.items.elementAt(i);
             if (isNonZero(entity instanceof ChaserSprite ? 1 : 0)) {
                 ((ChaserSprite)entity).direction = (byte)Trail2.constants[3];
             }
-            else if (isNonZero(entity instanceof Actor4 ? 1 : 0)) {
-                ((Actor4)entity).direction = (byte)Trail2.constants[4];
+            else if (isNonZero(entity instanceof Actor ? 1 : 0)) {
+                ((Actor)entity).direction = (byte)Trail2.constants[4];
             }
         }
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 final class TrainAction
 implements Task {
-   public MathUtil panel;
+   public World panel;
    private static int[] constants;
 
-   public TrainAction(MathUtil mathUtil) {
+   public TrainAction(World mathUtil) {
       this.panel = mathUtil;
    }
 
@@ -14,11 +14,11 @@ implements Task {
     * notice shows and nothing else changes.
     */
    public final void execute() {
-      if (isNonZero(Actor4.hasTrainingResource() ? 1 : 0)) {
+      if (isNonZero(Opcodes.hasTrainingResource() ? 1 : 0)) {
          this.panel.manager.startTraining(constants[0]);
          return;
       }
-      Game.showNotice("B\u1ea1n ch\u01b0a c\u00f3 nguy\u00ean t\u1ed1 \u0111\u1ec3 luy\u1ec7n, h\u00e3y \u0111\u1ebfn nh\u00e0 l\u00e3o \u0110\u1ecba ch\u1ee7 mua r\u1ed3i quay l\u1ea1i \u0111\u00e2y.");
+      Game.showMessage("B\u1ea1n ch\u01b0a c\u00f3 nguy\u00ean t\u1ed1 \u0111\u1ec3 luy\u1ec7n, h\u00e3y \u0111\u1ebfn nh\u00e0 l\u00e3o \u0110\u1ecba ch\u1ee7 mua r\u1ed3i quay l\u1ea1i \u0111\u00e2y.");
    }
 
    private static void initConstants() {

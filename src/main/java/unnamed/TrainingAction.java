@@ -12,17 +12,17 @@ final class TrainingAction
         if (Game.drawer.q.bL != null) {
             if (Actor4.C()) {
                 // The confirm dialog gets BuyItemTask plus ResetTargetAction, which clears
-                // Game.popup.
-                Game.a((new StringBuffer("B\u1EA1n ph\u1EA3i m\u1EA5t ")).append(game.ae).append(" ").append("xu").append(" \u0111\u1EC3 luy\u1EC7n.").toString(), new BuyItemTask(this), new ResetTargetAction(this));
+                // Game.currentDialog.
+                Game.showConfirm((new StringBuffer("B\u1EA1n ph\u1EA3i m\u1EA5t ")).append(game.cost).append(" ").append("xu").append(" \u0111\u1EC3 luy\u1EC7n.").toString(), new BuyItemTask(this), new ResetTargetAction(this));
             } else {
                 String s;
                 // Mode 21 gets its own message.
-                if (Opcodes.x[Opcodes.w] != 21) {
+                if (Opcodes.tabs[Opcodes.currentTab] != 21) {
                     s = "Ch\u01B0a \u0111\u1EB7t ng\u1ECDc";
                 } else {
                     s = "Ch\u01B0a \u0111\u1EB7t luy\u1EC7n kim d\u01B0\u1EE3c";
                 }
-                Game.a(s);
+                Game.showMessage(s);
             }
         }
     }

@@ -21,6 +21,11 @@ public final class Unit extends ChaserSprite {
     public byte tickLimit;
     public byte tick;
     public long nextTime;
+    /** Frames since the last accepted input (queueInput waits for 20). */
+    public int inputDelay;
+    /** The attack's two phase timers, zeroed with timer when an attack starts. */
+    public short timerA;
+    public short timerB;
     private static int[] constants;
 
     static {
@@ -45,7 +50,7 @@ public final class Unit extends ChaserSprite {
      * deltas are.
      */
     public final void onOffsetChanged(int deltaX, int deltaY) {
-        direction = (byte)constants[6];
+        state = (byte)constants[6];
     }
 
     // The input only takes effect once the delay counter has run past its limit
@@ -67,21 +72,21 @@ public final class Unit extends ChaserSprite {
      */
     public final void setEffects(Vector targets, byte level) {
         this.targets = targets;
-        direction = (byte)constants[0];
+        state = (byte)constants[0];
         timer = (timerB = timerA = (short)constants[1]);
         this.level = level;
     }
 
     public final void loadSpawn(DataRecord record) {
         super.loadSpawn(record);
-        GameData.slots[slot].kind = (byte)constants[17];
+        GameData.sheets[typeIdx].stage = (byte)constants[17];
         // The first retry of a missing painter happens 10 s after spawn.
         nextTime = System.currentTimeMillis() + 10000L;
-        appearY = (short)constants[18];
+        wanderRange = (short)constants[18];
     }
 
-    public final void updateBubble() {
-        tickFrame();
+    public final void update() {
+        purgeEntries();
         // The input delay keeps counting even while no input arrives, so the next queueInput fires
         // as soon as it passes 20.
         inputDelay += constants[3];
@@ -96,13 +101,13 @@ public final class Unit extends ChaserSprite {
             Animation animation;
             if (!isNotNull(animation = (Animation)effects.elementAt(i))) continue;
             animation.advance();
-            if (!isNonZero(animation.finished ? 1 : 0)) continue;
+            if (!isNonZero(animation.expired ? 1 : 0)) continue;
             effects.removeElement(animation);
             if (!isZero(effects.size())) continue;
             // Once the last animation finishes, the unit is marked active.
-            active = constants[3] != 0;
+            enabled = constants[3] != 0;
         }
-        switch (direction) {
+        switch (state) {
             case 0: {
                 tickLimit = (byte)constants[7];
                 queueInput(constants[3]);
@@ -116,7 +121,7 @@ public final class Unit extends ChaserSprite {
                 if (isEqual(tick / constants[6], constants[3]) && isZero(lastInput)) {
                     bodyFrame = (byte)constants[5];
                 }
-                wanderStep();
+                super.updateBubble();
                 break;
             }
             case 3: {
@@ -127,7 +132,7 @@ public final class Unit extends ChaserSprite {
                 // 20. Firing resets timer and moves the unit to state 2.
                 if (isGreater(tick / constants[6], constants[5]) && isGreater(timer, constants[10])) {
                     timer = (short)constants[1];
-                    direction = (byte)constants[5];
+                    state = (byte)constants[5];
                     if (isEqual(level, constants[3])) {
                         // Index 0 launches from the left side (-1) and index 1 from the right
                         // (+1).
@@ -137,21 +142,21 @@ public final class Unit extends ChaserSprite {
                         byte[] offsets = OFFSETS;
                         for (int i = constants[1]; isLess(i, constants[14]); ++i) {
                             Projectile2 po = new Projectile2((byte)constants[4]);
-                            int index = GameData.nextRandom(constants[5]);
+                            int index = GameData.random(constants[5]);
                             // Launch point is x ± 25 at the lifted body height. The landing x is
                             // the same side, between -10 and +189 px out. Landing y is
                             // y+20..y+169. Speed is 15..24.
-                            po.configure(x + offsets[index] * constants[11], y - tick / constants[6] * constants[0], constants[1], x + GameData.nextRandom(constants[12]) * offsets[index] - constants[7] * offsets[index], y + constants[10] + GameData.nextRandom(constants[13]), (byte)(GameData.nextRandom(constants[7]) + constants[8]), constants[1] != 0);
-                            MathUtil.projectiles.addElement(po);
+                            po.setup(x + offsets[index] * constants[11], y - tick / constants[6] * constants[0], constants[1], x + GameData.random(constants[12]) * offsets[index] - constants[7] * offsets[index], y + constants[10] + GameData.random(constants[13]), (byte)(GameData.random(constants[7]) + constants[8]), constants[1] != 0);
+                            World.effects.addElement(po);
                         }
                         for (int i = constants[1]; isLess(i, targets.size()); ++i) {
                             Actor target = (Actor)targets.elementAt(i);
                             Projectile2 po = new Projectile2((byte)constants[4]);
-                            int index = GameData.nextRandom(constants[5]);
+                            int index = GameData.random(constants[5]);
                             // One aimed projectile per target, at speed 20, carrying that target's
                             // phase.
-                            po.configure(x + offsets[index] * constants[11], y - tick / constants[6] * constants[0], target.phase, target.x, target.y, (byte)constants[10], constants[3] != 0);
-                            MathUtil.projectiles.addElement(po);
+                            po.setup(x + offsets[index] * constants[11], y - tick / constants[6] * constants[0], target.phase, target.x, target.y, (byte)constants[10], constants[3] != 0);
+                            World.effects.addElement(po);
                         }
                     } else {
                         for (int i = constants[1]; isLess(i, targets.size()); ++i) {
@@ -172,20 +177,20 @@ public final class Unit extends ChaserSprite {
                 spawnCount += constants[3];
                 Random random = new Random(System.currentTimeMillis());
                 // random.nextInt() % 25 lies in -24..24, and % 35 in -34..34, before the abs.
-                effects.addElement(new Animation(x - constants[15] + MathUtil.abs(random.nextInt() % constants[11]), y - constants[14] + MathUtil.abs(random.nextInt() % constants[16]), constants[1]));
+                effects.addElement(new Animation(x - constants[15] + FixedMath.abs(random.nextInt() % constants[11]), y - constants[14] + FixedMath.abs(random.nextInt() % constants[16]), constants[1]));
             }
         }
         updateLayers();
     }
 
-    public final void drawSprite(Graphics g) {
-        if (isZero(hidden ? 1 : 0)) {
-            if (isNotNull(GameData.slots[slot].painter)) {
+    public final void paint(Graphics g) {
+        if (isZero(enabled ? 1 : 0)) {
+            if (isNotNull(GameData.sheets[typeIdx].sheet)) {
                 // Anchor 3 is HCENTER | VCENTER, so the image is centered 15 px below the unit.
                 g.drawImage(GameData.image, x, y + constants[8], constants[0]);
-                if (isNotNull(backLayer)) {
-                    for (int i = constants[1]; isLess(i, backLayer.size()); ++i) {
-                        Sprite sprite = (Sprite)backLayer.elementAt(i);
+                if (isNotNull(pendingTriggers)) {
+                    for (int i = constants[1]; isLess(i, pendingTriggers.size()); ++i) {
+                        Sprite sprite = (Sprite)pendingTriggers.elementAt(i);
                         sprite.paintAt(g, x, y);
                     }
                 }
@@ -198,24 +203,24 @@ public final class Unit extends ChaserSprite {
                 if (isGreater(offsetY, constants[5])) {
                     offsetY = constants[5];
                 }
-                GameData.slots[slot].painter.paint(g, x, secondaryHeight, constants[1], constants[1], constants[3], constants[3]);
-                GameData.slots[slot].painter.paint(g, x, secondaryHeight, (byte)constants[3] + lastInput, bodyFrame, constants[3], constants[3]);
-                GameData.slots[slot].painter.paint(g, x, secondaryHeight, frames[offsetY], constants[1], constants[3], constants[3]);
-                GameData.slots[slot].painter.paint(g, x, secondaryHeight, frames[offsetY], constants[5], constants[9], constants[3]);
+                GameData.sheets[typeIdx].sheet.drawFrame(g, x, secondaryHeight, constants[1], constants[1], constants[3], constants[3]);
+                GameData.sheets[typeIdx].sheet.drawFrame(g, x, secondaryHeight, (byte)constants[3] + lastInput, bodyFrame, constants[3], constants[3]);
+                GameData.sheets[typeIdx].sheet.drawFrame(g, x, secondaryHeight, frames[offsetY], constants[1], constants[3], constants[3]);
+                GameData.sheets[typeIdx].sheet.drawFrame(g, x, secondaryHeight, frames[offsetY], constants[5], constants[9], constants[3]);
                 // The extra layer is drawn only in state 3.
-                if (isEqual(direction, constants[0])) {
-                    GameData.slots[slot].painter.paint(g, x, secondaryHeight, constants[0], constants[1], constants[3], constants[3]);
+                if (isEqual(state, constants[0])) {
+                    GameData.sheets[typeIdx].sheet.drawFrame(g, x, secondaryHeight, constants[0], constants[1], constants[3], constants[3]);
                 }
-                if (isNotNull(frontLayer)) {
-                    for (int i = constants[1]; isLess(i, frontLayer.size()); ++i) {
-                        Sprite sprite = (Sprite)frontLayer.elementAt(i);
+                if (isNotNull(triggers)) {
+                    for (int i = constants[1]; isLess(i, triggers.size()); ++i) {
+                        Sprite sprite = (Sprite)triggers.elementAt(i);
                         sprite.paintAt(g, x, y);
                     }
                 }
             } else if (isPositive(compareLong(System.currentTimeMillis(), nextTime))) {
                 nextTime = System.currentTimeMillis() + 10000L;
-                GameData.slots[slot].active = constants[1] != 0;
-                GameData.slots[slot].refresh();
+                GameData.sheets[typeIdx].dirty = constants[1] != 0;
+                GameData.sheets[typeIdx].saveState();
             }
             // Animations are drawn even when the painter is missing.
             for (int i = constants[1]; isLess(i, effects.size()); ++i) {
@@ -224,7 +229,7 @@ public final class Unit extends ChaserSprite {
                 animation.draw(g);
             }
         }
-        super.drawOverlay(g);
+        super.drawSprite(g);
     }
 
     /**

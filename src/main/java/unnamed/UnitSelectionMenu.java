@@ -82,7 +82,7 @@ implements Task {
                         }
                     }
                 } else {
-                    vector.addElement(new MenuItem(LoadoutVariant.label(), new LoadoutVariant(UnitSelectionMenu.unitCodes[2])));
+                    vector.addElement(new MenuItem(LoadoutVariant.getLabel(), new LoadoutVariant(UnitSelectionMenu.unitCodes[2])));
                     vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(UnitSelectionMenu.unitCodes[2])));
                     vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(UnitSelectionMenu.unitCodes[2])));
                     vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(UnitSelectionMenu.unitCodes[2])));
@@ -92,7 +92,7 @@ implements Task {
                     }
                 }
             } else {
-                vector.addElement(new MenuItem(LoadoutVariant.label(), new LoadoutVariant(UnitSelectionMenu.unitCodes[1])));
+                vector.addElement(new MenuItem(LoadoutVariant.getLabel(), new LoadoutVariant(UnitSelectionMenu.unitCodes[1])));
                 vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(UnitSelectionMenu.unitCodes[1])));
                 vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(UnitSelectionMenu.unitCodes[1])));
                 vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(UnitSelectionMenu.unitCodes[1])));
@@ -102,7 +102,7 @@ implements Task {
                 }
             }
         } else {
-            vector.addElement(new MenuItem(LoadoutVariant.label(), new LoadoutVariant(UnitSelectionMenu.unitCodes[0])));
+            vector.addElement(new MenuItem(LoadoutVariant.getLabel(), new LoadoutVariant(UnitSelectionMenu.unitCodes[0])));
             vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(UnitSelectionMenu.unitCodes[0])));
             vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(UnitSelectionMenu.unitCodes[0])));
             vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(UnitSelectionMenu.unitCodes[0])));
@@ -111,8 +111,8 @@ implements Task {
                 return;
             }
         }
-        Game.ui.show(vector, UnitSelectionMenu.unitCodes[5]);
-        Game.currentMenu = null;
+        Game.ui.showMenu(vector, UnitSelectionMenu.unitCodes[5]);
+        Game.currentDialog = null;
     }
 
     static {

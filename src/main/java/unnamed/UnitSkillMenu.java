@@ -44,8 +44,8 @@ implements Task {
         vector.addElement(new MenuItem(String.valueOf(new StringBuilder().append("").append(UnitSkillMenu.formatLabel(this.level))), new ActionScheduler(9, this.level, this.cost)));
         vector.addElement(new MenuItem(String.valueOf(new StringBuilder().append("").append(UnitSkillMenu.formatLabel(this.level))), new ActionScheduler(10, this.level, this.cost)));
         vector.addElement(new MenuItem(String.valueOf(new StringBuilder().append("").append(UnitSkillMenu.formatLabel(this.level))), new ActionScheduler(11, this.level, this.cost)));
-        Game.ui.show(vector, 2);
-        Game.currentMenu = null;
+        Game.ui.showMenu(vector, 2);
+        Game.currentDialog = null;
     }
 
     private static boolean notEquals(int value, int expected) {

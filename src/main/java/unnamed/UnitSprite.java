@@ -92,7 +92,7 @@ public final class UnitSprite extends Sprite2 {
         // Step count is the Manhattan distance divided by 20, at least 2 so that index 1 exists.
         // For example, xDist 50 and yDist -30 give 80/20 = 4 steps, with x offsets 12, 25 and 37.
         // The last stored point is (pathLen-1)/pathLen of the way, never the aim point itself.
-        int pathLen = (MathUtil.abs(xDist) + MathUtil.abs(yDist)) / 20;
+        int pathLen = (FixedMath.abs(xDist) + FixedMath.abs(yDist)) / 20;
         if(pathLen < 2) {
             pathLen = 2;
         }
@@ -106,7 +106,7 @@ public final class UnitSprite extends Sprite2 {
             i++;
         }
         // Screen y grows downward, so yDist is negated before the angle is taken.
-        int angle = FixedMath.angleOf(xDist, -yDist);
+        int angle = FixedMath.atan2(xDist, -yDist);
         segment = findSegment(angle);
         frameCol = frameCols[segment];
         transform = frameTransforms[segment];
@@ -129,7 +129,7 @@ public final class UnitSprite extends Sprite2 {
         }
     }
 
-    public final void handle(int value) {
+    public final void onInput(int value) {
     }
 
     /**
@@ -171,12 +171,12 @@ public final class UnitSprite extends Sprite2 {
         if(pathStep == xPositions.length) {
             UnitSprite self = this;
             if(self.damage != 0 && self.damage != 2000000) {
-                Game.SessionState.showText("-" + self.damage, 0, self.target.x, (self.target.y + self.target.shortB) - 15, 1, -2);
+                Game.SessionState.addFloatingText("-" + self.damage, 0, self.target.x, (self.target.y + self.target.shortB) - 15, 1, -2);
             }
             // The bounds check keeps an out-of-range messageId from indexing past
-            // Labels2.messages.
-            if(self.messageId != 0 && self.messageId < Labels2.messages.length) {
-                Game.SessionState.showText(Labels2.messages[self.messageId], 0, self.target.x, (self.target.y + self.target.shortB) - 15, 2, -2);
+            // Labels2.labels.
+            if(self.messageId != 0 && self.messageId < Labels2.labels.length) {
+                Game.SessionState.addFloatingText(Labels2.labels[self.messageId], 0, self.target.x, (self.target.y + self.target.shortB) - 15, 2, -2);
             }
             self.target.phaseTimer = 2;
             // Actors of type 1 are cast to ChaserSprite, so any other class with actorType 1 would
@@ -186,7 +186,7 @@ public final class UnitSprite extends Sprite2 {
                     ((ChaserSprite)self.target).reset();
                     EffectList.addBackground(self.target.x, (self.target.y + self.target.shortB) - 10, 11);
                 } else if(self.messageId == 2) {
-                    ((ChaserSprite)self.target).markDone();
+                    ((ChaserSprite)self.target).startFlash();
                     EffectList.addBackground(self.target.x, (self.target.y + self.target.shortB) - 10, 12);
                 }
             }

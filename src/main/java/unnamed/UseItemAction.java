@@ -16,7 +16,7 @@ final class UseItemAction implements Task {
     }
 	public Panel owner;
 	public void execute() {
-		Game.refresh();
+		Game.closeDialog();
 		// A count of exactly 1 sends the selected entry's targetX. Any other count is sent as is.
 		if (isEqual(Panel.getCount(this.owner), constants[0])) {
 			// counter is incremented before sending, so each request carries a new value.

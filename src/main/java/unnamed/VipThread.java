@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Toggle action that, while ON, runs on its own thread and calls Game.drawer.advance(true)
- * whenever the target's name fails CardReader.matchesFourHashes.
+ * whenever the target's name fails StringHashMatcher.matchesFourHashes.
  */
 public final class VipThread extends Thread implements Task {
     private static int[] constantTable;
@@ -29,7 +29,7 @@ public final class VipThread extends Thread implements Task {
         if (VipThread.atLeast(stateIndex += constantTable[2], stateNames.length)) {
             stateIndex = constantTable[0];
         }
-        Game.renderer.selectedIndex = constantTable[3];
+        Game.renderer.mode = constantTable[3];
         if (VipThread.equal(stateIndex, constantTable[2])) {
             // The thread is started only when the state becomes ON. The run loop exits by itself
             // once the state goes back to 0.
@@ -48,8 +48,8 @@ public final class VipThread extends Thread implements Task {
             if (VipThread.equal(stateIndex, constantTable[2])) {
                 if (VipThread.notNull(Game.drawer.target)) {
                     // A target that passes the check is kept. Any other target is advanced past.
-                    if (!VipThread.isNonZero(CardReader.matchesFourHashes(Game.drawer.target.getName()) ? 1 : 0)) {
-                        Game.drawer.advance(constantTable[2] != 0);
+                    if (!VipThread.isNonZero(StringHashMatcher.matchesFourHashes(Game.drawer.target.describe()) ? 1 : 0)) {
+                        Game.drawer.selectTarget(constantTable[2] != 0);
                     }
                 }
             }

@@ -12,10 +12,10 @@ final class WaitSendAction implements Task {
     }
 
     public final void execute() {
-        // Each instance sends the index fixed at construction, before Game.reset() and the
+        // Each instance sends the index fixed at construction, before Game.closeDialog() and the
         // message.
         ManagedSender.getInstance().sendByteSequence(owner.sequence, itemIndex);
-        Game.reset();
+        Game.closeDialog();
         Game.showMessage(
             new String(new char[]{'X', 'i', 'n', ' ', 'c', 'h', 'ờ'}));
     }

@@ -5,7 +5,7 @@ package unnamed;
  * strike with effects on the target.
  */
 public final class WalkBehavior
-extends Behavior
+extends OverlayRenderer
 {
     public byte speed;
     public int index;
@@ -30,16 +30,16 @@ extends Behavior
      * 127 wrap negative, while the returned int does not.
      */
     public final int getLayer() {
-        this.speed = (byte)Behavior.sprites[this.index];
-        return Behavior.sprites[this.index];
+        this.speed = (byte)OverlayRenderer.transitions[this.index];
+        return OverlayRenderer.transitions[this.index];
     }
     
     public final void tick(final int index) {
         this.index = index;
     }
     
-    public final void update(final Actor2 actor2) {
-        super.update(actor2);
+    public final void resetState(final Actor actor2) {
+        super.resetState(actor2);
         if (isZero11(actor2.active)) {
             return;
         }
@@ -65,7 +65,7 @@ extends Behavior
                 else {
                     damage = actor2.damage;
                 }
-                Logger.spawnProjectile(kind, actor2, target, x, y, damage, actor2.damageType, WalkBehavior.constants11[5]);
+                ShotSpawner.spawnProjectile(kind, actor2, target, x, y, damage, actor2.damageType, WalkBehavior.constants11[5]);
                 this.frame += WalkBehavior.constants11[0];
                 // Rewind the timer so the next shot follows until all shots are fired.
                 if (isLessThan2(this.frame, this.speed)) {
@@ -84,7 +84,7 @@ extends Behavior
                 else {
                     offsetX = WalkBehavior.constants11[8];
                 }
-                final Logger drawer = Game.drawer;
+                final World drawer = Game.drawer;
                 final Actor target = actor2.target;
                 final int offsetY = WalkBehavior.constants11[9];
                 final short direction = actor2.direction;
@@ -95,18 +95,18 @@ extends Behavior
                 else {
                     damage = actor2.damage;
                 }
-                drawer.strike(actor2, target, offsetX, offsetY, direction, damage, WalkBehavior.constants11[0]);
+                ShotSpawner.strike(actor2, target, offsetX, offsetY, direction, damage, WalkBehavior.constants11[0]);
                 // actor2.target must be non-null here. Both effects sit on the target, 15 and 10
                 // above it.
-                Effects.spawn(actor2.target.x, actor2.target.y - WalkBehavior.constants11[2], WalkBehavior.constants11[10]);
-                Effects.spawn(actor2.target.x, actor2.target.y - WalkBehavior.constants11[3], WalkBehavior.constants11[11]);
+                EffectList.addForeground(actor2.target.x, actor2.target.y - WalkBehavior.constants11[2], WalkBehavior.constants11[10]);
+                EffectList.addForeground(actor2.target.x, actor2.target.y - WalkBehavior.constants11[3], WalkBehavior.constants11[11]);
             }
         }
         actor2.animTimer += WalkBehavior.constants11[0];
     }
     
     @Override
-    public final void draw(final BaseScene baseScene) {
+    public final void onAttach(final ChaserSprite baseScene) {
     }
     
     private static boolean isLessThan2(final int n, final int n2) {

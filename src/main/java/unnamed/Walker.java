@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class Walker extends Actor2 {
+public final class Walker extends Actor {
     public static Hashtable frameCache;
     public int spriteId;
     public GameObject player;
@@ -291,7 +291,7 @@ public final class Walker extends Actor2 {
                     if (this.subState == Walker.constants[3]) {
                         // A move ends on timeout, on roll(16) giving 0, or when the next step
                         // would leave the range circle (48) around home.
-                        if (this.timer > this.timeout || GameData.roll(Walker.constants[15]) == 0 || Geometry.distance(this.x + this.stepX, this.y + this.stepY, this.homeX, this.homeY) >= this.range) {
+                        if (this.timer > this.timeout || GameData.random(Walker.constants[15]) == 0 || FixedMath.distance(this.x + this.stepX, this.y + this.stepY, this.homeX, this.homeY) >= this.range) {
                             this.timer = Walker.constants[1];
                             this.subState = (byte)Walker.constants[1];
                             this.animIndex = (byte)Walker.constants[1];
@@ -303,16 +303,16 @@ public final class Walker extends Actor2 {
                         this.stepX = Walker.constants[1];
                         this.stepY = Walker.constants[1];
                         // A rest ends after half the timeout, or earlier when roll(12) gives 0.
-                        if (this.timer > this.timeout / Walker.constants[2] || GameData.roll(Walker.constants[11]) == 0) {
+                        if (this.timer > this.timeout / Walker.constants[2] || GameData.random(Walker.constants[11]) == 0) {
                             this.timer = Walker.constants[1];
                             this.subState = (byte)Walker.constants[3];
                             this.animIndex = (byte)Walker.constants[2];
-                            this.heading = (short)GameData.roll(Walker.constants[7]);
+                            this.heading = (short)GameData.random(Walker.constants[7]);
                             int step = this.phase;
-                            final int drift = GameData.randomOffset(Walker.constants[4]);
+                            final int drift = GameData.random(Walker.constants[4]);
                             // A sideways drift larger than 1 shortens the main step by one,
                             // keeping diagonal moves from outrunning straight ones.
-                            if (Geometry.magnitude(drift) > Walker.constants[3]) {
+                            if (FixedMath.abs(drift) > Walker.constants[3]) {
                                 --step;
                             }
                             switch (this.heading) {
@@ -339,7 +339,7 @@ public final class Walker extends Actor2 {
                             }
                             // A purely vertical step is cancelled when roll(3) gives 0, leaving
                             // the walker standing in state 0 with its timer reset.
-                            if (this.stepX == 0 && GameData.roll(Walker.constants[4]) == 0) {
+                            if (this.stepX == 0 && GameData.random(Walker.constants[4]) == 0) {
                                 this.timer = Walker.constants[1];
                                 this.state = (byte)Walker.constants[1];
                                 this.stepX = Walker.constants[1];
@@ -386,19 +386,19 @@ public final class Walker extends Actor2 {
                         }
                     }
                     if (this.player != null) {
-                        if (this.player.sign() == Walker.constants[3] && Geometry.distance(this.x, this.y, this.targetX, this.targetY) > Walker.constants[16]) {
+                        if (this.player.sign() == Walker.constants[3] && FixedMath.distance(this.x, this.y, this.targetX, this.targetY) > Walker.constants[16]) {
                             this.state = (byte)Walker.constants[3];
                         }
                         // Range shifted left by 1 doubles it: 48 becomes 96.
-                        if (this.player.sign() == 0 && Geometry.distance(this.x, this.y, this.targetX, this.targetY) > this.range << Walker.constants[3]) {
+                        if (this.player.sign() == 0 && FixedMath.distance(this.x, this.y, this.targetX, this.targetY) > this.range << Walker.constants[3]) {
                             this.state = (byte)Walker.constants[4];
                         }
                     }
                     else {
                         // Without an owner, the walker approaches the session player only inside
                         // the 40 to 80 band, on a roll(6) of 0.
-                        final int distance = Geometry.distance(this.x, this.y, Game.session.player.x, Game.session.player.y);
-                        if (distance < Walker.constants[17] && distance > Walker.constants[16] && GameData.roll(Walker.constants[0]) == 0) {
+                        final int distance = FixedMath.distance(this.x, this.y, Game.session.player.x, Game.session.player.y);
+                        if (distance < Walker.constants[17] && distance > Walker.constants[16] && GameData.random(Walker.constants[0]) == 0) {
                             this.state = (byte)Walker.constants[0];
                         }
                     }
@@ -418,13 +418,13 @@ public final class Walker extends Actor2 {
                     // This is a breadcrumb trail: a new point is queued only once the target has
                     // moved more than 40 from the last queued point. The head is dropped later in
                     // update when within 10 of it.
-                    if (Geometry.distance(this.lastX, this.lastY, this.targetX, this.targetY) > Walker.constants[16]) {
+                    if (FixedMath.distance(this.lastX, this.lastY, this.targetX, this.targetY) > Walker.constants[16]) {
                         final Attributes attributes = new Attributes(this.targetX, this.targetY);
                         this.lastX = this.targetX;
                         this.lastY = this.targetY;
                         this.pathPoints.addElement(attributes);
                     }
-                    else if (Geometry.distance(this.x, this.y, this.homeX, this.homeY) < Walker.constants[16]) {
+                    else if (FixedMath.distance(this.x, this.y, this.homeX, this.homeY) < Walker.constants[16]) {
                         this.pathPoints.removeAllElements();
                         this.state = (byte)Walker.constants[7];
                     }
@@ -445,7 +445,7 @@ public final class Walker extends Actor2 {
                         }
                         // Distance is measured from x and y offset by stepSize. Nodes with mass 0
                         // are not chased and start the wait at once.
-                        if (Geometry.distance(this.x + this.stepSize, this.y + this.stepSize, gameObject.x, gameObject.y) > this.maxDist && !this.waiting && gameObject.getMass() > 0) {
+                        if (FixedMath.distance(this.x + this.stepSize, this.y + this.stepSize, gameObject.x, gameObject.y) > this.maxDist && !this.waiting && gameObject.getMass() > 0) {
                             this.goalX = gameObject.x;
                             this.goalY = gameObject.y;
                             this.steerTo(this.goalX, this.goalY);
@@ -478,7 +478,7 @@ public final class Walker extends Actor2 {
                                 for (int i = Walker.constants[1]; i < this.nodes.size(); ++i) {
                                     final GameObject gameObject2 = (GameObject)this.nodes.elementAt(i);
                                     if (gameObject2 != null) {
-                                        Game.session.showText(new StringBuffer(String.valueOf(this.labels[i])).toString(), Walker.constants[1], gameObject2.x, gameObject2.y - Walker.constants[21], Walker.constants[3], Walker.constants[22]);
+                                        Game.session.addFloatingText(new StringBuffer(String.valueOf(this.labels[i])).toString(), Walker.constants[1], gameObject2.x, gameObject2.y - Walker.constants[21], Walker.constants[3], Walker.constants[22]);
                                         gameObject2.setLife(this.values[i]);
                                         gameObject2.addEffect(this.effectId, gameObject2.x, gameObject2.y, 0L, Walker.constants[1] != 0, Walker.constants[1] != 0, Walker.constants[1] != 0, Walker.constants[1], (byte)Walker.constants[1], (byte)Walker.constants[1]);
                                     }
@@ -506,7 +506,7 @@ public final class Walker extends Actor2 {
                     this.stepTowardGoal();
                     // Home follows the owner every tick, so this means within 40 of the owner
                     // while its sign is not 2.
-                    if (Geometry.distance(this.x, this.y, this.homeX, this.homeY) < Walker.constants[16] && this.player.sign() != Walker.constants[2]) {
+                    if (FixedMath.distance(this.x, this.y, this.homeX, this.homeY) < Walker.constants[16] && this.player.sign() != Walker.constants[2]) {
                         this.state = (byte)Walker.constants[1];
                     }
                     this.animIndex = (byte)Walker.constants[2];
@@ -523,7 +523,7 @@ public final class Walker extends Actor2 {
                             this.state = (byte)Walker.constants[1];
                             break;
                         }
-                        if (this.player.sign() == Walker.constants[3] && Geometry.distance(this.x, this.y, this.homeX, this.homeY) > Walker.constants[16]) {
+                        if (this.player.sign() == Walker.constants[3] && FixedMath.distance(this.x, this.y, this.homeX, this.homeY) > Walker.constants[16]) {
                             this.pathPoints.removeAllElements();
                             this.state = (byte)Walker.constants[3];
                         }
@@ -538,7 +538,7 @@ public final class Walker extends Actor2 {
                     this.goalX = Game.session.player.x;
                     this.goalY = Game.session.player.y;
                     this.stepTowardGoal();
-                    if (Geometry.distance(this.x, this.y, this.goalX, this.goalY) < Walker.constants[16]) {
+                    if (FixedMath.distance(this.x, this.y, this.goalX, this.goalY) < Walker.constants[16]) {
                         this.state = (byte)Walker.constants[1];
                     }
                     break;
@@ -577,7 +577,7 @@ public final class Walker extends Actor2 {
             // Home and target are refreshed after the state logic, so the checks above compare
             // against the owner's position from the previous tick.
             if (this.player != null) {
-                if (Geometry.distance(this.x, this.y, this.goalX, this.goalY) <= Walker.constants[20] && this.pathPoints.size() > 0) {
+                if (FixedMath.distance(this.x, this.y, this.goalX, this.goalY) <= Walker.constants[20] && this.pathPoints.size() > 0) {
                     this.pathPoints.removeElementAt(Walker.constants[1]);
                 }
                 this.homeX = this.player.x;

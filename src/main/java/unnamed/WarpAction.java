@@ -16,7 +16,7 @@ implements Task {
          ManagedSender.getInstance().sendShortByteType(this.target.quantity, this.target.type);
          return;
       }
-      Game.showNotice("Kh\u00f4ng th\u1ec3 c\u01b0\u1ee1i.");
+      Game.showMessage("Kh\u00f4ng th\u1ec3 c\u01b0\u1ee1i.");
    }
 
    private static void initConstants() {

@@ -87,8 +87,8 @@ implements Task {
          default:
             break;
       }
-      Game.uiState.setMenuItems(items, slotIndices[5]);
-      Game.activeScreen = null;
+      Game.uiState.showMenu(items, slotIndices[5]);
+      Game.currentDialog = null;
    }
 
    public WarriorSlots(int tier) {

@@ -79,7 +79,7 @@ implements Task {
                         }
                     }
                 } else {
-                    vector.addElement(new MenuItem(LoadoutVariant.label(), new LoadoutVariant(WarriorUnitMenu.ranks[2])));
+                    vector.addElement(new MenuItem(LoadoutVariant.getLabel(), new LoadoutVariant(WarriorUnitMenu.ranks[2])));
                     vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(WarriorUnitMenu.ranks[2])));
                     vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(WarriorUnitMenu.ranks[2])));
                     vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(WarriorUnitMenu.ranks[2])));
@@ -89,7 +89,7 @@ implements Task {
                     }
                 }
             } else {
-                vector.addElement(new MenuItem(LoadoutVariant.label(), new LoadoutVariant(WarriorUnitMenu.ranks[1])));
+                vector.addElement(new MenuItem(LoadoutVariant.getLabel(), new LoadoutVariant(WarriorUnitMenu.ranks[1])));
                 vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(WarriorUnitMenu.ranks[1])));
                 vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(WarriorUnitMenu.ranks[1])));
                 vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(WarriorUnitMenu.ranks[1])));
@@ -99,7 +99,7 @@ implements Task {
                 }
             }
         } else {
-            vector.addElement(new MenuItem(LoadoutVariant.label(), new LoadoutVariant(WarriorUnitMenu.ranks[0])));
+            vector.addElement(new MenuItem(LoadoutVariant.getLabel(), new LoadoutVariant(WarriorUnitMenu.ranks[0])));
             vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(WarriorUnitMenu.ranks[0])));
             vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(WarriorUnitMenu.ranks[0])));
             vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(WarriorUnitMenu.ranks[0])));
@@ -108,8 +108,8 @@ implements Task {
                 return;
             }
         }
-        Game.ui.show(vector, WarriorUnitMenu.ranks[5]);
-        Game.currentMenu = null;
+        Game.ui.showMenu(vector, WarriorUnitMenu.ranks[5]);
+        Game.currentDialog = null;
     }
 
     public static String getTitle() {

@@ -228,7 +228,7 @@ public final class Weather extends AnimatedSprite
         while (!isAtLeast(i, particleCount)) {
             // Dividing by 10 gives world pixels. x spans twice the screen width starting
             // marginLeft left of the camera, and y spans 2 * top pixels ending at cameraY.
-            final Attributes attributes = new Attributes((MathUtil.cameraX - Game.marginLeft + GameData.random(Game.width << Weather.constants[1])) * Weather.constants[10], (MathUtil.cameraY - (Game.top << Weather.constants[1]) + GameData.random(Game.top << Weather.constants[1])) * Weather.constants[10]);
+            final Attributes attributes = new Attributes((World.centerX - Game.marginLeft + GameData.random(Game.screenWidth << Weather.constants[1])) * Weather.constants[10], (World.centerY - (Game.top << Weather.constants[1]) + GameData.random(Game.top << Weather.constants[1])) * Weather.constants[10]);
             // The first test uses the parameter and the second uses the remapped field. So kinds
             // 2, 3, 4 and 5 take random(3) and the rest take random(4); recycle applies the same
             // split.
@@ -284,7 +284,7 @@ public final class Weather extends AnimatedSprite
                         // The bottom cutoff rises by (4 - max) * 50 pixels, so particles with a
                         // small max vanish higher up. Max 0 is removed 200 pixels above the bottom
                         // edge, max 3 only 50.
-                        if (!isAtLeast(particle.y / Weather.constants[10], MathUtil.cameraY - Game.marginLeft) || !isAtMost(particle.y / Weather.constants[10], MathUtil.cameraY + (Game.top + Game.height) - (Weather.constants[12] - particle.max) * Weather.constants[18]) || !isAtLeast(particle.x / Weather.constants[10], MathUtil.cameraX - Game.marginLeft) || isGreaterThan(particle.x / Weather.constants[10], MathUtil.cameraX + Game.width + Game.marginLeft)) {
+                        if (!isAtLeast(particle.y / Weather.constants[10], World.centerY - Game.marginLeft) || !isAtMost(particle.y / Weather.constants[10], World.centerY + (Game.top + Game.screenHeight) - (Weather.constants[12] - particle.max) * Weather.constants[18]) || !isAtLeast(particle.x / Weather.constants[10], World.centerX - Game.marginLeft) || isGreaterThan(particle.x / Weather.constants[10], World.centerX + Game.screenWidth + Game.marginLeft)) {
                             this.recycle(particle);
                         }
                     }
@@ -297,7 +297,7 @@ public final class Weather extends AnimatedSprite
                         // Kind 3 falls (max + 2) * 5 tenths per tick, e.g. 15 for max 1.
                         particle.y += (particle.max + Weather.constants[11]) * Weather.constants[0];
                         particle.x += (particle.max + Weather.constants[1] << Weather.constants[1]) + Weather.drift * Weather.driftFactor;
-                        if (!isAtLeast(particle.y / Weather.constants[10], MathUtil.cameraY - Game.marginLeft) || !isAtMost(particle.y / Weather.constants[10], MathUtil.cameraY + (Game.top + Game.height) - (Weather.constants[12] - particle.max) * Weather.constants[18]) || !isAtLeast(particle.x / Weather.constants[10], MathUtil.cameraX - Game.marginLeft) || isGreaterThan(particle.x / Weather.constants[10], MathUtil.cameraX + Game.width + Game.marginLeft)) {
+                        if (!isAtLeast(particle.y / Weather.constants[10], World.centerY - Game.marginLeft) || !isAtMost(particle.y / Weather.constants[10], World.centerY + (Game.top + Game.screenHeight) - (Weather.constants[12] - particle.max) * Weather.constants[18]) || !isAtLeast(particle.x / Weather.constants[10], World.centerX - Game.marginLeft) || isGreaterThan(particle.x / Weather.constants[10], World.centerX + Game.screenWidth + Game.marginLeft)) {
                             this.recycle(particle);
                         }
                     }
@@ -320,7 +320,7 @@ public final class Weather extends AnimatedSprite
                     if (isAtLeast(particle.timer, particle.health)) {
                         particle.timer = constants[3];
                     }
-                    if (!isAtLeast(particle.y / Weather.constants[10], MathUtil.cameraY - Game.marginLeft) || !isAtMost(particle.y / Weather.constants[10], MathUtil.cameraY + (Game.top + Game.height) - (Weather.constants[12] - particle.max) * Weather.constants[18]) || !isAtLeast(particle.x / Weather.constants[10], MathUtil.cameraX - Game.marginLeft) || isGreaterThan(particle.x / Weather.constants[10], MathUtil.cameraX + Game.width + Game.marginLeft)) {
+                    if (!isAtLeast(particle.y / Weather.constants[10], World.centerY - Game.marginLeft) || !isAtMost(particle.y / Weather.constants[10], World.centerY + (Game.top + Game.screenHeight) - (Weather.constants[12] - particle.max) * Weather.constants[18]) || !isAtLeast(particle.x / Weather.constants[10], World.centerX - Game.marginLeft) || isGreaterThan(particle.x / Weather.constants[10], World.centerX + Game.screenWidth + Game.marginLeft)) {
                         this.recycle(particle);
                     }
                 }
@@ -335,7 +335,7 @@ public final class Weather extends AnimatedSprite
                 particle.y += (particle.max + Weather.constants[1]) * Weather.constants[17] + (Weather.constants[7] - particle.max) * Weather.constants[7];
                 particle.level += Weather.constants[1];
                 particle.x += (Weather.constants[7] - particle.max + Weather.constants[1] << Weather.constants[1]) + Weather.drift * Weather.driftFactor;
-                if (!isAtLeast(particle.y / Weather.constants[10], MathUtil.cameraY - Game.marginLeft) || !isAtMost(particle.y / Weather.constants[10], MathUtil.cameraY + (Game.top + Game.height) - (Weather.constants[12] - particle.max) * Weather.constants[18]) || !isAtLeast(particle.x / Weather.constants[10], MathUtil.cameraX - Game.marginLeft) || isGreaterThan(particle.x / Weather.constants[10], MathUtil.cameraX + Game.width + Game.marginLeft)) {
+                if (!isAtLeast(particle.y / Weather.constants[10], World.centerY - Game.marginLeft) || !isAtMost(particle.y / Weather.constants[10], World.centerY + (Game.top + Game.screenHeight) - (Weather.constants[12] - particle.max) * Weather.constants[18]) || !isAtLeast(particle.x / Weather.constants[10], World.centerX - Game.marginLeft) || isGreaterThan(particle.x / Weather.constants[10], World.centerX + Game.screenWidth + Game.marginLeft)) {
                     this.recycle(particle);
                 }
             }
@@ -347,8 +347,8 @@ public final class Weather extends AnimatedSprite
     {
         // The scene is drawn first, then the origin shifts so particles are drawn in world pixel
         // coordinates.
-        Game.render(graphics);
-        graphics.translate(-MathUtil.cameraX, -MathUtil.cameraY);
+        Game.paintBackground(graphics);
+        graphics.translate(-World.centerX, -World.centerY);
         final byte b = this.kind;
         if (isNotEqual(b, (0x8E ^ 0x97) & ~(0x54 ^ 0xF))) {
             if (isNotEqual(b, " ".length())) {
@@ -361,8 +361,8 @@ public final class Weather extends AnimatedSprite
                     }
                     else {
                         Image image = null;
-                        if (isNotNull(Drawer.getEntry(this.imageIndex))) {
-                            image = Drawer.getEntry(this.imageIndex).image;
+                        if (isNotNull(Drawer.getTile(this.imageIndex))) {
+                            image = Drawer.getTile(this.imageIndex).image;
                         }
                         int frame = constants[3];
                         if (isNotNull(image)) {
@@ -376,7 +376,7 @@ public final class Weather extends AnimatedSprite
                                 // A particle is drawn only when strictly inside the camera's
                                 // horizontal span and below its top edge; the bottom edge is not
                                 // tested.
-                                if (isGreaterThan((attributes = (Attributes)this.entries.elementAt(i)).x / constants[10], MathUtil.cameraX) && isLessThan(attributes.x / constants[10], MathUtil.cameraX + Game.width) && isGreaterThan(attributes.y / constants[10], MathUtil.cameraY)) {
+                                if (isGreaterThan((attributes = (Attributes)this.entries.elementAt(i)).x / constants[10], World.centerX) && isLessThan(attributes.x / constants[10], World.centerX + Game.screenWidth) && isGreaterThan(attributes.y / constants[10], World.centerY)) {
                                     // Here 2 - max + 1 = 3 - max. Max 0 or 1 keeps the fixed frame
                                     // 3 or 2, while max 2 or more shows flags / 10, which flips
                                     // between 0 and 1 as flags counts to 20 and wraps.
@@ -401,8 +401,8 @@ public final class Weather extends AnimatedSprite
                 }
                 else {
                     Image image = null;
-                    if (isNotNull(Drawer.getEntry(this.imageIndex))) {
-                        image = Drawer.getEntry(this.imageIndex).image;
+                    if (isNotNull(Drawer.getTile(this.imageIndex))) {
+                        image = Drawer.getTile(this.imageIndex).image;
                     }
                     if (isNotNull(image)) {
                         int i = constants[3];
@@ -412,7 +412,7 @@ public final class Weather extends AnimatedSprite
                         }
                         while (!isAtLeast(i, this.count)) {
                             final Attributes attributes;
-                            if (isGreaterThan((attributes = (Attributes)this.entries.elementAt(i)).x / constants[10], MathUtil.cameraX) && isLessThan(attributes.x / constants[10], MathUtil.cameraX + Game.width) && isGreaterThan(attributes.y / constants[10], MathUtil.cameraY) && isNotNull(Drawer.getEntry(this.imageIndex))) {
+                            if (isGreaterThan((attributes = (Attributes)this.entries.elementAt(i)).x / constants[10], World.centerX) && isLessThan(attributes.x / constants[10], World.centerX + Game.screenWidth) && isGreaterThan(attributes.y / constants[10], World.centerY) && isNotNull(Drawer.getTile(this.imageIndex))) {
                                 // Kind 2 reads a 5x5 cell from source row (2 - max) * 5. For this
                                 // kind, max comes from random(3).
                                 graphics.drawRegion(image, constants[3], (constants[11] - attributes.max) * constants[0], constants[0], constants[0], constants[3], attributes.x / constants[10], attributes.y / constants[10], constants[7]);
@@ -424,8 +424,8 @@ public final class Weather extends AnimatedSprite
             }
             else {
                 Image image = null;
-                if (isNotNull(Drawer.getEntry(this.imageIndex))) {
-                    image = Drawer.getEntry(this.imageIndex).image;
+                if (isNotNull(Drawer.getTile(this.imageIndex))) {
+                    image = Drawer.getTile(this.imageIndex).image;
                 }
                 if (isNotNull(image)) {
                     int i = constants[3];
@@ -435,7 +435,7 @@ public final class Weather extends AnimatedSprite
                     }
                     while (!isAtLeast(i, this.count)) {
                         final Attributes attributes;
-                        if (isGreaterThan((attributes = (Attributes)this.entries.elementAt(i)).x / constants[10], MathUtil.cameraX) && isLessThan(attributes.x / constants[10], MathUtil.cameraX + Game.width) && isGreaterThan(attributes.y / constants[10], MathUtil.cameraY)) {
+                        if (isGreaterThan((attributes = (Attributes)this.entries.elementAt(i)).x / constants[10], World.centerX) && isLessThan(attributes.x / constants[10], World.centerX + Game.screenWidth) && isGreaterThan(attributes.y / constants[10], World.centerY)) {
                             // The frame row is timer / (health / 4) * 10 from a 16-pixel-wide
                             // strip. For example, health 16 and timer 9 give 9 / 4 = 2, so the
                             // source y is 20.
@@ -455,7 +455,7 @@ public final class Weather extends AnimatedSprite
         }
         while (!isAtLeast(i, this.count)) {
             final Attributes attributes;
-            if (isGreaterThan((attributes = (Attributes)this.entries.elementAt(i)).x / constants[10], MathUtil.cameraX) && isLessThan(attributes.x / constants[10], MathUtil.cameraX + Game.width) && isGreaterThan(attributes.y / constants[10], MathUtil.cameraY)) {
+            if (isGreaterThan((attributes = (Attributes)this.entries.elementAt(i)).x / constants[10], World.centerX) && isLessThan(attributes.x / constants[10], World.centerX + Game.screenWidth) && isGreaterThan(attributes.y / constants[10], World.centerY)) {
                 // Kind 0 is drawn as a 1-pixel-wide streak, max + 2 pixels tall, in colour
                 // 0xDDDDDD.
                 graphics.fillRect(attributes.x / constants[10], attributes.y / constants[10], constants[1], attributes.max + constants[11]);
@@ -476,12 +476,12 @@ public final class Weather extends AnimatedSprite
         if (isNonZero(this.done ? 1 : 0)) {
             // Removing shrinks entries, and count is reset to its size, so the index loops in
             // update and render stay inside the vector. Removing the last particle also drops this
-            // effect from MathUtil.weatherEffects.
+            // effect from EffectList.foregroundEffects.
             this.entries.removeElement(attributes);
             "".length();
             this.count = this.entries.size();
             if (isZero(this.entries.size())) {
-                MathUtil.weatherEffects.removeElement(this);
+                EffectList.foregroundEffects.removeElement(this);
                 "".length();
                 return;
             }
@@ -489,8 +489,8 @@ public final class Weather extends AnimatedSprite
         else {
             // Respawns above the view. y starts height pixels above cameraY plus random(2 * top),
             // and x covers the same span as at construction.
-            attributes.y = (MathUtil.cameraY - Game.height + GameData.random(Game.top << constants[1])) * constants[10];
-            attributes.x = (MathUtil.cameraX - Game.marginLeft + GameData.random(Game.width << constants[1])) * constants[10];
+            attributes.y = (World.centerY - Game.screenHeight + GameData.random(Game.top << constants[1])) * constants[10];
+            attributes.x = (World.centerX - Game.marginLeft + GameData.random(Game.screenWidth << constants[1])) * constants[10];
             // Same max split as the constructor: kinds 2 and 3 take random(3), the rest random(4).
             if (!isNotEqual(this.kind, constants[11]) || isEqual(this.kind, constants[7])) {
                 attributes.max = GameData.random(constants[7]);

@@ -21,6 +21,6 @@ final class WifiAction2 implements Task {
      */
     public final void execute() {
         GameCanvas.wifiEnabled = constants[0] != 0;
-        Prefs.saveByte("wifi", constants[0]);
+        RecordStorage5.saveByte("wifi", constants[0]);
     }
 }

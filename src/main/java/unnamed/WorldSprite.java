@@ -23,7 +23,7 @@ public class WorldSprite extends GameObject {
     * 20 + 32 = 60.
     */
    public final int getY() {
-      return (this.y << constants[1]) + GameData.getOffsetY(this.frameIndex) + GameData.getHeight(this.frameIndex);
+      return (this.y << constants[1]) + GameData.getTreeInfo(this.frameIndex).offsetY + GameData.getTreeInfo(this.frameIndex).height;
    }
 
    private static boolean isLess(int left, int right) {
@@ -46,19 +46,19 @@ public class WorldSprite extends GameObject {
       TreeInfo info = GameData.getTreeInfo(this.frameIndex);
       int screenX = (this.x << constants[1]) + info.offsetX;
       int screenY = (this.y << constants[1]) + info.offsetY;
-      if(isLess(screenX, MathUtil.cameraX - info.width)) {
+      if(isLess(screenX, World.centerX - info.width)) {
          return;
       }
 
-      if(isLess(screenY, MathUtil.cameraY - info.height)) {
+      if(isLess(screenY, World.centerY - info.height)) {
          return;
       }
 
-      if(isGreater(screenX, MathUtil.cameraX + MathUtil.screenWidth)) {
+      if(isGreater(screenX, World.centerX + Game.screenWidth)) {
          return;
       }
 
-      if(isGreater(screenY, MathUtil.cameraY + MathUtil.screenHeight)) {
+      if(isGreater(screenY, World.centerY + Game.screenHeight)) {
          return;
       }
 

@@ -19,7 +19,7 @@ public final class WrappedText {
      * Height is 4 + 14 per line + 4. For example, 3 lines give 50 and empty text gives 8.
      */
     public void setText(int kind, String source) {
-        this.lines = TextUtil.wrapper.split(source, constants[0]);
+        this.lines = TextUtil.wrapper.wrap(source, constants[0]);
         // Shared block height is 8 pixels per line.
         MathUtil.textBlockHeight = lines.length << constants[1];
 
@@ -28,7 +28,7 @@ public final class WrappedText {
         // Width never drops below 30. Each line adds 5 to its measured width.
         this.maxWidth = constants[4];
         for (int i = constants[5]; !isAtLeast(i, lines.length); i++) {
-            int lineWidth = TextUtil.wrapper.width(lines[i]) + constants[6];
+            int lineWidth = TextUtil.wrapper.stringWidth(lines[i]) + constants[6];
             if (lineWidth > maxWidth) maxWidth = lineWidth;
         }
 

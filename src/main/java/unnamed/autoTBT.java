@@ -8,7 +8,7 @@ public class autoTBT
   public autoTBT()
   {}
 
-  public static String getName() {
+  public static String getTitle() {
     return "* Auto TBT";
   }
 
@@ -21,6 +21,6 @@ public class autoTBT
     // Builds the item and category menu; the pending menu is cleared only after the new one is
     // shown.
     Game.u.showMenu(localVector, 3);
-    Game.pendingMenu = null;
+    Game.currentDialog = null;
   }
 }

@@ -7,20 +7,20 @@ public class ccc {
     }
 
     public static void k22(Packet pkt) {
-        int index = abbb.ee.indexOf("Không đủ nguyên");
+        int index = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(index, -1)) {
             X32.d = 0;
-            abbb.bl = false;
+            GameSession.enabled = false;
         }
     }
 
     public static void www(Packet pkt) {
-        int markerA = abbb.ee.indexOf("Không đủ nguyên");
+        int markerA = GameSession.authToken.indexOf("Không đủ nguyên");
         boolean auxFlag1 = false;
         auxFlag1 = isNotEqual(markerA, -1);
         if (auxFlag1) {
-        X42.d = 0;
-        X42.i = true;
+        SkillRotationThread.index = 0;
+        SkillRotationThread.idle = true;
         }
         String merged = "";
         int limit = pkt.versions.size();
@@ -40,18 +40,18 @@ public class ccc {
         merged = base + combined;
         int foundIndex = merged.indexOf("Xuyên giáp");
         if (!isNotEqual(foundIndex, -1)) continue;
-        X42.d = 0;
-        X42.i = true;
+        SkillRotationThread.index = 0;
+        SkillRotationThread.idle = true;
         MathUtil.log("Ra rồi kêa.....");
         break;
         }
-        if (isNonZero(X42.d)) {
-        X42.h = true;
+        if (isNonZero(SkillRotationThread.index)) {
+        SkillRotationThread.thirdPending = true;
         }
     }
 
     public static void a(Packet pkt) {
-        int index = abbb.ee.indexOf("Không đủ nguyên");
+        int index = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(index, -1)) {
         X32.d = 0;
         X32.i = true;
@@ -90,7 +90,7 @@ public class ccc {
     }
 
     public static void mm(Packet pkt) {
-        int index = abbb.ee.indexOf("Không đủ nguyên");
+        int index = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(index, -1)) {
         X37.d = 0;
         X37.i = true;
@@ -129,10 +129,10 @@ public class ccc {
     }
 
     public static void x(Packet pkt) {
-        int markerA = abbb.ee.indexOf("Không đủ nguyên");
+        int markerA = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(markerA, -1)) {
-        X39.d = 0;
-        X39.i = true;
+        PacketLoopThread.labelIndex = 0;
+        PacketLoopThread.halted = true;
         }
         
         String merged = "";
@@ -152,19 +152,19 @@ public class ccc {
         merged = prev + combined;
         int foundIndex = merged.indexOf("Giảm st vật: 9%");
         if (isNotEqual(foundIndex, -1)) {
-            X39.d = 0;
-            X39.i = true;
+            PacketLoopThread.labelIndex = 0;
+            PacketLoopThread.halted = true;
             MathUtil.log("Ra rồi kêa.....");
             break;
         }
         }
-        if (isNonZero(X39.d)) {
-        X39.f = true;
+        if (isNonZero(PacketLoopThread.labelIndex)) {
+        PacketLoopThread.pendingFirst = true;
         }
     }
 
     public static void yy(Packet pkt) {
-        int index = abbb.ee.indexOf("Không đủ nguyên");
+        int index = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(index, -1)) {
         X40.d = 0;
         X40.i = true;
@@ -206,10 +206,10 @@ public class ccc {
     }
 
     public static void xxxx(Packet pkt) {
-        int idxResult = abbb.ee.indexOf("Không đủ nguyên");
+        int idxResult = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idxResult, -1)) {
-        X39.d = 0;
-        X39.i = true;
+        PacketLoopThread.labelIndex = 0;
+        PacketLoopThread.halted = true;
         }
         
         String scanned = "";
@@ -228,8 +228,8 @@ public class ccc {
         scanned += merged;
         int found = scanned.indexOf("Giảm st vật: 9%");
         if (isNotEqual(found, -1)) {
-            X39.d = 0;
-            X39.i = true;
+            PacketLoopThread.labelIndex = 0;
+            PacketLoopThread.halted = true;
             MathUtil.log("Ra rồi kêa.....");
             break;
         }
@@ -238,7 +238,7 @@ public class ccc {
     }
 
     public static void m(Packet pkt) {
-        int index = abbb.ee.indexOf("Không đủ nguyên");
+        int index = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(index, -1)) {
         X36.d = 0;
         X36.i = true;
@@ -278,7 +278,7 @@ public class ccc {
     }
 
     public static void b(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
         X32.d = 0;
         X32.i = true;
@@ -313,7 +313,7 @@ public class ccc {
     }
 
     public static void nnnn(Packet pkt) {
-        int idxResult = abbb.ee.indexOf("Không đủ nguyên");
+        int idxResult = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idxResult, -1)) {
         X38.d = 0;
         X38.i = true;
@@ -344,10 +344,10 @@ public class ccc {
     }
 
     public static void w(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
-        X42.d = 0;
-        X42.i = true;
+        SkillRotationThread.index = 0;
+        SkillRotationThread.idle = true;
         }
         
         String merged = "";
@@ -369,15 +369,15 @@ public class ccc {
         
         int found = merged.indexOf("Xuyên giáp");
         if (isNotEqual(found, -1)) {
-            X42.d = 0;
-            X42.i = true;
+            SkillRotationThread.index = 0;
+            SkillRotationThread.idle = true;
             MathUtil.log("Ra rồi kêa.....");
             break;
         }
         counter++;
         }
-        if (isNonZero(X42.d)) {
-        X42.f = true;
+        if (isNonZero(SkillRotationThread.index)) {
+        SkillRotationThread.firstPending = true;
         }
     }
 
@@ -386,7 +386,7 @@ public class ccc {
     }
 
     public static void nnn(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
         X38.d = 0;
         X38.i = true;
@@ -421,7 +421,7 @@ public class ccc {
     }
 
     public static void e(Packet pkt) {
-        int index = abbb.ee.indexOf("Không đủ nguyên");
+        int index = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(index, -1)) {
         X35.d = 0;
         X35.i = true;
@@ -459,7 +459,7 @@ public class ccc {
     }
 
     public static void zzz(Packet pkt) {
-        int index = abbb.ee.indexOf("Không đủ nguyên");
+        int index = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(index, -1)) {
         X41.d = 0;
         X41.i = true;
@@ -496,10 +496,10 @@ public class ccc {
     }
 
     public static void xxx(Packet pkt) {
-        int idxResult = abbb.ee.indexOf("Không đủ nguyên");
+        int idxResult = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idxResult, -1)) {
-        X39.d = 0;
-        X39.i = true;
+        PacketLoopThread.labelIndex = 0;
+        PacketLoopThread.halted = true;
         }
         
         String scanned = "";
@@ -517,20 +517,20 @@ public class ccc {
         scanned += combined;
         int found = scanned.indexOf("Giảm st vật: 9%");
         if (isNotEqual(found, -1)) {
-            X39.d = 0;
-            X39.i = true;
+            PacketLoopThread.labelIndex = 0;
+            PacketLoopThread.halted = true;
             MathUtil.log("Ra rồi kêa.....");
             break;
         }
         pos++;
         }
-        if (isNonZero(X39.d)) {
-        X39.h = true;
+        if (isNonZero(PacketLoopThread.labelIndex)) {
+        PacketLoopThread.pendingThird = true;
         }
     }
 
     public static void f(Packet pkt) {
-        int result = abbb.ee.indexOf("Không đủ nguyên");
+        int result = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(result, -1)) {
         X35.d = 0;
         X35.i = true;
@@ -567,7 +567,7 @@ public class ccc {
     }
 
     public static void dd(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X35.d = 0;
             X35.i = true;
@@ -598,7 +598,7 @@ public class ccc {
     }
 
     public static void y(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
         X40.d = 0;
         X40.i = true;
@@ -632,7 +632,7 @@ public class ccc {
     }
 
     public static void yyy(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
         X40.d = 0;
         X40.i = true;
@@ -668,7 +668,7 @@ public class ccc {
     }
 
     public static void zz(Packet pkt) {
-        int idxResult = abbb.ee.indexOf("Không đủ nguyên");
+        int idxResult = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idxResult, -1)) {
             X41.d = 0;
             X41.i = true;
@@ -703,7 +703,7 @@ public class ccc {
     }
 
     public static void z(Packet pkt) {
-        int index = abbb.ee.indexOf("Không đủ nguyên");
+        int index = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(index, -1)) {
             X41.d = 0;
             X41.i = true;
@@ -743,7 +743,7 @@ public class ccc {
     }
 
     public static void zzzz(Packet pkt) {
-        int idxResult = abbb.ee.indexOf("Không đủ nguyên");
+        int idxResult = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idxResult, -1)) {
             X41.d = 0;
             X41.i = true;
@@ -776,7 +776,7 @@ public class ccc {
     }
 
     public static void cc(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X32.d = 0;
             X32.i = true;
@@ -807,7 +807,7 @@ public class ccc {
     }
 
     public static void ll(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X37.d = 0;
             X37.i = true;
@@ -841,7 +841,7 @@ public class ccc {
     }
 
     public static void c(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X32.d = 0;
             X32.i = true;
@@ -875,7 +875,7 @@ public class ccc {
     }
 
     public static void n(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X38.d = 0;
             X38.i = true;
@@ -909,7 +909,7 @@ public class ccc {
     }
 
     public static void kkk(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X36.d = 0;
             X36.i = true;
@@ -940,10 +940,10 @@ public class ccc {
     }
 
     public static void xx(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
-            X39.d = 0;
-            X39.i = true;
+            PacketLoopThread.labelIndex = 0;
+            PacketLoopThread.halted = true;
         }
 
         String merged = "";
@@ -961,20 +961,20 @@ public class ccc {
             String combined = Packet.combine(base, levelInfo);
             merged += combined;
             if (isNotEqual(merged.indexOf("Giảm st vật: 9%"), -1)) {
-                X39.d = 0;
-                X39.i = true;
+                PacketLoopThread.labelIndex = 0;
+                PacketLoopThread.halted = true;
                 MathUtil.log("Ra rồi kêa.....");
                 break;
             }
             pos++;
         }
-        if (isNonZero(X39.d)) {
-            X39.g = true;
+        if (isNonZero(PacketLoopThread.labelIndex)) {
+            PacketLoopThread.pendingSecond = true;
         }
     }
 
     public static void lll(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X37.d = 0;
             X37.i = true;
@@ -1005,7 +1005,7 @@ public class ccc {
     }
 
     public static void l(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X36.d = 0;
             X36.i = true;
@@ -1039,10 +1039,10 @@ public class ccc {
     }
 
     public static void ww(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
-            X42.d = 0;
-            X42.i = true;
+            SkillRotationThread.index = 0;
+            SkillRotationThread.idle = true;
         }
 
         String merged = "";
@@ -1060,23 +1060,23 @@ public class ccc {
             String combined = Packet.combine(base, levelInfo);
             merged += combined;
             if (isNotEqual(merged.indexOf("Xuyên giáp"), -1)) {
-                X42.d = 0;
-                X42.i = true;
+                SkillRotationThread.index = 0;
+                SkillRotationThread.idle = true;
                 MathUtil.log("Ra rồi kêa.....");
                 break;
             }
             pos++;
         }
-        if (isNonZero(X42.d)) {
-            X42.g = true;
+        if (isNonZero(SkillRotationThread.index)) {
+            SkillRotationThread.secondPending = true;
         }
     }
 
     public static void wwww(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
-            X42.d = 0;
-            X42.i = true;
+            SkillRotationThread.index = 0;
+            SkillRotationThread.idle = true;
         }
 
         String merged = "";
@@ -1094,8 +1094,8 @@ public class ccc {
             String combined = Packet.combine(base, levelInfo);
             merged += combined;
             if (isNotEqual(merged.indexOf("Xuyên giáp"), -1)) {
-                X42.d = 0;
-                X42.i = true;
+                SkillRotationThread.index = 0;
+                SkillRotationThread.idle = true;
                 MathUtil.log("Ra rồi kêa.....");
                 break;
             }
@@ -1104,7 +1104,7 @@ public class ccc {
     }
 
     public static void d(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X35.d = 0;
             X35.i = true;
@@ -1138,7 +1138,7 @@ public class ccc {
     }
 
     public static void nn(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X38.d = 0;
             X38.i = true;
@@ -1172,7 +1172,7 @@ public class ccc {
     }
 
     public static void kk(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X37.d = 0;
             X37.i = true;
@@ -1206,7 +1206,7 @@ public class ccc {
     }
 
     public static void yyyy(Packet pkt) {
-        int idx = abbb.ee.indexOf("Không đủ nguyên");
+        int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
             X40.d = 0;
             X40.i = true;

@@ -25,7 +25,7 @@ public class menuPremium
         final Vector vector = new Vector();
         vector.addElement(new MenuItem(autoTBT.getTitle(), new autoTBT()));
         vector.addElement(new MenuItem(npcThorenthanbi.getDisplayName(), new npcThorenthanbi()));
-        vector.addElement(new MenuItem(h15.getTitle(), new caiDat(constants[1])));
+        vector.addElement(new MenuItem(SettingMenu.getTitle(), new caiDat(constants[1])));
         // "* Tiện ích" opens menuTienIch index 1, the Auto Chát, Tác Giả and Đăng Xuất menu. "*
         // Khác" opens index 2, the item menu.
         vector.addElement(new MenuItem("* Tiện ích", new menuTienIch(constants[3])));

@@ -8,7 +8,7 @@ public class menuTienIch implements Task
     private static int[] constants;
     
     public void openChat() {
-        new m12(new ToggleThread3(), menuTienIch.constants[5]).execute();
+        new NumberKeyMenuTask(new ToggleThread3(), menuTienIch.constants[5]).execute();
     }
     
     /**
@@ -49,7 +49,7 @@ public class menuTienIch implements Task
      * Each open method creates a new ToggleThread3 for every call, so no thread object is reused.
      */
     public void openMap() {
-        new m12(new ToggleThread3(), menuTienIch.constants[1]).execute();
+        new NumberKeyMenuTask(new ToggleThread3(), menuTienIch.constants[1]).execute();
     }
     
     /**
@@ -94,11 +94,11 @@ public class menuTienIch implements Task
     }
     
     public void openHelp() {
-        new m12(new ToggleThread3(), menuTienIch.constants[4]).execute();
+        new NumberKeyMenuTask(new ToggleThread3(), menuTienIch.constants[4]).execute();
     }
     
     public void openSkills() {
-        new m12(new ToggleThread3(), menuTienIch.constants[3]).execute();
+        new NumberKeyMenuTask(new ToggleThread3(), menuTienIch.constants[3]).execute();
     }
     
     /**
@@ -115,7 +115,7 @@ public class menuTienIch implements Task
     }
     
     public void openTrade() {
-        new m12(new ToggleThread3(), menuTienIch.constants[2]).execute();
+        new NumberKeyMenuTask(new ToggleThread3(), menuTienIch.constants[2]).execute();
     }
     
     static {

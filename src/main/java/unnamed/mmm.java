@@ -11,14 +11,14 @@ public class mmm implements Task
     }
     
     /**
-     * Shows the two-entry menu with argument 3, then clears Game.pendingAction.
+     * Shows the two-entry menu with argument 3, then clears Game.currentDialog.
      */
     public final void execute() {
         final Vector vector = new Vector();
-        vector.addElement(new MenuItem(x33.getStatusText(), new x33()));
-        vector.addElement(new MenuItem(x34.getStatus(), new x34()));
+        vector.addElement(new MenuItem(Counter33.getLabel(), new Counter33()));
+        vector.addElement(new MenuItem(Counter34.getStatus(), new Counter34()));
         Game.uiState.showMenu(vector, mmm.constants[0]);
-        Game.pendingAction = null;
+        Game.currentDialog = null;
     }
     
     static {

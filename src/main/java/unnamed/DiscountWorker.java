@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class X66 extends Thread implements Task {
+public final class DiscountWorker extends Thread implements Task {
     public int slotIndex;
     public int targetId;
     public int channel;
@@ -17,7 +17,7 @@ public final class X66 extends Thread implements Task {
     
     @Override
     public final void run() {
-        while (state != 0 && lessThan(state, STATE_NAMES.length) && (Globals.enabled ? 1 : 0) != 0) {
+        while (state != 0 && lessThan(state, STATE_NAMES.length) && (GameSession.enabled ? 1 : 0) != 0) {
             if (state == 1) {
                 Packet s2p = null;
                 Packet s3p = null;
@@ -123,10 +123,10 @@ public final class X66 extends Thread implements Task {
                 Delay.sleepQuietly(250L);
                 EffectApplier.queueMatchingSlots(targetId, constants[1] /* 1 */, channel);
 
-                Globals.dispatcher.refresh();
-                ManagedSender.getInstance().sendShortIntByte((short) Globals.dispatcher.entries.size(),
+                GameSession.dispatcher.refresh();
+                ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
                     Opcodes.CODE,
-                    Globals.byteTable);
+                    GameSession.byteTable);
 
                 Delay.sleepQuietly(175L);
                 Packet s1p = EffectApplier.lastRecord();
@@ -141,10 +141,10 @@ public final class X66 extends Thread implements Task {
                         constants[4] /* 2 */);
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(targetId, constants[4] /* 2 */, channel);
-                    Globals.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) Globals.dispatcher.entries.size(),
+                    GameSession.dispatcher.refresh();
+                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
                         Opcodes.CODE,
-                        Globals.byteTable);
+                        GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);
                     s2p = EffectApplier.lastRecord();
@@ -160,10 +160,10 @@ public final class X66 extends Thread implements Task {
                         constants[4] /* 2 */);
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(targetId, constants[2] /* 3 */, channel);
-                    Globals.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) Globals.dispatcher.entries.size(),
+                    GameSession.dispatcher.refresh();
+                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
                         Opcodes.CODE,
-                        Globals.byteTable);
+                        GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);
                     s3p = EffectApplier.lastRecord();
@@ -179,10 +179,10 @@ public final class X66 extends Thread implements Task {
                         constants[4] /* 2 */);
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(targetId, constants[6] /* 4 */, channel);
-                    Globals.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) Globals.dispatcher.entries.size(),
+                    GameSession.dispatcher.refresh();
+                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
                         Opcodes.CODE,
-                        Globals.byteTable);
+                        GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);
                     Packet s4p = EffectApplier.lastRecord();
@@ -225,7 +225,7 @@ public final class X66 extends Thread implements Task {
         Game.uiState.mode = constants[2];
 
         if (state == constants[1] /* 1 */) {
-            Globals.enabled = (constants[1] != 0);
+            GameSession.enabled = (constants[1] != 0);
             stage1Active = (constants[0] != 0);
             stage2Active = (constants[0] != 0);
             stage3Active = (constants[0] != 0);
@@ -270,7 +270,7 @@ public final class X66 extends Thread implements Task {
         return n < n2;
     }
     
-    public X66(int slotIndex, int targetId, int channel, int phase, int delay) {
+    public DiscountWorker(int slotIndex, int targetId, int channel, int phase, int delay) {
         this.slotIndex = slotIndex;
         this.targetId = targetId;
         this.channel = channel;

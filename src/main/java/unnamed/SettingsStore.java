@@ -6,14 +6,14 @@ import javax.microedition.rms.RecordStoreException;
 /**
  * Owns the singleton and starts a background thread each time it is constructed.
  */
-public class RecordStoreManager
+public class SettingsStore
 {
 
 	/**
 	 * Every construction starts a new SlideshowThread2, so create instances only through
 	 * getInstance.
 	 */
-	public RecordStoreManager()
+	public SettingsStore()
 	{
 		Thread thread = new Thread(new SlideshowThread2());
 		thread.start();
@@ -42,7 +42,7 @@ public class RecordStoreManager
 		}
 	}
 
-	public final void saveText(String name, String txt)
+	public final void put(String name, String txt)
 	{
 		try
 		{
@@ -75,7 +75,7 @@ public class RecordStoreManager
 		return data;
 	}
 
-	public final String loadText(String name)
+	public final String get(String name)
 	{
 		if(isNull(loadRecord(name)))
 		{
@@ -100,10 +100,10 @@ public class RecordStoreManager
 	/**
 	 * Created lazily on first call; later calls return the same object.
 	 */
-	public static RecordStoreManager getInstance()
+	public static SettingsStore getInstance()
 	{
 		if(isNull(instance))
-			instance = new RecordStoreManager();
+			instance = new SettingsStore();
 		return instance;
 	}
 
@@ -132,8 +132,8 @@ public class RecordStoreManager
 		return i < j;
 	}
 
-	public static RecordStoreManager instance;
-	public static Worker worker;
+	public static SettingsStore instance;
+	public static CharacterSelectForm worker;
 	public static boolean enabled;
 
 
@@ -150,6 +150,6 @@ public class RecordStoreManager
 	{
 		initConstants();
 		// Worker exists from class load, before any instance is created.
-		worker = new Worker();
+		worker = new CharacterSelectForm();
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * One toggleable worker thread. A Thread starts only once, so switching the same instance ON a
  * second time makes start() throw IllegalThreadStateException.
  */
-public final class X39 extends Thread implements Task {
+public final class PacketLoopThread extends Thread implements Task {
 
 	public int slotIndex = 0;
 	public int channel;
@@ -24,7 +24,7 @@ public final class X39 extends Thread implements Task {
 	public static boolean halted;
 	public static boolean cleared;
 
-	public X39(int slotIndex, int channel, int target, int phase, int stepIndex) {
+	public PacketLoopThread(int slotIndex, int channel, int target, int phase, int stepIndex) {
 		this.slotIndex = slotIndex;
 		this.channel = channel;
 		this.target = target;
@@ -55,11 +55,11 @@ public final class X39 extends Thread implements Task {
 		// Wraps around the two labels: 0 becomes 1, and 1 becomes 0.
 		if (++labelIndex >= labels.length)
 			labelIndex = 0;
-		Game.screen.mode = 3;
+		Game.uiState.mode = 3;
 		// The pending flags and halted are reset before start so a new run begins with no
 		// carried-over steps.
 		if (labelIndex == 1) {
-			GameState.sessionActive = true;
+			GameSession.enabled = true;
 			pendingFirst = false;
 			pendingSecond = false;
 			pendingThird = false;
@@ -71,7 +71,7 @@ public final class X39 extends Thread implements Task {
 	public final void run() {
 		// Exits once toggled OFF, once sessionActive goes false, or if labels shrinks below
 		// labelIndex.
-		while (labelIndex != 0 && labelIndex < labels.length && GameState.sessionActive) {
+		while (labelIndex != 0 && labelIndex < labels.length && GameSession.enabled) {
 			if (labelIndex == 1) {
 				Packet firstRecord = null;
 				Packet secondRecord = null;
@@ -120,23 +120,23 @@ public final class X39 extends Thread implements Task {
 					ManagedSender.getInstance().sendShortByteByte(-8, (byte) 11, 2);
 				}
 
-				MemoryBarrier.sleepQuietly(185L);
+				Delay.sleepQuietly(185L);
 
 				EffectApplier.queueMatchingSlots(channel, 1, target);
 
 				// The inventory must refresh before its size is sent, or the count is stale.
-				GameState.inventory.refresh();
+				GameSession.dispatcher.refresh();
 
-				ManagedSender.getInstance().sendShortIntByte((short) GameState.inventory.items.size(), Opcodes.ITEM_COUNT,
-						GameState.playerId);
+				ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
+						GameSession.byteTable);
 
-				MemoryBarrier.sleepQuietly(100L);
+				Delay.sleepQuietly(100L);
 
 				Packet baseRecord = EffectApplier.lastRecord();
 
-				StatusScanner.scanPhysReduceX39(baseRecord);
+				ccc.x(baseRecord);
 
-				MemoryBarrier.sleepQuietly(200L);
+				Delay.sleepQuietly(200L);
 
 				// Each follow-up step sends the id of the record from the step before it. If
 				// pendingSecond runs in a pass where pendingFirst did not, firstRecord is still
@@ -146,22 +146,22 @@ public final class X39 extends Thread implements Task {
 
 					ManagedSender.getInstance().sendShortByteByte(-502, (byte) 0, 2);
 
-					MemoryBarrier.sleepQuietly(185L);
+					Delay.sleepQuietly(185L);
 
 					EffectApplier.queueMatchingSlots(channel, 2, target);
 
-					GameState.inventory.refresh();
+					GameSession.dispatcher.refresh();
 
-					ManagedSender.getInstance().sendShortIntByte((short) GameState.inventory.items.size(), Opcodes.ITEM_COUNT,
-							GameState.playerId);
+					ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
+							GameSession.byteTable);
 
-					MemoryBarrier.sleepQuietly(100L);
+					Delay.sleepQuietly(100L);
 
 					firstRecord = EffectApplier.lastRecord();
 
-					StatusScanner.scanPhysReduceX39Alt2(firstRecord);
+					ccc.xx(firstRecord);
 
-					MemoryBarrier.sleepQuietly(200L);
+					Delay.sleepQuietly(200L);
 
 					// Cleared only after the step completes, so a halt keeps it pending.
 					pendingFirst = false;
@@ -172,22 +172,22 @@ public final class X39 extends Thread implements Task {
 
 					ManagedSender.getInstance().sendShortByteByte(-502, (byte) 0, 2);
 
-					MemoryBarrier.sleepQuietly(185L);
+					Delay.sleepQuietly(185L);
 
 					EffectApplier.queueMatchingSlots(channel, 3, target);
 
-					GameState.inventory.refresh();
+					GameSession.dispatcher.refresh();
 
-					ManagedSender.getInstance().sendShortIntByte((short) GameState.inventory.items.size(), Opcodes.ITEM_COUNT,
-							GameState.playerId);
+					ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
+							GameSession.byteTable);
 
-					MemoryBarrier.sleepQuietly(100L);
+					Delay.sleepQuietly(100L);
 
 					secondRecord = EffectApplier.lastRecord();
 
-					StatusScanner.scanPhysReduceX39Alt(secondRecord);
+					ccc.xxx(secondRecord);
 
-					MemoryBarrier.sleepQuietly(200L);
+					Delay.sleepQuietly(200L);
 
 					pendingSecond = false;
 				}
@@ -197,20 +197,20 @@ public final class X39 extends Thread implements Task {
 
 					ManagedSender.getInstance().sendShortByteByte(-502, (byte) 0, 2);
 
-					MemoryBarrier.sleepQuietly(185L);
+					Delay.sleepQuietly(185L);
 
 					EffectApplier.queueMatchingSlots(channel, 4, target);
 
-					GameState.inventory.refresh();
+					GameSession.dispatcher.refresh();
 
-					ManagedSender.getInstance().sendShortIntByte((short) GameState.inventory.items.size(), Opcodes.ITEM_COUNT,
-							GameState.playerId);
+					ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
+							GameSession.byteTable);
 
-					MemoryBarrier.sleepQuietly(100L);
+					Delay.sleepQuietly(100L);
 
 					Packet thirdRecord = EffectApplier.lastRecord();
 
-					StatusScanner.scanPhysReduceX39Once(thirdRecord);
+					ccc.xxxx(thirdRecord);
 
 					pendingThird = false;
 				}

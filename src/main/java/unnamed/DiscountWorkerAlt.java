@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class X77 extends Thread implements Task {
+public final class DiscountWorkerAlt extends Thread implements Task {
     public int slotIndex;
     public int targetId;
     public int channel;
@@ -18,7 +18,7 @@ public final class X77 extends Thread implements Task {
     
     @Override
     public final void run() {
-        while (state != 0 && lessThan(state, STATE_NAMES.length) && (Globals.enabled ? 1 : 0) != 0) {
+        while (state != 0 && lessThan(state, STATE_NAMES.length) && (GameSession.enabled ? 1 : 0) != 0) {
             if (state == 1) {
                 Packet s2p = null;
                 Packet s3p = null;
@@ -79,10 +79,10 @@ public final class X77 extends Thread implements Task {
                 Delay.sleepQuietly(250L);
                 EffectApplier.queueMatchingSlots(channel, constants[1] /* 1 */, groupId);
 
-                Globals.dispatcher.refresh();
-                ManagedSender.getInstance().sendShortIntByte((short) Globals.dispatcher.entries.size(),
+                GameSession.dispatcher.refresh();
+                ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
                     Opcodes.CODE,
-                    Globals.byteTable);
+                    GameSession.byteTable);
 
                 Delay.sleepQuietly(175L);
                 Packet s1p = EffectApplier.lastRecord();
@@ -97,10 +97,10 @@ public final class X77 extends Thread implements Task {
                         constants[8] /* 2 */);
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(channel, constants[8] /* 2 */, groupId);
-                    Globals.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) Globals.dispatcher.entries.size(),
+                    GameSession.dispatcher.refresh();
+                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
                         Opcodes.CODE,
-                        Globals.byteTable);
+                        GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);
                     s2p = EffectApplier.lastRecord();
@@ -116,10 +116,10 @@ public final class X77 extends Thread implements Task {
                         constants[8] /* 2 */);
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(channel, constants[2] /* 3 */, groupId);
-                    Globals.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) Globals.dispatcher.entries.size(),
+                    GameSession.dispatcher.refresh();
+                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
                         Opcodes.CODE,
-                        Globals.byteTable);
+                        GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);
                     s3p = EffectApplier.lastRecord();
@@ -135,10 +135,10 @@ public final class X77 extends Thread implements Task {
                         constants[8] /* 2 */);
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(channel, constants[4] /* 4 */, groupId);
-                    Globals.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) Globals.dispatcher.entries.size(),
+                    GameSession.dispatcher.refresh();
+                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
                         Opcodes.CODE,
-                        Globals.byteTable);
+                        GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);
                     Packet s4p = EffectApplier.lastRecord();
@@ -181,7 +181,7 @@ public final class X77 extends Thread implements Task {
         Game.uiState.mode = constants[2];
 
         if (state == constants[1] /* 1 */) {
-            Globals.enabled = (constants[1] != 0);
+            GameSession.enabled = (constants[1] != 0);
             stage1Active = (constants[0] != 0);
             stage2Active = (constants[0] != 0);
             stage3Active = (constants[0] != 0);
@@ -225,7 +225,7 @@ public final class X77 extends Thread implements Task {
         return n < n2;
     }
     
-    public X77(int slotIndex, int targetId, int channel, int groupId, int phase, int delay) {
+    public DiscountWorkerAlt(int slotIndex, int targetId, int channel, int groupId, int phase, int delay) {
         this.slotIndex = slotIndex;
         this.targetId = targetId;
         this.channel = channel;

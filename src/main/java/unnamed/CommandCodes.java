@@ -1,0 +1,108 @@
+package unnamed;
+
+/**
+ * Message type bytes of the game protocol. The client sends with ManagedSender and reads with
+ * Config.onMessage; the stand-in server (stubs/java/server) uses the same table. The values the
+ * first commit writes inline keep their own numbers: -40 key exchange, -47 boss state
+ * (AnimationSheet), -53 row code (SendCodeAction), -63 parsed byte (ParseByteAction), -68 item
+ * option request of the automation threads.
+ */
+public final class CommandCodes {
+    // both directions
+    public static final byte KEY_EXCHANGE = -40;
+    public static final byte BOSS_STATE = -47;
+    public static final byte ROW_CODE = -53;
+    public static final byte PARSED_BYTE = -63;
+    public static final byte ITEM_OPTION_REQUEST = -68;
+
+    // client to server
+    public static final byte CLIENT_INFO = 1;
+    public static final byte LOGIN = 2;
+    public static final byte CHARACTER_ACTION = 3;
+    public static final byte CREATE_CHARACTER = 4;
+    public static final byte MAP_TRAVEL = 5;
+    public static final byte CHAT = 6;
+    public static final byte CHAT_PRIVATE = 7;
+    public static final byte CHAT_CHANNEL = 8;
+    public static final byte PANEL_SETTING = 9;
+    public static final byte ITEM_PAIR = 10;
+    public static final byte ITEM_LIST = 11;
+    public static final byte ITEM_VECTOR = 12;
+    public static final byte ITEM_ENTRY = 13;
+    public static final byte ITEM_USE = 14;
+    public static final byte ITEM_EQUIP = 15;
+    public static final byte ITEM_SELL = 16;
+    public static final byte ITEM_REMOVE = 17;
+    public static final byte SHOP_BUY = 18;
+    public static final byte SHOP_BUY_ALT = 19;
+    public static final byte TRADE = 20;
+    public static final byte AUCTION = 21;
+    public static final byte SKILL_POINT = 22;
+    public static final byte STAT_POINT = 23;
+    public static final byte FRIEND_REMOVE = 24;
+    public static final byte FRIEND_ACTION = 25;
+    public static final byte MENU_REQUEST = 26;
+    public static final byte MENU_CHOICE = 27;
+    public static final byte PANEL_CLOSE = 28;
+    public static final byte PANEL_OPEN = 29;
+    public static final byte TARGET = 30;
+    public static final byte ACTOR_ACTION = 31;
+    public static final byte SPRITE_REQUEST = 32;
+    public static final byte RESOURCE_REQUEST = 33;
+    public static final byte GATHER = 34;
+    public static final byte WARP = 35;
+    public static final byte PLAYER_STATE = 36;
+    public static final byte SETTING = 37;
+    public static final byte SLOT_UPDATE = 38;
+    public static final byte REQUEST = 39;
+    public static final byte ITEM_MIXED = 41;
+    public static final byte ITEM_FOUR = 42;
+    public static final byte ITEM_FIVE = 43;
+    public static final byte ENTRY_ACTION = 44;
+    public static final byte ENTRY_OPTIONS = 45;
+    public static final byte SEQUENCE = 46;
+    public static final byte CODE = 47;
+    public static final byte LOGOUT = 48;
+    public static final byte RESET = 49;
+    public static final byte STRING = 50;
+    public static final byte MOVE = 51;
+    public static final byte ATTACK = 52;
+    /** PANELS: a top-up card (type, label, serial, code) and a lucky-spin with a board piece. */
+    public static final byte TOP_UP = 53;
+    public static final byte LUCKY_SPIN = 54;
+    public static final byte REPAIR = 55;
+
+    // server to client
+    public static final byte SERVER_MESSAGE = 60;
+    public static final byte LOGIN_FAILED = 61;
+    public static final byte CHARACTER_LIST = 62;
+    public static final byte PLAYER_INFO = 63;
+    public static final byte MAP_INFO = 64;
+    public static final byte OBJECT_ADD = 65;
+    public static final byte OBJECT_MOVE = 66;
+    public static final byte OBJECT_REMOVE = 67;
+    public static final byte CHAT_LINE = 68;
+    public static final byte ITEM_TEXT = 69;
+    public static final byte INVENTORY = 70;
+    public static final byte SHOP = 71;
+    public static final byte SERVER_MENU = 72;
+    public static final byte LINK = 73;
+    public static final byte HIT = 74;
+    /** PANELS: the prize of a lucky spin (line count, lines). */
+    public static final byte LUCKY_RESULT = 78;
+    /** PANELS: the lucky-spin board's pieces (count; category, type, value, label). */
+    public static final byte LUCKY_BOARD = 79;
+    /** PANELS: the coachman's destinations (count; map, fare, name). */
+    public static final byte TRAVEL_LIST = 90;
+    public static final byte ITEM_RECORD = 75;
+    /** The item option templates (ItemDef2.cache): count, then id, label, kind, level. */
+    public static final byte ITEM_OPTIONS = 76;
+    /** Gold (lượng) added to the player, negative when spent (GoldAddTask). */
+    public static final byte GOLD_ADD = 77;
+    /** WORLD: a monster/NPC template (GameData.sheets), the answer to SPRITE_REQUEST kind 0: id, name,
+     * sheet type, frame width and height, draw offsets x and y, walk speed. */
+    public static final byte MONSTER_TEMPLATE = 80;
+
+    /** The list code sent after the crafting panel's rows (the automation threads pass it). */
+    public static final int entryListCode = 1;
+}

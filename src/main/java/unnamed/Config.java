@@ -1,0 +1,334 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * The client's message handler: NetworkClient's listener. ReadLoop hands it every frame after the
+ * key exchange (onMessage); it reads each message type and passes it to the class that uses it.
+ * ConnectTask and ReadLoop report the connection's state through the on... methods. It is also the
+ * world's ResourceClient: the player's moves and attacks and the world's requests go out through it.
+ */
+public final class Config extends ResourceClient {
+    private static Config instance;
+    /** Where the tasks this handler builds send their answers. */
+    public final ManagedSender network = ManagedSender.getInstance();
+
+    public static Config getInstance() {
+        if (instance == null) {
+            instance = new Config();
+            ResourceClient.setInstance(instance);
+        }
+        return instance;
+    }
+
+    public void onConnected() {
+        NetworkClient.getInstance().lastActivity = System.currentTimeMillis();
+    }
+
+    public void onConnectionFailed() {
+        synchronized (Game.class) {
+            Game.showMessage("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i \u0111\u1ebfn m\u00e1y ch\u1ee7");
+        }
+    }
+
+    public void onConnectionTimeout() {
+        backToLogin("H\u1ebft th\u1eddi gian ch\u1edd m\u00e1y ch\u1ee7");
+    }
+
+    public void onConnectionLost() {
+        backToLogin("M\u1ea5t k\u1ebft n\u1ed1i v\u1edbi m\u00e1y ch\u1ee7");
+    }
+
+    private static void backToLogin(String text) {
+        synchronized (Game.class) {
+            Task2.getInstance().refresh();
+            Game.showMessage(text);
+        }
+    }
+
+    /** Runs on the reader thread, under the frame loop's lock, so a frame sees a message whole. */
+    public void onMessage(DataStream message) {
+        NetworkClient.getInstance().lastActivity = System.currentTimeMillis();
+        synchronized (Game.class) {
+            handle(message);
+        }
+    }
+
+    private void handle(DataStream message) {
+        try {
+            DataInputStream in = message.getDataIn();
+            switch (message.type) {
+                case CommandCodes.LOGIN_FAILED:
+                    NetworkClient.getInstance().reset();
+                    Game.showMessage(in.readUTF());
+                    break;
+                case CommandCodes.SERVER_MESSAGE:
+                    SessionLauncher.startSession(in.readUTF(), false);
+                    break;
+                case CommandCodes.ITEM_TEXT:
+                    GameSession.authToken = in.readUTF();
+                    break;
+                case CommandCodes.ITEM_RECORD: {
+                    // MOD: the same item again keeps its record, which the lock threads hold
+                    Packet item = readItem(in);
+                    Packet last = EffectApplier.record;
+                    if (last != null && last.id == item.id) {
+                        last.versions = item.versions;
+                        last.level = item.level;
+                    } else {
+                        EffectApplier.record = item;
+                    }
+                    break;
+                }
+                case CommandCodes.ITEM_OPTIONS:
+                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                        short id = in.readShort();
+                        ItemDef def = new ItemDef(id, in.readUTF(), in.readByte(), in.readByte());
+                        ItemDef2.cache.put(String.valueOf(id), def);
+                        BehaviorFactory.nameOption(id, def.label);
+                    }
+                    break;
+                case CommandCodes.GOLD_ADD:
+                    new GoldAddTask(this, in.readInt()).execute();
+                    break;
+                case CommandCodes.INVENTORY: {
+                    // An item already in the bag keeps its record, which takes the new lines (the
+                    // lock and smash threads hold the record they picked).
+                    Vector bag = Game.world.items;
+                    Vector known = (Vector) bag.clone();
+                    bag.removeAllElements();
+                    for (int n = in.readShort(), i = 0; i < n; i++) {
+                        Packet item = readItem(in);
+                        for (int k = 0; k < known.size(); k++) {
+                            Packet old = (Packet) known.elementAt(k);
+                            if (old.id == item.id) {
+                                old.versions = item.versions;
+                                old.level = item.level;
+                                item = old;
+                                break;
+                            }
+                        }
+                        bag.addElement(item);
+                    }
+                    break;
+                }
+                case CommandCodes.CHARACTER_LIST:
+                    readCharacters(in);
+                    break;
+                case CommandCodes.PLAYER_INFO:
+                    // the own character: id, name, position
+                    Game.world.setPlayer(in.readInt(), in.readUTF(), in.readShort(), in.readShort());
+                    break;
+                case CommandCodes.MAP_INFO:
+                    // the map entered: id, name, size; the objects follow as OBJECT_ADD
+                    readMap(in);
+                    break;
+                case CommandCodes.OBJECT_ADD:
+                    readObject(in);
+                    break;
+                case CommandCodes.OBJECT_MOVE:
+                    World.moveObject(in.readInt(), in.readShort(), in.readShort());
+                    break;
+                case CommandCodes.OBJECT_REMOVE:
+                    World.removeObject(in.readInt());
+                    break;
+                case CommandCodes.HIT:
+                    World.onHit(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+                    break;
+                case CommandCodes.MONSTER_TEMPLATE: {
+                    // WORLD: the template ChaserSprite.setType asked for
+                    short id = in.readShort();
+                    AnimationSheet sheet = GameData.sheets[id] != null ? GameData.sheets[id] : new AnimationSheet();
+                    sheet.setup(id, in.readUTF(), in.readByte(), (byte) 0, (byte) 4, in.readByte(), in.readByte(),
+                            in.readByte(), in.readByte(), (byte) 0, (byte) 0);
+                    sheet.speed = in.readByte();
+                    byte[] image = new byte[in.readInt()];
+                    in.readFully(image);
+                    sheet.setImageData(image);
+                    GameData.sheets[id] = sheet;
+                    // the monsters of this template that run their own update take its walk speed now
+                    for (int i = 0; i < World.sprites.size(); i++) {
+                        Object o = World.sprites.elementAt(i);
+                        if (o instanceof ChaserSprite && ((ChaserSprite) o).typeIdx == id) {
+                            ((ChaserSprite) o).speed = sheet.speed;
+                        }
+                    }
+                    break;
+                }
+                case CommandCodes.CHAT_LINE:
+                    addMessage(new ChatMessage(in.readUTF(), in.readUTF()));
+                    break;
+                case CommandCodes.SERVER_MENU:
+                    readMenu(in);
+                    break;
+                case CommandCodes.LINK: {
+                    String text = in.readUTF();
+                    Game.showConfirm(text, new PlatformLinkTask(this, in.readUTF()));
+                    break;
+                }
+                case CommandCodes.SHOP: {
+                    // PANELS: the shop's offer, items as ITEM_RECORD writes them
+                    Vector offer = new Vector();
+                    for (int n = in.readShort(), i = 0; i < n; i++) {
+                        offer.addElement(readItem(in));
+                    }
+                    Shop.open(offer);
+                    break;
+                }
+                case CommandCodes.LUCKY_BOARD: {
+                    // PANELS: the lucky-spin board's pieces; it opens over the current screen
+                    BoardScreen board = BoardScreen.getInstance();
+                    board.reset();
+                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                        ItemRenderer piece = new ItemRenderer();
+                        piece.category = in.readByte();
+                        piece.type = in.readByte();
+                        piece.value = in.readInt();
+                        piece.label = in.readUTF();
+                        BoardScreen.pieces.addElement(piece);
+                    }
+                    BoardScreen.cellCount = (short) BoardScreen.pieces.size();
+                    board.overlay = Game.currentScreen;
+                    board.enter();
+                    break;
+                }
+                case CommandCodes.TRAVEL_LIST: {
+                    // PANELS: where the coachman ("Xa phu") goes from this map, and the fares
+                    int n = in.readByte();
+                    IntArrayHolder offer = new IntArrayHolder();
+                    offer.firstArray = new int[n];
+                    offer.secondArray = new int[n];
+                    offer.thirdArray = new int[n];
+                    String[] names = new String[n];
+                    for (int i = 0; i < n; i++) {
+                        offer.firstArray[i] = in.readShort();
+                        offer.thirdArray[i] = in.readInt();
+                        names[i] = in.readUTF();
+                        offer.secondArray[i] = i;
+                    }
+                    GameData.itemNames = names;
+                    GameData.shop = offer;
+                    break;
+                }
+                case CommandCodes.LUCKY_RESULT: {
+                    // PANELS: the prize of the lucky spin; the wheel shows it when it stops
+                    String[] lines = new String[in.readByte()];
+                    for (int i = 0; i < lines.length; i++) {
+                        lines[i] = in.readUTF();
+                    }
+                    Screen2.showResult(lines);
+                    break;
+                }
+                default:
+                    break;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** A chat line goes to the chat tab of its sender, or to the shared tab. */
+    public void addMessage(ChatMessage message) {
+        ChatScreen.getInstance().receiveMessage(message.text, message.from.length() == 0 ? null : message.from);
+        if (message.from.length() == 0) {
+            // PANELS: the shared lines are also the world channel's list (ChannelScreen), the last 50
+            MathUtil.bubbles.addElement(new TextBubble(message.text));
+            if (MathUtil.bubbles.size() > 50) {
+                MathUtil.bubbles.removeElementAt(0);
+            }
+        }
+    }
+
+    /** The account's characters: count, then per character its record. Opens the select screen. */
+    private static void readCharacters(DataInputStream in) throws IOException {
+        GroupManager[] records = new GroupManager[in.readByte()];
+        for (int i = 0; i < records.length; i++) {
+            GroupManager r = new GroupManager();
+            r.id = (short) in.readInt();
+            r.name = in.readUTF();
+            r.level = in.readByte();
+            r.classIndex = in.readByte();
+            r.state = in.readByte();
+            r.days = in.readShort();
+            r.iconIndex = in.readByte();
+            r.slotResetTask = in.readShort();
+            r.slotSelectTask = in.readShort();
+            r.task = in.readShort();
+            records[i] = r;
+        }
+        Game.closeDialog();
+        SlotSelectScreen screen = SlotSelectScreen.getInstance();
+        screen.setRecords(records);
+        screen.enter();
+    }
+
+    /** An item: id, template, level, then its option lines (template, value). */
+    public static Packet readItem(DataInputStream in) throws IOException {
+        Packet item = new Packet();
+        item.id = in.readInt();
+        item.templateId = in.readShort();
+        item.level = in.readByte();
+        for (int n = in.readByte(), i = 0; i < n; i++) {
+            item.versions.addElement(new VersionNumber(in.readShort(), in.readShort()));
+        }
+        return item;
+    }
+
+    /** The map entered: its id, name and size. The world is emptied and shown. */
+    private static void readMap(DataInputStream in) throws IOException {
+        in.readShort();
+        MathUtil.currentName = in.readUTF();
+        World world = Game.world;
+        world.mapWidth = in.readShort();
+        world.mapHeight = in.readShort();
+        world.reset();
+        Game.closeDialog();
+        world.enter();
+    }
+
+    /** An object of the map: kind (0 player, else monster or NPC), id, type, position, life, name. */
+    private static void readObject(DataInputStream in) throws IOException {
+        byte kind = in.readByte();
+        int id = in.readInt();
+        short type = in.readShort();
+        short x = in.readShort();
+        short y = in.readShort();
+        int hp = in.readInt();
+        String name = in.readUTF();
+        if (kind == 0) {
+            World.spawnPlayer(id, name, x, y);
+        } else {
+            EntityFactory.spawn(kind, id, type, x, y, hp, 5000);
+        }
+    }
+
+    public void request(int kind, int id) {
+        network.sendByteShortAlt(kind, id);
+    }
+
+    public void requestEntity(int id) {
+        network.sendRequest(id, (byte) 0);
+    }
+
+    public void onMove(int x, int y) {
+        network.sendMove(x, y);
+    }
+
+    public void onAttack(int targetId, int skill) {
+        network.sendAttack(targetId, skill);
+    }
+
+    /** A server menu: its id, then per entry a kind byte and a label. */
+    private void readMenu(DataInputStream in) throws IOException {
+        short menuId = in.readShort();
+        Vector items = new Vector();
+        for (int n = in.readByte(), i = 0; i < n; i++) {
+            byte kind = in.readByte();
+            String label = in.readUTF();
+            items.addElement(new MenuItem(label, new MenuAction(this, menuId, kind, label)));
+        }
+        Game.uiState.showMenu(items, 0);
+    }
+}

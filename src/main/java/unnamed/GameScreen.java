@@ -1,0 +1,313 @@
+package unnamed;
+
+import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The in-game tabbed panel (character, inventory, shop, crafting, skills). Its item cells are the
+ * MenuItem subclasses that take the panel as owner (ItemCell, AnimatedLabel, ItemIconWidget,
+ * MenuItemPainter ...). Cells are laid out in rows of {@code columns}; a cell's screen position is
+ * (index % columns * cellWidth, index / columns * cellHeight - scrollY). The static helpers take
+ * the panel as first argument.
+ */
+public class GameScreen extends BaseScreen {
+
+    /** Codes of the panels the server is asked for (ManagedSender.sendPanelOpen). */
+    public static final int SHOP = 1;
+    public static final int LUCKY_BOARD = 2;
+
+    /** Tab kinds shown in the header, and the one open. */
+    public static int[] tabs = new int[1];
+    public static int currentTab;
+    /** Vertical scroll of the cell grid, shared by all panels. */
+    public static int scrollY;
+    /** X origin of the grid in the footer row. */
+    public static int originX;
+    /** Crafting slot kinds and the slot open (21 = the flushed-buy slot). */
+    public static int[] slots = new int[1];
+    public static int slotIndex;
+    /** Name of the item the sell confirm asks about. */
+    public static String selectedItemName = "";
+    /** State restored when the panel is reset. */
+    public static int lastState;
+    public static Vector cachedList;
+
+    public final Vector items = new Vector();
+    public final Vector equipItems = new Vector();
+    public final Vector inventory = new Vector();
+    public final Vector entries = new Vector();
+    public final Vector units = new Vector();
+    public final Vector mergeItems = new Vector();
+    public final Vector selectedItems = new Vector();
+    public final Vector pending = new Vector();
+    public final Vector removed = new Vector();
+    /** Shopping cart (RecordEntry key = template, value = quantity); null until the shop opens. */
+    public Vector cart;
+    /** The gem / item slots of the crafting grid. */
+    public Packet[] gemSlots = new Packet[4];
+
+    /** Inventory cells the character has. */
+    public int capacity = 30;
+    public int columns = 5;
+    public int cellWidth = 18;
+    public int cellHeight = 18;
+    public int width;
+    public int height;
+    public int panelWidth;
+    public int top;
+    public int limit;
+    public int index;
+    public int offsetY;
+    public int scrollOffset;
+    public int selectedIndex;
+    public int selected;
+    public int cursor;
+    public int cursorIndex;
+    public int selectedSlot;
+    public int selectedSkill;
+    public int selectedId;
+    public int currentPage;
+    public int viewMode;
+    public int initialState;
+    public boolean busy;
+    public boolean active;
+    public boolean cursorVisible;
+    public boolean locked;
+    public Packet target;
+    /** The screen under the panel; its content is opened over the panel. */
+    public MenuScreen3 overlay;
+    /** The list panel below this one and its inner list, refreshed after a batch change. */
+    public GameScreen footer = this;
+    public GameScreen list = this;
+
+    /** Tooltip / info popup drawn over the cell grid. */
+    public String popupText;
+    public int popupX;
+    public int popupY;
+
+    public GameScreen() {
+        this.width = Game.screenWidth;
+        this.height = Game.screenHeight;
+        this.panelWidth = Game.screenWidth;
+    }
+
+    /** The panels the world's menu opens: the bag, the shop, chat, the lucky spin, top-up, logout. */
+    public static Vector worldMenu() {
+        Vector items = new Vector();
+        items.addElement(new MenuItem("H\u00e0nh trang", () -> Opcodes.getInstance().openBag()));
+        items.addElement(new MenuItem("C\u1eeda h\u00e0ng", () -> ManagedSender.getInstance().sendPanelOpen(SHOP)));
+        items.addElement(new MenuItem("Chat", () -> ChatScreen.getInstance().enter()));
+        items.addElement(new MenuItem("Quay s\u1ed1", () -> ManagedSender.getInstance().sendPanelOpen(LUCKY_BOARD)));
+        items.addElement(new MenuItem("N\u1ea1p xu", new LabelTask(null, "Th\u1ebb c\u00e0o")));
+        items.addElement(new MenuItem("\u0110\u0103ng xu\u1ea5t", new CleanupTask(Game.canvas)));
+        return items;
+    }
+
+    public static void showPopup(GameScreen panel, String text, int x, int y) {
+        panel.popupText = text;
+        panel.popupX = x;
+        panel.popupY = y;
+    }
+
+    public static void showTooltip(GameScreen panel, String text, int x, int y) {
+        showPopup(panel, text, x, y);
+    }
+
+    public static void showInfo(GameScreen panel, String text, int x, int y) {
+        showPopup(panel, text, x, y);
+    }
+
+    public static void showDetail(GameScreen panel, String text, int x, int y) {
+        showPopup(panel, text, x, y);
+    }
+
+    public static void showItemInfo(GameScreen panel, Packet item, int mode, int x, int y) {
+        showPopup(panel, item.getDetail(), x, y);
+    }
+
+    public final void showEntry(Coords entry, int x, int y) {
+        showPopup(this, GameData.getTemplate(entry.top).label, x, y);
+    }
+
+    public final void showRecord(int key, int x, int y) {
+        showPopup(this, GameData.getTemplate(key).label, x, y);
+    }
+
+    public static void showTargetMenu(GameScreen panel) {
+        panel.cancelSelection();
+        panel.active = true;
+    }
+
+    /** The item of cell {@code index} of the open page, or null. */
+    public static Object itemForIndex(GameScreen panel, int index) {
+        if (index < 0 || index >= panel.items.size()) {
+            return null;
+        }
+        return panel.items.elementAt(index);
+    }
+
+    public static void placeAt(GameScreen panel, Object item, int x, int y) {
+        panel.target = item instanceof Packet ? (Packet) item : null;
+        panel.popupX = x;
+        panel.popupY = y;
+    }
+
+    public static void placeItem(GameScreen panel, Packet item, int x, int y) {
+        placeAt(panel, item, x, y);
+    }
+
+    public static void placePacket(GameScreen panel, Packet item, int page, int x, int y) {
+        panel.currentPage = page;
+        placeAt(panel, item, x, y);
+    }
+
+    public static Packet[] gemSlots(GameScreen panel) {
+        return panel.gemSlots;
+    }
+
+    public static Packet[] getSlots(GameScreen panel) {
+        return panel.gemSlots;
+    }
+
+    public static boolean isLocked(GameScreen panel) {
+        return panel.locked;
+    }
+
+    public static void removeEntry(GameScreen panel, RecordEntry entry) {
+        panel.entries.removeElement(entry);
+    }
+
+    public static void removeUnit(GameScreen panel, RecordEntry unit) {
+        panel.units.removeElement(unit);
+    }
+
+    public static void clearItems(GameScreen panel, Vector items) {
+        panel.items.removeAllElements();
+        if (items != null) {
+            for (int i = 0; i < items.size(); i++) {
+                panel.items.addElement(items.elementAt(i));
+            }
+        }
+    }
+
+    public static void clearNames(GameScreen panel, String[] names) {
+        panel.popupText = null;
+    }
+
+    public static void refresh(GameScreen panel) {
+        panel.refresh();
+    }
+
+    /** Closes the popup and keeps the selection inside the item list. */
+    public final void refresh() {
+        this.popupText = null;
+        if (this.selectedIndex >= this.items.size()) {
+            this.selectedIndex = this.items.size() - 1;
+        }
+        if (this.selectedIndex < 0) {
+            this.selectedIndex = 0;
+        }
+    }
+
+    public final void refresh(int mode) {
+        this.viewMode = mode;
+        refresh();
+    }
+
+    public final void sync(int mode) {
+        this.viewMode = mode;
+        refresh();
+    }
+
+    public final void reset() {
+        this.items.removeAllElements();
+        this.selectedIndex = 0;
+        this.selected = 0;
+        this.scrollOffset = 0;
+        scrollY = 0;
+        refresh();
+    }
+
+    public final void resetUi() {
+        this.cursor = 0;
+        this.selected = 0;
+        this.selectedIndex = 0;
+        this.popupText = null;
+    }
+
+    public final void cancelSelection() {
+        this.selected = -1;
+        this.popupText = null;
+    }
+
+    /** Free inventory cells; {@code countCart} also subtracts the cart's lines. */
+    public final int capacityLeft(boolean countCart) {
+        int left = this.capacity - this.inventory.size();
+        if (countCart && this.cart != null) {
+            left -= this.cart.size();
+        }
+        return left;
+    }
+
+    public final void castSkill(int skill, boolean reverse) {
+        ManagedSender.getInstance().sendByteFlushOnly(skill);
+    }
+
+    /** The left soft key. */
+    public final void performPrimaryAction() {
+        if (this.okCommand != null) {
+            this.okCommand.action.execute();
+        }
+    }
+
+    /** The right soft key. */
+    public final void performSecondaryAction() {
+        if (this.closeCommand != null) {
+            this.closeCommand.action.execute();
+        }
+    }
+
+    /** Per frame: the arrows move over the cells, then the soft keys. */
+    public void update() {
+        int n = this.items.size();
+        if (Game.isKeyPressed(4) && this.selected > 0) {
+            this.selected--;
+        } else if (Game.isKeyPressed(6) && this.selected < n - 1) {
+            this.selected++;
+        } else if (Game.isKeyPressed(2) && this.selected >= this.columns) {
+            this.selected -= this.columns;
+        } else if (Game.isKeyPressed(8) && this.selected + this.columns < n) {
+            this.selected += this.columns;
+        }
+        this.selectedIndex = this.selected;
+        super.update();
+    }
+
+    /** The cells (item names), the selected one framed, and the popup over them. */
+    public void paint(Graphics g) {
+        if (Game.world != null) {
+            Game.world.paint(g);
+        }
+        super.paint(g);
+        int x0 = (Game.screenWidth - this.columns * this.cellWidth) / 2;
+        int y0 = 30 - scrollY;
+        for (int i = 0; i < this.items.size(); i++) {
+            int x = x0 + i % this.columns * this.cellWidth;
+            int y = y0 + i / this.columns * this.cellHeight;
+            g.setColor(GameData.highlightColors[0]);
+            g.drawRect(x, y, this.cellWidth, this.cellHeight);
+            Object item = this.items.elementAt(i);
+            if (item instanceof Packet) {
+                g.setColor(0xffffff);
+                g.drawString(GameData.getTemplate(((Packet) item).templateId).label.substring(0, 1), x + 5, y + 3, 0);
+            }
+        }
+        if (this.selected >= 0 && this.selected < this.items.size()) {
+            GameData.drawCursor(g, x0 + this.selected % this.columns * this.cellWidth,
+                    y0 + this.selected / this.columns * this.cellHeight, this.cellWidth, this.cellHeight);
+        }
+        if (this.popupText != null) {
+            TextUtil.font.drawString(g, this.popupText, this.popupX, this.popupY, 0);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * One character of the account as the character select screen shows it: the server's record
+ * (id, name, level, class, state 1 = usable, otherwise deleted and restorable within days, icon)
+ * and the look (head, body and weapon parts) that picking it hands on to the player's profile.
+ */
+public final class GroupManager extends Actor {
+    public String name;
+    public byte classIndex;
+    public short days;
+    public byte iconIndex;
+    // look parts: head, body, weapon
+    public short slotResetTask;
+    public short slotSelectTask;
+    public short task;
+
+    // ---- WORLD: the own character's data (player-data statics) ----
+    /** The bag's stackable entries (RecordEntry) as the server lists them. */
+    public static java.util.Vector entries = new java.util.Vector();
+    /** The quick-slot bar: groups of five slots (a skill or an item each) that keys 1..5 use. */
+    public static QuickSlot[][] groups = newGroups(2, 5);
+    /** The items a quick slot can hold, by index: icon and cooldown (ms). */
+    public static SlotItem[] items = new SlotItem[0];
+
+    private static QuickSlot[][] newGroups(int count, int size) {
+        QuickSlot[][] all = new QuickSlot[count][size];
+        for (int i = 0; i < count; i++) {
+            for (int j = 0; j < size; j++) {
+                all[i][j] = new QuickSlot();
+            }
+        }
+        return all;
+    }
+
+    public final void moveTo(short x, short y) {
+        this.x = x;
+        this.y = y;
+    }
+}

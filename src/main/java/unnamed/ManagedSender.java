@@ -1,0 +1,461 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * The outgoing side of the protocol: one method per message, each named by what it writes. Every
+ * method builds a DataStream of its CommandCodes type and queues it on the NetworkClient; the
+ * client's MessageSender thread sends the queue once the key exchange is done.
+ */
+public final class ManagedSender {
+    private static ManagedSender instance;
+    public NetworkClient connection;
+
+    public ManagedSender(NetworkClient connection) {
+        this.connection = connection;
+    }
+
+    public static ManagedSender getInstance() {
+        if (instance == null) {
+            instance = new ManagedSender(NetworkClient.getInstance());
+        }
+        return instance;
+    }
+
+    /** Builds one message; a write error is printed and the message is still sent. */
+    static final class Out {
+        final DataStream stream;
+
+        Out(byte type) {
+            stream = new DataStream(type);
+        }
+
+        Out b(int v) {
+            try { stream.getDataOut().writeByte(v); } catch (IOException e) { e.printStackTrace(); }
+            return this;
+        }
+
+        Out s(int v) {
+            try { stream.getDataOut().writeShort(v); } catch (IOException e) { e.printStackTrace(); }
+            return this;
+        }
+
+        Out i(int v) {
+            try { stream.getDataOut().writeInt(v); } catch (IOException e) { e.printStackTrace(); }
+            return this;
+        }
+
+        Out z(boolean v) {
+            return b(v ? 1 : 0);
+        }
+
+        Out u(String v) {
+            try { stream.getDataOut().writeUTF(v); } catch (IOException e) { e.printStackTrace(); }
+            return this;
+        }
+
+        Out bytes(byte[] v) {
+            b(v.length);
+            try { stream.getDataOut().write(v); } catch (IOException e) { e.printStackTrace(); }
+            return this;
+        }
+
+        /** Rows: a count, then each row as a length and its bytes. */
+        Out rows(byte[][] v) {
+            s(v == null ? 0 : v.length);
+            for (int k = 0; v != null && k < v.length; k++) {
+                s(v[k].length);
+                try { stream.getDataOut().write(v[k]); } catch (IOException e) { e.printStackTrace(); }
+            }
+            return this;
+        }
+
+        /** A list: a count, then each entry as an int: an item or entry by its id, a number as is. */
+        Out list(Vector v) {
+            s(v == null ? 0 : v.size());
+            for (int k = 0; v != null && k < v.size(); k++) {
+                Object o = v.elementAt(k);
+                if (o instanceof Packet) {
+                    i(((Packet) o).id);
+                } else if (o instanceof RecordEntry) {
+                    i(((RecordEntry) o).id);
+                } else {
+                    i(o instanceof Number ? ((Number) o).intValue() : -1);
+                }
+            }
+            return this;
+        }
+    }
+
+    private void post(Out m) {
+        connection.enqueue(m.stream);
+    }
+
+    /** Client information sent before the login: the byte 1. */
+    public final void sendByteOne() {
+        post(new Out(CommandCodes.CLIENT_INFO).b(1));
+    }
+
+    /** Login: user, password and the client version. */
+    public final void sendLoginInfo(String user, String password, String version) {
+        post(new Out(CommandCodes.LOGIN).u(user).u(password).u(version));
+    }
+
+    /** Character action on the select screen: 1 pick, 2 delete, 3 restore. */
+    public final void sendIntByte(int characterId, int action) {
+        post(new Out(CommandCodes.CHARACTER_ACTION).i(characterId).b(action));
+    }
+
+    /** New character: name, class and the look options. */
+    public final void sendStringFourBytes(String name, int classIndex, int value, int optionIndex, int secondOptionIndex) {
+        post(new Out(CommandCodes.CREATE_CHARACTER).u(name).b(classIndex).b(value).b(optionIndex).b(secondOptionIndex));
+    }
+
+    /** Travel to a map cell (map, entry, index). */
+    public final void sendThreeShortsSelect(int row, int col, int index) {
+        post(new Out(CommandCodes.MAP_TRAVEL).s(row).s(col).s(index));
+    }
+
+    /** Chat line to the current area. */
+    public final void sendStringFlush(String text) {
+        post(new Out(CommandCodes.CHAT).u(text));
+    }
+
+    /** Chat line typed on the public tab. */
+    public final void sendStringChecked(String text) {
+        post(new Out(CommandCodes.CHAT).u(text));
+    }
+
+    /** Private chat line to a named player. */
+    public final void sendTwoStrings(String to, String text) {
+        post(new Out(CommandCodes.CHAT_PRIVATE).u(to).u(text));
+    }
+
+    /** Chat line to a channel. */
+    public final void sendStringByteInt(String text, byte channel, int extra) {
+        post(new Out(CommandCodes.CHAT_CHANNEL).u(text).b(channel).i(extra));
+    }
+
+    /** A name (friend/entry) to remove. */
+    public final void sendString(String name) {
+        post(new Out(CommandCodes.STRING).u(name));
+    }
+
+    /** Crafting panel setting: panel code, key and value. */
+    public final void sendShortByteByte(int code, byte key, int value) {
+        post(new Out(CommandCodes.PANEL_SETTING).s(code).b(key).b(value));
+    }
+
+    /** A code and an id (item, target or event). */
+    public final void sendPair(int code, int id) {
+        post(new Out(CommandCodes.ITEM_PAIR).i(code).i(id));
+    }
+
+    /** Item key, slot and mode. */
+    public final void sendShortIntByte(int key, int slot, int mode) {
+        post(new Out(CommandCodes.ITEM_ENTRY).s(key).i(slot).b(mode));
+    }
+
+    /** The crafting panel's rows: count, list code, rows. */
+    public final void sendShortIntByte(int count, int code, byte[][] rows) {
+        post(new Out(CommandCodes.ITEM_LIST).s(count).b(code).rows(rows));
+    }
+
+    /** The crafting panel's rows: count, list code, rows. */
+    public final void sendByteArrays(int count, int code, byte[][] rows) {
+        post(new Out(CommandCodes.ITEM_LIST).s(count).b(code).rows(rows));
+    }
+
+    /** The crafting panel's rows: count, list code, rows. */
+    public final void send(int count, int code, byte[][] rows) {
+        post(new Out(CommandCodes.ITEM_LIST).s(count).b(code).rows(rows));
+    }
+
+    /** Inventory sync: count, list code, player id. */
+    public final void sendConditional(int count, int code, int playerId) {
+        post(new Out(CommandCodes.ITEM_LIST).s(count).b(code).i(playerId));
+    }
+
+    /** A list of selected items (ids) with a code; null sends none. */
+    public final void sendByteVector(int code, java.util.Vector items) {
+        post(new Out(CommandCodes.ITEM_VECTOR).b(code).list(items));
+    }
+
+    /** Buy one shop item. */
+    public final void sendByteFlushed(int shopItem) {
+        post(new Out(CommandCodes.SHOP_BUY).b(shopItem));
+    }
+
+    /** Buy one shop item. */
+    public final void sendByteFlushed2(int shopItem) {
+        post(new Out(CommandCodes.SHOP_BUY).b(shopItem));
+    }
+
+    /** Buy one item of the second shop. */
+    public final void sendByteSend(int shopItem) {
+        post(new Out(CommandCodes.SHOP_BUY_ALT).b(shopItem));
+    }
+
+    /** Closes or leaves a panel. */
+    public final void sendByte(int code) {
+        post(new Out(CommandCodes.PANEL_CLOSE).b(code));
+    }
+
+    /** Closes a chest or shop. */
+    public final void sendByteLog(byte code) {
+        post(new Out(CommandCodes.PANEL_CLOSE).b(code));
+    }
+
+    /** A one-byte request. */
+    public final void sendByteValue(int code) {
+        post(new Out(CommandCodes.REQUEST).b(code));
+    }
+
+    /** The chosen menu index. */
+    public final void sendByteWrite(int index) {
+        post(new Out(CommandCodes.MENU_CHOICE).b(index));
+    }
+
+    /** A one-byte request. */
+    public final void sendRaw(int code) {
+        post(new Out(CommandCodes.REQUEST).b(code));
+    }
+
+    /** Request 2. */
+    public final void sendByteTwo() {
+        post(new Out(CommandCodes.REQUEST).b(2));
+    }
+
+    /** Request 60. */
+    public final void sendByteSixty() {
+        post(new Out(CommandCodes.REQUEST).b(60));
+    }
+
+    /** Request 3. */
+    public final void sendByteConst() {
+        post(new Out(CommandCodes.REQUEST).b(3));
+    }
+
+    /** Request 4. */
+    public final void sendNoArg() {
+        post(new Out(CommandCodes.REQUEST).b(4));
+    }
+
+    /** Adds a point to a skill. */
+    public final void sendByteFlushOnly(int skill) {
+        post(new Out(CommandCodes.SKILL_POINT).b(skill));
+    }
+
+    /** Slot flags: code, slot, level. */
+    public final void sendByteShortByte(int code, int slot, int level) {
+        post(new Out(CommandCodes.STAT_POINT).b(code).s(slot).b(level));
+    }
+
+    /** Uses an item (or removes a friend) by id. */
+    public final void sendShortOnlyFlush(int id) {
+        post(new Out(CommandCodes.ITEM_USE).s(id));
+    }
+
+    /** Sells an item. */
+    public final void sendShortByteFlush(int id, byte code) {
+        post(new Out(CommandCodes.ITEM_SELL).s(id).b(code));
+    }
+
+    /** Equips or unequips an item. */
+    public final void sendShortByteComp(int key, byte code) {
+        post(new Out(CommandCodes.ITEM_EQUIP).s(key).b(code));
+    }
+
+    /** Swaps an item. */
+    public final void sendShortByteSwap(int key, byte code) {
+        post(new Out(CommandCodes.ITEM_EQUIP).s(key).b(code));
+    }
+
+    /** Warp with a ticket of a type. */
+    public final void sendShortByteType(int quantity, int type) {
+        post(new Out(CommandCodes.WARP).s(quantity).b(type));
+    }
+
+    /** Uses a short-coded item. */
+    public final void sendShortByteBool(int code, byte kind, boolean flag) {
+        post(new Out(CommandCodes.ITEM_USE).s(code).b(kind).z(flag));
+    }
+
+    /** Clears a slot. */
+    public final void sendShortNoFlush(int slot) {
+        post(new Out(CommandCodes.ITEM_REMOVE).s(slot));
+    }
+
+    /** Item lock: profile, type, entry key, on/off. */
+    public final void sendShortInts(int profile, int type, int key, int flag) {
+        post(new Out(CommandCodes.ENTRY_ACTION).s(profile).b(type).s(key).b(flag));
+    }
+
+    /** Item lock: profile, type, entry key, on/off. */
+    public final void sendEntryAction(int profile, int type, int key, int flag) {
+        post(new Out(CommandCodes.ENTRY_ACTION).s(profile).b(type).s(key).b(flag));
+    }
+
+    /** Menu request: id, kind, label, extra. */
+    public final void sendShortByteStringInt(int id, byte kind, String label, int extra) {
+        post(new Out(CommandCodes.MENU_REQUEST).s(id).b(kind).u(label).i(extra));
+    }
+
+    /** Item or skill use: id, kind, count, extra. */
+    public final void sendMixed(int id, byte kind, byte count, short extra) {
+        post(new Out(CommandCodes.ITEM_MIXED).s(id).b(kind).b(count).s(extra));
+    }
+
+    /** Trade: code, id, price, extra. */
+    public final void sendFourInts(int code, int id, int price, int extra) {
+        post(new Out(CommandCodes.ITEM_FOUR).b(code).i(id).i(price).i(extra));
+    }
+
+    /** Sale offer: code, item, index, count. */
+    public final void sendSellInfo(int code, int id, int index, int count) {
+        post(new Out(CommandCodes.TRADE).b(code).i(id).b(index).s(count));
+    }
+
+    /** Purchase: command, target, index, item, argument. */
+    public final void sendFiveFields(int command, int targetId, int targetIndex, int itemId, int arg) {
+        post(new Out(CommandCodes.ITEM_FIVE).b(command).i(targetId).b(targetIndex).s(itemId).b(arg));
+    }
+
+    /** Auction: index, code, slot. */
+    public final void sendByteIntInt(int index, int code, int slot) {
+        post(new Out(CommandCodes.AUCTION).b(index).i(code).i(slot));
+    }
+
+    /** Confirmed sale: index, id. */
+    public final void sendByteInt(byte index, int id) {
+        post(new Out(CommandCodes.AUCTION).b(index).i(id));
+    }
+
+    /** A code and an item id. */
+    public final void sendByteIntPair(int code, int id) {
+        post(new Out(CommandCodes.ITEM_PAIR).i(code).i(id));
+    }
+
+    /** Friend list action. */
+    public final void sendBytePairSimple(int x, int counter) {
+        post(new Out(CommandCodes.FRIEND_ACTION).b(x).b(counter));
+    }
+
+    /** Friend list action. */
+    public final void sendTwoBytes(int count, int counter) {
+        post(new Out(CommandCodes.FRIEND_ACTION).b(count).b(counter));
+    }
+
+    /** Position and sprite. */
+    public final void sendTwoBytesShort(int x, int y, int spriteId) {
+        post(new Out(CommandCodes.PLAYER_STATE).b(x).b(y).s(spriteId));
+    }
+
+    /** Requests a sprite type. */
+    public final void sendByteShortAlt(int code, int typeIndex) {
+        post(new Out(CommandCodes.SPRITE_REQUEST).b(code).s(typeIndex));
+    }
+
+    /** Requests a resource. */
+    public final void sendByteConditional(int flags, int a, int b) {
+        post(new Out(CommandCodes.RESOURCE_REQUEST).b(flags).b(a).b(b));
+    }
+
+    /** Acts on another actor. */
+    public final void sendActorAction(int actorId, int heroId) {
+        post(new Out(CommandCodes.ACTOR_ACTION).i(actorId).i(heroId));
+    }
+
+    /** Applies an action to an entity. */
+    public final void sendAction(int id, int code, int index) {
+        post(new Out(CommandCodes.ACTOR_ACTION).i(id).b(code).b(index));
+    }
+
+    /** Removes a panel entry. */
+    public final void sendCommand(Object unused, byte code, int id) {
+        post(new Out(CommandCodes.ITEM_REMOVE).b(code).s(id));
+    }
+
+    /** Sequence step. */
+    public final void sendByteSequence(int sequence, int index) {
+        post(new Out(CommandCodes.SEQUENCE).b(sequence).b(index));
+    }
+
+    /** Play request with two lists. */
+    public final void sendParsedPairs(int sessionId, java.util.Vector items, int index, java.util.Vector others, int extra) {
+        post(new Out(CommandCodes.SEQUENCE).i(sessionId).list(items).b(index).list(others).i(extra));
+    }
+
+    /** Gathering (chop) action. */
+    public final void sendTwoByteValues(byte code, byte id) {
+        post(new Out(CommandCodes.GATHER).b(code).b(id));
+    }
+
+    /** A request about an id. */
+    public final void sendRequest(int id, byte code) {
+        post(new Out(CommandCodes.REQUEST).b(code).i(id));
+    }
+
+    /** Item action. */
+    public final void sendItemAction(int id, int code, int value) {
+        post(new Out(CommandCodes.ITEM_ENTRY).s(id).i(code).b(value));
+    }
+
+    /** A setting. */
+    public final void sendOptionalByte(byte code, byte value) {
+        post(new Out(CommandCodes.SETTING).b(code).b(value));
+    }
+
+    /** Quick slot update. */
+    public final void updateSlot(int slot, int value) {
+        post(new Out(CommandCodes.SLOT_UPDATE).s(slot).b(value));
+    }
+
+    /** The player walks to x, y. */
+    public final void sendMove(int x, int y) {
+        post(new Out(CommandCodes.MOVE).s(x).s(y));
+    }
+
+    /** The player attacks a target with a skill. */
+    public final void sendAttack(int targetId, int skill) {
+        post(new Out(CommandCodes.ATTACK).i(targetId).b(skill));
+    }
+
+    /** Wanted option values for the listed items. */
+    public final void roman(java.util.Vector items, byte[] optionValues) {
+        post(new Out(CommandCodes.ENTRY_OPTIONS).list(items).bytes(optionValues));
+    }
+
+    // ---- PANELS ----
+
+    /** A top-up card: kind (xu / lượng), label, serial and code. */
+    public final void sendTopUp(int type, String label, String serial, String code) {
+        post(new Out(CommandCodes.TOP_UP).b(type).u(label).u(serial).u(code));
+    }
+
+    /** Repairs the worn items (kind 0 all, 1 one). */
+    public final void sendRepair(int kind) {
+        post(new Out(CommandCodes.REPAIR).b(kind));
+    }
+
+    /** Asks the server for a panel (GameScreen.SHOP, GameScreen.LUCKY_BOARD). */
+    public final void sendPanelOpen(int code) {
+        post(new Out(CommandCodes.PANEL_OPEN).b(code));
+    }
+
+    /** The crafting panel's mode (drill and inlay are mode 0): the panel setting -8, key 0. */
+    public final void selectMode(int mode) {
+        sendShortByteByte(-8, (byte) 0, mode);
+    }
+
+    /** Starts refining in the crafting panel (TrainAction, mode 0): the panel setting -8, key 11. */
+    public final void startTraining(int mode) {
+        sendShortByteByte(-8, (byte) 11, mode);
+    }
+
+    /** A lucky spin with a board piece (its type and value). */
+    public final void sendSpin(int type, int value) {
+        post(new Out(CommandCodes.LUCKY_SPIN).b(type).i(value));
+    }
+}

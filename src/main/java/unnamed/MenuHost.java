@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The main canvas under another name: the statics its callers use are Game's, inherited.
+ */
+public class MenuHost extends Game {
+}

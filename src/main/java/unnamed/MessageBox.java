@@ -1,0 +1,41 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The message dialog (Game.messageScreen): wrapped text in a panel with up to three soft keys.
+ * With flag set it is a wait message, drawn with a turning dot row.
+ */
+public class MessageBox extends Screen {
+    public String[] lines = new String[0];
+    public boolean flag;
+
+    public void open(String text, MenuItem left, MenuItem center, MenuItem right) {
+        this.okCommand = left;
+        this.inputCommand = center;
+        this.closeCommand = right;
+        this.lines = TextUtil.font.wrap(text, Game.screenWidth - 30);
+    }
+
+    public void paint(Graphics g) {
+        Game.paintBackground(g);
+        TextUtil font = TextUtil.font;
+        int lineHeight = font.getHeight() + 2;
+        int h = this.lines.length * lineHeight + (this.flag ? 30 : 16);
+        int w = Game.screenWidth - 16;
+        int x = 8;
+        int y = Game.centerY - h / 2;
+        GameData.drawPanel(g, x, y, w, h);
+        for (int i = 0; i < this.lines.length; i++) {
+            font.drawString(g, this.lines[i], Game.centerX, y + 8 + i * lineHeight, 2);
+        }
+        if (this.flag) {
+            int dot = Game.frameCounter / 3 % 5;
+            for (int i = 0; i < 5; i++) {
+                g.setColor(i == dot ? 0xffffff : 0x606080);
+                g.fillRect(Game.centerX - 22 + i * 10, y + h - 14, 4, 4);
+            }
+        }
+        super.paint(g);
+    }
+}

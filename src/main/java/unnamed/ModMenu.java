@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * The automation menu's entry point: the pound key ('#') in the world (Game.KeyPressed) shows the
+ * menu roots that nothing in the client opens otherwise. The five tool-menu builds (MainMenu,
+ * MainMenu4, MenuBuilder, MenuBuilder3, MainMenuBuilder), the re-craft menus by equipment slot
+ * ("Auto dòng"), the lock menu (mmm), the smash toggles (MenuBuilder6), the nick lists, the
+ * utilities, auto buy and the auto-chat page each open their own popup.
+ */
+public final class ModMenu implements Task {
+    /** 0: the roots, 1: the equipment slots of "Auto dòng", 2: auto buy. */
+    public final int page;
+
+    /** The roots ('#' in the world, Game.openModMenu). */
+    public ModMenu() {
+        this(0);
+    }
+
+    public ModMenu(int page) {
+        this.page = page;
+    }
+
+    public void execute() {
+        Vector items = new Vector();
+        if (this.page == 1) {
+            items.addElement(new MenuItem(FirstItemSetMenu.displayName(), new FirstItemSetMenu()));
+            items.addElement(new MenuItem(SecondItemSetMenu.displayName(), new SecondItemSetMenu()));
+            items.addElement(new MenuItem(ThirdItemSetMenu.displayName(), new ThirdItemSetMenu()));
+            items.addElement(new MenuItem(FourthItemSetMenu.displayName(), new FourthItemSetMenu()));
+            items.addElement(new MenuItem(HatClassList.getDisplayName(), new HatClassList()));
+            items.addElement(new MenuItem(PantsClassList.getDisplayName(), new PantsClassList()));
+            items.addElement(new MenuItem(ShoesClassList.getDisplayName(), new ShoesClassList()));
+            items.addElement(new MenuItem(RecruitMenu.getTitle(), new RecruitMenu()));
+            items.addElement(new MenuItem(ArmyMenu.getTitle(), new ArmyMenu()));
+        } else if (this.page == 2) {
+            items.addElement(new MenuItem(AutoBuyHpTask.statusText(), new AutoBuyHpTask()));
+            items.addElement(new MenuItem(AutoBuyMpTask.statusText(), new AutoBuyMpTask()));
+            items.addElement(new MenuItem(AutoBuyClothTask.getTitle(), new AutoBuyClothTask()));
+            items.addElement(new MenuItem(AutoBuyGemTask.getTitle(), new AutoBuyGemTask()));
+            items.addElement(new MenuItem(AutoBuyIronTask.getTitle(), new AutoBuyIronTask()));
+            items.addElement(new MenuItem(AutoBuyWoodTask.getTitle(), new AutoBuyWoodTask()));
+            items.addElement(new MenuItem(AutoBuySoftLeatherTask.getTitle(), new AutoBuySoftLeatherTask()));
+        } else {
+            items.addElement(new MenuItem("Menu 1", MainMenu::buildMenu));
+            items.addElement(new MenuItem("Menu 2", MainMenu4::buildMenu));
+            items.addElement(new MenuItem("Menu 3", MenuBuilder::buildMenu));
+            items.addElement(new MenuItem("Menu 4", MenuBuilder3::buildMenu));
+            items.addElement(new MenuItem("Menu 5", MainMenuBuilder::buildMenu));
+            items.addElement(new MenuItem("Auto d\u00f2ng", new ModMenu(1)));
+            items.addElement(new MenuItem("Kh\u00f3a", new mmm()));
+            items.addElement(new MenuItem("\u0110\u1eadp Auto", new MenuBuilder6()));
+            items.addElement(new MenuItem("T\u00ean Nick", new NickMenu()));
+            items.addElement(new MenuItem("Ti\u1ec7n \u00edch", new menuTienIch(1)));
+            items.addElement(new MenuItem("Auto mua", new ModMenu(2)));
+            items.addElement(new MenuItem(Labels.labelAutoChat, new MenuPage(2)));
+            // LICENCE: the premium menu (menuPremium, behind its activation check)
+            items.addElement(new MenuItem("Premium", menuPremium::showMenu));
+        }
+        Game.uiState.showMenu(items, 3);
+    }
+}

@@ -1,0 +1,348 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * The item grid panel (crafting: refine, drill, inlay, combine, gather): the in-game panel with an
+ * 18-px cell grid where items and gems are placed. The open panel is {@link #current}
+ * ({@link #getInstance()}). It also holds the list codes the crafting requests are sent with.
+ */
+public class Opcodes extends GameScreen {
+
+    // ---- list codes of the crafting requests ----
+    /** The code sent with the crafting panel's rows (the automation threads pass it). */
+    public static final int ENTRY_LIST = CommandCodes.entryListCode;
+    public static final int ITEM_COUNT = ENTRY_LIST;
+    public static final int INVENTORY_SYNC = ENTRY_LIST;
+    public static final int ATTACK_BOOST = ENTRY_LIST;
+    public static final int CODE = ENTRY_LIST;
+    /** Code of the combine request (ItemFlushTask). */
+    public static int actionCode = 2;
+    /** Most materials one craft takes. */
+    public static final int LIMIT = 5;
+
+    /** The open grid panel. */
+    public static Opcodes current;
+    public static int activeState;
+    public static Object focused;
+    public static Vector cache;
+    public static BaseScreen lastScreen;
+    public static int menuSize;
+    public static int scrollX;
+    public static int centerY;
+    /** Whether the open panel inlays (Khảm) rather than drills (Đục lỗ). */
+    public static boolean inlayMode;
+    public static int placementMode;
+    /** Non-zero while moves wait for the other player's turn (trade). */
+    public static int turnFlag;
+    /** Kind and slot an item must have to go into the main cell. */
+    public static int requiredKind;
+    public static int slotType;
+
+    public String title = "";
+    public int baseState;
+    public int scrollIndex;
+    public int cellIndex;
+    public int cellSize = 18;
+    public int menuY;
+    public int menuIndex;
+    public int maxIndex;
+    public int activeSlot;
+    public int anchorX;
+    public boolean scrolling;
+    public int pageIndex;
+    public int pageCount = 1;
+    public int command;
+    public int targetId;
+    public int targetIndex;
+    /** Price in xu of one craft. */
+    public int cost;
+    public int price;
+    public Tile[][] map;
+    public String lastPrompt;
+    public BaseScreen homeScreen;
+    public BaseScreen pendingScreen;
+    public MenuItem startItem;
+    public MenuItem waitItem;
+    /** The option lines of the item in the main cell (RecordEntry key = option, value). */
+    public Vector options = new Vector();
+    public final Vector chosenItems = new Vector();
+    public final Vector pendingItems = new Vector();
+    public final Vector activeItems = new Vector();
+    public final Vector allItems = new Vector();
+    public final Vector selection = new Vector();
+    public final Vector requirements = new Vector();
+    public final Vector history = new Vector();
+    public final Vector menuItems = new Vector();
+    /** The tiles placed on the grid, by cell. */
+    public Tile[] tiles = new Tile[64];
+
+    public static Opcodes getInstance() {
+        if (current == null) {
+            current = new Opcodes();
+        }
+        return current;
+    }
+
+    /** Number of a material in the inventory. */
+    public static int getCount(int templateId) {
+        RecordEntry entry = RecordEntry.findByKey((short) templateId);
+        return entry == null ? 0 : entry.value;
+    }
+
+    /**
+     * Whether the bag holds a refining material (TrainAction): an item of a template from 73 to 136,
+     * the range the re-craft toggles put their materials in from.
+     */
+    public static boolean hasTrainingResource() {
+        for (int k = 0; k < Game.world.items.size(); k++) {
+            int t = ((Packet) Game.world.items.elementAt(k)).templateId;
+            if (t >= 73 && t <= 136) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- grid cells ----
+
+    public static Packet[] getSlots(Opcodes panel) {
+        return panel.gemSlots;
+    }
+
+    public static Packet[] slots(Opcodes panel) {
+        return panel.gemSlots;
+    }
+
+    public static Packet[] slotsOf(Opcodes panel) {
+        return panel.gemSlots;
+    }
+
+    public static Tile tileById(int id) {
+        return Drawer.getTile((short) id);
+    }
+
+    public static Tile findTile(Opcodes panel, int typeId) {
+        return tileById(typeId);
+    }
+
+    public static Tile iconAt(Opcodes panel, int cell) {
+        return cell >= 0 && cell < panel.tiles.length ? panel.tiles[cell] : null;
+    }
+
+    /** Puts a tile in the grid cell at (x, y) (18-px cells). */
+    public static void placeTile(Opcodes panel, Tile tile, int x, int y) {
+        int cell = y / panel.cellSize * panel.columns + x / panel.cellSize;
+        if (cell >= 0 && cell < panel.tiles.length) {
+            panel.tiles[cell] = tile;
+        }
+    }
+
+    public static void placeTile(Opcodes panel, Packet item, Tile[][] map, int x, int y) {
+        placeTile(panel, item.getPayload(), x, y);
+    }
+
+    public static void placeSprite(Opcodes panel, Object sprite, int x, int y) {
+        panel.popupX = x;
+        panel.popupY = y;
+    }
+
+    public static void drawIcon(Opcodes panel, Object icon, int x, int y) {
+        panel.popupX = x;
+        panel.popupY = y;
+    }
+
+    public final void drawItem(Coords item, int x, int y) {
+        showEntry(item, x, y);
+    }
+
+    // ---- menus over a cell ----
+
+    public static Vector groupOptions(Opcodes panel, int group) {
+        Vector v = new Vector();
+        for (int i = 0; i < panel.menuItems.size(); i++) {
+            v.addElement(panel.menuItems.elementAt(i));
+        }
+        return v;
+    }
+
+    public static void showOptions(Opcodes panel, Vector options, int x, int y) {
+        panel.popupX = x;
+        panel.popupY = y;
+        Game.uiState.showMenu(options, 0);
+    }
+
+    public static void showItemOptions(Opcodes panel, Packet item, int tab, int x, int y) {
+        showItemInfo(panel, item, tab, x, y);
+    }
+
+    public static void sendPacket(Opcodes panel, String text, int x, int y) {
+        showPopup(panel, text, x, y);
+    }
+
+    public static void setItems(Opcodes panel, Vector items) {
+        clearItems(panel, items);
+    }
+
+    public static void setNames(Opcodes panel, String[] names) {
+        clearNames(panel, names);
+    }
+
+    public static void collect(Opcodes panel, RecordEntry entry) {
+        panel.selection.addElement(entry);
+    }
+
+    public static void close(Opcodes panel) {
+        panel.hide();
+    }
+
+    public static void g(Opcodes panel) {
+        panel.performPrimaryAction();
+    }
+
+    public static void h(Opcodes panel) {
+        panel.performSecondaryAction();
+    }
+
+    // ---- the panel ----
+
+    /** Number of materials placed; {@code all} counts every line, else only the active ones. */
+    public final int count(boolean all) {
+        Vector v = all ? this.allItems : this.activeItems;
+        int n = 0;
+        for (int i = 0; i < v.size(); i++) {
+            n += ((RecordEntry) v.elementAt(i)).value;
+        }
+        return n;
+    }
+
+    /** Opens the amount dialog for an item to put up (ParseAmountAction then offers it). */
+    public final void askAmount(Packet item, short slot) {
+        Game.inputDialog.show("S\u1ed1 l\u01b0\u1ee3ng", new ParseAmountAction(this, item, slot), 1, 4, true);
+        Game.currentDialog = Game.inputDialog;
+    }
+
+    /** Puts {@code amount} of an item (or of the material in {@code slot}) into the grid. */
+    public final void offer(Packet item, short slot, int amount, boolean send) {
+        if (send) {
+            ManagedSender.getInstance().sendShortByteType(amount, item != null ? item.id : slot);
+        }
+        Game.closeDialog();
+    }
+
+    public final void removeTile(short key, int x, int y) {
+        placeTile(this, (Tile) null, x, y);
+    }
+
+    public final void moveItem(short key, int x, int y) {
+        this.popupX = x;
+        this.popupY = y;
+    }
+
+    public final void moveItemOnTurn(short key, int x, int y) {
+        moveItem(key, x, y);
+    }
+
+    public final void placeItem(short type, int x, int y) {
+        moveItem(type, x, y);
+    }
+
+    public final void placeItemAlternate(short type, int x, int y) {
+        moveItem(type, x, y);
+    }
+
+    /**
+     * The bag: the items the server last sent (Game.world.items). "Chọn" shows the selected item,
+     * "Bán" sells it (ConfirmSellAction), "Đóng" goes back to the world.
+     */
+    public final void openBag() {
+        clearItems(this, Game.world.items);
+        this.selected = 0;
+        this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
+            Object item = itemForIndex(this, this.selected);
+            if (item instanceof Packet) {
+                showItemInfo(this, (Packet) item, this.viewMode, 0, 0);
+            }
+        });
+        this.inputCommand = new MenuItem("B\u00e1n", () -> {
+            Object item = itemForIndex(this, this.selected);
+            if (item instanceof Packet) {
+                selectedItemName = "b\u00e1n " + GameData.getTemplate(((Packet) item).templateId).label;
+                this.selectedId = ((Packet) item).id;
+                new ConfirmSellAction(this).execute();
+            }
+        });
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        open();
+    }
+
+    public final void open() {
+        this.hidden = false;
+        enter();
+    }
+
+    public final void open(Packet item) {
+        this.target = item;
+        open();
+    }
+
+    public final void hide() {
+        this.hidden = true;
+        if (this.homeScreen != null) {
+            this.homeScreen.show(this);
+        }
+    }
+
+    public final void choose() {
+        performPrimaryAction();
+    }
+
+    public final void dispatch() {
+        performPrimaryAction();
+    }
+
+    public final void cancel() {
+        cancelSelection();
+    }
+
+    public final void clear(int slot) {
+        if (slot >= 0 && slot < this.gemSlots.length) {
+            this.gemSlots[slot] = null;
+        }
+    }
+
+    public final void resetState() {
+        this.activeItems.removeAllElements();
+        this.allItems.removeAllElements();
+        this.selection.removeAllElements();
+        for (int i = 0; i < this.gemSlots.length; i++) {
+            this.gemSlots[i] = null;
+        }
+    }
+
+    public final void resetScreen() {
+        resetState();
+        resetUi();
+    }
+
+    public final void resetView() {
+        resetUi();
+    }
+
+    public final void arrange(int x, int y, int columns, int height, int cellWidth, int cellHeight) {
+        this.columns = columns;
+        this.height = height;
+        this.cellWidth = cellWidth;
+        this.cellHeight = cellHeight;
+    }
+
+    public final void p() {
+        this.busy = true;
+    }
+
+    public final void q() {
+        this.busy = false;
+    }
+
+    public boolean hidden;
+}

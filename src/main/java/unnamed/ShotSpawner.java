@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * The skill/effect factory: the effects a hit plays and what a landed hit does to its target.
+ */
+public final class ShotSpawner {
+    /** The effect of kind at x, y played for owner's skill. */
+    public static AnimatedSprite createEffect(Actor owner, int x, int y, int kind) {
+        AnimatedSprite effect = new AnimatedSprite(x, y, kind);
+        effect.cell = owner;
+        return effect;
+    }
+
+    /**
+     * A hit of source lands on target: the damage number (or MISS) rises over it and it recoils.
+     * A target the hit kills dies.
+     */
+    public static void applyEffect(Actor source, Actor target, int damage, byte kind, int index) {
+        World.instance.addFloatingText(damage > 0 ? "-" + damage : "MISS", 0, target.x, target.y - 30, 1, -2);
+        target.alignTo(source);
+        if (target.life > 0 && target.life - damage <= 0) {
+            target.die();
+        }
+    }
+
+    /**
+     * A skill shot of kind from x, y that arcs onto target and shows damage when it lands
+     * (mode: how the skill fires it; the flight is the same).
+     */
+    public static void spawnProjectile(int kind, Actor source, Actor target, int x, int y, int damage, int type, int mode) {
+        if (target == null) {
+            return;
+        }
+        Missile missile = new Missile(target.x, target.y, x, y, damage);
+        EffectList.addBackground(missile);
+    }
+
+    /** A shot like spawnProjectile that leaves at the given angle (degrees, y up) and curves onto target. */
+    public static void spawnAngled(int kind, Actor source, Actor target, int x, int y, int damage, int type, int angle) {
+        if (target == null) {
+            return;
+        }
+        Missile missile = new Missile(target.x, target.y, x, y, damage);
+        missile.angle = (short) FixedMath.normalizeAngle(angle);
+        EffectList.addBackground(missile);
+    }
+
+    public static void spawnEffect(int kind, Actor source, Actor target, int x, int y, int damage, int type) {
+        spawnProjectile(kind, source, target, x, y, damage, type, 0);
+    }
+
+    /** A melee hit of source on target (offsetX/offsetY: where the blow lands, from source). */
+    public static void strike(Actor source, Actor target, int offsetX, int offsetY, int direction, int damage, int count) {
+        if (target != null) {
+            EffectList.addForeground(source.x + offsetX, source.y + offsetY, 0);
+            applyEffect(source, target, damage, (byte) 0, count);
+        }
+    }
+
+    /** A blast at x, y that bursts on every target of the list, each showing its damage (phase). */
+    public static void spawnAreaAttack(int x, int y, java.util.Vector targets) {
+        EffectList.addForeground(x, y, 0);
+        for (int i = 0; i < targets.size(); i++) {
+            Actor target = (Actor) targets.elementAt(i);
+            EffectList.addBackground(new Projectile3(target.x, target.y, target.phase));
+        }
+    }
+
+    /** Beams from x, y to every target of the list, each showing its damage (phase) on arrival. */
+    public static void spawnLineAttack(int x, int y, java.util.Vector targets) {
+        for (int i = 0; i < targets.size(); i++) {
+            Actor target = (Actor) targets.elementAt(i);
+            EffectList.addBackground(new FlyingText(x, y, target.x, target.y, target, 0));
+        }
+    }
+
+    /** Hangs the overlay effect kind on target (drawn over its body until it finishes). */
+    public static void attachEffect(Actor source, Actor target, int kind) {
+        target.updateTrigger(new Sprite(kind), 0);
+    }
+
+    /** A timed status effect kind on target for duration ms. */
+    public static void emit(Actor target, int kind, long duration, int a, int b, int c) {
+        target.addEffectSimple(kind, a, b, System.currentTimeMillis() + duration);
+    }
+}

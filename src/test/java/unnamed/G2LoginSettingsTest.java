@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * G2: on the login screen the server ("Chọn máy chủ") and the connection type ("Trạng thái kết
+ * nối") are chosen through the menu and are read back from RMS when the program starts again.
+ */
+public class G2LoginSettingsTest {
+
+    /** Left soft key, then menu entries by index. */
+    private static void menu(int... entries) throws Exception {
+        ProgramHelper.press(-6);
+        for (int i = 0; i < entries.length; i++) {
+            assertTrue(Game.uiState.visible);
+            for (int j = 0; j < entries[i]; j++) {
+                ProgramHelper.press(-2);
+            }
+            ProgramHelper.press(-5);
+        }
+    }
+
+    @Test
+    public void serverAndConnectionTypeAreKeptAcrossARestart() throws Exception {
+        ProgramHelper.start();
+        // the server sends its list (NameListUploadTask), which puts the login screen back
+        new NameListUploadTask(null, new String[] {"localhost", "127.0.0.1"}, new short[] {19129, 19130},
+            new String[] {"Server A", "Server B"}).execute();
+        Task2.getInstance().refresh();
+
+        menu(0, 1, 1);      // Kết nối -> Trạng thái kết nối -> Wifi
+        assertTrue(Game.wifiEnabled);
+        menu(1, 1);         // Chọn máy chủ -> Server B
+        assertEquals("Server B", Task2.labels[0]);
+        assertFalse(Game.uiState.visible);
+
+        // restart: the in-memory settings are gone, the start reads them from RMS
+        Game.wifiEnabled = false;
+        Task2.names = null;
+        Task2.loadServers();
+        Game.start(Game.instance);
+        assertTrue(Game.wifiEnabled);
+        assertEquals("127.0.0.1", Task2.names[0]);
+        assertEquals(19130, Task2.values[0]);
+        assertEquals("socket://127.0.0.1:19130", Task2.serverUrl());
+
+        menu(0, 1, 0);      // GPRS
+        Game.wifiEnabled = true;
+        Game.start(Game.instance);
+        assertFalse(Game.wifiEnabled);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServerStub;
+
+/**
+ * G4: on the character list, "Tạo mới" opens the create screen, whose command sends the name and
+ * class; two characters are created, one is deleted and restored again.
+ */
+public class G4CreateCharacterTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        NetworkClient.getInstance().reset();
+        server.close();
+    }
+
+    private static SlotSelectScreen list() {
+        return SlotSelectScreen.getInstance();
+    }
+
+    private void create(String name, int classIndex, int count) throws Exception {
+        list().newButton.action.execute();
+        assertTrue(Game.currentScreen instanceof CharacterSession);
+        CharacterSession create = (CharacterSession) Game.currentScreen;
+        create.nameField.setText(name);
+        create.classIndex = classIndex;
+        create.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> list().records != null && list().records.length == count);
+        assertSame(list(), Game.currentScreen);
+    }
+
+    @Test
+    public void createTwoThenDeleteAndRestoreOne() throws Exception {
+        server = StubServerHelper.start();
+        SlotSelectScreen.instance = null;
+        StubServerHelper.login(server, "carol", "pw");
+        StubServerHelper.waitFor(() -> SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
+
+        create("Hi\u1ec7p S\u0129", 0, 1);
+        list().selected = 1;
+        create("Lan Anh", 2, 2);
+        assertEquals("Lan Anh", list().records[1].name);
+        assertEquals(2, list().records[1].classIndex);
+
+        // delete the first: the label asks, the yes key sends it, and the list comes back with
+        // the character marked deleted and the label turned to restore
+        list().selected = 0;
+        list().setRecords(list().records);
+        list().deleteButton.action.execute();
+        Game.messageScreen.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> list().records[0].state == 0);
+        assertEquals(0, list().records[0].state);
+        list().setRecords(list().records);
+        assertEquals("Kh\u00f4i ph\u1ee5c", list().deleteButton.label);
+
+        list().deleteButton.action.execute();
+        Game.messageScreen.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> list().records[0].state == 1);
+        assertEquals(1, list().records[0].state);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServerStub;
+
+/**
+ * G5: "Chọn" on a character shows OrbitTrail's loading screen until the server sends the player
+ * and the map, then the world with the player, monsters and NPCs.
+ */
+public class G5EnterWorldTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        NetworkClient.getInstance().reset();
+        server.close();
+    }
+
+    @Test
+    public void pickingACharacterEntersTheWorld() throws Exception {
+        server = StubServerHelper.start();
+        SlotSelectScreen.instance = null;
+        StubServerHelper.login(server, "dave", "pw");
+        StubServerHelper.waitFor(() -> SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
+        ManagedSender.getInstance().sendStringFourBytes("Dave", 1, 8, 0, 0);
+        StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records.length == 1);
+        SlotSelectScreen list = SlotSelectScreen.getInstance();
+        list.setRecords(list.records);
+
+        list.selectButton.action.execute();
+        assertTrue(Game.currentScreen == OrbitTrail.getInstance() || Game.currentScreen == Game.world);
+        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && World.sprites.size() > 1);
+        assertSame(Game.world, Game.currentScreen);
+        assertEquals("Dave", Game.world.player.displayName);
+        assertTrue(World.sprites.size() >= 6);
+    }
+}

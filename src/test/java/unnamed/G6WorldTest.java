@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServerStub;
+
+/**
+ * G6: in the world (entered from the program's start against the stand-in) the player walks by
+ * keys and by the pointer, the monsters the server put on the map wander, and another player the
+ * server reports appears and moves.
+ */
+public class G6WorldTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        NetworkClient.getInstance().reset();
+        server.close();
+    }
+
+    @Test
+    public void playerWalksByKeysAndPointer() throws Exception {
+        server = WorldHelper.enterWorld("g6walk", "Walker");
+        final Player player = Game.world.player;
+        final int x0 = player.x;
+        final int y0 = player.y;
+        ProgramHelper.press(Canvas.KEY_NUM6);
+        ProgramHelper.press(Canvas.KEY_NUM6);
+        assertTrue(WorldHelper.waitFor(() -> player.x > x0 && player.state == 0));
+        assertEquals(y0, player.y);
+        assertEquals(3, player.direction);
+
+        // a tap on the map: the player walks to that point
+        final int tx = player.x - 30;
+        final int ty = player.y + 20;
+        Game.instance.pointerPressed(tx - World.centerX, ty - World.centerY);
+        Game.instance.pointerReleased(tx - World.centerX, ty - World.centerY);
+        assertTrue(WorldHelper.waitFor(() -> player.x == tx && player.y == ty));
+    }
+
+    @Test
+    public void monstersWanderAndAnotherPlayerMoves() throws Exception {
+        server = WorldHelper.enterWorld("g6look", "Looker");
+        final ChaserSprite monster = WorldHelper.firstMonster();
+        assertNotNull(monster);
+        final int mx = monster.x;
+        final int my = monster.y;
+        // its template comes from the server, then it walks around its spawn point
+        assertTrue(WorldHelper.waitFor(() -> monster.x != mx || monster.y != my));
+        assertTrue(Math.abs(monster.x - monster.spawnX) <= 60);
+
+        // the server reports another player on the map and its move
+        Config.getInstance().onMessage(frame(CommandCodes.OBJECT_ADD, 0, 777, 200, 210, "Khach"));
+        final Player other = (Player) Game.world.findObject(777);
+        assertNotNull(other);
+        assertEquals(200, other.x);
+        Config.getInstance().onMessage(frame(CommandCodes.OBJECT_MOVE, -1, 777, 240, 210, null));
+        assertTrue(WorldHelper.waitFor(() -> other.x == 240));
+    }
+
+    /** OBJECT_ADD (kind, id, class, x, y, hp, name) or OBJECT_MOVE (id, x, y) as the server sends them. */
+    private static DataStream frame(byte type, int kind, int id, int x, int y, String name) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        if (name != null) {
+            out.writeByte(kind);
+            out.writeInt(id);
+            out.writeShort(1);
+            out.writeShort(x);
+            out.writeShort(y);
+            out.writeInt(100);
+            out.writeUTF(name);
+        } else {
+            out.writeInt(id);
+            out.writeShort(x);
+            out.writeShort(y);
+        }
+        return new DataStream(type, bytes.toByteArray());
+    }
+}

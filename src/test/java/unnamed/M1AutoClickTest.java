@@ -1,0 +1,44 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import ixtatec.microedition.midlet.MiDlet;
+
+import org.junit.Test;
+
+/**
+ * M1: the configured key (setkey) toggles auto-click, which presses the listed keys on the canvas
+ * (here '5' every second, typed into the login screen's user field); holding the key opens the
+ * settings form, whose OK returns to the canvas.
+ */
+public class M1AutoClickTest {
+
+    @Test
+    public void configuredKeyTogglesAutoClickAndHoldingItOpensTheSettings() throws Exception {
+        ProgramHelper.start();
+        Task2 login = Task2.getInstance();
+        login.refresh();
+        login.firstField.clear();
+        MiDlet.m.setkey.setString("35");
+        MiDlet.m.tfkey.setString("53:1");
+        MiDlet.m.tfdur.setString("100");
+
+        ProgramHelper.press(35);
+        assertTrue(Game.instance.auto);
+        ProgramHelper.waitFor(() -> login.firstField.getText().length() >= 2);
+        ProgramHelper.press(35);
+        int typed = login.firstField.getText().length();
+        assertTrue(login.firstField.getText(), typed >= 2 && login.firstField.getText().startsWith("jj"));
+        Thread.sleep(1500);
+        assertEquals("auto-click stopped", typed, login.firstField.getText().length());
+
+        Game.instance.keyRepeated(35);
+        ProgramHelper.waitFor(() -> MiDlet.m.d.getCurrent() == MiDlet.m.form);
+        assertSame(MiDlet.m.form, MiDlet.m.d.getCurrent());
+        MiDlet.m.commandAction(MiDlet.m.ok, MiDlet.m.form);
+        ProgramHelper.waitFor(() -> MiDlet.m.d.getCurrent() == Game.instance);
+        assertSame(Game.instance, MiDlet.m.d.getCurrent());
+    }
+}

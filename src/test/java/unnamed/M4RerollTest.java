@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServerStub;
+
+/**
+ * M4: from the canvas ('#', "Auto dòng", Găng, Kiếm khách, Vật lý), a reroll toggle re-crafts the
+ * item against the stand-in until its option text appears; another stops on "Không đủ nguyên".
+ */
+public class M4RerollTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        GameSession.enabled = false;
+        NetworkClient.getInstance().reset();
+        server.close();
+    }
+
+    private void openPhysical() throws Exception {
+        Game.instance.KeyPressed(javax.microedition.lcdui.Canvas.KEY_POUND);
+        ModHelper.choose("Auto d");
+        ModHelper.choose(FirstItemSetMenu.displayName());
+        ModHelper.choose(UnitSelectionMenu.getTitle());
+        ModHelper.choose(ScreenBuilder.getLabel());
+    }
+
+    @Test
+    public void toggleRunsUntilItsTextAppears() throws Exception {
+        server = ModHelper.enterWorld(30);
+        openPhysical();
+        ModHelper.choose("T\u0103ng t\u1ea5n c\u00f4ng 8%");
+        assertEquals(1, X32.d);
+        ModHelper.waitLong(() -> X32.d == 0);
+        assertTrue(X32.i);
+        assertTrue(EffectApplier.optionText(EffectApplier.lastRecord()).indexOf("T\u0103ng t\u1ea5n c\u00f4ng") >= 0);
+        assertTrue(AttackBoostThread.describe().endsWith("OFF"));
+    }
+
+    @Test
+    public void toggleStopsWhenMaterialsRunOut() throws Exception {
+        server = ModHelper.enterWorld(1);
+        openPhysical();
+        ModHelper.choose("Ph\u1ea3n st 9%");
+        ModHelper.waitLong(() -> X41.d == 0);
+        assertEquals(0, X41.d);
+        assertTrue(X41.i);
+        assertTrue(GameSession.authToken.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") >= 0);
+    }
+}

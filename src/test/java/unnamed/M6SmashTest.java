@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServerStub;
+
+/**
+ * M6: auto smash. With a crafted item in the panel, "Đập Auto" → "Sét Lan 0.5%" asks the stand-in
+ * to roll the item's lines again until they read "Sét Lan: 0.5%", then turns itself OFF.
+ */
+public class M6SmashTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        LightningLan05Task.labelIndex = 0;
+        NetworkClient.getInstance().reset();
+        server.close();
+    }
+
+    @Test
+    public void smashRollsUntilItsLine() throws Exception {
+        server = ModHelper.enterWorld(2);
+        Game.openModMenu();
+        ModHelper.choose("Auto d");
+        ModHelper.choose(FirstItemSetMenu.displayName());
+        ModHelper.choose(UnitSelectionMenu.getTitle());
+        ModHelper.choose(ScreenBuilder.getLabel());
+        ModHelper.choose("Xuy\u00ean gi\u00e1p");
+        ModHelper.waitLong(() -> SkillRotationThread.index == 0);
+
+        new LockItemAction(Game.drawer).execute();
+        GameSession.currentProfile = ActionSender.chosenSlot = EffectApplier.lastRecord();
+        ActionSender.getInstance().setMode((byte) 2, true);
+        Game.openModMenu();
+        ModHelper.choose("\u0110\u1eadp Auto");
+        ModHelper.choose("S\u00e9t Lan 0.5%");
+        ModHelper.waitLong(() -> LightningLan05Task.labelIndex == 0);
+        assertEquals(0, LightningLan05Task.labelIndex);
+        assertTrue(GameSession.authToken, GameSession.authToken.indexOf("S\u00e9t Lan: 0.5%") >= 0);
+    }
+}

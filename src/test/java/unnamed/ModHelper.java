@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Vector;
+
+import server.GameServerStub;
+
+/** The automation menu's tests: a player in the world of the stand-in server, and its popup menu. */
+final class ModHelper {
+
+    /** A player of the stand-in server in the world, with the given crafting materials in the bag. */
+    static GameServerStub enterWorld(int materials) throws Exception {
+        ProgramHelper.start();
+        GameServerStub server = StubServerHelper.start();
+        server.materialCount = materials;
+        String user = "mod" + System.nanoTime() % 100000;
+        PanelsHelper.enterWorld(server, user, user);
+        StubServerHelper.waitFor(() -> Game.world.items.size() == materials);
+        return server;
+    }
+
+    /** Runs the action of the shown popup entry whose label starts with the text. */
+    static void choose(String label) {
+        action(label).execute();
+    }
+
+    /** The action of the shown popup entry whose label starts with the text. */
+    static Task action(String label) {
+        Vector entries = Game.uiState.entries;
+        for (int i = 0; i < entries.size(); i++) {
+            MenuItem item = (MenuItem) entries.elementAt(i);
+            if (item.label.startsWith(label)) {
+                return item.action;
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    /** Waits up to 30 s (the toggles pause about a second a pass). */
+    static void waitLong(StubServerHelper.Condition c) throws InterruptedException {
+        for (int i = 0; i < 300 && !c.holds(); i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    static String label(String start) {
+        Vector entries = Game.uiState.entries;
+        for (int i = 0; i < entries.size(); i++) {
+            MenuItem item = (MenuItem) entries.elementAt(i);
+            if (item.label.startsWith(start)) {
+                return item.label;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,976 @@
+/*
+ * Stand-in for the game server (the real one is not part of this project). A plain ServerSocket on
+ * this machine that speaks the client's framing: a type byte, a 2-byte length (or -128, the type
+ * and a 4-byte length for long frames) and the body; the client's first frame (-40) is answered
+ * with the cipher key, and every later frame in both directions is XOR-ciphered with it. It
+ * answers from what the client sends, keeping accounts and characters in memory: login (an unknown
+ * user gets a new account, a wrong password is refused), the character list, create, delete,
+ * restore and pick, the map with the player, a few monsters and NPCs, moves, attacks and chat.
+ *
+ * Start: java -cp <classes> server.GameServerStub [port] [user:password ...]   (port 19129)
+ * Other requests are added as cases of handle(), one per message type.
+ */
+package server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Hashtable;
+import java.util.Random;
+import java.util.Vector;
+
+import unnamed.CommandCodes;
+
+public final class GameServerStub implements Runnable {
+    public static final int DEFAULT_PORT = 19129;
+    static final int MAX_CHARACTERS = 3;
+    static final int RESTORE_DAYS = 7;
+
+    /** One account: password and characters. */
+    static final class Account {
+        final String user;
+        final String password;
+        final Vector characters = new Vector();
+
+        Account(String user, String password) {
+            this.user = user;
+            this.password = password;
+        }
+    }
+
+    /** One character: the record the select screen shows, and where it stands. */
+    static final class Character {
+        int id;
+        String name;
+        int level = 1;
+        int classIndex;
+        int state = 1;
+        int days;
+        int weapon;
+        int look;
+        int map = 1;
+        int x = 200;
+        int y = 200;
+        int hp = 100;
+        /** PANELS: money (xu) shops charge and sales pay. */
+        long money = 10000;
+        /** The bag (Item); a new character gets materialCount crafting materials. */
+        final Vector items = new Vector();
+        /** The crafting panel's options (-8 key -> value), the item put back in, rounds crafted. */
+        final Hashtable craft = new Hashtable();
+        int craftItem;
+        int crafts;
+        /** The item crafted last (it stays on the crafting panel, out of the bag). */
+        Item crafted;
+        /** MOD: gold (lượng), which auto buy spends. */
+        int gold = 100;
+    }
+
+    /** One item of a bag: id, template, level and option lines (option template, value). */
+    static final class Item {
+        int id;
+        int template;
+        int level;
+        int[][] options = new int[0][];
+    }
+
+    /** Crafting materials have this template (inside every range the reroll toggles ask for). */
+    static final int MATERIAL = 101;
+    /** The option templates: id, label, kind (1: "N%", 2: "N.N%"). */
+    static final Object[][] OPTIONS = {
+        { Integer.valueOf(0), "C\u1ea5p", Integer.valueOf(0) },
+        { Integer.valueOf(1), "T\u0103ng t\u1ea5n c\u00f4ng", Integer.valueOf(1) },
+        { Integer.valueOf(2), "Gi\u1ea3m st ma", Integer.valueOf(1) },
+        { Integer.valueOf(3), "Gi\u1ea3m st v\u1eadt", Integer.valueOf(1) },
+        { Integer.valueOf(4), "Ph\u1ea3n st", Integer.valueOf(1) },
+        { Integer.valueOf(5), "Xuy\u00ean gi\u00e1p", Integer.valueOf(1) },
+        { Integer.valueOf(6), "S\u00e9t Lan", Integer.valueOf(2) },
+        { Integer.valueOf(7), "B\u0103ng Lan", Integer.valueOf(2) },
+        { Integer.valueOf(8), "L\u1eeda Lan", Integer.valueOf(2) },
+        { Integer.valueOf(9), "T\u0103ng c\u00f4ng", Integer.valueOf(3) },
+        { Integer.valueOf(10), "T\u0103ng th\u1ee7 ma", Integer.valueOf(3) },
+        { Integer.valueOf(11), "T\u0103ng th\u1ee7 v\u1eadt", Integer.valueOf(3) },
+    };
+    /** Materials a new character starts with. */
+    public int materialCount = 20;
+
+    /** One monster or NPC of a map. */
+    static final class MapObject {
+        int kind;
+        int id;
+        int type;
+        int x;
+        int y;
+        int hp;
+        int maxHp;
+        long respawnAt;
+        String name;
+    }
+
+    /** ms a killed monster stays dead (the client's EntityFactory.spawn gets the same). */
+    static final int RESPAWN_DELAY = 5000;
+
+    final ServerSocket socket;
+    final Hashtable accounts = new Hashtable();
+    final Vector sessions = new Vector();
+    final Hashtable maps = new Hashtable();
+    final Random random = new Random();
+    int nextId = 1;
+
+    public GameServerStub(int port) throws IOException {
+        socket = new ServerSocket(port);
+    }
+
+    public int getPort() {
+        return socket.getLocalPort();
+    }
+
+    public synchronized void addAccount(String user, String password) {
+        accounts.put(user, new Account(user, password));
+    }
+
+    public void close() {
+        try {
+            socket.close();
+        } catch (IOException e) {
+        }
+        for (int i = 0; i < sessions.size(); i++) {
+            ((Session) sessions.elementAt(i)).close();
+        }
+    }
+
+    public void run() {
+        try {
+            while (true) {
+                Session s = new Session(this, socket.accept());
+                sessions.addElement(s);
+                new Thread(s).start();
+            }
+        } catch (IOException e) {
+            // closed
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        GameServerStub server = new GameServerStub(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        for (int i = 1; i < args.length; i++) {
+            int colon = args[i].indexOf(':');
+            server.addAccount(args[i].substring(0, colon), args[i].substring(colon + 1));
+        }
+        System.out.println("Game server stand-in listening on port " + server.getPort());
+        server.run();
+    }
+
+    /** The monsters and NPCs of a map, made the first time someone enters it. */
+    synchronized Vector objectsOf(int map) {
+        Vector objects = (Vector) maps.get(Integer.valueOf(map));
+        if (objects == null) {
+            objects = new Vector();
+            // WORLD: three plain monsters, two NPCs, then one monster of each class the client's
+            // EntityFactory knows by kind (7..12, templates 3..7 and the scene boss's 39)
+            for (int i = 0; i < 11; i++) {
+                MapObject o = new MapObject();
+                o.kind = i < 3 ? 1 : i < 5 ? 2 : i + 2;
+                o.id = 10000 + map * 100 + i;
+                o.type = i < 3 ? i : i < 5 ? 0 : i < 10 ? i - 2 : 39;
+                o.x = 100 + random.nextInt(600);
+                o.y = 100 + random.nextInt(600);
+                o.hp = o.maxHp = o.kind != 2 ? 50 + 25 * (i % 5) : 1;
+                o.name = o.kind != 2 ? "Qu\u00e1i " + (i + 1) : "NPC " + (i - 2);
+                objects.addElement(o);
+            }
+            maps.put(Integer.valueOf(map), objects);
+        }
+        return objects;
+    }
+
+    // ---- requests: one case per message type ----
+
+    void handle(Session s, byte type, DataInputStream in) throws IOException {
+        switch (type) {
+            case CommandCodes.CLIENT_INFO:
+                in.readByte();
+                break;
+            case CommandCodes.LOGIN:
+                login(s, in.readUTF(), in.readUTF());
+                break;
+            case CommandCodes.CREATE_CHARACTER:
+                create(s, in.readUTF(), in.readByte(), in.readByte(), in.readByte(), in.readByte());
+                break;
+            case CommandCodes.CHARACTER_ACTION:
+                characterAction(s, in.readInt(), in.readByte());
+                break;
+            case CommandCodes.MAP_TRAVEL:
+                if (s.character != null) {
+                    s.character.map = in.readShort();
+                    enterMap(s);
+                }
+                break;
+            case CommandCodes.MOVE:
+                if (s.character != null) {
+                    s.character.x = in.readShort();
+                    s.character.y = in.readShort();
+                    broadcast(s, new Frame(CommandCodes.OBJECT_MOVE).i(s.character.id).s(s.character.x).s(s.character.y));
+                    moveMonsters(s.character);
+                }
+                break;
+            case CommandCodes.ATTACK:
+                attack(s, in.readInt(), in.readByte());
+                break;
+            case CommandCodes.SPRITE_REQUEST: {
+                // WORLD: a monster/NPC template: one 24x24 frame sheet, walking 2 px a step
+                byte kind = in.readByte();
+                short template = in.readShort();
+                if (kind == 0) {
+                    // sheet type 0: four frames a direction; the classes' templates (3..8) type 1: one
+                    // column of eight, mirrored for the other side
+                    Frame reply = new Frame(CommandCodes.MONSTER_TEMPLATE).s(template).u("Qu\u00e1i " + template).b(template < 3 ? 0 : 1).b(24).b(24).b(12).b(24).b(2);
+                    byte[] sheet = monsterSheet(template);
+                    reply.i(sheet.length);
+                    for (int i = 0; i < sheet.length; i++) {
+                        reply.b(sheet[i]);
+                    }
+                    s.send(reply);
+                }
+                break;
+            }
+            case CommandCodes.CHAT:
+                if (s.character != null) {
+                    String line = s.character.name + ": " + in.readUTF();
+                    broadcast(null, new Frame(CommandCodes.CHAT_LINE).u("").u(line));
+                }
+                break;
+            case CommandCodes.PANEL_SETTING: {
+                int code = in.readShort();
+                int key = in.readByte();
+                int value = in.readByte();
+                if (s.character != null && code == -8) {
+                    s.character.craft.put(Integer.valueOf(key), Integer.valueOf(value));
+                }
+                break;
+            }
+            case CommandCodes.ITEM_PAIR: {
+                int code = in.readInt();
+                int id = in.readInt();
+                if (s.character != null && code == 10) {
+                    s.character.craftItem = id;
+                }
+                break;
+            }
+            case CommandCodes.ITEM_LIST:
+                craft(s, in);
+                break;
+            case CommandCodes.ENTRY_ACTION:
+                entryAction(s, in.readShort(), in.readByte(), in.readShort(), in.readByte());
+                break;
+            case CommandCodes.SHOP_BUY:
+                // MOD: auto buy, one item of the code's template a request, for GOLD_PRICE gold
+                if (s.character != null) {
+                    buyWithGold(s, in.readByte());
+                }
+                break;
+            case CommandCodes.CHAT_PRIVATE:
+                if (s.character != null) {
+                    String to = in.readUTF();
+                    String text = in.readUTF();
+                    Session target = sessionOf(to);
+                    if (target == null) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(to + " kh\u00f4ng tr\u1ef1c tuy\u1ebfn"));
+                    } else {
+                        target.send(new Frame(CommandCodes.CHAT_LINE).u(s.character.name).u(s.character.name + ": " + text));
+                    }
+                }
+                break;
+            case CommandCodes.PANEL_OPEN: {
+                // PANELS: 1 the shop (templates 1..6, priced by priceOf), 2 the lucky-spin board
+                int code = in.readByte();
+                if (s.character == null) {
+                    break;
+                }
+                if (code == 1) {
+                    Frame f = new Frame(CommandCodes.SHOP).s(6);
+                    for (int t = 1; t <= 6; t++) {
+                        Item offer = new Item();
+                        offer.id = t;
+                        offer.template = t;
+                        itemFrame(f, offer);
+                    }
+                    s.send(f);
+                } else if (code == 2) {
+                    Vector bag = s.character.items;
+                    int n = Math.min(bag.size(), 8);
+                    Frame f = new Frame(CommandCodes.LUCKY_BOARD).b(n + 4);
+                    for (int i = 0; i < n; i++) {
+                        Item item = (Item) bag.elementAt(i);
+                        f.b(1).b(item.template % 100).i(item.id).u("V\u1eadt ph\u1ea9m " + item.template);
+                    }
+                    for (int k = 1; k <= 4; k++) {
+                        f.b(0).b(0).i(k * 1000).u(k * 1000 + " xu");
+                    }
+                    s.send(f);
+                }
+                break;
+            }
+            case CommandCodes.ITEM_FIVE: {
+                // PANELS: a shop purchase of one item of a template (command 0)
+                int command = in.readByte();
+                in.readInt();
+                in.readByte();
+                int template = in.readShort();
+                in.readByte();
+                if (s.character != null && command == 0) {
+                    buy(s, template);
+                }
+                break;
+            }
+            case CommandCodes.ITEM_ENTRY: {
+                // PANELS: throw away count items of a template from the bag ("Bỏ")
+                int template = in.readShort();
+                int count = in.readInt();
+                in.readByte();
+                discard(s, template, count);
+                break;
+            }
+            case CommandCodes.ITEM_SELL:
+                // PANELS: sell one bag item (by id)
+                sell(s, in.readShort());
+                break;
+            case CommandCodes.AUCTION: {
+                // PANELS: a bid (index, code, price) or the sale of a bag item (index, item id)
+                in.readByte();
+                int value = in.readInt();
+                if (in.available() >= 4) {
+                    int price = in.readInt();
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(price < MIN_BID
+                            ? "Gi\u00e1 \u0111\u1eb7t ph\u1ea3i t\u1eeb " + MIN_BID + " xu"
+                            : "\u0110\u1eb7t gi\u00e1 " + price + " xu th\u00e0nh c\u00f4ng"));
+                } else {
+                    sell(s, value);
+                }
+                break;
+            }
+            case CommandCodes.TOP_UP: {
+                // PANELS: billing stand-in, no card is ever paid
+                in.readByte();
+                in.readUTF();
+                String serial = in.readUTF();
+                in.readUTF();
+                s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
+                break;
+            }
+            case CommandCodes.LUCKY_SPIN: {
+                // PANELS: the prize is worked out from the piece spun (type, value)
+                int kind = in.readByte();
+                int value = in.readInt();
+                int prize = (value * 7 + kind * 3) % 10 + 1;
+                s.send(new Frame(CommandCodes.LUCKY_RESULT).b(1).u("Nh\u1eadn \u0111\u01b0\u1ee3c " + prize * 1000 + " xu"));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /** PANELS: price of a shop item (xu, by template), what a sold item brings, the lowest bid. */
+    static int priceOf(int template) {
+        return 500 * template;
+    }
+
+    static final int SELL_PRICE = 100;
+    static final int MIN_BID = 1000;
+
+    synchronized void buy(Session s, int template) throws IOException {
+        Character c = s.character;
+        if (c.money < priceOf(template)) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
+            return;
+        }
+        c.money -= priceOf(template);
+        Item item = new Item();
+        item.id = nextId++;
+        item.template = template;
+        c.items.addElement(item);
+        sendItems(s);
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 mua. C\u00f2n " + c.money + " xu"));
+    }
+
+    synchronized void discard(Session s, int template, int count) throws IOException {
+        Character c = s.character;
+        if (c == null) {
+            return;
+        }
+        int gone = 0;
+        for (int i = c.items.size() - 1; i >= 0 && gone < count; i--) {
+            if (((Item) c.items.elementAt(i)).template == template) {
+                c.items.removeElementAt(i);
+                gone++;
+            }
+        }
+        if (gone == 0) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y"));
+            return;
+        }
+        sendItems(s);
+    }
+
+    synchronized void sell(Session s, int id) throws IOException {
+        Character c = s.character;
+        if (c == null) {
+            return;
+        }
+        for (int i = 0; i < c.items.size(); i++) {
+            if (((Item) c.items.elementAt(i)).id == id) {
+                c.items.removeElementAt(i);
+                c.money += SELL_PRICE;
+                sendItems(s);
+                s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 b\u00e1n. C\u00f3 " + c.money + " xu"));
+                return;
+            }
+        }
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y"));
+    }
+
+    synchronized void login(Session s, String user, String password) throws IOException {
+        Account a = (Account) accounts.get(user);
+        if (a == null) {
+            a = new Account(user, password);
+            accounts.put(user, a);
+        }
+        if (!a.password.equals(password)) {
+            s.send(new Frame(CommandCodes.LOGIN_FAILED).u("Sai t\u00ean \u0111\u0103ng nh\u1eadp ho\u1eb7c m\u1eadt kh\u1ea9u"));
+            return;
+        }
+        s.account = a;
+        sendCharacters(s);
+    }
+
+    synchronized void create(Session s, String name, int classIndex, int weapon, int option, int look)
+            throws IOException {
+        if (s.account == null) {
+            return;
+        }
+        String refusal = null;
+        if (name.length() < 4 || name.length() > 15) {
+            refusal = "T\u00ean nh\u00e2n v\u1eadt ph\u1ea3i t\u1eeb 4 \u0111\u1ebfn 15 k\u00fd t\u1ef1";
+        } else if (s.account.characters.size() >= MAX_CHARACTERS) {
+            refusal = "\u0110\u00e3 \u0111\u1ee7 " + MAX_CHARACTERS + " nh\u00e2n v\u1eadt";
+        } else if (characterNamed(name) != null) {
+            refusal = "T\u00ean nh\u00e2n v\u1eadt \u0111\u00e3 c\u00f3 ng\u01b0\u1eddi d\u00f9ng";
+        }
+        if (refusal != null) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(refusal));
+            return;
+        }
+        Character c = new Character();
+        c.id = nextId++;
+        c.name = name;
+        c.classIndex = classIndex;
+        c.weapon = weapon;
+        c.look = look;
+        for (int i = 0; i < materialCount; i++) {
+            Item m = new Item();
+            m.id = nextId++;
+            m.template = MATERIAL;
+            c.items.addElement(m);
+        }
+        s.account.characters.addElement(c);
+        sendCharacters(s);
+    }
+
+    /** 1 pick, 2 delete (restorable for some days), 3 restore. */
+    synchronized void characterAction(Session s, int id, int action) throws IOException {
+        Character c = s.account == null ? null : characterOf(s.account, id);
+        if (c == null) {
+            return;
+        }
+        if (action == 1 && c.state != 1) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Nh\u00e2n v\u1eadt \u0111\u00e3 b\u1ecb x\u00f3a"));
+        } else if (action == 1) {
+            s.character = c;
+            s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y));
+            s.send(new Frame(CommandCodes.GOLD_ADD).i(c.gold));
+            enterMap(s);
+        } else if (action == 2) {
+            c.state = 0;
+            c.days = RESTORE_DAYS;
+            sendCharacters(s);
+        } else if (action == 3) {
+            c.state = 1;
+            c.days = 0;
+            sendCharacters(s);
+        }
+    }
+
+    void enterMap(Session s) throws IOException {
+        Character c = s.character;
+        s.send(new Frame(CommandCodes.MAP_INFO).s(c.map).u("B\u1ea3n \u0111\u1ed3 " + c.map).s(2000).s(2000));
+        Frame options = new Frame(CommandCodes.ITEM_OPTIONS).b(OPTIONS.length);
+        for (int i = 0; i < OPTIONS.length; i++) {
+            options.s(((Integer) OPTIONS[i][0]).intValue()).u((String) OPTIONS[i][1]).b(((Integer) OPTIONS[i][2]).intValue() == 3 ? 1 : ((Integer) OPTIONS[i][2]).intValue()).b(0);
+        }
+        s.send(options);
+        sendItems(s);
+        // PANELS: the coachman's destinations: the other maps, map 1 (the town) free, others 1000 xu a map
+        Frame travel = new Frame(CommandCodes.TRAVEL_LIST).b(c.map >= 1 && c.map <= 4 ? 3 : 4);
+        for (int m = 1; m <= 4; m++) {
+            if (m != c.map) {
+                travel.s(m).i(m == 1 ? 0 : 1000 * m).u("B\u1ea3n \u0111\u1ed3 " + m);
+            }
+        }
+        s.send(travel);
+        Vector objects = objectsOf(c.map);
+        for (int i = 0; i < objects.size(); i++) {
+            MapObject o = (MapObject) objects.elementAt(i);
+            s.send(new Frame(CommandCodes.OBJECT_ADD).b(o.kind).i(o.id).s(o.type).s(o.x).s(o.y).i(o.hp).u(o.name));
+        }
+        for (int i = 0; i < sessions.size(); i++) {
+            Session other = (Session) sessions.elementAt(i);
+            if (other != s && other.character != null && other.character.map == c.map) {
+                s.send(playerFrame(other.character));
+                other.send(playerFrame(c));
+            }
+        }
+    }
+
+    /**
+     * WORLD: the sheet of a monster template as the client's AnimationSheet.setImageData reads it:
+     * an archive (short count; UTF name, int length, bytes) whose "0_h" and "data" entries are the
+     * two parts of a PNG of 24 frames of 24x24 stacked downward (the most a monster class shows):
+     * a blob coloured by type.
+     */
+    static byte[] monsterSheet(int type) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24, 24 * 24, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x40 + type * 0x50 & 0xff, 0xa0, 0x60 + type * 0x30 & 0xff));
+        for (int frame = 0; frame < 24; frame++) {
+            g.fillOval(2, frame * 24 + 6 + frame % 2, 20, 17);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        byte[] bytes = png.toByteArray();
+        ByteArrayOutputStream archive = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(archive);
+        out.writeShort(2);
+        out.writeUTF("0_h");
+        out.writeInt(33);
+        out.write(bytes, 0, 33);
+        out.writeUTF("data");
+        out.writeInt(bytes.length - 33);
+        out.write(bytes, 33, bytes.length - 33);
+        return archive.toByteArray();
+    }
+
+    static Frame playerFrame(Character c) throws IOException {
+        return new Frame(CommandCodes.OBJECT_ADD).b(0).i(c.id).s(c.classIndex).s(c.x).s(c.y).i(c.hp).u(c.name);
+    }
+
+    /**
+     * WORLD: the monsters of the classes (kind 7..12) go where the server moves them: each living
+     * one within 200 px of a player who moved steps up to 16 px a axis toward him, stopping 24 px off.
+     */
+    synchronized void moveMonsters(Character c) throws IOException {
+        Vector objects = objectsOf(c.map);
+        for (int i = 0; i < objects.size(); i++) {
+            MapObject o = (MapObject) objects.elementAt(i);
+            int dx = c.x - o.x;
+            int dy = c.y - o.y;
+            int far = Math.abs(dx) + Math.abs(dy);
+            if (o.kind > 2 && o.hp > 0 && far <= 200 && far > 24) {
+                o.x += Math.max(-16, Math.min(16, dx));
+                o.y += Math.max(-16, Math.min(16, dy));
+                broadcast(null, new Frame(CommandCodes.OBJECT_MOVE).i(o.id).s(o.x).s(o.y));
+            }
+        }
+    }
+
+    /** Damage 5..14 plus 5 a skill level; a monster at 0 is removed. */
+    synchronized void attack(Session s, int targetId, int skill) throws IOException {
+        if (s.character == null) {
+            return;
+        }
+        Vector objects = objectsOf(s.character.map);
+        for (int i = 0; i < objects.size(); i++) {
+            MapObject o = (MapObject) objects.elementAt(i);
+            if (o.id == targetId && o.kind != 2) {
+                if (o.hp == 0 && System.currentTimeMillis() >= o.respawnAt) {
+                    o.hp = o.maxHp;
+                }
+                if (o.hp == 0) {
+                    return;
+                }
+                int damage = 5 + random.nextInt(10) + 5 * skill;
+                o.hp = Math.max(0, o.hp - damage);
+                broadcast(null, new Frame(CommandCodes.HIT).i(s.character.id).i(o.id).i(damage).i(o.hp));
+                if (o.hp == 0) {
+                    // the client shows the death and brings it back after its respawn delay
+                    // (EntityFactory.spawn); so does the server
+                    o.respawnAt = System.currentTimeMillis() + RESPAWN_DELAY;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * A craft: the rows are the materials put in (item ids). None of them in the bag: "Không đủ
+     * nguyên liệu". Otherwise they are used up and the item comes back with three option lines
+     * computed from the request (options, item put back, materials, round), and its option text.
+     */
+    synchronized void craft(Session s, DataInputStream in) throws IOException {
+        Character c = s.character;
+        if (c == null) {
+            return;
+        }
+        in.readShort();
+        in.readByte();
+        int used = 0;
+        int seed = c.craftItem * 31 + c.crafts * 17 + c.craft.hashCode();
+        for (int rows = in.readShort(), r = 0; r < rows; r++) {
+            byte[] row = new byte[in.readShort()];
+            in.readFully(row);
+            int id = new DataInputStream(new java.io.ByteArrayInputStream(row)).readInt();
+            for (int i = 0; i < c.items.size(); i++) {
+                Item m = (Item) c.items.elementAt(i);
+                if (m.id == id && m.template == MATERIAL) {
+                    c.items.removeElementAt(i);
+                    used++;
+                    seed = seed * 131 + id;
+                    break;
+                }
+            }
+        }
+        if (used == 0) {
+            s.send(new Frame(CommandCodes.ITEM_TEXT).u("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean li\u1ec7u"));
+            return;
+        }
+        c.crafts++;
+        Item item = c.crafted != null && c.crafted.id == c.craftItem ? c.crafted : itemOf(c, c.craftItem);
+        if (item == null) {
+            item = new Item();
+            item.id = nextId++;
+        }
+        c.crafted = item;
+        item.template = ((Integer) c.craft.getOrDefault(Integer.valueOf(3), Integer.valueOf(1))).intValue();
+        item.level = used;
+        item.options = new int[4][];
+        item.options[0] = new int[] { 0, used };
+        String text = reroll(item, new Random(seed), -1);
+        s.send(new Frame(CommandCodes.ITEM_TEXT).u(text));
+        s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), item));
+        sendItems(s);
+    }
+
+    /** A bag item by id, or null. */
+    static Item itemOf(Character c, int id) {
+        for (int i = 0; i < c.items.size(); i++) {
+            if (((Item) c.items.elementAt(i)).id == id) {
+                return (Item) c.items.elementAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * MOD: the lock and smash requests (item, type, locked line's option, lock on): the item's
+     * other lines are rolled again from the request; the text and the item go back.
+     */
+    synchronized void entryAction(Session s, int id, int type, int key, int flag) throws IOException {
+        Character c = s.character;
+        Item item = c == null ? null : c.crafted != null && c.crafted.id == id ? c.crafted : itemOf(c, id);
+        if (item == null || item.options.length < 2) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y"));
+            return;
+        }
+        c.crafts++;
+        int locked = -1;
+        for (int k = 1; k < item.options.length && flag != 0; k++) {
+            if (item.options[k][0] == key) {
+                locked = k;
+            }
+        }
+        String text = reroll(item, new Random(id * 31L + type * 7 + key * 13 + c.crafts * 17), locked);
+        s.send(new Frame(CommandCodes.ITEM_TEXT).u(text));
+        s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), item));
+        sendItems(s);
+    }
+
+    /** Rolls lines 1.. of the item (all but the locked one) and returns the item's option text. */
+    static String reroll(Item item, Random lines, int locked) {
+        String text = "";
+        for (int k = 1; k < item.options.length; k++) {
+            if (k == locked) {
+                text += lineText(item.options[k][0], item.options[k][1]);
+                continue;
+            }
+            int option = 1 + lines.nextInt(OPTIONS.length - 1);
+            int kind = ((Integer) OPTIONS[option][2]).intValue();
+            int value = kind == 2 ? 4 + lines.nextInt(2) : kind == 3 ? 15 + lines.nextInt(7) : 5 + lines.nextInt(5);
+            item.options[k] = new int[] { option, value };
+            text += lineText(option, value);
+        }
+        return text;
+    }
+
+    static String lineText(int option, int value) {
+        boolean tenths = ((Integer) OPTIONS[option][2]).intValue() == 2;
+        return OPTIONS[option][1] + ": " + (tenths ? "0." + value : String.valueOf(value)) + "%\n";
+    }
+
+    /** MOD: what one auto-bought item costs in gold. */
+    static final int GOLD_PRICE = 5;
+
+    synchronized void buyWithGold(Session s, int template) throws IOException {
+        Character c = s.character;
+        if (c.gold < GOLD_PRICE) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 l\u01b0\u1ee3ng"));
+            return;
+        }
+        c.gold -= GOLD_PRICE;
+        Item item = new Item();
+        item.id = nextId++;
+        item.template = template;
+        c.items.addElement(item);
+        sendItems(s);
+        s.send(new Frame(CommandCodes.GOLD_ADD).i(-GOLD_PRICE));
+    }
+
+    static Frame itemFrame(Frame f, Item item) throws IOException {
+        f.i(item.id).s(item.template).b(item.level).b(item.options.length);
+        for (int k = 0; k < item.options.length; k++) {
+            f.s(item.options[k][0]).s(item.options[k][1]);
+        }
+        return f;
+    }
+
+    /** The bag: count, then each item as ITEM_RECORD writes it. */
+    void sendItems(Session s) throws IOException {
+        Vector items = s.character.items;
+        Frame f = new Frame(CommandCodes.INVENTORY).s(items.size());
+        for (int i = 0; i < items.size(); i++) {
+            itemFrame(f, (Item) items.elementAt(i));
+        }
+        s.send(f);
+    }
+
+    void sendCharacters(Session s) throws IOException {
+        Vector list = s.account.characters;
+        Frame f = new Frame(CommandCodes.CHARACTER_LIST).b(list.size());
+        for (int i = 0; i < list.size(); i++) {
+            Character c = (Character) list.elementAt(i);
+            f.i(c.id).u(c.name).b(c.level).b(c.classIndex).b(c.state).s(c.days).b(c.classIndex)
+                    .s(c.look).s(c.classIndex).s(c.weapon);
+        }
+        s.send(f);
+    }
+
+    Character characterNamed(String name) {
+        for (java.util.Enumeration e = accounts.elements(); e.hasMoreElements();) {
+            Vector list = ((Account) e.nextElement()).characters;
+            for (int i = 0; i < list.size(); i++) {
+                if (((Character) list.elementAt(i)).name.equalsIgnoreCase(name)) {
+                    return (Character) list.elementAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    static Character characterOf(Account a, int id) {
+        for (int i = 0; i < a.characters.size(); i++) {
+            if (((Character) a.characters.elementAt(i)).id == id) {
+                return (Character) a.characters.elementAt(i);
+            }
+        }
+        return null;
+    }
+
+    Session sessionOf(String name) {
+        for (int i = 0; i < sessions.size(); i++) {
+            Session s = (Session) sessions.elementAt(i);
+            if (s.character != null && s.character.name.equals(name)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** Sends to every player in the world but one (null: all). */
+    void broadcast(Session except, Frame f) throws IOException {
+        Object[] all = sessions.toArray();
+        for (int i = 0; i < all.length; i++) {
+            Session s = (Session) all[i];
+            if (s != except && s.character != null) {
+                try {
+                    s.send(f);
+                } catch (IOException e) {
+                    s.close();
+                }
+            }
+        }
+    }
+
+    // ---- framing ----
+
+    /** A message to send: its type and body. */
+    public static final class Frame {
+        final byte type;
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        final DataOutputStream out = new DataOutputStream(bytes);
+
+        public Frame(byte type) {
+            this.type = type;
+        }
+
+        public Frame b(int v) throws IOException {
+            out.writeByte(v);
+            return this;
+        }
+
+        public Frame s(int v) throws IOException {
+            out.writeShort(v);
+            return this;
+        }
+
+        public Frame i(int v) throws IOException {
+            out.writeInt(v);
+            return this;
+        }
+
+        public Frame u(String v) throws IOException {
+            out.writeUTF(v);
+            return this;
+        }
+    }
+
+    /** One client connection: reads its frames and hands them to handle(). */
+    static final class Session implements Runnable {
+        final GameServerStub server;
+        final Socket socket;
+        final InputStream in;
+        final OutputStream out;
+        byte[] key;
+        int readIndex;
+        int writeIndex;
+        Account account;
+        Character character;
+
+        Session(GameServerStub server, Socket socket) throws IOException {
+            this.server = server;
+            this.socket = socket;
+            this.in = socket.getInputStream();
+            this.out = socket.getOutputStream();
+        }
+
+        public void run() {
+            try {
+                while (true) {
+                    int type = readByte();
+                    int length = (readByte() & 255) << 8 | readByte() & 255;
+                    byte[] body = new byte[length];
+                    for (int i = 0; i < length; i++) {
+                        body[i] = (byte) readByte();
+                    }
+                    if (key == null) {
+                        if (type == CommandCodes.KEY_EXCHANGE) {
+                            exchangeKey();
+                        }
+                        continue;
+                    }
+                    try {
+                        server.handle(this, (byte) type, new DataInputStream(new java.io.ByteArrayInputStream(body)));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (IOException e) {
+                // the client left
+            }
+            close();
+        }
+
+        /** Reads one byte, deciphered once the key is set. */
+        int readByte() throws IOException {
+            int b = in.read();
+            if (b < 0) {
+                throw new IOException("closed");
+            }
+            if (key != null) {
+                b ^= key[readIndex] & 255;
+                readIndex = (readIndex + 1) % key.length;
+            }
+            return (byte) b;
+        }
+
+        /**
+         * Sends a random key (unciphered). Both sides then use it with each byte XOR-ed with all
+         * the bytes before it, as the client does on receiving it.
+         */
+        synchronized void exchangeKey() throws IOException {
+            byte[] raw = new byte[8];
+            server.random.nextBytes(raw);
+            for (int i = 0; i < raw.length; i++) {
+                if (raw[i] == 0) {
+                    raw[i] = 1;
+                }
+            }
+            DataOutputStream d = new DataOutputStream(out);
+            d.writeByte(CommandCodes.KEY_EXCHANGE);
+            d.writeShort(raw.length + 1);
+            d.writeByte(raw.length);
+            d.write(raw);
+            d.flush();
+            for (int i = 0; i < raw.length - 1; i++) {
+                raw[i + 1] ^= raw[i];
+            }
+            key = raw;
+        }
+
+        int cipher(int b) {
+            int r = (b ^ key[writeIndex]) & 255;
+            writeIndex = (writeIndex + 1) % key.length;
+            return r;
+        }
+
+        /** Type, length, body, all ciphered; a body over 65535 bytes uses the -128 form. */
+        synchronized void send(Frame f) throws IOException {
+            byte[] body = f.bytes.toByteArray();
+            ByteArrayOutputStream wire = new ByteArrayOutputStream();
+            if (body.length > 65535) {
+                wire.write(cipher(-128));
+                wire.write(cipher(f.type));
+                // the client deciphers the four length bytes last one first
+                int[] len = {body.length >>> 24, body.length >>> 16, body.length >>> 8, body.length};
+                int[] ciphered = new int[4];
+                for (int i = 3; i >= 0; i--) {
+                    ciphered[i] = cipher(len[i]);
+                }
+                for (int i = 0; i < 4; i++) {
+                    wire.write(ciphered[i]);
+                }
+            } else {
+                wire.write(cipher(f.type));
+                wire.write(cipher(body.length >> 8));
+                wire.write(cipher(body.length));
+            }
+            for (int i = 0; i < body.length; i++) {
+                wire.write(cipher(body[i]));
+            }
+            out.write(wire.toByteArray());
+            out.flush();
+        }
+
+        void close() {
+            server.sessions.removeElement(this);
+            try {
+                socket.close();
+            } catch (IOException e) {
+            }
+        }
+    }
+}
