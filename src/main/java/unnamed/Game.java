@@ -195,7 +195,7 @@ public class Game extends Kalvaz implements Runnable {
             if (uiState.visible) {
                 return;
             }
-            // MOD: '#' in the world opens the automation menu (ModMenu, loaded by name).
+            // MOD: '#' in the world opens the automation menu (ModMenu).
             if (k == 11 && currentDialog == null && world != null && world.player != null) {
                 openModMenu();
             } else if (currentDialog != null) {
@@ -399,11 +399,7 @@ public class Game extends Kalvaz implements Runnable {
 
     /** MOD: shows the automation menu's roots (ModMenu). */
     public static void openModMenu() {
-        try {
-            ((Task) Class.forName("unnamed.ModMenu").newInstance()).execute();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        new ModMenu().execute();
     }
 
     /** An OK message of several lines (PANELS: the lucky-spin board's piece and prize). */

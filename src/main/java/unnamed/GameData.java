@@ -15,6 +15,14 @@ public class GameData {
     public static Random rnd = new Random(System.currentTimeMillis());
     /** Monster and NPC templates by type index (ChaserSprite.typeIdx, Creature.typeIndex). */
     public static AnimationSheet[] sheets = new AnimationSheet[512];
+    /**
+     * A map change ("Load Map", ApplySettingTask): the templates of the map left are dropped; the
+     * new map's monsters and NPCs ask the server for theirs again (Creature, SPRITE_REQUEST).
+     */
+    public static void reload() {
+        sheets = new AnimationSheet[sheets.length];
+    }
+
     /** Images by id, as the server sends them (putImage). */
     public static Hashtable imageCache = new Hashtable();
 

@@ -94,7 +94,7 @@ public class LookupTable implements Task {
         // an alias missing from the first entry replaces the first name and its codes
         while (!isAtLeast(n, this.aliases.length)) {
             // The loop never stops early, so when several aliases are absent from
-            // GameData.sheets[1][0][0], the last of them is the one left in slot 0.
+            // GameData.entries[1][0][0], the last of them is the one left in slot 0.
             if (isEqual(MathUtil.currentName.toLowerCase().indexOf(this.aliases[n].toLowerCase()), LookupTable.constants[105])) {
                 this.names[LookupTable.constants[1]] = this.aliases[n];
                 // Name and code row are replaced at the same index, so slot 0 keeps a name paired

@@ -12,9 +12,9 @@ class MapEntry implements Task
         // selectedIndex must stay below data.length / 3.
         ManagedSender.getInstance().sendThreeShortsSelect(this.data[c * MapEntry.constants[0]], this.data[c * MapEntry.constants[0] + MapEntry.constants[1]], this.data[c * MapEntry.constants[0] + MapEntry.constants[2]]);
         OrbitTrail.getInstance().enter();
-        GameData.reset();
+        GameData.reload();
         // mapName is set only after GameData.reset().
-        MathUtil.mapName = this.name;
+        MathUtil.currentName = this.name;
     }
     
     private static void initConstants() {

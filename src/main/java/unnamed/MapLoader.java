@@ -12,9 +12,9 @@ class MapLoader implements Task
         // selectedIndex must stay below data.length / 3.
         ManagedSender.getInstance().sendThreeShortsSelect(this.data[c * MapLoader.constants[0]], this.data[c * MapLoader.constants[0] + MapLoader.constants[1]], this.data[c * MapLoader.constants[0] + MapLoader.constants[2]]);
         OrbitTrail.getInstance().enter();
-        GameData.reset();
+        GameData.reload();
         // mapName is set only after GameData.reset().
-        MathUtil.mapName = this.name;
+        MathUtil.currentName = this.name;
     }
     
     public MapLoader(final String name, final short[] data) {

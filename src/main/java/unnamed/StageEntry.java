@@ -28,7 +28,7 @@ class StageEntry implements Task {
 
 		OrbitTrail.getInstance().enter();
 
-		GameData.refresh();
+		GameData.reload();
 
 		MathUtil.currentName = name;
 	}

@@ -332,7 +332,7 @@ public class TermMatcher implements Task {
 
       while(!isAtLeast(i, this.keywords.length)) {
          // The branch runs when keywords[i] does not occur in GameData.terms[1][0][0].
-         if (isEqual(GameData.terms[constants[2]][constants[1]][constants[1]].toLowerCase().indexOf(this.keywords[i].toLowerCase()), constants[105])) {
+         if (isEqual(MathUtil.currentName.toLowerCase().indexOf(this.keywords[i].toLowerCase()), constants[105])) {
             // Each keyword that qualifies overwrites slot 0, so the last one in keyword order
             // wins. If every keyword occurs in the text, slot 0 keeps whatever it held before.
             this.matchedNames[constants[1]] = this.keywords[i];
@@ -346,7 +346,7 @@ public class TermMatcher implements Task {
 
       // Slot 0 is tested first, so a keyword just written above is the first candidate returned.
       while(!isAtLeast(j, this.matchedNames.length)) {
-         if (isEqual(MathUtil.text.toLowerCase().indexOf(this.matchedNames[j].toLowerCase()), constants[105])) {
+         if (isEqual(MathUtil.currentName.toLowerCase().indexOf(this.matchedNames[j].toLowerCase()), constants[105])) {
             return j;
          }
 

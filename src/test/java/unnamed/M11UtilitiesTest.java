@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -11,6 +12,7 @@ import server.GameServerStub;
 /**
  * M11: the utilities. "Tác Giả" shows the credits and the tool menu's author line; the
  * menuTienIch entries 3..7 open the number-key menu (m12 = NumberKeyMenuTask) of their quick slot.
+ * "Luyện Đồ" (TrainAction) only starts with a refining material in the bag, else it tells where to buy one.
  */
 public class M11UtilitiesTest {
     private GameServerStub server;
@@ -34,5 +36,20 @@ public class M11UtilitiesTest {
         new menuTienIch(3).execute();
         assertNotNull(ModHelper.label("Ph\u00edm s\u1ed1 1"));
         assertNotNull(ModHelper.label("Ph\u00edm s\u1ed1 9"));
+    }
+
+    @Test
+    public void refineNeedsAMaterial() throws Exception {
+        server = ModHelper.enterWorld(0);
+        new menuTienIch(2).execute();
+        ModHelper.choose("Luy\u1ec7n \u0110\u1ed3");
+        String text = StubServerHelper.dialogText();
+        assertTrue(text, text.indexOf("ch\u01b0a c\u00f3 nguy\u00ean t\u1ed1") >= 0);
+        Game.closeDialog();
+        Packet material = new Packet();
+        material.templateId = 101;
+        Game.world.items.addElement(material);
+        ModHelper.choose("Luy\u1ec7n \u0110\u1ed3");
+        assertNull(Game.currentDialog);
     }
 }
