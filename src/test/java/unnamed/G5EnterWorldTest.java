@@ -35,7 +35,7 @@ public class G5EnterWorldTest {
 
         list.selectButton.action.execute();
         assertTrue(Game.currentScreen == OrbitTrail.getInstance() || Game.currentScreen == Game.world);
-        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && World.sprites.size() > 1);
+        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && World.sprites.size() >= 6);
         assertSame(Game.world, Game.currentScreen);
         assertEquals("Dave", Game.world.player.displayName);
         assertTrue(World.sprites.size() >= 6);
