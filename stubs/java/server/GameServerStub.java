@@ -69,6 +69,13 @@ public final class GameServerStub implements Runnable {
         Item crafted;
         /** MOD: gold (lượng), which auto buy spends. */
         int gold = 100;
+        /** G9: skill points left and each skill's level. */
+        int skillPoints = 3;
+        final int[] skills = new int[SKILLS];
+        /** G9: the potions (Item; level = hp it gives back). */
+        final Vector potions = new Vector();
+        /** G9: the friends (Character): whoever was in the world when it was made. */
+        final Vector friends = new Vector();
     }
 
     /** One item of a bag: id, template, level and option lines (option template, value). */
@@ -78,6 +85,13 @@ public final class GameServerStub implements Runnable {
         int level;
         int[][] options = new int[0][];
     }
+
+    /** G9: potions a new character gets, and the hp one gives back. */
+    static final int POTIONS = 3;
+    static final int POTION_HP = 50;
+
+    /** G9: the skills a character has. */
+    static final int SKILLS = 5;
 
     /** Crafting materials have this template (inside every range the reroll toggles ask for). */
     static final int MATERIAL = 101;
@@ -110,6 +124,8 @@ public final class GameServerStub implements Runnable {
         int maxHp;
         long respawnAt;
         String name;
+        /** FIGHT: how often it has struck back (its attack mode alternates). */
+        int strikes;
     }
 
     /** ms a killed monster stays dead (the client's EntityFactory.spawn gets the same). */
@@ -251,6 +267,9 @@ public final class GameServerStub implements Runnable {
                 int value = in.readByte();
                 if (s.character != null && code == -8) {
                     s.character.craft.put(Integer.valueOf(key), Integer.valueOf(value));
+                    if (key == 11) {
+                        openRefine(s);
+                    }
                 }
                 break;
             }
@@ -272,6 +291,39 @@ public final class GameServerStub implements Runnable {
                 // MOD: auto buy, one item of the code's template a request, for GOLD_PRICE gold
                 if (s.character != null) {
                     buyWithGold(s, in.readByte());
+                }
+                break;
+            case CommandCodes.SHOP_BUY_ALT:
+                // G10: one item of the code's template, paid in xu (BuyAction2)
+                if (s.character != null) {
+                    buy(s, in.readByte());
+                }
+                break;
+            case CommandCodes.REQUEST: {
+                // G9: code 0 with the id of one of the character's potions uses it (PotionUseAction)
+                int code = in.readByte();
+                int id = in.readInt();
+                if (s.character != null && code == 0) {
+                    usePotion(s, id);
+                }
+                break;
+            }
+            case CommandCodes.ITEM_USE: {
+                // G9: an id of one of the character's friends removes that friend (RemoveFriendAction)
+                int id = in.readShort();
+                if (s.character != null) {
+                    for (int i = 0; i < s.character.friends.size(); i++) {
+                        if ((short) ((Character) s.character.friends.elementAt(i)).id == id) {
+                            s.character.friends.removeElementAt(i);
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+            case CommandCodes.SKILL_POINT:
+                if (s.character != null) {
+                    addSkillPoint(s, in.readByte());
                 }
                 break;
             case CommandCodes.CHAT_PRIVATE:
@@ -399,6 +451,91 @@ public final class GameServerStub implements Runnable {
         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 mua. C\u00f2n " + c.money + " xu"));
     }
 
+    /**
+     * G9: a skill point goes into a skill if one is left and the character's level reaches
+     * 1 + 5 * the skill's level (the client's BehaviorFactory.requiredLevel); the answer is the
+     * skill list either way (it ends the client's wait), then the reason of a refusal.
+     */
+    synchronized void addSkillPoint(Session s, int skill) throws IOException {
+        Character c = s.character;
+        String refusal = null;
+        if (skill < 0 || skill >= SKILLS) {
+            refusal = "Kh\u00f4ng c\u00f3 k\u1ef9 n\u0103ng n\u00e0y";
+        } else if (c.skillPoints == 0) {
+            refusal = "\u0110\u00e3 h\u1ebft \u0111i\u1ec3m k\u1ef9 n\u0103ng";
+        } else if (c.level < 1 + 5 * c.skills[skill]) {
+            refusal = "Ch\u01b0a \u0111\u1ee7 c\u1ea5p \u0111\u1ed9";
+        } else {
+            c.skills[skill]++;
+            c.skillPoints--;
+        }
+        sendSkills(s);
+        if (refusal != null) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(refusal));
+        }
+    }
+
+    /** G9: drinks the potion of that id, if the character has it: hp back, up to 100. */
+    synchronized void usePotion(Session s, int id) throws IOException {
+        Character c = s.character;
+        for (int i = 0; i < c.potions.size(); i++) {
+            Item p = (Item) c.potions.elementAt(i);
+            if (p.id == id) {
+                c.potions.removeElementAt(i);
+                c.hp = Math.min(100, c.hp + p.level);
+                sendPotions(s);
+                s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 d\u00f9ng b\u00ecnh m\u00e1u. M\u00e1u: " + c.hp));
+                return;
+            }
+        }
+    }
+
+    /** G10: refining (setting -8 key 11) opens on the item put in (ITEM_PAIR 10), else the bag's first. */
+    synchronized void openRefine(Session s) throws IOException {
+        Vector bag = s.character.items;
+        Item chosen = null;
+        for (int i = 0; i < bag.size(); i++) {
+            Item item = (Item) bag.elementAt(i);
+            if (chosen == null || item.id == s.character.craftItem) {
+                chosen = item;
+            }
+        }
+        if (chosen == null) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m \u0111\u1ec3 luy\u1ec7n"));
+            return;
+        }
+        s.send(itemFrame(new Frame(CommandCodes.REFINE_PANEL), chosen));
+    }
+
+    void sendFriends(Session s) throws IOException {
+        Character c = s.character;
+        Frame f = new Frame(CommandCodes.FRIEND_LIST).b(c.friends.size());
+        for (int i = 0; i < c.friends.size(); i++) {
+            Character friend = (Character) c.friends.elementAt(i);
+            f.i(friend.id).u(friend.name);
+        }
+        s.send(f);
+    }
+
+    void sendPotions(Session s) throws IOException {
+        Vector potions = s.character.potions;
+        Frame f = new Frame(CommandCodes.POTION_LIST).b(potions.size());
+        for (int i = 0; i < potions.size(); i++) {
+            Item p = (Item) potions.elementAt(i);
+            f.i(p.id).u("B\u00ecnh m\u00e1u").b(p.level);
+        }
+        s.send(f);
+    }
+
+    void sendSkills(Session s) throws IOException {
+        Character c = s.character;
+        Frame f = new Frame(CommandCodes.SKILL_LIST).b(c.skillPoints).b(SKILLS);
+        for (int i = 0; i < SKILLS; i++) {
+            f.b(c.skills[i]);
+        }
+        s.send(f);
+    }
+
     synchronized void discard(Session s, int template, int count) throws IOException {
         Character c = s.character;
         if (c == null) {
@@ -478,6 +615,18 @@ public final class GameServerStub implements Runnable {
             m.template = MATERIAL;
             c.items.addElement(m);
         }
+        for (int i = 0; i < sessions.size(); i++) {
+            Session other = (Session) sessions.elementAt(i);
+            if (other != s && other.character != null) {
+                c.friends.addElement(other.character);
+            }
+        }
+        for (int i = 0; i < POTIONS; i++) {
+            Item p = new Item();
+            p.id = nextId++;
+            p.level = POTION_HP;
+            c.potions.addElement(p);
+        }
         s.account.characters.addElement(c);
         sendCharacters(s);
     }
@@ -492,8 +641,11 @@ public final class GameServerStub implements Runnable {
             s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Nh\u00e2n v\u1eadt \u0111\u00e3 b\u1ecb x\u00f3a"));
         } else if (action == 1) {
             s.character = c;
-            s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y));
+            s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y).b(c.level));
             s.send(new Frame(CommandCodes.GOLD_ADD).i(c.gold));
+            sendSkills(s);
+            sendPotions(s);
+            sendFriends(s);
             enterMap(s);
         } else if (action == 2) {
             c.state = 0;
@@ -535,6 +687,39 @@ public final class GameServerStub implements Runnable {
                 other.send(playerFrame(c));
             }
         }
+        // FIGHT: the character's pet (a sprite of its class) follows it on every map
+        byte[] pet = petSprite();
+        Frame petFrame = new Frame(CommandCodes.PET).i(c.id).s(c.classIndex).i(pet.length);
+        for (int i = 0; i < pet.length; i++) {
+            petFrame.b(pet[i]);
+        }
+        s.send(petFrame);
+    }
+
+    /**
+     * FIGHT: a pet's sprite data as the client's SpriteData2 reads it: one 16x16 region, one frame
+     * of one cell standing on the origin, the index map, eight one-step animation chunks and the
+     * frame's shadow offset.
+     */
+    static byte[] petSprite() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(1);
+        out.write(new byte[] {0, 0, 0, 16, 16});
+        out.writeShort(1);
+        out.writeByte(1);
+        out.writeShort(-8);
+        out.writeShort(-16);
+        out.write(new byte[] {0, 0, 0});
+        out.writeShort(1);
+        out.writeShort(0);
+        for (int i = 0; i < 8; i++) {
+            out.writeByte(1);
+            out.writeByte(0);
+        }
+        out.writeByte(0);
+        out.write(new byte[] {-8, -4});
+        return bytes.toByteArray();
     }
 
     /**
@@ -611,6 +796,10 @@ public final class GameServerStub implements Runnable {
                     // the client shows the death and brings it back after its respawn delay
                     // (EntityFactory.spawn); so does the server
                     o.respawnAt = System.currentTimeMillis() + RESPAWN_DELAY;
+                } else if (o.kind == 8) {
+                    // FIGHT: a gunner that survives strikes back at its attacker, its shot (mode 0)
+                    // and its ring blast (mode 1) in turn, for 3..7 damage
+                    s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(o.strikes++ % 2).b(1).i(s.character.id).i(3 + random.nextInt(5)));
                 }
                 return;
             }

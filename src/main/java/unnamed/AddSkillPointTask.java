@@ -17,7 +17,7 @@ final class AddSkillPointTask implements Task {
         // Check level requirement
         if (Game.drawer.player.level < 
             BehaviorFactory.requiredLevel(owner.selectedSkill, 
-                Actor4.skillLevels[owner.selectedSkill])) {
+                GroupManager.skillLevels[owner.selectedSkill])) {
             Game.showMessage("Ch\u01b0a \u0111\u1ee7 c\u1ea5p \u0111\u1ed9 \u0111\u1ec3 c\u1ed9ng. Xin \u0111\u00e1nh l\u00ean level y\u00eau c\u1ea7u \u0111\u1ec3 c\u00f3 th\u1ec3 c\u1ed9ng.");
             return;
         }

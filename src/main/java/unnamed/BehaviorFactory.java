@@ -19,6 +19,14 @@ public final class BehaviorFactory {
         }
     }
 
+    /**
+     * G9: the character level a skill at {@code level} needs before a point raises it: a skill
+     * is learnt from level 1 and each further point takes 5 levels more.
+     */
+    public static int requiredLevel(int skill, int level) {
+        return 1 + level * 5;
+    }
+
     /** A spawner that fires one shot at each object of the list it is given (onVectorChanged). */
     public static OverlayRenderer createDefault() {
         return new SpriteSpawner();

@@ -18,7 +18,7 @@ public final class BoardToggleThread extends Thread implements Task
 						.matchesFirstGroup(
 								Game.session.target.describe()) ? 1
 										: 0))
-					Game.session.setEnabled(constants[2] != 0);
+					Game.session.selectTarget(constants[2] != 0);
 			}
 			try {
 				sleep(10L);

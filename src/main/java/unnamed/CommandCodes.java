@@ -102,6 +102,20 @@ public final class CommandCodes {
     /** WORLD: a monster/NPC template (GameData.sheets), the answer to SPRITE_REQUEST kind 0: id, name,
      * sheet type, frame width and height, draw offsets x and y, walk speed. */
     public static final byte MONSTER_TEMPLATE = 80;
+    /** G9: the character's skill points left and each skill's level (count, levels). */
+    public static final byte SKILL_LIST = 81;
+    /** G9: the character's potions (count; id, name, level), sent again after one is used. */
+    public static final byte POTION_LIST = 82;
+    /** G9: the character's friends (count; id, name). */
+    public static final byte FRIEND_LIST = 83;
+    /** G10: the item the refining panel opens on (as ITEM_RECORD writes it), the answer to startTraining. */
+    public static final byte REFINE_PANEL = 84;
+    /** FIGHT: a pet (Walker) follows a player: owner id, pet sprite id, then its sprite data
+     * (int length, bytes as SpriteData2 reads them; 0 when the client has it). */
+    public static final byte PET = 88;
+    /** FIGHT: a monster's attack (ChaserSprite.setEffects): monster id, mode (which of its attacks),
+     * count, then per target its id and the damage it takes. */
+    public static final byte MONSTER_ATTACK = 89;
 
     /** The list code sent after the crafting panel's rows (the automation threads pass it). */
     public static final int entryListCode = 1;

@@ -118,8 +118,8 @@ public final class Config extends ResourceClient {
                     readCharacters(in);
                     break;
                 case CommandCodes.PLAYER_INFO:
-                    // the own character: id, name, position
-                    Game.world.setPlayer(in.readInt(), in.readUTF(), in.readShort(), in.readShort());
+                    // the own character: id, name, position, level
+                    Game.world.setPlayer(in.readInt(), in.readUTF(), in.readShort(), in.readShort(), in.readByte());
                     break;
                 case CommandCodes.MAP_INFO:
                     // the map entered: id, name, size; the objects follow as OBJECT_ADD
@@ -155,6 +155,36 @@ public final class Config extends ResourceClient {
                             ((ChaserSprite) o).speed = sheet.speed;
                         }
                     }
+                    break;
+                }
+                case CommandCodes.MONSTER_ATTACK: {
+                    // FIGHT: a monster attacks: each target keeps the damage its effects show (phase)
+                    GameObject monster = Game.world.findObject(in.readInt());
+                    byte mode = in.readByte();
+                    Vector targets = new Vector();
+                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                        GameObject target = Game.world.findObject(in.readInt());
+                        int damage = in.readInt();
+                        if (target instanceof Actor) {
+                            ((Actor) target).phase = damage;
+                            targets.addElement(target);
+                        }
+                    }
+                    if (monster instanceof ChaserSprite && targets.size() > 0) {
+                        ((ChaserSprite) monster).setEffects(targets, mode);
+                    }
+                    break;
+                }
+                case CommandCodes.PET: {
+                    // FIGHT: the pet's sprite data (Walker.frameCache, by sprite id), then the pet
+                    int owner = in.readInt();
+                    short sprite = in.readShort();
+                    byte[] data = new byte[in.readInt()];
+                    in.readFully(data);
+                    if (data.length > 0) {
+                        Walker.frameCache.put(String.valueOf(sprite), new SpriteData2(data, 0));
+                    }
+                    World.addPet(owner, sprite);
                     break;
                 }
                 case CommandCodes.CHAT_LINE:
@@ -219,6 +249,50 @@ public final class Config extends ResourceClient {
                         lines[i] = in.readUTF();
                     }
                     Screen2.showResult(lines);
+                    break;
+                }
+                case CommandCodes.SKILL_LIST: {
+                    // G9: the answer to a skill point (AddSkillPointTask): it ends the wait
+                    Game.world.player.skillPoints = in.readByte();
+                    int[] levels = new int[in.readByte()];
+                    for (int i = 0; i < levels.length; i++) {
+                        levels[i] = in.readByte();
+                    }
+                    GroupManager.skillLevels = levels;
+                    Game.closeDialog();
+                    break;
+                }
+                case CommandCodes.REFINE_PANEL:
+                    // G10: refining ("Luyện Đồ", TrainAction) opens the grid panel on the server's item
+                    Opcodes.getInstance().open(readItem(in));
+                    break;
+                case CommandCodes.FRIEND_LIST: {
+                    // G9: the friends panel's records and names (DeleteFriendAction removes from both)
+                    Panel panel = GroupManager.friendPanel;
+                    panel.friends.removeAllElements();
+                    panel.rows.removeAllElements();
+                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                        GroupManager friend = new GroupManager();
+                        friend.id = (short) in.readInt();
+                        friend.name = in.readUTF();
+                        panel.friends.addElement(friend);
+                        panel.rows.addElement(friend.name);
+                    }
+                    panel.reload();
+                    break;
+                }
+                case CommandCodes.POTION_LIST: {
+                    // G9: the potions PotionUseAction picks from; an open potion panel shows the new list
+                    Vector potions = GroupManager.itemList;
+                    potions.removeAllElements();
+                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                        potions.addElement(new ItemData2(in.readInt(), in.readUTF(), in.readByte(), 0));
+                    }
+                    Opcodes panel = Opcodes.getInstance();
+                    if (panel.okCommand != null && panel.okCommand.action instanceof PotionUseAction) {
+                        GameScreen.clearItems(panel, potions);
+                        panel.refresh();
+                    }
                     break;
                 }
                 default:

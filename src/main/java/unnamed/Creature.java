@@ -393,7 +393,7 @@ public final class Creature extends ChaserSprite {
                                                 }
 
                                                 while(!atLeast(index, self.targets.size())) {
-                                                   ShotSpawner.attachEffect(self, (Actor)self.targets.elementAt(index), constants[29]);
+                                                   ShotSpawner.applyTo(self, (Actor)self.targets.elementAt(index), constants[29]);
                                                    ++index;
                                                 }
 

@@ -263,7 +263,7 @@ public final class GameLayer extends ChaserSprite {
 					}
 					else if (isEqual(layer.mode, constants[4])) {
 						for (int index = constants[1]; !isGreaterEqual(index, layer.enemies.size()); ++index) {
-							ShotSpawner.attachEffect(layer, (Actor)layer.enemies.elementAt(index), constants[19]);
+							ShotSpawner.applyTo(layer, (Actor)layer.enemies.elementAt(index), constants[19]);
 						}
 					}
 					else {

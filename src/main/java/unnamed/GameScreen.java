@@ -95,12 +95,36 @@ public class GameScreen extends BaseScreen {
     public static Vector worldMenu() {
         Vector items = new Vector();
         items.addElement(new MenuItem("H\u00e0nh trang", () -> Opcodes.getInstance().openBag()));
+        items.addElement(new MenuItem("K\u1ef9 n\u0103ng", () -> Opcodes.getInstance().openSkills()));
+        items.addElement(new MenuItem("Thu\u1ed1c", () -> Opcodes.getInstance().openPotions()));
+        items.addElement(new MenuItem("B\u1ea1n b\u00e8", () -> openFriends()));
         items.addElement(new MenuItem("C\u1eeda h\u00e0ng", () -> ManagedSender.getInstance().sendPanelOpen(SHOP)));
         items.addElement(new MenuItem("Chat", () -> ChatScreen.getInstance().enter()));
         items.addElement(new MenuItem("Quay s\u1ed1", () -> ManagedSender.getInstance().sendPanelOpen(LUCKY_BOARD)));
-        items.addElement(new MenuItem("N\u1ea1p xu", new LabelTask(null, "Th\u1ebb c\u00e0o")));
+        items.addElement(new MenuItem("N\u1ea1p xu", new LogoutTask(new MathUtil(), "-1", "Th\u1ebb c\u00e0o")));
         items.addElement(new MenuItem("\u0110\u0103ng xu\u1ea5t", new CleanupTask(Game.canvas)));
         return items;
+    }
+
+    /**
+     * G9: the friends as a menu of names; picking one asks to delete that friend
+     * (DeleteFriendAction), which also reports an empty list.
+     */
+    public static void openFriends() {
+        final Panel panel = GroupManager.friendPanel;
+        if (panel.friends.size() == 0) {
+            new DeleteFriendAction(panel).execute();
+            return;
+        }
+        Vector names = new Vector();
+        for (int i = 0; i < panel.rows.size(); i++) {
+            final int row = i;
+            names.addElement(new MenuItem((String) panel.rows.elementAt(i), () -> {
+                Panel.selectedIndex = row;
+                new DeleteFriendAction(panel).execute();
+            }));
+        }
+        Game.uiState.showMenu(names, 0);
     }
 
     public static void showPopup(GameScreen panel, String text, int x, int y) {

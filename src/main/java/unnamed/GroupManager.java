@@ -22,6 +22,12 @@ public final class GroupManager extends Actor {
     public static QuickSlot[][] groups = newGroups(2, 5);
     /** The items a quick slot can hold, by index: icon and cooldown (ms). */
     public static SlotItem[] items = new SlotItem[0];
+    /** G9: each skill's level as the server lists them (SKILL_LIST); a skill point raises one. */
+    public static int[] skillLevels = new int[0];
+    /** G9: the character's potions (ItemData2: id, name, level) as the server lists them (POTION_LIST). */
+    public static java.util.Vector itemList = new java.util.Vector();
+    /** G9: the friends (FRIEND_LIST): Panel.friends holds their records, Panel.rows their names. */
+    public static Panel friendPanel = new Panel();
 
     private static QuickSlot[][] newGroups(int count, int size) {
         QuickSlot[][] all = new QuickSlot[count][size];

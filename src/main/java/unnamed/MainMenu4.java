@@ -23,7 +23,7 @@ public class MainMenu4 {
 
 		menu_item3 = new MenuItem("Chọn Người: " + PlayerSelector.labels[PlayerSelector.index], new PlayerSelector());
 		items.addElement(menu_item3);
-		menu_item4 = new MenuItem(ToggleThread2.getLabel(), new ToggleThread2());
+		menu_item4 = new MenuItem(BoardToggleThread.getStatusText(), new BoardToggleThread());
 		items.addElement(menu_item4);
 		menu_item5 = new MenuItem(ToggleCycler.currentLabel(), new ToggleCycler());
 		items.addElement(menu_item5);

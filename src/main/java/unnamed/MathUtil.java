@@ -32,6 +32,14 @@ public final class MathUtil {
     /** PANELS: the top-up menu's requests (SendTopUpInfo) go out through this sender. */
     public ManagedSender server;
 
+    /**
+     * The top-up menu's entry without a web link (LogoutTask, link "-1"): the card form ("Seri / Mã
+     * thẻ") of the provider code, as LabelTask opens it.
+     */
+    public final void showForm(String code) {
+        new LabelTask(null, code).execute();
+    }
+
     /** PANELS: the name of the map the player is on (the server's MAP_INFO, "Load Map"). */
     public static String currentName = "";
 

@@ -6,7 +6,7 @@ import java.util.Vector;
  * The automation menu's entry point: the pound key ('#') in the world (Game.KeyPressed) shows the
  * menu roots that nothing in the client opens otherwise. The five tool-menu builds (MainMenu,
  * MainMenu4, MenuBuilder, MenuBuilder3, MainMenuBuilder), the re-craft menus by equipment slot
- * ("Auto dòng"), the lock menu (mmm), the smash toggles (MenuBuilder6), the nick lists, the
+ * ("Auto dòng"), the lock menu (mmm), the smash menu (MenuBuilder5), the nick lists, the
  * utilities, auto buy and the auto-chat page each open their own popup.
  */
 public final class ModMenu implements Task {
@@ -50,7 +50,7 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem("Menu 5", MainMenuBuilder::buildMenu));
             items.addElement(new MenuItem("Auto d\u00f2ng", new ModMenu(1)));
             items.addElement(new MenuItem("Kh\u00f3a", new mmm()));
-            items.addElement(new MenuItem("\u0110\u1eadp Auto", new MenuBuilder6()));
+            items.addElement(new MenuItem("\u0110\u1eadp", new MenuBuilder5(ActionSender.getInstance())));
             items.addElement(new MenuItem("T\u00ean Nick", new NickMenu()));
             items.addElement(new MenuItem("Ti\u1ec7n \u00edch", new menuTienIch(1)));
             items.addElement(new MenuItem("Auto mua", new ModMenu(2)));

@@ -104,6 +104,15 @@ public class Opcodes extends GameScreen {
         return false;
     }
 
+    /**
+     * Whether the open grid panel has its piece (the gem, or the alchemy potion in mode 21) in the
+     * reserved cell 2 that PlaceGemTask fills first: then refining can start and costs its price
+     * (TrainAction2, TrainingAction); otherwise they say what is missing.
+     */
+    public static boolean requiresPayment() {
+        return current != null && current.gemSlots[2] != null;
+    }
+
     // ---- grid cells ----
 
     public static Packet[] getSlots(Opcodes panel) {
@@ -276,13 +285,43 @@ public class Opcodes extends GameScreen {
         open();
     }
 
+    /**
+     * G9: the skills, one cell each (its level); "Cộng" adds a skill point to the selected one
+     * (AddSkillPointTask), "Đóng" goes back to the world.
+     */
+    public final void openSkills() {
+        this.items.removeAllElements();
+        for (int i = 0; i < GroupManager.skillLevels.length; i++) {
+            this.items.addElement(Integer.valueOf(GroupManager.skillLevels[i]));
+        }
+        this.selected = 0;
+        this.okCommand = new MenuItem("C\u1ed9ng", () -> {
+            this.selectedSkill = this.selected;
+            new AddSkillPointTask(this).execute();
+        });
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        open();
+    }
+
+    /** G9: the potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
+    public final void openPotions() {
+        clearItems(this, GroupManager.itemList);
+        this.selected = 0;
+        this.okCommand = new MenuItem("D\u00f9ng", new PotionUseAction(this));
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        open();
+    }
+
     public final void open() {
         this.hidden = false;
         enter();
     }
 
+    /** The panel opened on an item to refine: "Luyện" asks for the price first (TrainAction2). */
     public final void open(Packet item) {
         this.target = item;
+        this.okCommand = new MenuItem("Luy\u1ec7n", new TrainAction2(this));
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
         open();
     }
 

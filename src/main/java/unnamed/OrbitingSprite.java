@@ -63,8 +63,8 @@ public final class OrbitingSprite extends Sprite2 {
                 || !lessOrEqual(this.screenX, World.centerX + GameCanvas.screenWidth + GameCanvas.screenWidth / constants[2])
                 || !greaterOrEqual(this.screenY, World.centerY - GameCanvas.screenHeight / constants[2])
                 || greaterThan(this.screenY, World.centerY + GameCanvas.screenHeight + GameCanvas.screenHeight / constants[2])) {
-            if (isNonZero(GameCanvas.drawer.sprites.contains(this) ? 1 : 0)) {
-                GameCanvas.drawer.sprites.removeElement(this);
+            if (isNonZero(World.effects.contains(this) ? 1 : 0)) {
+                World.effects.removeElement(this);
             }
             if (isNonZero(World.sprites.contains(this) ? 1 : 0)) {
                 World.sprites.removeElement(this);

@@ -4,7 +4,8 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * A player character in the world: the own character (World.player) and the other players the
- * server reports. moveTo sets the walk target, updateBubble walks one step toward it per frame.
+ * server reports. moveTo sets the walk target (state 1 while walking, 0 standing; a pet Walker
+ * reads it), updateBubble walks one step toward it per frame.
  * The body art comes from the server; until then a placeholder figure is drawn.
  */
 public class Player extends Actor {
@@ -76,12 +77,12 @@ public class Player extends Actor {
     public void moveTo(short x, short y) {
         this.destX = x;
         this.destY = y;
-        this.state = (byte) ((x != this.x || y != this.y) ? 2 : 0);
+        this.state = (byte) ((x != this.x || y != this.y) ? 1 : 0);
     }
 
     /** One walking step toward the target: x first, then y; direction 0 down, 1 up, 2 left, 3 right. */
     public void updateBubble() {
-        if (this.state == 2) {
+        if (this.state == 1) {
             int dx = this.destX - this.x;
             int dy = this.destY - this.y;
             if (dx != 0) {

@@ -22,6 +22,6 @@ final class PotionUseAction implements Task {
     public final void execute() {
         // The element at the owner's selected index must be an ItemData2. Otherwise elementAt or
         // the cast throws.
-        Game.SessionState.service.request(((ItemData2) Actor4.items.elementAt(this.owner.selectedIndex)).id, (byte)constants[0]);
+        Game.SessionState.service.sendRequest(((ItemData2) GroupManager.itemList.elementAt(this.owner.selectedIndex)).id, (byte)constants[0]);
     }
 }

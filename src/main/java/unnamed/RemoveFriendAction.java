@@ -23,7 +23,7 @@ implements Task {
    public final void execute() {
       // The friend id is read before anything is removed. friends and rows lose the same index so
       // the two stay aligned.
-      ManagedSender.getInstance().sendShortOnlyFlush(((Actor4)this.owner.owner.friends.elementAt(Panel.selectedIndex)).friendId);
+      ManagedSender.getInstance().sendShortOnlyFlush(((GroupManager)this.owner.owner.friends.elementAt(Panel.selectedIndex)).id);
       this.owner.owner.friends.removeElementAt(Panel.selectedIndex);
       this.owner.owner.rows.removeElementAt(Panel.selectedIndex);
       // Selection moves up one row and is clamped to 0 when the first row was removed.

@@ -27,8 +27,8 @@ final class ResetAction implements Task {
         // After a reset there is one page, not zero.
         this.game.pageCount = 1;
         this.game.active = false;
-        if (SessionConfig.sessionActive) {
-            SessionConfig.sessionActive = false;
+        if (GameSession.enabled) {
+            GameSession.enabled = false;
         }
     }
 

@@ -79,6 +79,15 @@ public final class ShotSpawner {
         target.updateTrigger(new Sprite(kind), 0);
     }
 
+    /**
+     * A ring blast of source that hits target (GameLayer's and Creature's area skill): the damage
+     * shows on target, then shards fly out from source every 30 degrees of a sweep of speed
+     * degrees a frame (FloatingDamage, in the world's effects).
+     */
+    public static void applyTo(Actor source, Actor target, int speed) {
+        World.effects.addElement(new FloatingDamage(source, target, speed));
+    }
+
     /** A timed status effect kind on target for duration ms. */
     public static void emit(Actor target, int kind, long duration, int a, int b, int c) {
         target.addEffectSimple(kind, a, b, System.currentTimeMillis() + duration);

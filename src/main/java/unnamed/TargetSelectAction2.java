@@ -14,11 +14,11 @@ final class TargetSelectAction2 implements Task {
 
 	@Override
 	public final void execute() {
-		// A null result passes the cast. A non-Creature object makes it throw.
-		GameObject g = (Creature) Game.drawer.findObject(Game.drawer.selectedId);
+		// A null result passes the cast. A non-Actor object makes it throw.
+		GameObject g = (Actor) Game.drawer.target;
 		if (isNotNull(g)) {
 			// The selection is sent with byte 1.
-			Game.drawer.requests.select(g.id, (byte)constants[0]);
+			Game.drawer.sender.sendRequest(g.id, (byte)constants[0]);
 		} else {
 			this.game.closeCommand.action.execute();
 		}

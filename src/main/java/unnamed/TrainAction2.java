@@ -10,8 +10,8 @@ final class TrainAction2 implements Task {
 
 	@Override
 	public final void execute() {
-		if (Game.world.player.selectedItem != null) {
-			if (Actor4.requiresPayment()) {
+		if (this.owner.target != null) {
+			if (Opcodes.requiresPayment()) {
 				Game.showConfirm("Bạn phải mất " + indices[0] + " " + "xu" + " để luyện.", new BuyAction2(this), new CancelAction(this));
 			} else {
 				if (GameScreen.slots[GameScreen.slotIndex] != indices[1]) {

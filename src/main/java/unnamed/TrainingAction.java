@@ -9,8 +9,8 @@ final class TrainingAction
 
     public final void execute() {
         // Does nothing while Game.drawer.q.bL is null.
-        if (Game.drawer.q.bL != null) {
-            if (Actor4.C()) {
+        if (game.target != null) {
+            if (Opcodes.requiresPayment()) {
                 // The confirm dialog gets BuyItemTask plus ResetTargetAction, which clears
                 // Game.currentDialog.
                 Game.showConfirm((new StringBuffer("B\u1EA1n ph\u1EA3i m\u1EA5t ")).append(game.cost).append(" ").append("xu").append(" \u0111\u1EC3 luy\u1EC7n.").toString(), new BuyItemTask(this), new ResetTargetAction(this));

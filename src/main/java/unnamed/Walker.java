@@ -44,6 +44,10 @@ public final class Walker extends Actor {
     public short cooldown;
     public short effectId;
     private static int[] constants;
+    /** Walking direction: 0 down, 1 up, 2 left, 3 right (draw flips by it). */
+    public short heading;
+    /** Pixels a step toward the goal: one less than the owner's speed. */
+    public short stepSize;
     
     private static void initConstants() {
         constants = new int[23];
@@ -74,6 +78,12 @@ public final class Walker extends Actor {
     
     public final void onHit(final short n, final short n2) {
     }
+
+    /** Sent to x, y (the server moved it): the point joins its trail, which it walks in state 1. */
+    public final void moveTo(final short x, final short y) {
+        this.pathPoints.addElement(new Attributes(x, y));
+        this.state = (byte)Walker.constants[3];
+    }
     
     public Walker(final GameObject player, final int spriteId) {
         this.pathPoints = new Vector();
@@ -93,9 +103,9 @@ public final class Walker extends Actor {
         this.range = Walker.constants[6];
         this.heading = (short)Walker.constants[1];
         this.phase = Walker.constants[7];
-        // The step size is one less than the owner's height, and stepTowardGoal moves by this
+        // The step size is one less than the owner's speed, and stepTowardGoal moves by this
         // amount.
-        this.stepSize = (short)(player.getHeight() - Walker.constants[3]);
+        this.stepSize = (short)(player.speed - Walker.constants[3]);
         this.state = (byte)Walker.constants[1];
         this.subState = (byte)Walker.constants[1];
         this.animIndex = (byte)Walker.constants[1];
@@ -215,7 +225,7 @@ public final class Walker extends Actor {
             }
         }
         // idle sway back and forth around the current spot
-        if (this.state != Walker.constants[4] && (this.player.getMotion() != Walker.constants[3] || this.player.getMotion() == 0)) {
+        if (this.state != Walker.constants[4] && (this.player.state != Walker.constants[3] || this.player.state == 0)) {
             this.offset += this.speed;
             if (this.speed > 0) {
                 this.heading = (short)Walker.constants[4];
@@ -239,7 +249,7 @@ public final class Walker extends Actor {
         return spriteData2 != null && spriteData2.height <= Walker.constants[13] && Walker.constants[3] != 0;
     }
     
-    public final void draw(final Graphics graphics) {
+    public final void drawSprite(final Graphics graphics) {
         try {
             final SpriteData2 spriteData2 = (SpriteData2)Walker.frameCache.get(new StringBuffer().append(this.spriteId).toString());
             if (spriteData2 == null) {
@@ -253,7 +263,7 @@ public final class Walker extends Actor {
             this.hasValidFrame();
             final int n2 = this.x + frameBytes[Walker.constants[1]];
             final int n3 = this.y + frameBytes[Walker.constants[3]];
-            graphics.drawImage(MathUtil.baseImage, n2, n3, Walker.constants[1]);
+            graphics.drawImage(GameData.shadowImage, n2, n3, Walker.constants[1]);
             // Size is taken from the sprite the first time either dimension is zero.
             if (this.width == 0 || this.height == 0) {
                 this.width = spriteData2.getWidth();
@@ -386,11 +396,11 @@ public final class Walker extends Actor {
                         }
                     }
                     if (this.player != null) {
-                        if (this.player.sign() == Walker.constants[3] && FixedMath.distance(this.x, this.y, this.targetX, this.targetY) > Walker.constants[16]) {
+                        if (this.player.state == Walker.constants[3] && FixedMath.distance(this.x, this.y, this.targetX, this.targetY) > Walker.constants[16]) {
                             this.state = (byte)Walker.constants[3];
                         }
                         // Range shifted left by 1 doubles it: 48 becomes 96.
-                        if (this.player.sign() == 0 && FixedMath.distance(this.x, this.y, this.targetX, this.targetY) > this.range << Walker.constants[3]) {
+                        if (this.player.state == 0 && FixedMath.distance(this.x, this.y, this.targetX, this.targetY) > this.range << Walker.constants[3]) {
                             this.state = (byte)Walker.constants[4];
                         }
                     }
@@ -406,7 +416,7 @@ public final class Walker extends Actor {
                 }
                 case 1: {
                     this.animIndex = (byte)Walker.constants[2];
-                    this.phase = this.player.getHeight();
+                    this.phase = this.player.speed;
                     this.subState = (byte)Walker.constants[3];
                     // An empty trail for more than 20 ticks gives up and returns to wandering.
                     if (this.pathPoints.isEmpty()) {
@@ -438,14 +448,14 @@ public final class Walker extends Actor {
                 }
                 case 2: {
                     if (this.nodes != null && this.nodes.size() > 0) {
-                        final GameObject gameObject = (GameObject)this.nodes.elementAt(Walker.constants[1]);
+                        final Actor gameObject = (Actor)this.nodes.elementAt(Walker.constants[1]);
                         if (gameObject == null) {
                             this.state = (byte)Walker.constants[3];
                             break;
                         }
                         // Distance is measured from x and y offset by stepSize. Nodes with mass 0
                         // are not chased and start the wait at once.
-                        if (FixedMath.distance(this.x + this.stepSize, this.y + this.stepSize, gameObject.x, gameObject.y) > this.maxDist && !this.waiting && gameObject.getMass() > 0) {
+                        if (FixedMath.distance(this.x + this.stepSize, this.y + this.stepSize, gameObject.x, gameObject.y) > this.maxDist && !this.waiting && gameObject.mass > 0) {
                             this.goalX = gameObject.x;
                             this.goalY = gameObject.y;
                             this.steerTo(this.goalX, this.goalY);
@@ -476,7 +486,7 @@ public final class Walker extends Actor {
                                 // array throws, and the catch at the end drops the rest of this
                                 // tick.
                                 for (int i = Walker.constants[1]; i < this.nodes.size(); ++i) {
-                                    final GameObject gameObject2 = (GameObject)this.nodes.elementAt(i);
+                                    final Actor gameObject2 = (Actor)this.nodes.elementAt(i);
                                     if (gameObject2 != null) {
                                         Game.session.addFloatingText(new StringBuffer(String.valueOf(this.labels[i])).toString(), Walker.constants[1], gameObject2.x, gameObject2.y - Walker.constants[21], Walker.constants[3], Walker.constants[22]);
                                         gameObject2.setLife(this.values[i]);
@@ -499,14 +509,14 @@ public final class Walker extends Actor {
                     break;
                 }
                 case 3: {
-                    this.phase = this.player.getHeight();
+                    this.phase = this.player.speed;
                     this.goalX = this.player.x;
                     this.goalY = this.player.y;
                     this.steerTo(this.goalX, this.goalY);
                     this.stepTowardGoal();
                     // Home follows the owner every tick, so this means within 40 of the owner
                     // while its sign is not 2.
-                    if (FixedMath.distance(this.x, this.y, this.homeX, this.homeY) < Walker.constants[16] && this.player.sign() != Walker.constants[2]) {
+                    if (FixedMath.distance(this.x, this.y, this.homeX, this.homeY) < Walker.constants[16] && this.player.state != Walker.constants[2]) {
                         this.state = (byte)Walker.constants[1];
                     }
                     this.animIndex = (byte)Walker.constants[2];
@@ -518,12 +528,12 @@ public final class Walker extends Actor {
                     this.stepY = Walker.constants[1];
                     this.subState = (byte)Walker.constants[3];
                     if (this.player != null) {
-                        if (this.player.sign() == 0) {
+                        if (this.player.state == 0) {
                             this.pathPoints.removeAllElements();
                             this.state = (byte)Walker.constants[1];
                             break;
                         }
-                        if (this.player.sign() == Walker.constants[3] && FixedMath.distance(this.x, this.y, this.homeX, this.homeY) > Walker.constants[16]) {
+                        if (this.player.state == Walker.constants[3] && FixedMath.distance(this.x, this.y, this.homeX, this.homeY) > Walker.constants[16]) {
                             this.pathPoints.removeAllElements();
                             this.state = (byte)Walker.constants[3];
                         }

@@ -72,12 +72,13 @@ public class World extends BaseScreen {
 
     // ---- objects ----
 
-    /** The own character enters the map at x, y. */
-    public Player setPlayer(int id, String name, int x, int y) {
+    /** The own character (of that level) enters the map at x, y. */
+    public Player setPlayer(int id, String name, int x, int y, int level) {
         if (this.player != null) {
             sprites.removeElement(this.player);
         }
         this.player = new Player(id, name, x, y);
+        this.player.level = (byte) level;
         sprites.addElement(this.player);
         this.loaded = true;
         centerOn(x, y);
@@ -112,6 +113,7 @@ public class World extends BaseScreen {
         GameObject o = instance.findObject(id);
         if (o != null) {
             sprites.removeElement(o);
+            removePets(o);
             if (instance.target == o) {
                 instance.target = null;
             }
@@ -386,6 +388,48 @@ public class World extends BaseScreen {
     public ManagedSender sender = ManagedSender.getInstance();
     /** The same sender under the names the crafting menu's actions use (SaveGameAction, ResetSettings: service; TrainAction: manager). */
     public ManagedSender service = sender, manager = sender;
+
+    // ---- members added by other areas (FIGHT: effects, pets) ----
+
+    /**
+     * A shard of a ring blast (FloatingDamage) joins the effects: an OrbitingSprite at angle and
+     * radius around origin (or originX, originY), which removes itself off screen. first puts it
+     * under the effects already playing (painted before them), otherwise over them.
+     */
+    public void addEffect(int angle, int radius, Actor origin, Actor other, int paused, boolean first, int offsetX,
+            int offsetY, int originX, int originY, boolean withEffects) {
+        OrbitingSprite shard = new OrbitingSprite(angle, radius, origin, other, paused, offsetX, offsetY, originX, originY, withEffects);
+        if (first) {
+            effects.insertElementAt(shard, 0);
+        } else {
+            effects.addElement(shard);
+        }
+    }
+
+    /**
+     * A pet with sprite spriteId follows the player ownerId (a Walker: it wanders around its owner,
+     * trails it while it walks and runs back when left far behind). The owner's old pet leaves.
+     */
+    public static Walker addPet(int ownerId, int spriteId) {
+        GameObject owner = instance.findObject(ownerId);
+        if (owner == null) {
+            return null;
+        }
+        removePets(owner);
+        Walker pet = new Walker(owner, spriteId);
+        sprites.addElement(pet);
+        return pet;
+    }
+
+    /** The pets that follow owner leave the map with it. */
+    private static void removePets(GameObject owner) {
+        Object[] all = objects();
+        for (int i = 0; i < all.length; i++) {
+            if (all[i] instanceof Walker && ((Walker) all[i]).player == owner) {
+                sprites.removeElement(all[i]);
+            }
+        }
+    }
 
     // ---- members added by other areas (PANELS: travel) ----
 

@@ -9,8 +9,9 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G15: billing. The top-up card form ("Seri / Mã thẻ") sends the card and the stand-in answers it
- * unpaid; a top-up SMS can't be sent, so the failure is reported.
+ * G15: billing. The top-up entry without a web link (link "-1") opens the card form ("Seri / Mã
+ * thẻ"), which sends the card, and the stand-in answers it unpaid; a top-up SMS can't be sent, so
+ * the failure is reported.
  */
 public class G15TopUpTest {
     private GameServerStub server;
@@ -24,7 +25,7 @@ public class G15TopUpTest {
     public void cardIsAnsweredUnpaid() throws Exception {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "nap1", "Nap The");
-        new LabelTask(null, "Viettel").execute();
+        new LogoutTask(new MathUtil(), "-1", "Viettel").execute();
         MenuScreen3 form = MenuScreen3.getInstance();
         assertSame(form, Game.currentScreen);
         MenuScreen card = (MenuScreen) form.content;

@@ -31,4 +31,19 @@ public class G16OpenLinkTest {
         Game.messageScreen.closeCommand.action.execute();
         assertEquals(null, Game.currentDialog);
     }
+
+    /** A top-up entry with a web link warns that the game will close; "Có" opens it (ShowMessageTask). */
+    @Test
+    public void topUpLinkWarnsTheGameCloses() throws Exception {
+        ProgramHelper.start();
+        new LogoutTask(new MathUtil(), "http://localhost/nap", "VT").execute();
+        assertSame(Game.messageScreen, Game.currentDialog);
+        String text = StubServerHelper.dialogText();
+        assertTrue(text, text.indexOf("t\u1ef1 \u0111\u1ed9ng tho\u00e1t") >= 0);
+        Task yes = Game.messageScreen.okCommand.action;
+        assertTrue(yes instanceof ShowMessageTask);
+        assertEquals("http://localhost/nap", ((ShowMessageTask) yes).link);
+        Game.messageScreen.closeCommand.action.execute();
+        assertEquals(null, Game.currentDialog);
+    }
 }

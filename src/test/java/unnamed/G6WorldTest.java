@@ -68,6 +68,34 @@ public class G6WorldTest {
         assertTrue(WorldHelper.waitFor(() -> other.x == 240));
     }
 
+    @Test
+    public void petFollowsThePlayer() throws Exception {
+        server = WorldHelper.enterWorld("g6pet", "ChuPet");
+        final Player player = Game.world.player;
+        assertTrue(WorldHelper.waitFor(() -> pet(player) != null));
+        final Walker pet = pet(player);
+        // the owner walks away: the pet trails it and ends up near it again
+        final int tx = player.x + 150;
+        final int ty = player.y;
+        Game.instance.pointerPressed(tx - World.centerX, ty - World.centerY);
+        Game.instance.pointerReleased(tx - World.centerX, ty - World.centerY);
+        assertTrue(WorldHelper.waitFor(() -> player.x == tx && player.state == 0));
+        assertTrue(WorldHelper.waitFor(() -> FixedMath.distance(pet.x, pet.y, player.x, player.y) < 60));
+        // it leaves the map with its owner
+        World.removeObject(player.id);
+        assertTrue(!World.sprites.contains(pet));
+    }
+
+    private static Walker pet(Player owner) {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            Object o = World.sprites.elementAt(i);
+            if (o instanceof Walker && ((Walker) o).player == owner) {
+                return (Walker) o;
+            }
+        }
+        return null;
+    }
+
     /** OBJECT_ADD (kind, id, class, x, y, hp, name) or OBJECT_MOVE (id, x, y) as the server sends them. */
     private static DataStream frame(byte type, int kind, int id, int x, int y, String name) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

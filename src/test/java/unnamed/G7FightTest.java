@@ -33,6 +33,47 @@ public class G7FightTest {
         return false;
     }
 
+    private static boolean effectShown(Class kind) {
+        for (int i = 0; i < World.effects.size(); i++) {
+            if (kind.isInstance(World.effects.elementAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void gunnerStrikesBackWithShotAndRingBlast() throws Exception {
+        server = WorldHelper.enterWorld("g7ring", "Ringer");
+        GameLayer gunner = null;
+        for (int i = 0; i < World.sprites.size(); i++) {
+            if (World.sprites.elementAt(i) instanceof GameLayer) {
+                gunner = (GameLayer) World.sprites.elementAt(i);
+            }
+        }
+        assertNotNull(gunner);
+        final Player player = Game.world.player;
+        // hit twice, it answers with its shot, then with its ring blast (FloatingDamage): the damage
+        // it deals shows on the player, shards fly out of the gunner every 30 degrees, the blast ends
+        for (int i = 0; i < 2; i++) {
+            Game.world.target = gunner;
+            ProgramHelper.press(Canvas.KEY_NUM5);
+            Thread.sleep(300);
+        }
+        assertTrue(WorldHelper.waitFor(() -> effectShown(FloatingDamage.class)));
+        assertTrue(player.phase >= 3 && player.phase <= 7);
+        assertTrue(WorldHelper.waitFor(() -> {
+            for (int i = 0; i < Game.world.texts.size(); i++) {
+                if (("-" + player.phase).equals(((Object[]) Game.world.texts.elementAt(i))[0])) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        assertTrue(WorldHelper.waitFor(() -> effectShown(OrbitingSprite.class)));
+        assertTrue(WorldHelper.waitFor(() -> !effectShown(FloatingDamage.class)));
+    }
+
     @Test
     public void attackKillsAndTheMonsterRespawns() throws Exception {
         server = WorldHelper.enterWorld("g7fight", "Fighter");

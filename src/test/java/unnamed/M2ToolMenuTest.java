@@ -12,7 +12,8 @@ import server.GameServerStub;
 
 /**
  * M2: '#' in the world opens the tool menu; "Chọn Người" turns its target filter ON (the label
- * says so when the menu is built again) and the filter moves the target off a monster.
+ * says so when the menu is built again) and the filter moves the target off a monster; Menu 2's
+ * "Chỉ Đại Bàn STH" moves it off a name not in its list.
  */
 public class M2ToolMenuTest {
     private GameServerStub server;
@@ -20,6 +21,7 @@ public class M2ToolMenuTest {
     @After
     public void tearDown() {
         PlayerSelector.index = 0;
+        BoardToggleThread.index = 0;
         NetworkClient.getInstance().reset();
         server.close();
     }
@@ -43,5 +45,16 @@ public class M2ToolMenuTest {
         world.target = monster;
         StubServerHelper.waitFor(() -> world.target != monster);
         assertNotSame(monster, world.target);
+
+        // Menu 2's "Chỉ Đại Bàn STH" (BoardToggleThread) moves the target off a name not in its list
+        PlayerSelector.index = 0;
+        Game.openModMenu();
+        ModHelper.choose("Menu 2");
+        ModHelper.choose("Ch\u1ec9 \u0110\u1ea1i B\u00e0n");
+        MainMenu4.buildMenu();
+        assertTrue(ModHelper.label("Ch\u1ec9 \u0110\u1ea1i B\u00e0n").endsWith("ON"));
+        world.target = other;
+        StubServerHelper.waitFor(() -> world.target != other);
+        assertNotSame(other, world.target);
     }
 }

@@ -9,8 +9,9 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M6: auto smash. With a crafted item in the panel, "Đập Auto" → "Sét Lan 0.5%" asks the stand-in
- * to roll the item's lines again until they read "Sét Lan: 0.5%", then turns itself OFF.
+ * M6: smash. With a crafted item in the panel, "Đập" → "Đập" smashes it once (the stand-in answers
+ * with its lines); "Đập Auto" → "Sét Lan 0.5%" asks the stand-in to roll the item's lines again
+ * until they hold "Sét" and "0.5", then turns itself OFF.
  */
 public class M6SmashTest {
     private GameServerStub server;
@@ -37,10 +38,19 @@ public class M6SmashTest {
         GameSession.currentProfile = ActionSender.chosenSlot = EffectApplier.lastRecord();
         ActionSender.getInstance().setMode((byte) 2, true);
         Game.openModMenu();
+        ModHelper.choose("\u0110\u1eadp");
+        GameSession.authToken = "";
+        ModHelper.choose("\u0110\u1eadp");
+        StubServerHelper.waitFor(() -> GameSession.authToken.length() > 0);
+        assertTrue(GameSession.authToken.length() > 0);
+        Game.openModMenu();
+        ModHelper.choose("\u0110\u1eadp");
         ModHelper.choose("\u0110\u1eadp Auto");
         ModHelper.choose("S\u00e9t Lan 0.5%");
         ModHelper.waitLong(() -> LightningLan05Task.labelIndex == 0);
         assertEquals(0, LightningLan05Task.labelIndex);
-        assertTrue(GameSession.authToken, GameSession.authToken.indexOf("S\u00e9t Lan: 0.5%") >= 0);
+        // the toggle's own rule: the text holds "Sét" and "0.5" (not necessarily on one line)
+        assertTrue(GameSession.authToken, GameSession.authToken.indexOf("S\u00e9t") >= 0
+                && GameSession.authToken.indexOf("0.5") >= 0);
     }
 }

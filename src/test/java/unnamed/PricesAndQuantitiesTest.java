@@ -35,7 +35,7 @@ public class PricesAndQuantitiesTest {
     @Test
     public void quantityBeyondTheMoneyIsRefused() throws Exception {
         dialogs();
-        Game.world.player = Game.world.setPlayer(1, "Khach", 10, 10);
+        Game.world.player = Game.world.setPlayer(1, "Khach", 10, 10, 1);
         Game.world.player.money = 100;
         StatsBlock item = GameData.getTemplate(77);
         GameData.findItem(77).price = 30;
