@@ -641,7 +641,7 @@ public final class GameServerStub implements Runnable {
             s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Nh\u00e2n v\u1eadt \u0111\u00e3 b\u1ecb x\u00f3a"));
         } else if (action == 1) {
             s.character = c;
-            s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y).b(c.level));
+            s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y).b(c.level).b(-1));
             s.send(new Frame(CommandCodes.GOLD_ADD).i(c.gold));
             sendSkills(s);
             sendPotions(s);

@@ -92,14 +92,14 @@ public final class ActionScheduler extends Thread implements Task {
         // refresh.
         for(int i=0; i <= 5; i++){
             Opcodes.refresh(Opcodes.current);
-            ((MenuItem)GameCanvas.Renderer.entries.elementAt(GameCanvas.Renderer.mode)).action.execute();
+            ((MenuItem)GameCanvas.Renderer.items.elementAt(GameCanvas.Renderer.mode)).action.execute();
         }
         GameCanvas.Renderer.visible = ( 0!=0);
         GameCanvas.flags[4] = true;
         pause(55);
         for(int i=0; i <= (Opcodes.menuSize - 1); i++){
             Opcodes.refresh(Opcodes.current);
-            ((MenuItem)GameCanvas.Renderer.entries.elementAt(GameCanvas.Renderer.mode)).action.execute();
+            ((MenuItem)GameCanvas.Renderer.items.elementAt(GameCanvas.Renderer.mode)).action.execute();
         }
         GameCanvas.Renderer.visible = ( 0!=0);
         pause(35);

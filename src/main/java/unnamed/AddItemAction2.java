@@ -24,15 +24,15 @@ final class AddItemAction2 implements Task {
    public final void execute() {
       // constants[0] is 12: once the list holds 12 entries, the add is refused with a message and
       // nothing else happens.
-      if(isAtLeast(Game.drawer.q.j.size(), constants[0])) {
+      if(isAtLeast(Game.drawer.roster.entries.size(), constants[0])) {
          Game.showMessage("Không thể thêm.");
          return;
-      } else if(isTrue(this.menu.z?1:0)) {
+      } else if(isTrue(this.menu.highlighted?1:0)) {
          return;
       }
 
-      // Reached only below the limit and when menu.z is false; both extra arguments are 0.
-      Game.drawer.D.a(this.menu.i, constants[1], constants[1]);
+      // Reached only below the limit and when menu is not highlighted; both extra arguments are 0.
+      Game.drawer.requests.add(this.menu.id, constants[1], constants[1]);
    }
 
    private static void initConstants() {

@@ -25,7 +25,7 @@ final class AnimatedItem extends MenuItem
 			// A slot of -1 means no effect is drawn.
 			if (intsDiffer(this.sprite.slot, -1))
 			{
-				GameData.drawEffect(graphics, n - 9, n2 - 9, 17, 17, this.sprite.seed, StatsBlock.lookupTable[this.sprite.slot], 16516369);
+				GameData.drawEffect(graphics, n - 9, n2 - 9, 17, 17, this.sprite.seed, StatsBlock.colors[this.sprite.slot], 16516369);
 				// advance the effect frame and wrap it around
 				final StatsBlock sprite = this.sprite;
 				// Steps of 3 with reset past 68 give drawn seeds 0, 3, … 66, which is 23 frames.

@@ -27,7 +27,7 @@ final class AnimatedLabel extends MenuItem {
         // scroll the label when it is wider than the visible area
         if (isEqual(group, model.index)
                 && isZero(model.active ? 1 : 0)) {
-            int textWidth = TextUtil.font.stringWidth(Game.sessionState.slots[itemIndex].label);
+            int textWidth = TextUtil.font.stringWidth(Game.sessionState.slots[itemIndex].text);
             int maxVisible = model.width / constants[0] + constants[4];
             // With width 100 the threshold is limit - 66. Each paint then advances the offset by 2
             // pixels.
@@ -50,7 +50,7 @@ final class AnimatedLabel extends MenuItem {
         // over the icon.
         g.setClip(x - model.width / constants[0] + constants[7],
                 y - model.height / constants[0], model.width - constants[8], model.height);
-        TextUtil.font.drawString(g, Game.sessionState.slots[itemIndex].label,
+        TextUtil.font.drawString(g, Game.sessionState.slots[itemIndex].text,
                 x - model.width / constants[0] + constants[7] - tx,
                 y - TextUtil.font.getHeight() / constants[0], constants[3]);
     }

@@ -19,8 +19,8 @@ implements Task {
     * applied with the id cut to a byte.
     */
    public final void execute() {
-      if (isNotNull(this.panel.selected)) {
-         CountdownSprite countdownSprite = (CountdownSprite)this.panel.selected;
+      if (isNotNull(Game.world.target)) {
+         CountdownSprite countdownSprite = (CountdownSprite)Game.world.target;
          this.panel.manager.applyEffect((byte)constants[0], (byte)countdownSprite.id);
       }
    }

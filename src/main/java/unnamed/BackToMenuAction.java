@@ -11,6 +11,6 @@ final class BackToMenuAction implements Task {
 
     public final void execute() {
         // currentMenu is read when the action runs, not when it is built.
-        Context.backToMenu(screen, Game.uiState.entries);
+        Context.backToMenu(screen, Game.uiState.items);
     }
 }

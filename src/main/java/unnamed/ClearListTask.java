@@ -13,7 +13,7 @@ final class ClearListTask implements Task
 	public final void execute()
 	{
 		screen.selection.clearRange(constants[0]);
-		MathUtil.pendingList = null;
+		GroupManager.party = null;
 		Game.closeDialog();
 	}
 

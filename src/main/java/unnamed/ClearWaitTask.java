@@ -7,5 +7,5 @@ final class ClearWaitTask implements Task {
     Game.currentDialog = null;
   }
 
-  public ClearWaitTask(WaitController owner) {}
+  public ClearWaitTask(ScrollTextScreen owner) {}
 }

@@ -33,7 +33,7 @@ final class CollectNearbyTask implements Task
 				{
 					RecordEntry heldItem = (RecordEntry) game.selection.elementAt(idx1);
 					if (isNonNegative((heldItem.key - requirement.key)) && isAtMost((heldItem.key - requirement.key), constants[1]))
-						totalQuantity += heldItem.count;
+						totalQuantity += heldItem.value;
 				}
 
 				// Once the held matching items reach the required amount, nothing moves and the
@@ -54,19 +54,19 @@ final class CollectNearbyTask implements Task
 				RecordEntry heldItem = (RecordEntry) game.selection.elementAt(idx);
 				if (!isEqual(heldItem.key, target.key))
 					continue;
-				heldItem.count += constants[2];
+				heldItem.value += constants[2];
 				stackFound = true;
 				break;
 			}
 			if (isZero(stackFound ? 1 : 0)) {
 				RecordEntry newStack = new RecordEntry(target.key);
 				RecordEntry.copyFrom(target, newStack);
-				newStack.count = constants[2];
+				newStack.value = constants[2];
 				game.selection.addElement(newStack);
 			}
 			// The source loses the unit moved and leaves active items at zero or below.
-			target.count -= constants[2];
-			if (isNonPositive(target.count))
+			target.value -= constants[2];
+			if (isNonPositive(target.value))
 				game.activeItems.removeElement(target);
 		} else {
 			Opcodes.collect(game, target);

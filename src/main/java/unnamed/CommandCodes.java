@@ -119,4 +119,29 @@ public final class CommandCodes {
 
     /** The list code sent after the crafting panel's rows (the automation threads pass it). */
     public static final int entryListCode = 1;
+
+    // ---- members added by other areas ----
+
+    /** H4: a quick slot moves one place (slot, step +1 or -1; SlotClearTask, SlotClearNegTask). */
+    public static final byte SLOT_MOVE = 101;
+    /** H4: the guild name chosen (code, name; GuildNameTask). */
+    public static final byte GUILD_NAME = 102;
+    /** H5: a guild's slogan (guild id, text; ValidationStep). */
+    public static final byte GUILD_SLOGAN = 115;
+    /** H5: learn a skill (skill id; SkillLearnConfirm). */
+    public static final byte SKILL_LEARN = 116;
+    /** H2: an item moves between the bag and the storage or the trade list (action 0 into the
+     * storage, 1 out of it, 2 onto the trade list; item id, two arguments). */
+    public static final byte ITEM_MOVE = 103;
+    /** H3: the party (group): an action byte (0 refuse an invite, 1 join: the group's handle
+     * follows, 3 leave; ResetSelectionTask, GroupJoinTask, ClearListTask). */
+    public static final byte PARTY = 120;
+    /** H3: adds an amount to the character's value number index (index, amount; ResumeGameTask). */
+    public static final byte ADD_AMOUNT = 121;
+    /** RA: a pointer tap at x, y (x, y; PendingActionLoop). */
+    public static final byte POINTER = 125;
+    /** RA: a pointer drag to x, y in a session (x, y, session id; PendingActionLoop). */
+    public static final byte DRAG = 126;
+    /** RA: a key (key code; PendingActionLoop). */
+    public static final byte KEY = 127;
 }

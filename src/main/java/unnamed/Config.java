@@ -118,8 +118,8 @@ public final class Config extends ResourceClient {
                     readCharacters(in);
                     break;
                 case CommandCodes.PLAYER_INFO:
-                    // the own character: id, name, position, level
-                    Game.world.setPlayer(in.readInt(), in.readUTF(), in.readShort(), in.readShort(), in.readByte());
+                    // the own character: id, name, position, level; H3: then its rank (-1 none; WarpAction)
+                    Game.world.setPlayer(in.readInt(), in.readUTF(), in.readShort(), in.readShort(), in.readByte()).rank = in.readByte();
                     break;
                 case CommandCodes.MAP_INFO:
                     // the map entered: id, name, size; the objects follow as OBJECT_ADD
@@ -352,11 +352,13 @@ public final class Config extends ResourceClient {
 
     /** The map entered: its id, name and size. The world is emptied and shown. */
     private static void readMap(DataInputStream in) throws IOException {
-        in.readShort();
+        int mapId = in.readShort();
         MathUtil.currentName = in.readUTF();
         World world = Game.world;
         world.mapWidth = in.readShort();
         world.mapHeight = in.readShort();
+        // H4: the map's id and grid for the auto-play (AutoToggle, AllocateTask)
+        Display2.enter(mapId, world.mapWidth, world.mapHeight);
         world.reset();
         Game.closeDialog();
         world.enter();

@@ -23,6 +23,12 @@ public final class Creature extends ChaserSprite {
    public byte actionType;
    public byte frameIndex = 0;
    public byte facing2 = 0;
+   /** H1: the shown cell of the current SpriteSet block (advanced each tick, drawn by drawSprite). */
+   public byte cell;
+   /** H1: the step of the idle wander (the template's speed, taken when the template arrives). */
+   public short step;
+   /** H1: the ticks idled since the last wander step (compared with waitLimit). */
+   public int waitCounter;
    /**
     * Every numeric value this class uses comes from this table. It is filled once by the static
     * initializer before any constructor or method reads it, so changing an entry changes every
@@ -57,9 +63,9 @@ public final class Creature extends ChaserSprite {
          // cell advances and wraps modulo the frame count of the block for the current direction.
          // For example, with 6 frames, a cell of 5 plus an increment of 1 wraps to 0. A block with
          // no frames would make the % throw ArithmeticException.
-         this.cell = (byte)((this.cell + constants[3]) % sprite.getBlock(this.direction).data.length);
-         if((!isZero(this.enabled?1:0) || isNonPositive(this.state)) && notEqual(this.score, constants[15]) && notEqual(this.direction, constants[7])) {
-            this.direction = (byte)constants[7];
+         this.cell = (byte)((this.cell + constants[3]) % sprite.getBlock(this.state).data.length);
+         if((!isZero(this.enabled?1:0) || isNonPositive(this.life)) && notEqual(this.respawnDelay, constants[15]) && notEqual(this.state, constants[7])) {
+            this.state = (byte)constants[7];
             "".length();
             if(" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                return;
@@ -113,23 +119,23 @@ public final class Creature extends ChaserSprite {
       this.updateEffects();
       // countdown is decremented once per tick and acts only on the tick it reaches zero exactly.
       // A countdown that is already zero or negative is never touched here.
-      if(isPositive(this.countdown)) {
-         this.countdown -= constants[3];
-         if(isZero(this.countdown)) {
+      if(isPositive(this.phaseTimer)) {
+         this.phaseTimer -= constants[3];
+         if(isZero(this.phaseTimer)) {
             // A negative pending state is clamped to constants[0] before it is compared.
-            if(isNegative(this.pendingState)) {
-               this.pendingState = constants[0];
+            if(isNegative(this.duration)) {
+               this.duration = constants[0];
             }
 
             // state is replaced only when pendingState is lower than the current state, or when
             // pendingState is zero. A pending state can therefore lower the state or reset it, but
             // never raise it.
-            if(!atMost(this.state, this.pendingState) || isZero(this.pendingState)) {
-               this.state = this.pendingState;
+            if(!atMost(this.life, this.duration) || isZero(this.duration)) {
+               this.life = this.duration;
             }
 
-            if(isZero(this.state)) {
-               this.direction = (byte)constants[1];
+            if(isZero(this.life)) {
+               this.state = (byte)constants[1];
             }
          }
       }
@@ -137,7 +143,7 @@ public final class Creature extends ChaserSprite {
       // updateState runs before dir is read, so a direction change it makes is dispatched on this
       // same tick.
       this.updateState();
-      byte dir = this.direction;
+      byte dir = this.state;
 
       states: {
          // Every value except the idle one falls through the nested tests below. The idle value
@@ -148,7 +154,7 @@ public final class Creature extends ChaserSprite {
                   if(!notEqual(dir, "   ".length())) {
                      // attack state: hit the queued targets once the animation reaches its release frame
                      if(isZero(this.targets.size())) {
-                        this.direction = (byte)constants[0];
+                        this.state = (byte)constants[0];
                         return;
                      }
 
@@ -162,7 +168,7 @@ public final class Creature extends ChaserSprite {
                                  // release frame exactly, and only the head of the queue is
                                  // removed. So one pass of the animation handles one target, and
                                  // the rest stay queued for the next pass.
-                                 if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[14])) {
+                                 if(equal(this.cell, sprite.getBlock(this.state).data.length - constants[14])) {
                                     if(equal(this.actionType, constants[3])) {
                                        ShotSpawner.spawnProjectile(constants[14], this, target, this.x, this.y, target.phase, (byte)constants[0], constants[20]);
                                        "".length();
@@ -180,8 +186,8 @@ public final class Creature extends ChaserSprite {
                               // The attack ends only when the queue is empty and the animation has
                               // reached its last frame. The last swing therefore always plays out
                               // before the creature returns to the default direction.
-                              if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
-                                 this.direction = (byte)constants[0];
+                              if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
+                                 this.state = (byte)constants[0];
                                  "".length();
                                  if(-(46 ^ 19 ^ (96 ^ 89)) >= 0) {
                                     return;
@@ -191,7 +197,7 @@ public final class Creature extends ChaserSprite {
                               if(isPositive(this.targets.size())) {
                                  Actor target = (Actor)this.targets.elementAt(constants[0]);
                                  this.emitTargetBy(target);
-                                 if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[14])) {
+                                 if(equal(this.cell, sprite.getBlock(this.state).data.length - constants[14])) {
                                     target.halt();
                                     if(equal(this.actionType, constants[3])) {
                                        ShotSpawner.spawnEffect(constants[10], this, target, this.x, this.y, target.phase, (byte)constants[0]);
@@ -213,7 +219,7 @@ public final class Creature extends ChaserSprite {
                                        // four-entry base offset arrays, so it must stay within
                                        // 0..3.
                                        while(!atLeast(index, constants[7])) {
-                                          ShotSpawner.spawnAngled(constants[16], this, target, this.x + this.baseOffsetX[this.heading] + this.spreadOffsetX[index], this.y + this.baseOffsetY[this.heading] + this.spreadOffsetY[index], target.phase, (byte)constants[0], SpreadTable.angles[this.heading][index]);
+                                          ShotSpawner.spawnAngled(constants[16], this, target, this.x + this.baseOffsetX[this.direction] + this.spreadOffsetX[index], this.y + this.baseOffsetY[this.direction] + this.spreadOffsetY[index], target.phase, (byte)constants[0], SpreadTable.angles[this.direction][index]);
                                           ++index;
                                        }
 
@@ -230,8 +236,8 @@ public final class Creature extends ChaserSprite {
                                  }
                               }
 
-                              if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
-                                 this.direction = (byte)constants[0];
+                              if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
+                                 this.state = (byte)constants[0];
                                  "".length();
                                  if("   ".length() < "   ".length()) {
                                     return;
@@ -259,28 +265,28 @@ public final class Creature extends ChaserSprite {
                                  // The line attack starts from a point offset by constants[24] in
                                  // the heading's direction. A heading equal to constants[4] gets
                                  // no line attack.
-                                 if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[14]) && notEqual(this.heading, constants[4])) {
-                                    if(equal(this.heading, constants[6])) {
+                                 if(equal(this.cell, sprite.getBlock(this.state).data.length - constants[14]) && notEqual(this.direction, constants[4])) {
+                                    if(equal(this.direction, constants[6])) {
                                        ShotSpawner.spawnLineAttack(this.x + constants[24], this.y, this.targets);
                                        "".length();
                                        if(" ".length() << (" ".length() << " ".length()) < 0) {
                                           return;
                                        }
-                                    } else if(equal(this.heading, constants[3])) {
+                                    } else if(equal(this.direction, constants[3])) {
                                        ShotSpawner.spawnLineAttack(this.x, this.y - constants[24], this.targets);
                                        "".length();
                                        if(-"  ".length() >= 0) {
                                           return;
                                        }
-                                    } else if(isZero(this.heading)) {
+                                    } else if(isZero(this.direction)) {
                                        ShotSpawner.spawnLineAttack(this.x, this.y + constants[24], this.targets);
                                     }
                                  }
 
                                  // In this branch the attack ends at the last frame whether or not
                                  // targets remain.
-                                 if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
-                                    this.direction = (byte)constants[0];
+                                 if(equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
+                                    this.state = (byte)constants[0];
                                     "".length();
                                     if(((71 ^ 20 ^ (57 ^ 46) << (" ".length() << " ".length())) << (" ".length() << " ".length()) & (((102 ^ 97) << " ".length() ^ " ".length()) << (" ".length() << " ".length()) ^ -" ".length())) != 0) {
                                        return;
@@ -290,7 +296,7 @@ public final class Creature extends ChaserSprite {
                                  if(isPositive(this.targets.size())) {
                                     Actor target = (Actor)this.targets.elementAt(constants[0]);
                                     this.emitTargetBy(target);
-                                    if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[14])) {
+                                    if(equal(this.cell, sprite.getBlock(this.state).data.length - constants[14])) {
                                        target.halt();
                                        if(equal(this.typeIdx, constants[25])) {
                                           ShotSpawner.spawnProjectile(constants[26], this, target, this.x, this.y - constants[27], target.phase, (byte)constants[0], constants[26]);
@@ -304,8 +310,8 @@ public final class Creature extends ChaserSprite {
                                     }
                                  }
 
-                                 if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
-                                    this.direction = (byte)constants[0];
+                                 if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
+                                    this.state = (byte)constants[0];
                                  }
                               }
                            }
@@ -337,7 +343,7 @@ public final class Creature extends ChaserSprite {
                                           }
 
                                           while(!atLeast(index, constants[7])) {
-                                             ShotSpawner.spawnAngled(constants[16], self, first, self.x + self.baseOffsetX[self.heading] + self.spreadOffsetX[index], self.y + self.baseOffsetY[self.heading] + self.spreadOffsetY[index], first.phase, (byte)constants[0], SpreadTable.angles[self.heading][index]);
+                                             ShotSpawner.spawnAngled(constants[16], self, first, self.x + self.baseOffsetX[self.direction] + self.spreadOffsetX[index], self.y + self.baseOffsetY[self.direction] + self.spreadOffsetY[index], first.phase, (byte)constants[0], SpreadTable.angles[self.direction][index]);
                                              ++index;
                                           }
 
@@ -428,26 +434,26 @@ public final class Creature extends ChaserSprite {
                                                    return;
                                                 }
 
-                                                if(equal(self.cell, currentSprite.getBlock(self.direction).frames.length - constants[14]) && notEqual(self.heading, constants[4])) {
-                                                   if(equal(self.heading, constants[6])) {
+                                                if(equal(self.cell, currentSprite.getBlock(self.state).data.length - constants[14]) && notEqual(self.direction, constants[4])) {
+                                                   if(equal(self.direction, constants[6])) {
                                                       ShotSpawner.spawnLineAttack(self.x + constants[24], self.y, self.targets);
                                                       "".length();
                                                       if(" ".length() << (" ".length() << " ".length()) <= " ".length() << " ".length()) {
                                                          return;
                                                       }
-                                                   } else if(equal(self.heading, constants[3])) {
+                                                   } else if(equal(self.direction, constants[3])) {
                                                       ShotSpawner.spawnLineAttack(self.x, self.y - constants[24], self.targets);
                                                       "".length();
                                                       if(-" ".length() > -" ".length()) {
                                                          return;
                                                       }
-                                                   } else if(isZero(self.heading)) {
+                                                   } else if(isZero(self.direction)) {
                                                       ShotSpawner.spawnLineAttack(self.x, self.y + constants[24], self.targets);
                                                    }
                                                 }
 
-                                                if(equal(self.cell, currentSprite.getBlock(self.direction).frames.length - constants[3])) {
-                                                   self.direction = (byte)constants[0];
+                                                if(equal(self.cell, currentSprite.getBlock(self.state).data.length - constants[3])) {
+                                                   self.state = (byte)constants[0];
                                                 }
                                              }
                                           } else {
@@ -480,26 +486,26 @@ public final class Creature extends ChaserSprite {
                                     }
                                  }
                               } else {
-                                 if(equal(self.cell, currentSprite.getBlock(self.direction).frames.length - constants[14]) && notEqual(self.heading, constants[4])) {
-                                    if(equal(self.heading, constants[6])) {
+                                 if(equal(self.cell, currentSprite.getBlock(self.state).data.length - constants[14]) && notEqual(self.direction, constants[4])) {
+                                    if(equal(self.direction, constants[6])) {
                                        ShotSpawner.spawnLineAttack(self.x + constants[24], self.y, self.targets);
                                        "".length();
                                        if(((165 ^ 140) << " ".length() & ~((100 ^ 77) << " ".length())) != ((75 ^ 94) & ~(115 ^ 102))) {
                                           return;
                                        }
-                                    } else if(equal(self.heading, constants[3])) {
+                                    } else if(equal(self.direction, constants[3])) {
                                        ShotSpawner.spawnLineAttack(self.x, self.y - constants[24], self.targets);
                                        "".length();
                                        if(" ".length() != " ".length()) {
                                           return;
                                        }
-                                    } else if(isZero(self.heading)) {
+                                    } else if(isZero(self.direction)) {
                                        ShotSpawner.spawnLineAttack(self.x, self.y + constants[24], self.targets);
                                     }
                                  }
 
-                                 if(equal(self.cell, currentSprite.getBlock(self.direction).frames.length - constants[3])) {
-                                    self.direction = (byte)constants[0];
+                                 if(equal(self.cell, currentSprite.getBlock(self.state).data.length - constants[3])) {
+                                    self.state = (byte)constants[0];
                                     "".length();
                                     if(-" ".length() >= 0) {
                                        return;
@@ -507,8 +513,8 @@ public final class Creature extends ChaserSprite {
                                  }
                               }
 
-                              if(isZero(self.targets.size()) && equal(self.cell, currentSprite.getBlock(self.direction).frames.length - constants[3])) {
-                                 self.direction = (byte)constants[0];
+                              if(isZero(self.targets.size()) && equal(self.cell, currentSprite.getBlock(self.state).data.length - constants[3])) {
+                                 self.state = (byte)constants[0];
                               }
                            }
 
@@ -517,7 +523,7 @@ public final class Creature extends ChaserSprite {
                               return;
                            }
                         } else if(isPositive(this.targets.size())) {
-                           if(equal(this.cell, sprite.getBlock(this.direction).data.length - constants[14])) {
+                           if(equal(this.cell, sprite.getBlock(this.state).data.length - constants[14])) {
                               int index = constants[0];
                               "".length();
                               if(((21 ^ 48) << " ".length() & ~((101 ^ 64) << " ".length())) < 0) {
@@ -533,8 +539,8 @@ public final class Creature extends ChaserSprite {
                               this.targets.removeAllElements();
                            }
 
-                           if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
-                              this.direction = (byte)constants[0];
+                           if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
+                              this.state = (byte)constants[0];
                               "".length();
                               if((" ".length() << ("   ".length() << " ".length()) & ~(" ".length() << ("   ".length() << " ".length()))) != 0) {
                                  return;
@@ -549,8 +555,8 @@ public final class Creature extends ChaserSprite {
                   // This state only lets the animation finish, then returns to the default
                   // direction.
                   if(!notEqual(dir, " ".length() << (" ".length() << " ".length()))) {
-                     if(isNotNull(sprite) && equal(this.cell, sprite.getBlock(this.direction).data.length - constants[3])) {
-                        this.direction = (byte)constants[0];
+                     if(isNotNull(sprite) && equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
+                        this.state = (byte)constants[0];
                         "".length();
                         if(-(131 ^ 134) >= 0) {
                            return;
@@ -594,23 +600,23 @@ public final class Creature extends ChaserSprite {
                      // Once attackEndTime has passed, the creature is fully reset. It gets a
                      // random heading and wait limit, zero velocity, and the default state. Its
                      // position and home become width and offsetX.
-                     if(isNegative(compareLong(this.attackEndTime - System.currentTimeMillis(), 0L))) {
+                     if(isNegative(compareLong(this.respawnTime - System.currentTimeMillis(), 0L))) {
                         this.enabled = constants[0] != 0;
                         this.moving = constants[0] != 0;
-                        this.heading = (byte)Actor.random.nextInt(constants[1]);
+                        this.direction = (byte)Actor.random.nextInt(constants[1]);
                         this.waitLimit = GameData.randomRange(constants[16], constants[11]);
-                        this.direction = (byte)constants[0];
+                        this.state = (byte)constants[0];
                         this.waitCounter = constants[0];
                         int zero = constants[0];
                         this.velY = (short)zero;
                         this.velX = (short)zero;
                         this.animTimer = (short)zero;
-                        this.x = this.homeX = this.width;
-                        this.y = this.homeY = this.offsetX;
-                        this.state = this.defaultState;
+                        this.x = this.homeX = this.spawnX;
+                        this.y = this.homeY = this.spawnY;
+                        this.life = this.maxLife;
                         Game.drawer.spawnAt(this.x, this.y);
                         // The next reset can happen only score milliseconds after this one.
-                        this.attackEndTime = System.currentTimeMillis() + this.score;
+                        this.respawnTime = System.currentTimeMillis() + this.respawnDelay;
                         "".length();
                         if(null != null) {
                            return;
@@ -627,42 +633,42 @@ public final class Creature extends ChaserSprite {
                   // it stops and goes idle. Within followDistance of the leader on both axes it
                   // stands still. Otherwise it walks to the leader plus
                   // leaderOffsetX/leaderOffsetY.
-                  if(greaterThan(this.active, constants[15])) {
+                  if(greaterThan(this.syncIndex, constants[15])) {
                      this.stepTowardTarget();
                      "".length();
                      if(((215 ^ 194) << (" ".length() << " ".length()) & ~((72 ^ 93) << (" ".length() << " ".length()))) != 0) {
                         return;
                      }
-                  } else if(equal(this.direction, constants[14])) {
-                     this.walkToward(this.width, this.offsetX);
+                  } else if(equal(this.state, constants[14])) {
+                     this.walkToward(this.spawnX, this.spawnY);
                      "".length();
                      if(" ".length() << " ".length() <= 0) {
                         return;
                      }
-                  } else if(equal(this.direction, constants[4])) {
+                  } else if(equal(this.state, constants[4])) {
                      this.stepTowardTarget();
                      "".length();
                      if(" ".length() << " ".length() < " ".length() << " ".length()) {
                         return;
                      }
-                  } else if(isNull(this.leader)) {
+                  } else if(isNull(this.target)) {
                      int zero = constants[0];
                      this.velY = (short)zero;
                      this.velX = (short)zero;
                      this.animTimer = (short)zero;
-                     this.direction = (byte)constants[0];
+                     this.state = (byte)constants[0];
                      this.waitLimit = GameData.randomRange(constants[16], constants[11]);
                      int still = constants[0];
                      this.stepY = (byte)still;
                      this.stepX = (byte)still;
                      // Remembering the heading lets the idle wander avoid picking the same
                      // direction twice in a row.
-                     this.lastDir = this.heading;
+                     this.lastDir = this.direction;
                      "".length();
                      if(" ".length() == 0) {
                         return;
                      }
-                  } else if(isNotNull(this.leader) && atMost(Math.abs(this.x - this.leader.x), this.followDistance) && atMost(Math.abs(this.y - this.leader.y), this.followDistance)) {
+                  } else if(isNotNull(this.target) && atMost(Math.abs(this.x - this.target.x), this.chaseRange) && atMost(Math.abs(this.y - this.target.y), this.chaseRange)) {
                      int still = constants[0];
                      this.stepY = (byte)still;
                      this.stepX = (byte)still;
@@ -671,7 +677,7 @@ public final class Creature extends ChaserSprite {
                         return;
                      }
                   } else {
-                     this.walkToward(this.leader.x + this.leaderOffsetX, this.leader.y + this.leaderOffsetY);
+                     this.walkToward(this.target.x + this.followOffsetX, this.target.y + this.followOffsetY);
                   }
                }
             }
@@ -680,13 +686,13 @@ public final class Creature extends ChaserSprite {
             this.waitCounter += constants[3];
             // A new wander step is chosen only after waitCounter passes waitLimit, and only while
             // active equals constants[15].
-            if(greaterThan(this.waitCounter, this.waitLimit) && equal(this.active, constants[15])) {
+            if(greaterThan(this.waitCounter, this.waitLimit) && equal(this.syncIndex, constants[15])) {
                // The wander box is centred on width/offsetX and extends wanderRange in each
                // direction. The short casts wrap if the sums fall outside the short range.
-               short minX = (short)(this.width - this.wanderRange);
-               short maxX = (short)(this.width + this.wanderRange);
-               short minY = (short)(this.offsetX - this.wanderRange);
-               short maxY = (short)(this.offsetX + this.wanderRange);
+               short minX = (short)(this.spawnX - this.wanderRange);
+               short maxX = (short)(this.spawnX + this.wanderRange);
+               short minY = (short)(this.spawnY - this.wanderRange);
+               short maxY = (short)(this.spawnY + this.wanderRange);
                int newHeading = (byte)Actor.random.nextInt(constants[1]);
                // A repeated heading is flipped to its opposite. A lastDir equal to constants[17]
                // skips this check.
@@ -759,10 +765,10 @@ public final class Creature extends ChaserSprite {
                   }
                }
 
-               this.heading = (short)newHeading;
+               this.direction = (short)newHeading;
                // The chosen step is applied through the walking direction, and the wait restarts
                // from zero.
-               this.direction = (byte)constants[4];
+               this.state = (byte)constants[4];
                this.waitCounter = constants[0];
                "".length();
                if(" ".length() != " ".length()) {
@@ -783,7 +789,7 @@ public final class Creature extends ChaserSprite {
 
       // Focus is released as soon as state drops to zero or below, so the view stops following
       // this creature.
-      if(isNonPositive(this.state) && isNotNull(Game.drawer.target) && isSame(Game.drawer.target, this)) {
+      if(isNonPositive(this.life) && isNotNull(Game.drawer.target) && isSame(Game.drawer.target, this)) {
          Game.drawer.target = null;
       }
 
@@ -806,9 +812,9 @@ public final class Creature extends ChaserSprite {
     * its direction is not constants[6], it simply stops.
     */
    public final void moveTo(short newX, short newY) {
-      if(greaterThan(this.active, constants[15])) {
-         if(notEqual(this.direction, constants[6]) && equal(this.x, (int)newX) && equal(this.y, (int)newY)) {
-            this.direction = (byte)constants[0];
+      if(greaterThan(this.syncIndex, constants[15])) {
+         if(notEqual(this.state, constants[6]) && equal(this.x, (int)newX) && equal(this.y, (int)newY)) {
+            this.state = (byte)constants[0];
             return;
          }
 
@@ -853,13 +859,13 @@ public final class Creature extends ChaserSprite {
             this.chooseFacing();
          }
 
-         if(notEqual(this.direction, constants[6])) {
-            this.direction = (byte)constants[4];
+         if(notEqual(this.state, constants[6])) {
+            this.state = (byte)constants[4];
          }
 
          // Arriving exactly at home stops movement unless direction is constants[6].
-         if(notEqual(this.direction, constants[6]) && equal(this.x, this.homeX) && equal(this.y, this.homeY)) {
-            this.direction = (byte)constants[0];
+         if(notEqual(this.state, constants[6]) && equal(this.x, this.homeX) && equal(this.y, this.homeY)) {
+            this.state = (byte)constants[0];
             return;
          }
       }
@@ -897,7 +903,7 @@ public final class Creature extends ChaserSprite {
          }
 
          this.facing2 = (byte)facing;
-         this.heading = GameObjectHelper.directionTo(this, actor);
+         this.direction = GameObjectHelper.directionTo(this, actor);
          this.chooseFacing();
       }
 
@@ -973,23 +979,23 @@ public final class Creature extends ChaserSprite {
    public void chooseFacing() {
       if(greaterThan(this.frames.size(), constants[4])) {
          this.facing2 = (byte)constants[0];
-         if(equal(this.heading, constants[6])) {
+         if(equal(this.direction, constants[6])) {
             this.facing2 = (byte)constants[4];
             this.frameIndex = (byte)constants[0];
             return;
          }
 
-         if(equal(this.heading, constants[4])) {
+         if(equal(this.direction, constants[4])) {
             this.frameIndex = (byte)constants[0];
             return;
          }
 
-         if(isZero(this.heading)) {
+         if(isZero(this.direction)) {
             this.frameIndex = (byte)constants[3];
             return;
          }
 
-         if(equal(this.heading, constants[3])) {
+         if(equal(this.direction, constants[3])) {
             this.frameIndex = (byte)constants[4];
          }
       }
@@ -1030,7 +1036,7 @@ public final class Creature extends ChaserSprite {
       this.damage2 = (byte)constants[0];
       this.actionFlag = constants[0] != 0;
       this.moving = constants[0] != 0;
-      this.heading = (byte)Actor.random.nextInt(constants[1]);
+      this.direction = (byte)Actor.random.nextInt(constants[1]);
       this.waitLimit = GameData.randomRange(constants[16], constants[11]);
       this.direction = (byte)constants[0];
       this.waitCounter = constants[0];
@@ -1118,7 +1124,7 @@ public final class Creature extends ChaserSprite {
             }
 
             // This needs a non-null catalog entry for typeIdx and a frameIndex within frames.
-            sprite.draw(graphics, sprite.readByte2(this.cell, this.direction), this.x, this.y, this.facing2, GameData.sheets[this.typeIdx].getImage(this.frameIndex));
+            sprite.draw(graphics, sprite.readByte2(this.cell, this.state), this.x, this.y, this.facing2, GameData.sheets[this.typeIdx].getImage(this.frameIndex));
             if(isNotNull(this.triggers)) {
                index = constants[0];
                "".length();
@@ -1159,7 +1165,7 @@ public final class Creature extends ChaserSprite {
       }
 
       this.targets = vector;
-      this.direction = (byte)constants[6];
+      this.state = (byte)constants[6];
       int zero = constants[0];
       this.velY = (short)zero;
       this.velX = (short)zero;
@@ -1178,5 +1184,43 @@ public final class Creature extends ChaserSprite {
 
    private static boolean isPositive(int value) {
       return value > 0;
+   }
+
+   // ---- members added by other areas ----
+
+   /** H1: the world's per-frame call: this creature's own tick (updateBubble). */
+   public final void update() {
+      this.updateBubble();
+   }
+
+   /** H1: the world paints a creature through its own drawSprite (its SpriteSet frames), then its bubble. */
+   public final void paint(Graphics graphics) {
+      this.drawSprite(graphics);
+      this.drawBubble(graphics);
+   }
+
+   /** H1: the overlay sprites (triggers) step and the finished ones go (Actor.purgeEntries). */
+   public final void updateFrame() {
+      this.purgeEntries();
+   }
+
+   /** H1: the Actor part of the tick: layers, timed buffs, hop and recoil, bubble (ChaserSprite.applyMovement). */
+   public final void updateState() {
+      this.applyMovement();
+   }
+
+   /** H1: one walk step of the base: toward homeX/homeY, or the wander step (ChaserSprite.updateBubble). */
+   public final void stepTowardTarget() {
+      super.updateBubble();
+   }
+
+   /** H1: one step toward x, y (ChaserSprite.moveToward). */
+   public final void walkToward(int x, int y) {
+      this.moveToward(x, y);
+   }
+
+   /** H1: takes template type (ChaserSprite.setType: asks the server for a missing one). */
+   public final void loadType(short type) {
+      this.setType(type);
    }
 }

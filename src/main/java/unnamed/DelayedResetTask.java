@@ -2,7 +2,7 @@ package unnamed;
 
 final class DelayedResetTask implements Task
 {
-    public ByteUtil owner;
+    public Screen2 owner;
     private static int[] constants;
     
     static {
@@ -14,7 +14,7 @@ final class DelayedResetTask implements Task
         DelayedResetTask.constants[0] = " ".length();
     }
     
-    public DelayedResetTask(final ByteUtil owner) {
+    public DelayedResetTask(final Screen2 owner) {
         this.owner = owner;
     }
     
@@ -23,7 +23,7 @@ final class DelayedResetTask implements Task
      * drops the pending value.
      */
     public final void execute() {
-        ByteUtil.setWaiting(this.owner, DelayedResetTask.constants[0] != 0);
+        Screen2.setActive(this.owner, DelayedResetTask.constants[0] != 0);
         this.owner.resetAt = System.currentTimeMillis() / 1000L + 2L;
         this.owner.refresh();
         this.owner.pending = null;

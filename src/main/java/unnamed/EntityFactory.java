@@ -7,7 +7,8 @@ package unnamed;
  * 4 the map's spark (SparkEffect), 5 a boss (Boss), 6 a monster that strikes the ones around it
  * (EnemyWave), 7 a shooter (Bomber), 8 a gunner (GameLayer), 9 a caster of falling shots (Unit),
  * 10 a monster with two attack variants (Sprite3), 11 a monster that bursts on its targets
- * (BattleScene), 12 the scene boss drawn from catalog entry 39 (GameScene; its template is 39).
+ * (BattleScene), 12 the scene boss drawn from catalog entry 39 (GameScene; its template is 39),
+ * 13 a monster drawn from its template's animation set, whose skills its template picks (Creature).
  */
 public final class EntityFactory {
     /**
@@ -37,6 +38,9 @@ public final class EntityFactory {
             m = new BattleScene();
         } else if (kind == 12) {
             m = new GameScene();
+        } else if (kind == 13) {
+            // H1: the template's frames are loaded now if it is known, else on a later tick
+            m = new Creature(typeIdx);
         } else {
             m = new ChaserSprite();
             m.stationary = kind == 2;

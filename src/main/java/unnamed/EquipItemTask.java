@@ -15,10 +15,10 @@ final class EquipItemTask implements Task {
     
     public final void execute() {
         // Kiểm tra màu và chênh lệch level
-        if (item.y >= 30 
-            && item.y <= Opcodes.centerY + 5 
-            && item.y >= Opcodes.centerY - 5 
-            && item.kind == Opcodes.requiredKind) {
+        if (item.level >= 30 
+            && item.level <= Opcodes.centerY + 5 
+            && item.level >= Opcodes.centerY - 5 
+            && item.locked == Opcodes.requiredKind) {
             
             // Nếu slot 2 đang trống
             if (Opcodes.slotsOf(owner)[2] == null) {

@@ -5,7 +5,7 @@ import java.util.Vector;
 final class EquipMenu implements Task {
 	public final void execute() {
 		final Vector menu = new Vector();
-		menu.addElement(new MenuItem("Bỏ vào", new Controller(this)));
+		menu.addElement(new MenuItem("Bỏ vào", new SelectionHandler(new MenuBuilder4(this.screen))));
 		// The info entry is offered only when the game is not restricted.
 		if (!Game.restricted) {
 			menu.addElement(new MenuItem("Thông tin", new StateAction(this)));
@@ -15,9 +15,9 @@ final class EquipMenu implements Task {
 		Game.currentDialog = null;
 	}
 
-	public EquipMenu(final Registry screen) {
+	public EquipMenu(final ActionSender screen) {
 		this.screen = screen;
 	}
 
-	public final Registry screen;
+	public final ActionSender screen;
 }

@@ -10,6 +10,6 @@ final class ForwardMenuAction implements Task {
     }
 
     public final void execute() {
-        Context.openMenu(screen, Game.uiState.entries);
+        Context.openMenu(screen, Game.uiState.items);
     }
 }

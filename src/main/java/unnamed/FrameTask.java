@@ -16,8 +16,8 @@ final class FrameTask implements Task {
 		short actionId = values[index * constants[0] + constants[2]];
 		ManagedSender.getInstance().sendThreeShortsSelect(values[index * constants[0]], value1, actionId);
 		OrbitTrail.getInstance().enter();
-		ItemCatalog.refresh();
-		Logger.currentLabel = labels[index];
+		ItemCatalog.reload();
+		MathUtil.currentName = labels[index];
 	}
 	
 	static {

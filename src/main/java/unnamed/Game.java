@@ -52,9 +52,9 @@ public class Game extends Kalvaz implements Runnable {
     public static MessageBox messageScreen;
     /** The text input dialog (one object under the names its callers use). */
     public static MessageDialog inputDialog, dialog, display, priceDialog;
-    /** The popup command menu (one object under the names its callers use). */
-    public static final PopupMenu uiState = new PopupMenu();
-    public static final PopupMenu UiState = uiState, renderer = uiState, Renderer = uiState, ui = uiState,
+    /** The popup command menu, the list ItemList (one object under the names its callers use). */
+    public static final ItemList uiState = new ItemList();
+    public static final ItemList UiState = uiState, renderer = uiState, Renderer = uiState, ui = uiState,
             u = uiState, menu = uiState, popupMenu = uiState, menus = uiState;
     /** The world / game-play screen (one object under the names its callers use; see World). */
     public static World world, drawer, session, sessionState, SessionState, current, hero;
@@ -94,7 +94,7 @@ public class Game extends Kalvaz implements Runnable {
         h = getHeight();
         screenWidth = w;
         screenHeight = h;
-        centerX = marginLeft = cursorX = w / 2;
+        centerX = marginLeft = cursorX = font = w / 2;
         centerY = top = cursorY = h / 2;
         topOffset = h - 3;
     }
@@ -134,6 +134,9 @@ public class Game extends Kalvaz implements Runnable {
         BaseScreen screen = currentScreen;
         Screen dialog = currentDialog;
         if (uiState.visible) {
+            // the popup's slide-in ends at its top row before it takes a tap (it may have been
+            // shown outside the frame, by the network)
+            uiState.animateRow();
             uiState.update();
         } else if (dialog != null) {
             dialog.update();
@@ -142,6 +145,10 @@ public class Game extends Kalvaz implements Runnable {
         }
         if (screen != null) {
             screen.exit();
+        }
+        if (uiState.visible) {
+            // the slide-in of a popup shown in this frame, before it is painted
+            uiState.animateRow();
         }
         clearKeys();
     }
@@ -163,7 +170,7 @@ public class Game extends Kalvaz implements Runnable {
             resetTranslation(g);
             g.setClip(0, 0, screenWidth, screenHeight);
             if (uiState.visible) {
-                uiState.paint(g);
+                uiState.paintItems(g);
             }
         }
     }
@@ -262,8 +269,12 @@ public class Game extends Kalvaz implements Runnable {
         return flags[k];
     }
 
+    /**
+     * The key test the popup list (ItemList) moves its cursor by: pressed this frame (a held key
+     * comes again through KeyRepeated), so one press moves one row.
+     */
     public static boolean isKeyHeld(int k) {
-        return held[k];
+        return flags[k];
     }
 
     public static void clearKeys() {
@@ -397,6 +408,9 @@ public class Game extends Kalvaz implements Runnable {
     public static byte mode, defaultMode;
     public static Vector activeItems = new Vector();
 
+    /** H6: the x at which ItemList centres its row labels while dirty: the screen's middle (centerX). */
+    public static int font;
+
     /** MOD: shows the automation menu's roots (ModMenu). */
     public static void openModMenu() {
         new ModMenu().execute();
@@ -412,5 +426,12 @@ public class Game extends Kalvaz implements Runnable {
             text.append(lines[i]);
         }
         showMessage(text.toString());
+    }
+
+    /** H5: an OK message whose OK runs the task (the task closes the dialog itself). */
+    public static void showMessage(String text, Task ok) {
+        messageScreen.flag = false;
+        messageScreen.open(text, null, new MenuItem("OK", ok), null);
+        currentDialog = messageScreen;
     }
 }

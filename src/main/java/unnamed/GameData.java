@@ -20,8 +20,11 @@ public class GameData {
      * new map's monsters and NPCs ask the server for theirs again (Creature, SPRITE_REQUEST).
      */
     public static void reload() {
-        sheets = new AnimationSheet[sheets.length];
+        catalog = sheets = new AnimationSheet[sheets.length];
     }
+
+    /** H1: the same template array under the name Creature uses (kept the same object by reload). */
+    public static AnimationSheet[] catalog = sheets;
 
     /** Images by id, as the server sends them (putImage). */
     public static Hashtable imageCache = new Hashtable();
@@ -264,5 +267,115 @@ public class GameData {
 
     public static IntArrayHolder getShop() {
         return shop;
+    }
+
+    // ---- members added by other areas ----
+    /** H7: the 16 px cell of SelectMenu's 10x10 number grid (no art in the jar: blank). */
+    public static Image tileImage = blank(16, 16);
+
+    /** H8: getTemplate under the names the item cells use (TextItem, AnimatedItem, LevelBadge). */
+    public static StatsBlock getItemInfo(int id) {
+        return getTemplate(id);
+    }
+
+    public static StatsBlock findItemInfo(int id) {
+        return getTemplate(id);
+    }
+
+    public static StatsBlock itemAt(int id) {
+        return getTemplate(id);
+    }
+
+    /** H8: getTemplate under the names of a dropped item's label (PageLabel: by id, or by index). */
+    public static StatsBlock findById(int id) {
+        return getTemplate(id);
+    }
+
+    public static StatsBlock findByIndex(int index) {
+        return getTemplate(index);
+    }
+
+    /** H8: drawIcon under the name AnimatedItem uses: an item icon centred on x, y. */
+    public static void drawItemIcon(Graphics g, short icon, int x, int y) {
+        drawIcon(g, icon, x, y);
+    }
+
+    /**
+     * H8: a light running round a w x h cell (AnimatedItem's glowing item): the cell's border in
+     * color, the light in glow at perimeter position pos (0 up to 2(w+h)-1, clockwise from the
+     * top-left corner; a 17 px cell has 68 positions).
+     */
+    public static void drawEffect(Graphics g, int x, int y, int w, int h, int pos, int glow, int color) {
+        g.setColor(color);
+        g.drawRect(x, y, w, h);
+        int px = x;
+        int py = y;
+        if (pos < w) {
+            px = x + pos;
+        } else if (pos < w + h) {
+            px = x + w;
+            py = y + pos - w;
+        } else if (pos < 2 * w + h) {
+            px = x + w - (pos - w - h);
+            py = y + h;
+        } else {
+            py = y + h - (pos - 2 * w - h);
+        }
+        g.setColor(glow);
+        g.fillRect(px - 1, py - 1, 3, 3);
+    }
+
+    /** H3: the name of item template id (JumpAction, TeleportAction, WalkAction show it over the player). */
+    public static String getItem(int id) {
+        return getTemplate(id).label;
+    }
+
+    /** H3: the same name under SendCodeTask's name. */
+    public static String codeFor(int id) {
+        return getTemplate(id).label;
+    }
+
+    /** H3: reload() under the name of the other travel list's task (SetTextTask). */
+    public static void refresh() {
+        reload();
+    }
+
+    /** H6: the character sprites (32 px frames) of a group (2: the looks TileRow draws); blank placeholders, no sprite art in the jar. */
+    private static GlyphRenderer characterSprite;
+
+    /** H6: sprite id of group; every id is the same blank 32 px placeholder. */
+    public static GlyphRenderer getSprite(int group, int id) {
+        if (characterSprite == null) {
+            characterSprite = new GlyphRenderer(blank(32, 32), 32, 32);
+        }
+        return characterSprite;
+    }
+
+    /** H1: the animation strip of a map gate (RisingBars, two frames stacked); blank, the jar carries no art. */
+    public static Image effectImage = blank(40, 48);
+
+    /** H1: the gate's animation strip. */
+    public static Image getEffectImage() {
+        return effectImage;
+    }
+
+    /** RA: the network pass-throughs of the mod's poller (PendingActionLoop): a pointer tap at x, y. */
+    public static void sendPointer(int x, int y) {
+        ManagedSender.getInstance().sendPointer(x, y);
+    }
+
+    /** RA: a pointer drag to x, y in the session given. */
+    public static void sendDrag(int x, int y, int sessionId) {
+        ManagedSender.getInstance().sendDrag(x, y, sessionId);
+    }
+
+    /** RA: a command: a one-byte request (ManagedSender.sendRaw). */
+    public static void sendCommand(int command) throws java.io.IOException {
+        ManagedSender.getInstance().sendRaw(command);
+    }
+
+    /** RA: a key code. */
+    public static void sendKey(int key) {
+        ManagedSender.getInstance().sendKey(key);
     }
 }

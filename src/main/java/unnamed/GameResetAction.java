@@ -14,24 +14,24 @@ final class GameResetAction implements Task {
    }
 
    public final void execute() {
-      if(isTrue(this.game.j?1:0)) {
-         this.game.j = constants[0] != 0;
-         this.game.bb = this.game.l;
-         this.game.b.a();
+      if(isTrue(this.game.editing?1:0)) {
+         this.game.editing = constants[0] != 0;
+         this.game.okCommand = this.game.defaultLeftAction;
+         this.game.scroll = constants[0];
          ActionSender sender = this.game;
          // constants[1] is 1 and constants[0] is 0, so h becomes a one-element array holding "".
          String[] labels = new String[constants[1]];
          labels[constants[0]] = "";
-         sender.h = labels;
+         sender.lines = labels;
          // ba is taken from n_2 or from m, depending on game.s.
-         if(isTrue(this.game.s?1:0)) {
-            this.game.ba = this.game.n_2;
+         if(isTrue(this.game.mode == 5 ? 1 : 0)) {
+            this.game.closeCommand = this.game.closeItem;
          } else {
-            this.game.ba = this.game.m;
+            this.game.closeCommand = this.game.closeItem;
          }
       } else {
-         this.game.f();
-         this.game.g.d();
+         this.game.close();
+         this.game.panel.enter();
          // constants[0] is 0, so each counter below restarts at its first state.
          LightningLan05Task.labelIndex = constants[0];
          IceLan05Task.labelIndex = constants[0];

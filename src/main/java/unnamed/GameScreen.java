@@ -41,6 +41,8 @@ public class GameScreen extends BaseScreen {
     public final Vector selectedItems = new Vector();
     public final Vector pending = new Vector();
     public final Vector removed = new Vector();
+    /** H8: the materials a craft needs (Requirement: key, amount); CollectNearbyTask and UnitCommand stop at them. */
+    public final Vector requirements = new Vector();
     /** Shopping cart (RecordEntry key = template, value = quantity); null until the shop opens. */
     public Vector cart;
     /** The gem / item slots of the crafting grid. */
@@ -273,8 +275,14 @@ public class GameScreen extends BaseScreen {
         return left;
     }
 
+    /**
+     * Casts a learned skill (LearnSkillTask, SkillCastAction): back in the world, the player
+     * attacks the target with it. H2: it sent a skill point (SKILL_POINT) before, which is
+     * AddSkillPointTask's request.
+     */
     public final void castSkill(int skill, boolean reverse) {
-        ManagedSender.getInstance().sendByteFlushOnly(skill);
+        Game.world.enter();
+        Game.world.attack(skill);
     }
 
     /** The left soft key. */

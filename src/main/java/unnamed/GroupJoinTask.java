@@ -32,7 +32,7 @@ final class GroupJoinTask implements Task {
             ItemData2 group = new ItemData2(actionId, groupName, groupId, memberChannel.getDataIn().readByte());
             GroupManager.add(group);
             // The player's group is set to the handle sent in the request, not to groupId.
-            session.player.groupId = actionId;
+            session.player.partyId = actionId;
             session.player.groupSortOrder = sortOrder;
             int remaining = memberChannel.getDataIn().available();
             // read the remaining group members from the stream

@@ -43,4 +43,23 @@ public final class GroupManager extends Actor {
         this.x = x;
         this.y = y;
     }
+
+    // ---- members added by other areas ----
+
+    /** H2: the storage's items (Packet), the right-hand cells of the item panel's storage tab (22). */
+    public static java.util.Vector storeItems = new java.util.Vector();
+
+    /**
+     * H3: the party the player joined (ItemData2: the group first, then its members), as the
+     * invite listed it (GroupJoinTask); null once the player leaves it (ClearListTask).
+     */
+    public static java.util.Vector party;
+
+    /** H3: a record joins the party list (GroupJoinTask), which is made on the first. */
+    public static void add(Object record) {
+        if (party == null) {
+            party = new java.util.Vector();
+        }
+        party.addElement(record);
+    }
 }

@@ -11,8 +11,8 @@ final class InvitePlayerTask implements Task
 	{
 		// Inviting is allowed only when the target's combat timer has run out and it is not
 		// flagged criminal.
-		if (isNotPositive(((Actor4) screen.selectedActor).combatTimer)
-				&& isZero(((Actor4) screen.selectedActor).criminal ? 1
+		if (isNotPositive(((Player) screen.selectedActor).combatTimer)
+				&& isZero(((Player) screen.selectedActor).criminal ? 1
 						: 0)) {
 			// With party id -1 the player's own id is passed to invite and the target becomes the
 			// last invitee. Otherwise the target is invited with mode 0.

@@ -3,9 +3,9 @@ package unnamed;
 final class ItemDispatcher implements Task {
 
     public final void execute() {
-        // target must be an Actor4, or the cast throws before anything is sent or the menu is
+        // target must be an Actor, or the cast throws before anything is sent or the menu is
         // closed.
-        ManagedSender.getInstance().sendActorAction(((Actor4)this.target).actorId,  Game.hero.info.getId());
+        ManagedSender.getInstance().sendActorAction(((Actor)this.target).id,  Game.hero.player.id);
         Game.closeMenu();
     }
 

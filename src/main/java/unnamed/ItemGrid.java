@@ -215,4 +215,9 @@ public final class ItemGrid extends Context {
     static {
         initConstants();
     }
+
+    // ---- members added by other areas ----
+
+    /** RA: the guild screen (MenuScreen4), which the guild-name task reloads after the name is sent (GuildNameTask). */
+    public MenuScreen4 guildPanel = MenuScreen4.getInstance();
 }

@@ -11,7 +11,7 @@ final class ItemIconWidget extends MenuItem {
 
     @Override
     public final void paint(Graphics g, int x, int y) {
-        Drawer.drawImage(g, (short) (constants[0] + GroupManager.entries[style.typeId].iconId), x, y);
+        Drawer.drawImage(g, (short) (constants[0] + GameData.getTemplate(style.templateId).iconId), x, y);
     }
 
     public final Packet style;

@@ -5,17 +5,17 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Scrollable popup list of MenuItem labels showing at most four rows; selected is -1 when no row
+ * Scrollable popup list of MenuItem labels showing at most four rows; mode is -1 when no row
  * is highlighted.
  */
 public final class ItemList extends GameComponent {
-  public int selected;
+  public int mode;
   public int scrollOffset;
   public int scrollPos = constants[0];
   public int savedScroll = constants[0];
   public int velocity;
   public int maxScroll;
-  public boolean isActive;
+  public boolean visible;
   public int width;
   public int contentHeight;
   public int left;
@@ -28,10 +28,10 @@ public final class ItemList extends GameComponent {
   // picks a random entry and scrolls it into view
   public final void scrollToSelected() {
     if (items != null) {
-      selected = GameData.rnd.nextInt(items.size());
+      mode = GameData.rnd.nextInt(items.size());
       // Keeps the chosen row two rows below the top edge, e.g. row 5 with 20 px rows gives 60,
       // then clamps to 0..maxScroll.
-      scrollOffset = (selected * Metrics.itemHeight) - (Metrics.itemHeight << constants[1]);
+      scrollOffset = (mode * Metrics.itemHeight) - (Metrics.itemHeight << constants[1]);
       if (scrollOffset < constants[0]) {
         scrollOffset = constants[0];
       }
@@ -88,14 +88,14 @@ public final class ItemList extends GameComponent {
     }
     // rowY starts one row above the screen bottom; animateRow later moves it to top.
     this.rowY = Game.screenHeight - Metrics.itemHeight;
-    this.isActive = (constants[1] != 0);
-    this.selected = constants[0];
+    this.visible = (constants[1] != 0);
+    this.mode = constants[0];
     // Scroll range covers rows beyond the four visible ones, e.g. 10 items of 20 px give 120;
     // fewer than four items clamp to 0.
     if ((this.maxScroll = (this.items.size() - constants[5]) * Metrics.itemHeight) < 0) {
       this.maxScroll = constants[0];
     }
-    this.selected = constants[0];
+    this.mode = constants[0];
     this.scrollPos = constants[0];
     this.scrollOffset = constants[0];
     if (Game.dirty ? true : false) {
@@ -129,18 +129,18 @@ public final class ItemList extends GameComponent {
       if (startTick > this.items.size() - constants[1]) {
         startTick = this.items.size() - constants[1];
       }
-      this.selected = startTick;
-      // When pointerX and pointerY differ, the offset follows that difference from the saved
+      this.mode = startTick;
+      // When pressY and pointerY differ, the offset follows that difference from the saved
       // position and the highlight is cleared.
-      if (Math.abs(Game.pointerX - Game.pointerY) != 0) {
-        this.scrollOffset = this.savedScroll + (Game.pointerX - Game.pointerY);
+      if (Math.abs(Game.pressY - Game.pointerY) != 0) {
+        this.scrollOffset = this.savedScroll + (Game.pressY - Game.pointerY);
         if (this.scrollOffset < constants[0]) {
           this.scrollOffset = constants[0];
         }
         if (this.scrollOffset > this.maxScroll) {
           this.scrollOffset = this.maxScroll;
         }
-        this.selected = constants[8];
+        this.mode = constants[8];
       }
     }
     if (Game.pointerReleased ? true : false) {
@@ -157,10 +157,10 @@ public final class ItemList extends GameComponent {
           selected = this.items.size() - constants[1];
         }
         // a tap without dragging activates the entry under the pointer
-        if (Math.abs(Game.pointerX - Game.pointerY) <= constants[2] && this.scrollPos == this.scrollOffset) {
-          this.selected = selected;
+        if (Math.abs(Game.pressY - Game.pointerY) <= constants[2] && this.scrollPos == this.scrollOffset) {
+          this.mode = selected;
           // Runs the shared confirm action; nothing happens while no row is selected.
-          if (this.selected != constants[8] && selectItem != null) {
+          if (this.mode != constants[8] && selectItem != null) {
             selectItem.action.execute();
           }
         }
@@ -178,16 +178,16 @@ public final class ItemList extends GameComponent {
   }
   
   public void scrollBy(final int n) {
-    this.selected += n;
-    if (this.selected < 0) {
+    this.mode += n;
+    if (this.mode < 0) {
       // Wraps: stepping before the first row lands on the last, and past the last lands on the
       // first.
-      this.selected = this.items.size() - constants[1];
+      this.mode = this.items.size() - constants[1];
     }
-    if (this.selected > this.items.size() - constants[1]) {
-      this.selected = constants[0];
+    if (this.mode > this.items.size() - constants[1]) {
+      this.mode = constants[0];
     }
-    this.scrollOffset = this.selected * Metrics.itemHeight - (Metrics.itemHeight << constants[1]);
+    this.scrollOffset = this.mode * Metrics.itemHeight - (Metrics.itemHeight << constants[1]);
     if (this.scrollOffset < constants[0]) {
       this.scrollOffset = constants[0];
     }
@@ -248,7 +248,7 @@ public final class ItemList extends GameComponent {
     for (int i = constants[0]; i < this.items.size(); ++i) {
       TextUtil textRenderer = TextUtil.renderer;
       // Only the selected row gets a highlight bar and the first renderer.
-      if (this.selected != constants[8] && i == this.selected) {
+      if (this.mode != constants[8] && i == this.mode) {
         graphics.setColor(constants[15]);
         graphics.fillRect(constants[16], i * Metrics.itemHeight - this.scrollPos, this.width - constants[5], Metrics.itemHeight);
         textRenderer = TextUtil.renderers[constants[0]];
@@ -282,5 +282,34 @@ public final class ItemList extends GameComponent {
   
   static {
     ItemList.initConstants();
+  }
+
+  // ---- members added by other areas ----
+
+  /** RC: the frame in which update() last ran handleInput. */
+  private int inputFrame = -1;
+
+  /**
+   * RC: shows items as the popup menu (Game.uiState and its other names) at position n; the
+   * name the popup's callers use for setItems.
+   */
+  public final void showMenu(final Vector items, final int n) {
+    setItems(items, n);
+  }
+
+  /** RC: hides the list. */
+  public final void reset() {
+    this.visible = false;
+  }
+
+  /**
+   * RC: per frame while shown, the keys and pointer (handleInput), at most once a frame: the
+   * canvas runs it, and a screen's per-frame exit() may too (SlotSelectScreen).
+   */
+  public final void update() {
+    if (this.visible && this.inputFrame != Game.frameCounter) {
+      this.inputFrame = Game.frameCounter;
+      handleInput();
+    }
   }
 }

@@ -16,12 +16,12 @@ final class ItemPriceLabel implements Task {
     public final void execute()
     {
         StringBuffer strbuff;
-        String title = new StringBuffer(String.valueOf(Packet.format(item.name, "0")))
+        String title = new StringBuffer(String.valueOf(Packet.format(item.label, "0")))
                 .append(
-                Packet.format(item.detail, "0")).toString();
+                Packet.format(GameData.findItem(item.width).description, "0")).toString();
         
         strbuff = new StringBuffer("Giá: ")
-                .append(item.price)
+                .append(GameData.findItem(item.width).price)
                 .append(item.currencyType == 0 ? " xu"
                 : " lượng");
         

@@ -29,10 +29,10 @@ final class ItemSlotClickAction
             return;
         }
         Vector vector = null;
-        // Mode 22 reads Actor4.storeItems and any other mode reads game.items; non-Packet entries are cast to
+        // Mode 22 reads GroupManager.storeItems and any other mode reads game.items; non-Packet entries are cast to
         // Coords.
         if (Opcodes.tabs[Opcodes.currentTab] == 22) {
-            vector = Actor4.storeItems;
+            vector = GroupManager.storeItems;
         } else {
             vector = game.items;
         }

@@ -14,14 +14,14 @@ final class ItemSlotDrawer extends MenuItem {
         // Each entry of B must be a Packet or a Coords, and index must lie inside B.
         if (game.items.elementAt(index) instanceof Packet) {
             Packet item;
-            if ((item = (Packet) game.items.elementAt(index)).z) {
-                // Items with z set get a 14-pixel square centred on (i, j), drawn before the icon.
+            if ((item = (Packet) game.items.elementAt(index)).highlighted) {
+                // Highlighted items get a 14-pixel square centred on (i, j), drawn before the icon.
                 g.setColor(0x7596f0);
                 g.fillRect(i - 7, j - 7, 14, 14);
             }
-            item.a(g, i, j);
+            item.paint(g, i, j);
         } else {
-            GameData.a(g, GameData.a(((Coords) game.items.elementAt(index)).b).l, i, j);
+            GameData.drawIcon(g, GameData.getTemplate(((Coords) game.items.elementAt(index)).top).iconId, i, j);
         }
     }
 

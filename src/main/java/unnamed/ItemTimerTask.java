@@ -15,8 +15,8 @@ final class ItemTimerTask implements Task
 		if (isLessThan(game.selection.size(), constants[0])) {
 			// Takes one from the stack and removes the item from active items once its count
 			// reaches zero.
-			item.count -= constants[1];
-			if (isNonPositive(item.count))
+			item.value -= constants[1];
+			if (isNonPositive(item.value))
 				game.activeItems.removeElement(item);
 			Coords entry = new Coords(item.id);
 			entry.top = item.key;

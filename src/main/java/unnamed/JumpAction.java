@@ -19,6 +19,6 @@ final class JumpAction implements Task {
     }
 	public void execute() {
 		// Same as TeleportAction and WalkAction except for the third argument to place.
-		MathUtil.place(this.owner.target, GameData.getItem(this.index), constants[0]);
+		MathUtil.place(this.owner.player, GameData.getItem(this.index), constants[0]);
 	}
 }

@@ -11,7 +11,7 @@ final class LabelItem2 extends MenuItem {
     public final void paint(Graphics g, int x, int y) {
         // Image id is the record value at the packet's slot plus 5500. The label text is not
         // painted here.
-        Drawer.drawImage(g, (short) (GroupManager.records[packet.slot].value + constants[0]), x, y);
+        Drawer.drawImage(g, (short) (GameData.getTemplate(packet.templateId).iconId + constants[0]), x, y);
     }
 
     private static int[] constants;

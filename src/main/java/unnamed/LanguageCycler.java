@@ -49,7 +49,7 @@ public class LanguageCycler implements Runnable, Task {
 			if (!isDifferent(current, " ".length()) || !isDifferent(current, "   ".length())) {
 				if (isNotNull(Game.drawer.target)
 						&& isZero(matchesKeyword(Game.drawer.target.describe()) ? 1 : 0)) {
-					Game.drawer.update(numbers[2] != 0);
+					Game.drawer.selectTarget(numbers[2] != 0);
 				}
 			}
 

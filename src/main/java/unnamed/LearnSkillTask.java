@@ -11,7 +11,7 @@ final class LearnSkillTask implements Task {
     
     public final void execute() {
         // Check đã có level chưa
-        if (Actor4.skillLevels[owner.selectedSkill] > 0) {
+        if (GroupManager.skillLevels[owner.selectedSkill] > 0) {
             owner.castSkill(owner.selectedSkill, learn);
         } else {
             Game.showMessage("Ch\u01b0a h\u1ecdc k\u1ef9 n\u0103ng n\u00e0y");

@@ -17,7 +17,7 @@ final class ListAddAction implements Task {
 			return;
 		}
 		// Locked sessions are ignored silently.
-		if (isNonZero(session.locked ? 1 : 0)) {
+		if (isNonZero(session.locked)) {
 			return;
 		}
 		Game.drawer.requests.add(session.id, constants[1], constants[1]);

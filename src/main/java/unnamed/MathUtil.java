@@ -45,4 +45,85 @@ public final class MathUtil {
 
     /** PANELS: the world channel's messages (TextBubble), listed by ChannelScreen. */
     public static java.util.Vector bubbles = new java.util.Vector();
+
+    /**
+     * H2: a MathUtil made while the world is up is the handle of the menu over the selected
+     * player: it holds the world's target and own character of that moment (InvitePlayerTask,
+     * FightActionTask).
+     */
+    public MathUtil() {
+        if (Game.world != null) {
+            this.selectedActor = Game.world.target;
+            this.player = Game.world.player;
+        }
+    }
+
+    /** H2: the player the menu is about (World.target when the handle was made). */
+    public GameObject selectedActor;
+    /** H2: the own character (World.player when the handle was made). */
+    public Player player;
+    /** H2: the invites go out through the one sender. */
+    public final ManagedSender selection = ManagedSender.getInstance();
+    /** H2: the player invited while the own party is being made (InvitePlayerTask). */
+    public static int lastInvitee;
+
+    /**
+     * H3: the same sender under the names the world's other tasks use: manager (the tree's
+     * ApplyBuffAction, ReturnAction), data (SetTextTask, ResumeGameTask), network (GroupJoinTask).
+     */
+    public final ManagedSender manager = selection, data = selection, network = selection;
+
+    /** H3: a chat line goes where the message handler puts the server's (GroupJoinTask's "joined"). */
+    public void addMessage(ChatMessage message) {
+        Config.getInstance().addMessage(message);
+    }
+
+    /** H3: message type code with the two bytes a and b (ArgsTask: the last two of its payload). */
+    public void moveBy(int code, byte a, byte b) {
+        sendBytes(code, true, new byte[]{a, b});
+    }
+
+    /**
+     * H3: a message of type code carrying the given bytes (SendEmptyPacketTask: type 0, the byte
+     * 7). The network client sends its queue in order, so flush changes nothing.
+     */
+    public static void sendBytes(int code, boolean flush, byte[] bytes) {
+        DataStream message = new DataStream((byte) code);
+        try {
+            message.getDataOut().write(bytes);
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+        NetworkClient.getInstance().enqueue(message);
+    }
+
+    /**
+     * H3: text in a chat bubble over the actor for the given frames, as Logger.log(actor, text,
+     * frames) (JumpAction, TeleportAction, WalkAction: an item template's name over the player).
+     */
+    public static void place(GameObject actor, String text, int frames) {
+        Logger.log(actor, text, frames);
+    }
+
+    /** H3: the same bubble under SendCodeTask's name. */
+    public static void sendCode(GameObject actor, String text, int frames) {
+        Logger.log(actor, text, frames);
+    }
+
+    /** H3: the same bubble with the template's name (TextRefresher). */
+    public static void showDetails(GameObject actor, StatsBlock template, int frames) {
+        Logger.log(actor, template.label, frames);
+    }
+
+    /**
+     * H1: the progress bar's pieces (ProgressTimer): 0 the fill strip, 1 the frame; the jar carries
+     * no art, so they are blank placeholders of the bar's size.
+     */
+    public static javax.microedition.lcdui.Image[] images = {
+            javax.microedition.lcdui.Image.createImage(64, 14), javax.microedition.lcdui.Image.createImage(64, 18)};
+
+    /** RB: the world's target when the handle was made, under the name CenterViewAction uses (as selectedActor). */
+    public GameObject target = Game.world == null ? null : Game.world.target;
+    /** RB: the map view the menu's map entries work: centre on a cell, open, reload (CenterViewAction, TicketAction, WaitAction2). */
+    public final MapView menu = MapView.getInstance();
 }

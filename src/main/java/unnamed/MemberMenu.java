@@ -15,7 +15,7 @@ final class MemberMenu
     // Entries are added only when the owner's flag reads 0; otherwise an empty menu is shown.
     if (Codec.readFlag(this.owner) == 0) {
       // The slogan entry appears only while sloganEnabled is 0.
-      if (Game.s.settings.sloganEnabled == 0) {
+      if (this.owner.sloganEnabled == 0) {
         localVector.addElement(new MenuItem("Đặt slogan", new SloganLoader(this)));
       }
       localVector.addElement(new MenuItem("Danh sách thành viên", new StateTask(this)));

@@ -10,7 +10,7 @@ public class MessageHelper {
     }
 
     public static void showMessage(String text) {
-        MathUtil.displayText(Game.sessionState.playerState, text, intConstants[0]);
+        Logger.log(Game.sessionState.player, text, intConstants[0]);
     }
 
     static {

@@ -9,7 +9,7 @@ final class ModeTask implements Task {
 	 * redraw on.
 	 */
 	public final void execute() {
-		Logger.displayMode = (byte) constants[0];
+		Game.mode = (byte) constants[0];
 		Game.drawer.redraw = constants[1] != 0;
 		owner.view.setPage(constants[0]);
 		Game.closeMenu();

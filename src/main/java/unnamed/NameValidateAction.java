@@ -14,7 +14,7 @@ final class NameValidateAction implements Task {
         // message.
         try {
             // Extract name value and reset game state
-            screen.name = Game.nameForm.form.getName();
+            screen.name = Game.inputDialog.layout.getText();
             Game.closeDialog();
             // A name whose hash is zero (such as the empty name) is rejected
             String username = screen.name;

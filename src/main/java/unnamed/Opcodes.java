@@ -71,7 +71,6 @@ public class Opcodes extends GameScreen {
     public final Vector activeItems = new Vector();
     public final Vector allItems = new Vector();
     public final Vector selection = new Vector();
-    public final Vector requirements = new Vector();
     public final Vector history = new Vector();
     public final Vector menuItems = new Vector();
     /** The tiles placed on the grid, by cell. */
@@ -287,7 +286,7 @@ public class Opcodes extends GameScreen {
 
     /**
      * G9: the skills, one cell each (its level); "Cộng" adds a skill point to the selected one
-     * (AddSkillPointTask), "Đóng" goes back to the world.
+     * (AddSkillPointTask), "Dùng" casts it (LearnSkillTask), "Đóng" goes back to the world.
      */
     public final void openSkills() {
         this.items.removeAllElements();
@@ -298,6 +297,11 @@ public class Opcodes extends GameScreen {
         this.okCommand = new MenuItem("C\u1ed9ng", () -> {
             this.selectedSkill = this.selected;
             new AddSkillPointTask(this).execute();
+        });
+        // H2: "Dùng" casts the selected skill at the target (LearnSkillTask refuses one not learned)
+        this.inputCommand = new MenuItem("D\u00f9ng", () -> {
+            this.selectedSkill = this.selected;
+            new LearnSkillTask(this, false).execute();
         });
         this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
         open();
@@ -314,6 +318,8 @@ public class Opcodes extends GameScreen {
 
     public final void open() {
         this.hidden = false;
+        // H8: the material rows the quantity dialogs check, counted against what the panel holds
+        ItemTable.refresh(this.selection);
         enter();
     }
 

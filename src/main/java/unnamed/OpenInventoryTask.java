@@ -16,10 +16,10 @@ final class OpenInventoryTask implements Task {
 
     @Override
     public final void execute() {
-        Actor4 target;
+        Actor target;
         // If the selected sprite exists, its inventory opens with mode 1; otherwise the bottom
-        // command runs. The cast fails for any sprite that is not an Actor4.
-        if (isNotNull(target = (Actor4) Game.session.findObject(Game.session.selectedIndex))) {
+        // command runs. The cast fails for any sprite that is not an Actor.
+        if (isNotNull(target = (Actor) Game.session.target)) {
             Game.session.inventory.open(target.id, (byte) m[0]);
         } else {
             this.owner.closeCommand.action.execute();

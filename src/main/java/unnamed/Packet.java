@@ -64,4 +64,40 @@ public class Packet {
         }
         return text.toString();
     }
+
+    // ---- members added by other areas ----
+    /** H8: set once ConfirmCommand has sent the item's id; its next run places the item. */
+    public boolean confirmed;
+
+    /** H8: getPayload under the name ItemPositionUpdater uses: the item's tile in a grid. */
+    public Tile getSprite() {
+        return getPayload();
+    }
+
+    /**
+     * H8: the item as a grid piece (ConfirmCommand places it): the item itself, or with copy a new
+     * item of the same id, template, level and option lines.
+     */
+    public Packet build(boolean copy) {
+        if (!copy) {
+            return this;
+        }
+        Packet piece = new Packet();
+        piece.id = this.id;
+        piece.templateId = this.templateId;
+        piece.level = this.level;
+        piece.versions = this.versions;
+        return piece;
+    }
+
+    /** H1: set once the grid panel (TargetSelectAction) has asked the server for the item's details (ITEM_PAIR). */
+    public boolean detailsRequested;
+
+    /**
+     * H1: the option menu the grid panel shows over the item once its details were asked
+     * (TargetSelectAction): the open panel's menu entries, as Opcodes.groupOptions gives them.
+     */
+    public Vector getOptions(boolean all) {
+        return Opcodes.groupOptions(Opcodes.getInstance(), 0);
+    }
 }

@@ -12,10 +12,10 @@ public final class PageLabel extends MovingEntity
     public final String describe() {
         String name = "";
         if (equal(this.actorType, PageLabel.constants[0])) {
-            name = GameData.findById(this.speed2).name;
+            name = GameData.findById(this.speed2).label;
         }
         else {
-            name = GameData.findByIndex(this.speed2).name;
+            name = GameData.findByIndex(this.speed2).label;
         }
         return name;
     }
@@ -27,12 +27,12 @@ public final class PageLabel extends MovingEntity
     
     public final void drawSprite(final Graphics graphics) {
         if (equal(this.actorType, PageLabel.constants[0])) {
-            GameData.drawIcon(graphics, GameData.findById(this.speed2).frame, this.x, this.y - this.velocity);
+            GameData.drawIcon(graphics, GameData.findById(this.speed2).iconId, this.x, this.y - this.velocity);
         }
         else {
             // The index path offsets the frame by 5500 into the Drawer images. For example, frame
             // 3 draws image 5503.
-            Drawer.drawImage(graphics, (short)(GameData.findByIndex((byte)this.speed2).frame + PageLabel.constants[1]), this.x, this.y - this.velocity);
+            Drawer.drawImage(graphics, (short)(GameData.findByIndex((byte)this.speed2).iconId + PageLabel.constants[1]), this.x, this.y - this.velocity);
         }
     }
     

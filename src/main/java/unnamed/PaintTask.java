@@ -23,7 +23,7 @@ final class PaintTask implements Task
             GameCore.SessionState.sender.sendItemAction(((Packet)this.payload).id, PaintTask.constants_5[0], PaintTask.constants_5[0]);
             return;
         }
-        GameCore.SessionState.sender.sendItemAction(((RecordData)this.payload).id, PaintTask.constants_5[1], PaintTask.constants_5[0]);
+        GameCore.SessionState.sender.sendItemAction(((RecordData)this.payload).rank, PaintTask.constants_5[1], PaintTask.constants_5[0]);
     }
 	
 	private static void initConstants() {

@@ -40,7 +40,7 @@ final class PlaceUnitTask implements Task
             return;
         }
         for (int i = PlaceUnitTask.constants27[0]; !isAtLeast(i, ItemTable.items.length); ++i) {
-            if (isEqual(ItemTable.items[i].typeId, ((RecordData)this.target).typeId)) {
+            if (isEqual(ItemTable.items[i].typeId, ((RecordData)this.target).code)) {
                 GameScreen.placeAt(this.map, GameScreen.itemForIndex(this.map, i), this.posX, this.posY);
                 return;
             }

@@ -20,4 +20,13 @@ public final class PlayTask implements Task {
                 ActionSender.selectedEntry.active ? 1 : 0);
         this.owner.setMode(this.owner.mode, true);
     }
+
+    // ---- members added by other areas ----
+
+    /**
+     * RB: the play of the item tools' panel (ActionSender.session) under the names its dialog tasks
+     * use: screen (CloseAction, ViewUpdater) and playScreen (WaitAction).
+     */
+    public final PlayScreen screen = ActionSender.session;
+    public final PlayScreen playScreen = ActionSender.session;
 }

@@ -32,7 +32,7 @@ final class QuantityInput implements Task {
             n = Integer.parseInt(Game.inputDialog.layout.getText());
             // Accepts 1 up to total minus used. For example, total 10 and used 7 allow 1 to 3.
             // Other values leave the dialog open with no message.
-            if (isPositive(n) && isAtMost(n, GroupManager.entries[this.amount].total - GroupManager.entries[this.amount].used)) {
+            if (isPositive(n) && isAtMost(n, ItemTable.items[this.amount].total - ItemTable.items[this.amount].used)) {
                 Game.SessionState.service.requestItem((short)this.amount, constants[0], n);
                 Game.closeDialog();
             }

@@ -7,8 +7,8 @@ final class RefreshListAction
     }
 
     public final void execute() {
-        // Passes cH rather than cG; needs owner.actor to be an Actor4.
-        owner.D.n(((Actor4) owner.actor).cH);
+        // Passes the name rather than the id; needs owner.actor to be a Player.
+        owner.sender.sendTargetName(((Player) owner.actor).displayName);
     }
 
     public Logger owner;

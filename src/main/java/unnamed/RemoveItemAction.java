@@ -5,7 +5,7 @@ final class RemoveItemAction implements Task {
 
     public final void execute() {
         // The entry name is sent before the item is removed, while the index still points at it.
-        ManagedSender.getInstance().sendString(((Actor4) this.owner.panel.items.elementAt(Panel.selectedIndex)).entryName);
+        ManagedSender.getInstance().sendString(((GroupManager) this.owner.panel.items.elementAt(Panel.selectedIndex)).name);
         this.owner.panel.items.removeElementAt(Panel.selectedIndex);
         // Selection moves to the previous item. Removing the first item leaves -1.
         Panel.selectedIndex -= 1;

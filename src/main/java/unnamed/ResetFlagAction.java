@@ -25,6 +25,6 @@ final class ResetFlagAction implements Task
     public final void execute()
     {
         // Only clears active. Unlike ToggleFlagAction, this never runs the selected item's action.
-        this.panel.active = resetConstants[0] != 0;
+        this.panel.visible = resetConstants[0] != 0;
     }
 }

@@ -8,10 +8,10 @@ final class ResetGameTask implements Task {
         ManagedSender.getInstance().sendByteSixty();
         OrbitTrail.getInstance().enter();
         // With constants[0] at 0, the cell is set at 0,0 and both paused and running end up false.
-        OrbitTrail.getInstance().setCell(screen.orbitTarget, constants[0], constants[0]);
+        OrbitTrail.getInstance().setCell(Game.world.trailCell, constants[0], constants[0]);
         int i = constants[0];
-        Logger.paused = (i != 0);
-        Logger.running = (i != 0);
+        Logger.autoMove = (i != 0);
+        Logger.autoFollow = (i != 0);
     }
 
     public ResetGameTask(Logger screen) {

@@ -4,9 +4,9 @@ final class ResetStateAction implements Task {
    private static int[] intConstants;
 
    public final void execute() {
-      Game.drawer.screenManager.switchTo((int)Game.drawer.state.screenId);
+      Game.drawer.enter();
       // The constant works out to 0, so this always clears resetRequested after switching screens.
-      Game.drawer.state.resetRequested = intConstants[0] != 0;
+      Game.resetRequested = intConstants[0] != 0;
       Game.currentDialog = null;
    }
 

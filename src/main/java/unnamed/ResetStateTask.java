@@ -11,7 +11,7 @@ final class ResetStateTask implements Task {
     
     @Override
     public void execute() {
-        final Game session = Game.SessionState;
+        final World session = Game.SessionState;
         // State is set to (2, 100) and the game is restarted before the profile is cleared.
         session.data.setState((byte)ResetStateTask.constants[0], (byte)ResetStateTask.constants[1]);
         Game.closeDialog();

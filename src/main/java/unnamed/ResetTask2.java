@@ -7,7 +7,7 @@ final class ResetTask2
     {
         // Clears the current object before resetting the Config2 and NetworkClient singletons.
         Game.currentDialog = null;
-        Config2.getInstance().reset();
+        Task2.getInstance().refresh();
         NetworkClient.getInstance().reset();
     }
 

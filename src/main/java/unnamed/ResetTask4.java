@@ -7,6 +7,6 @@ final class ResetTask4 implements unnamed.Task {
   public final void execute() {
     // Works on the shared Game.screen; the owner argument is ignored.
     Game.closeDialog();
-    Game.drawer.content.reset();
+    Game.drawer.reset();
   }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-final class ResumeAction implements Task
+class ResumeAction implements Task
 {
-    public Controller owner;
+    public SelectionHandler owner;
     
-    public ResumeAction(final Controller owner) {
+    public ResumeAction(final SelectionHandler owner) {
         this.owner = owner;
     }
     
     public final void execute() {
         // Runs the close item's action first, then resumes the game.
-        this.owner.screen.screen.closeItem.action.execute();
+        this.owner.menu.game.closeItem.action.execute();
         Game.closeDialog();
     }
 }

@@ -6,24 +6,24 @@ final class ResumeCommand implements Task {
 		// leaving edit mode.
 		if (!this.screen.editing) {
 			this.screen.close();
-			this.screen.owner.refresh();
+			this.screen.panel.enter();
 			return;
 		}
 		this.screen.editing = false;
-		this.screen.leftAction = this.screen.defaultLeftAction;
-		this.screen.input.reset();
+		this.screen.okCommand = this.screen.defaultLeftAction;
+		this.screen.scroll = 0;
 		this.screen.lines = new String[] { "" };
 		// Only modes 5 and 6 restore a right action; other modes keep the current one.
 		if (this.screen.mode == 5) {
-			this.screen.rightAction = this.screen.modeFiveRightAction;
+			this.screen.closeCommand = this.screen.closeItem;
 		} else if (this.screen.mode == 6) {
-			this.screen.rightAction = this.screen.modeSixRightAction;
+			this.screen.closeCommand = this.screen.closeItem;
 		}
 	}
 
-	public ResumeCommand(final Registry screen) {
+	public ResumeCommand(final ActionSender screen) {
 		this.screen = screen;
 	}
 
-	public Registry screen;
+	public ActionSender screen;
 }

@@ -15,8 +15,8 @@ implements Task {
     * its id is cut to a byte.
     */
    public final void execute() {
-      if (isNotNull(this.panel.selected)) {
-         GameObject gameObject = (CountdownSprite)this.panel.selected;
+      if (isNotNull(Game.world.target)) {
+         GameObject gameObject = (CountdownSprite)Game.world.target;
          this.panel.manager.applyEffect((byte)constants[0], (byte)gameObject.id);
       }
    }

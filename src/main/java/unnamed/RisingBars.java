@@ -81,7 +81,7 @@ public final class RisingBars extends AnimatedSprite {
       }
 
       if (isNonZero(this.active ? 1 : 0)) {
-         if (notEqual(this.spriteId, Game.session.activeType)) {
+         if (notEqual(this.spriteId, Display2.mapId)) {
             // Clears the entire list, not just this sprite, and returns before the proximity
             // check.
             if (isEqual(this.mode, constants[3])) {
@@ -95,7 +95,7 @@ public final class RisingBars extends AnimatedSprite {
             }
          } else if (isZero(this.finished ? 1 : 0) && isLess(FixedMath.distance(this.posX, this.posY, Game.session.player.x, Game.session.player.y), constants[18])) {
             ManagedSender.getInstance().sendTwoBytesShort(this.posX, this.posY, this.spriteId);
-            Game.session.pendingTarget = null;
+            Game.session.target = null;
             OrbitTrail.getInstance().enter();
             this.finished = constants[3] != 0;
          }

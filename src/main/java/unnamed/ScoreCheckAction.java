@@ -8,7 +8,7 @@ final class ScoreCheckAction implements Task
      * The menu opens only for a score above zero; zero or a negative score does nothing.
      */
     public void execute() {
-        if (isPositive(this.canvas.state.score)) {
+        if (isPositive(Game.world.player.score)) {
             MenuScreen4.getInstance().show();
         }
     }

@@ -25,6 +25,8 @@ public final class Screen2 extends BaseScreen {
     /** The board the spin was started from. */
     public BoardScreen view;
     private int angle;
+    /** H7: the second (System.currentTimeMillis() / 1000) before which the wheel does not stop (DelayedResetTask: two seconds on). */
+    public long resetAt;
 
     public static Screen2 getInstance() {
         if (instance == null) {
@@ -79,7 +81,7 @@ public final class Screen2 extends BaseScreen {
         this.angle = (this.angle + 30) % 360;
         if (this.mode > 0) {
             this.mode--;
-        } else if (this.enabled && this.busy) {
+        } else if (this.enabled && this.busy && System.currentTimeMillis() / 1000L >= this.resetAt) {
             this.busy = false;
             this.ready = true;
             close();

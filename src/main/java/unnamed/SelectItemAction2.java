@@ -8,9 +8,9 @@ final class SelectItemAction2
 
     public final void execute() {
         Game.closeDialog();
-        // Game.closeDialog() runs first; E keeps the same cG passed to D.e.
-        owner.E = owner.actor.cG;
-        owner.D.e(owner.actor.cG, (byte) 0);
+        // Game.closeDialog() runs first; E keeps the same id that is sent.
+        owner.E = owner.actor.id;
+        owner.sender.sendTargetByte(owner.actor.id, (byte) 0);
     }
 
     public Logger owner;

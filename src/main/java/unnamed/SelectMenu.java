@@ -104,7 +104,7 @@ extends BaseScreen {
             Game.pointerPressed = false;
             if (this.okCommand != null) {
                 // A tap both moves the cursor and fires the select item.
-                this.okCommand.toggle.activate();
+                this.okCommand.action.execute();
             }
         }
         super.update();

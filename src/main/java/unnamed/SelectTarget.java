@@ -35,12 +35,12 @@ final class SelectTarget implements Task {
         if (isNonZero(this.target instanceof Packet ? 1 : 0)) {
             Opcodes.showItemOptions(this.owner, (Packet)this.target, this.owner.currentTab, this.slotX, this.slotY);
         } else {
-            n = GroupManager.entries.length;
+            n = ItemTable.items.length;
             int i = constants[0];
             // A linear search in which only the first entry with a matching code is used. With no
             // match, nothing is shown.
             while (!isAtLeast(i, n)) {
-                if (isEqual(GroupManager.entries[i].code, ((RecordData)this.target).code)) {
+                if (isEqual(ItemTable.items[i].typeId, ((RecordData)this.target).code)) {
                     // The options are built from the entry's position i, not from its code.
                     Opcodes.showOptions(this.owner, Opcodes.groupOptions(this.owner, i), this.slotX, this.slotY);
                     break;

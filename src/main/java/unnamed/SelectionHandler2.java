@@ -22,7 +22,7 @@ final class SelectionHandler2 implements Task
     private static void initConstants() {
         (SelectionHandler2.constants = new int[2])[0] = "   ".length();
         // ((0x27 << 2) ^ 151) << 1 = (156 ^ 151) << 1 = 22. That is the only tab value that reads
-        // Actor4.storeItems.
+        // GroupManager.storeItems.
         SelectionHandler2.constants[1] = ((0x11 ^ 0x36) << (" ".length() << " ".length()) ^ 140 + 85 - 97 + 23) << " ".length();
     }
     
@@ -58,7 +58,7 @@ final class SelectionHandler2 implements Task
         else {
             o2 = null;
             if (equal(GameScreen.tabs[GameScreen.currentTab], SelectionHandler2.constants[1])) {
-                list = Actor4.storeItems;
+                list = GroupManager.storeItems;
                 "".length();
                 if (" ".length() << (" ".length() << " ".length()) < -" ".length()) {
                     return;

@@ -11,7 +11,7 @@ final class SellInfoSender implements Task {
         // The request is sent first, then the sell dialog is closed, then the confirmation message
         // is shown.
         ManagedSender.getInstance().sendSellInfo(constants[0], listener.id, index, count);
-        MenuScreen3.getInstance().sellPanel.dialog.close();
+        new TickAdapter(MenuScreen3.getInstance()).execute();
         Game.showMessage("\u0110\u00e3 g\u1eedi th\u00f4ng tin b\u00e1n ");
     }
 

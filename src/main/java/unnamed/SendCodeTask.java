@@ -11,6 +11,6 @@ final class SendCodeTask implements Task {
     
     public final void execute() {
         // Gửi mã ứng với chỉ số slot
-        MathUtil.sendCode(owner.code, GameData.codeFor(slot), 500);
+        MathUtil.sendCode(owner.player, GameData.codeFor(slot), 500);
     }
 }

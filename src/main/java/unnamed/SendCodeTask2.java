@@ -5,7 +5,7 @@ final class SendCodeTask2 implements Task
     public void execute()
 		{
 			// Sends the player's own object id with a fixed request code.
-			GameCore.SessionState.sender.sendRequest((int)GameCore.SessionState.player.objectId, (byte)constants[0]);
+			GameCore.SessionState.sender.sendRequest((int)GameCore.SessionState.player.id, (byte)constants[0]);
 		}
 	public SendCodeTask2(GameScreen gc)
 	{

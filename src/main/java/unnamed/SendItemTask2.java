@@ -6,9 +6,9 @@ final class SendItemTask2 implements Task
 	
 	public void execute()
 	{
-		// selectedIndex must be a valid index into Actor4.itemList, and the element there must be
+		// selectedIndex must be a valid index into GroupManager.itemList, and the element there must be
 		// an ItemData2.
-		GameCore.SessionState.sender.sendRequest(((ItemData2)Actor4.itemList.elementAt(map.selectedIndex)).id, (byte) SendItemTask2.constants[0]);
+		GameCore.SessionState.sender.sendRequest(((ItemData2)GroupManager.itemList.elementAt(map.selectedIndex)).id, (byte) SendItemTask2.constants[0]);
 	}
 	public SendItemTask2(GameScreen gc)
 	{

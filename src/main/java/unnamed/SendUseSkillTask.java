@@ -14,6 +14,6 @@ final class SendUseSkillTask implements Task {
     
     public final void execute() {
         // Gửi yêu cầu sử dụng: id, 0, index, 0
-        ManagedSender.getInstance().sendMixed(skill.groupId, (byte) 0, (byte) index, (short) 0);
+        ManagedSender.getInstance().sendMixed(skill.id, (byte) 0, (byte) index, (short) 0);
     }
 }

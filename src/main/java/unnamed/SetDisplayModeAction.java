@@ -7,8 +7,8 @@ final class SetDisplayModeAction
     }
 
     public final void execute() {
-        // Casts owner.actor to Actor4; any other actor type throws ClassCastException.
-        owner.D.f(((Actor4) owner.actor).cG, 0);
+        // Casts owner.actor to Player; any other actor type throws ClassCastException.
+        owner.sender.sendTargetInt(((Player) owner.actor).id, 0);
     }
 
     public Logger owner;

@@ -34,8 +34,8 @@ final class SetTextTask implements Task {
         OrbitTrail.getInstance().enter();
         // The selected cell is set at 0, 0 and the data is refreshed before statusText is
         // replaced.
-        OrbitTrail.getInstance().setCell(this.owner.selectedCell, SetTextTask.constants[1], SetTextTask.constants[1]);
+        OrbitTrail.getInstance().setCell(Game.world.trailCell, SetTextTask.constants[1], SetTextTask.constants[1]);
         GameData.refresh();
-        MathUtil.statusText = this.labels[this.index];
+        MathUtil.currentName = this.labels[this.index];
     }
 }

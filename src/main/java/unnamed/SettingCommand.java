@@ -7,7 +7,7 @@ final class SettingCommand
 
   public final void execute() {
     // Sends the state's encoded value as a single byte, keeping only its low 8 bits.
-    Game.s.network.sendOptionalByte((byte) 1, (byte) ByteUtil.encode(this.state.value));
+    ManagedSender.getInstance().sendOptionalByte((byte) 1, (byte) this.state.value);
     Game.closeDialog();
   }
 

@@ -13,7 +13,7 @@ final class SettingsTask implements Task {
 	 * page 0, since constants[1] is 0.
 	 */
 	public final void execute() {
-		Logger.displayMode = Logger.savedDisplayMode;
+		Game.mode = Game.defaultMode;
 		Game.drawer.redraw = constants[0] != 0;
 		owner.view.setPage(constants[1]);
 		Game.closeMenu();

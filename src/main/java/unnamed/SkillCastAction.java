@@ -6,7 +6,7 @@ final class SkillCastAction implements Task {
 
    public final void execute() {
       // A skill level of 0 means not learned; otherwise the reverse flag passes through unchanged.
-      if (Actor4.skillLevels[this.skill.selectedSkill] > 0) {
+      if (GroupManager.skillLevels[this.skill.selectedSkill] > 0) {
          this.skill.castSkill(this.skill.selectedSkill, this._reverse);
       } else {
          Game.showMessage("Chưa học kỹ năng này");

@@ -18,6 +18,6 @@ final class SkillLearnPrompt implements Task {
 	public final void execute() {
 		// selectedIndex must be a valid index into skills, or elementAt throws.
 		ConfigEntry entry = (ConfigEntry)this.skills.elementAt(this.owner.selectedIndex);
-		Game.showConfirm("Bạn muốn học kỹ năng " + entry.title + " với giá " + entry.count + "xu không?", new ConfirmAction(this));
+		Game.showConfirm("Bạn muốn học kỹ năng " + entry.title + " với giá " + entry.count + "xu không?", new SkillLearnConfirm(this));
 	}
 }

@@ -8,7 +8,7 @@ final class SkillUpgradeAction implements Task {
       // shown.
       if (Game.drawer.player.skillPoints == 0) {
          Game.showMessage("Đã hết điểm kỹ năng để cộng. Xin đánh lên level để có điểm kỹ năng.");
-      } else if (Game.drawer.player.level < BehaviorFactory.requiredLevel(this.skill.selectedSkill, Actor4.skillLevels[this.skill.selectedSkill])) {
+      } else if (Game.drawer.player.level < BehaviorFactory.requiredLevel(this.skill.selectedSkill, GroupManager.skillLevels[this.skill.selectedSkill])) {
          Game.showMessage("Chưa đủ cấp độ để cộng. Xin đánh lên level yêu cầu để có thể cộng.");
       } else {
          ManagedSender.getInstance().sendByteFlushOnly(this.skill.selectedSkill);

@@ -24,19 +24,19 @@ final class SlotUpdateTask implements Task {
 	 */
 	public final void execute() {
 		if (isNonZero(flag ? 1 : 0)) {
-			Logger.slotSide = constants[0];
+			Logger.currentGroup = constants[0];
 			target.upperSlots[index] = value;
 			"".length();
 			if (-"   ".length() >= 0) return;
 		} else {
-			Logger.slotSide = constants[1];
+			Logger.currentGroup = constants[1];
 			target.lowerSlots[index] = value;
 		}
 		
-		PlayerRecord.slots[Logger.slotSide][index].setValue(value, flag);
+		GroupManager.groups[Logger.currentGroup][index].assign(value, flag);
 		Game.instance.repaint();
 		// slotSide always ends at 0 after the update, whichever side was used.
-		Logger.slotSide = constants[1];
+		Logger.currentGroup = constants[1];
 	}
 	
 	private static void initConstants() {

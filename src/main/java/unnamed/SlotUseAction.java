@@ -10,15 +10,15 @@ final class SlotUseAction
     public final void execute() {
         // three slots per row
         int i = (game.selected / game.columns) * 3 + (game.selected % game.columns);
-        // Mode 22 passes item.i to D.d; mode 23 refuses items with z set and otherwise calls
+        // Mode 22 puts the item into the storage; mode 23 refuses highlighted items and otherwise calls
         // a(item, -1).
         if (game.selected % game.columns < 3) {
             if (i < game.equipItems.size()) {
                 Packet item = (Packet) game.equipItems.elementAt(i);
                 if (Opcodes.tabs[Opcodes.currentTab] == 22) {
-                    Game.drawer.D.d(item.i);
+                    Game.drawer.requests.storeItem(item.id);
                 } else if (Opcodes.tabs[Opcodes.currentTab] == 23) {
-                    if (item.z) {
+                    if (item.highlighted) {
                         Game.showMessage("V\u1eadt ph\u1ea9m \u0111ang \u0111\u01b0\u1ee3c b\u00e1n.");
                         return;
                     }
@@ -33,9 +33,9 @@ final class SlotUseAction
         // Runs for every click beyond column 2, even when the index is out of range or the mode is
         // neither 22 nor 23.
         game.refresh();
-        if (Opcodes.tabs[Opcodes.currentTab] == 22 && i - 3 < Actor4.storeItems.size()) {
-            Packet storedItem = (Packet) Actor4.storeItems.elementAt(i - 3);
-            Game.drawer.D.e(storedItem.i);
+        if (Opcodes.tabs[Opcodes.currentTab] == 22 && i - 3 < GroupManager.storeItems.size()) {
+            Packet storedItem = (Packet) GroupManager.storeItems.elementAt(i - 3);
+            Game.drawer.requests.takeItem(storedItem.id);
         } else if (Opcodes.tabs[Opcodes.currentTab] == 23 && i - 3 < game.items.size()) {
             Packet selectedItem = null;
             Coords coords = null;

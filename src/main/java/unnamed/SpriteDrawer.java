@@ -16,7 +16,7 @@ final class SpriteDrawer implements Task {
         // A Packet sends its itemId with flag 0; a Coords sends its left value with flag 1.
         if (isNonZero(this.holder.game.items.elementAt(this.holder.game.selectedIndex) instanceof Packet ? 1 : 0)) {
             final Packet packet = (Packet)this.holder.game.items.elementAt(this.holder.game.selectedIndex);
-            ManagedSender.getInstance().sendFiveFields(this.holder.game.command, this.holder.game.targetId, this.holder.game.targetIndex, packet.itemId, drawArgs[0x0]);
+            ManagedSender.getInstance().sendFiveFields(this.holder.game.command, this.holder.game.targetId, this.holder.game.targetIndex, packet.templateId, drawArgs[0x0]);
             "".length();
             if (null != null) {
                 return;

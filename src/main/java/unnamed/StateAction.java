@@ -6,16 +6,16 @@ final class StateAction implements Task
     public EquipMenu owner;
     
     public final void execute() {
-        if (Game.resetRequested ? true : false) {
+        if (Game.touchScreen ? true : false) {
             // A reset request forces equipped to 5 before the refresh check.
-            this.owner.screen.equipped = (byte)StateAction.constants[0];
+            this.owner.screen.screenState = (byte)StateAction.constants[0];
         }
         // Together these refresh when entries exist and either selectedIndex is 1 or count is 6.
-        if (Registry.entries.size() > 0 && this.owner.screen.selectedIndex == StateAction.constants[1] && this.owner.screen.count != StateAction.constants[2]) {
-            this.owner.screen.refresh();
+        if (ActionSender.entries.size() > 0 && this.owner.screen.tab == StateAction.constants[1] && this.owner.screen.mode != StateAction.constants[2]) {
+            this.owner.screen.showInfo();
         }
-        else if (Registry.entries.size() > 0 && this.owner.screen.count == StateAction.constants[2]) {
-            this.owner.screen.refresh();
+        else if (ActionSender.entries.size() > 0 && this.owner.screen.mode == StateAction.constants[2]) {
+            this.owner.screen.showInfo();
         }
     }
     

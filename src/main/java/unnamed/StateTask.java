@@ -12,7 +12,7 @@ implements Task {
 
     @Override
     public final void execute() {
-        GameState.refresh();
+        Game.closeDialog();
         MemberMenu mainMenu = this.target;
         ManagedSender.getInstance().sendShortByteSwap((int) Codec.encode(mainMenu.owner), (byte)constants[0]);
     }

@@ -15,7 +15,7 @@ final class TeleportAction implements Task {
 	public final int slot;
 	public void execute() {
 		// Same as WalkAction and JumpAction except for the third argument to place.
-		MathUtil.place(this.owner.target, GameData.getItem(this.slot), constants[0]);
+		MathUtil.place(this.owner.player, GameData.getItem(this.slot), constants[0]);
 	}
 	public TeleportAction(MathUtil owner, int slot) {
 		this.owner = owner;

@@ -19,7 +19,7 @@ final class TextRefresher implements Task {
 
     @Override
     public final void execute() {
-        MathUtil.showDetails(this.owner.detailView, GameData.getTemplate(this.index), refreshArgs[0x0]);
+        MathUtil.showDetails(this.owner.player, GameData.getTemplate(this.index), refreshArgs[0x0]);
     }
 
     private static void initRefreshArgs() {

@@ -15,7 +15,7 @@ final class TimerStatusAction implements Task {
 			StringBuffer str = new StringBuffer().append(Packet.format(Game.drawer.player.timer.label, "0"));
 
 			// remaining minutes since the timer started
-			long l = (Game.drawer.player.timer.minutes - (System.currentTimeMillis() - Game.drawer.player.timer.startTime) / 60000L);
+			long l = (Game.drawer.player.timer.durationMinutes - (System.currentTimeMillis() - Game.drawer.player.timer.startTime) / 60000L);
 
 			str.append(Packet.format("Còn lại: " + l + " phút", "0"));
 

@@ -27,12 +27,12 @@ final class ToggleFlagAction implements Task
     {
         // The panel is deactivated before the action runs, so an action that reactivates it keeps
         // it active.
-        this.panel.active = toggleConstants[0] != 0;
+        this.panel.visible = toggleConstants[0] != 0;
 
         // -1 means nothing is selected; in that case only the deactivation happens.
-        if (valueHasBitFlag(this.panel.selected))
+        if (valueHasBitFlag(this.panel.mode))
         {
-            ((MenuItem)this.panel.items.elementAt(this.panel.selected)).action.execute();
+            ((MenuItem)this.panel.items.elementAt(this.panel.mode)).action.execute();
         }
     }
 

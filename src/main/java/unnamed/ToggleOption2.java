@@ -36,7 +36,7 @@ public class ToggleOption2 implements Task, Runnable {
         // Selection flips between 0 and 1 because the options array has length 2.
         selected += constants[2];
         selected %= options.length;
-        new MainMenu2().show();
+        new MainMenu2().execute();
         Game.uiState.mode = constants[1];
     }
 
@@ -47,11 +47,11 @@ public class ToggleOption2 implements Task, Runnable {
             switch (ToggleOption2.selected) {
                 case 1:
                 case 3:
-                    if (isNotNull(Game.sessionState.loader)) {
+                    if (isNotNull(Game.sessionState.target)) {
                         // A poll result that matches none of the saved names marks the session
                         // connected.
-                        if (isZero(matches(Game.sessionState.loader.poll()) ? 1 : 0)) {
-                            Game.sessionState.setConnected(constants[2] != 0);
+                        if (isZero(matches(Game.sessionState.target.describe()) ? 1 : 0)) {
+                            Game.sessionState.selectTarget(constants[2] != 0);
                         }
                     }
                     break;
@@ -68,12 +68,12 @@ public class ToggleOption2 implements Task, Runnable {
         String lowerCase = input.toLowerCase();
         // Only the first saved name is compared against the lowercased input; the other four use
         // the input as given. All checks compare hash codes.
-        if (isZero(Integer.valueOf(TextBox.savedName1.hashCode())
+        if (isZero(Integer.valueOf(CharacterNameForm.name1.hashCode())
                 .equals(lowerCase.hashCode()) ? 1 : 0)
-                && isZero(Integer.valueOf(TextBox.savedName2.hashCode()).equals(input.hashCode()) ? 1 : 0)
-                && isZero(Integer.valueOf(TextBox.savedName3.hashCode()).equals(input.hashCode()) ? 1 : 0)
-                && isZero(Integer.valueOf(TextBox.savedName4.hashCode()).equals(input.hashCode()) ? 1 : 0)
-                && isZero(Integer.valueOf(TextBox.savedName5.hashCode()).equals(input.hashCode()) ? 1 : 0)) {
+                && isZero(Integer.valueOf(CharacterNameForm.name2.hashCode()).equals(input.hashCode()) ? 1 : 0)
+                && isZero(Integer.valueOf(CharacterNameForm.name3.hashCode()).equals(input.hashCode()) ? 1 : 0)
+                && isZero(Integer.valueOf(CharacterNameForm.name4.hashCode()).equals(input.hashCode()) ? 1 : 0)
+                && isZero(Integer.valueOf(CharacterNameForm.name5.hashCode()).equals(input.hashCode()) ? 1 : 0)) {
             return constants[1] != 0;
         }
         return constants[2] != 0;

@@ -7,8 +7,8 @@ final class ToggleOptionAction
     }
 
     public final void execute() {
-        // Reads cG without an Actor4 cast; passes byte 0 and false.
-        owner.D.a(owner.actor.cG, (byte) 0, false);
+        // Reads the id without a Player cast; passes byte 0 and false.
+        owner.sender.sendTargetFlag(owner.actor.id, (byte) 0, false);
     }
 
     public Logger owner;

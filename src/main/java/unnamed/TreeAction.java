@@ -13,9 +13,9 @@ final class TreeAction implements Task
 	}
 	
 	public final void execute() {
-		if (isNotNull(this.owner.selected))
+		if (isNotNull(Game.world.target))
 		{
-			final CountdownSprite sprite = (CountdownSprite)this.owner.selected;
+			final CountdownSprite sprite = (CountdownSprite)Game.world.target;
 			// Sends code 2 with no confirmation. The id is cast to a byte, so only its low 8 bits
 			// are sent.
 			this.owner.sender.sendTwoByteValues((byte)2, (byte)sprite.id);

@@ -25,10 +25,10 @@ final class UnitCommand implements Task {
    public final void execute() {
       if (!this.removing) {
          int total = constants[0];
-         int requirementCount = ((Vector)null).size();
+         int requirementCount = this.world.requirements.size();
 
          for(int i = constants[0]; i < requirementCount; ++i) {
-            Requirement requirement = (Requirement)((Vector)null).elementAt(i);
+            Requirement requirement = (Requirement)this.world.requirements.elementAt(i);
             // A requirement covers keys from its own key up to 5 above it. For example, key 100
             // matches 100–105.
             if (this.unit.key - requirement.key >= 0 && this.unit.key - requirement.key <= constants[1]) {
@@ -43,7 +43,7 @@ final class UnitCommand implements Task {
 
                // Once the matching item values reach the requirement count, the method stops
                // before refresh and nothing moves.
-               if (total >= requirement.count) {
+               if (total >= requirement.amount) {
                   Game.showMessage("Đã đủ số lượng.");
                   return;
                }

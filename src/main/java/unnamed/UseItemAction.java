@@ -20,7 +20,7 @@ final class UseItemAction implements Task {
 		// A count of exactly 1 sends the selected entry's targetX. Any other count is sent as is.
 		if (isEqual(Panel.getCount(this.owner), constants[0])) {
 			// counter is incremented before sending, so each request carries a new value.
-			ManagedSender.getInstance().sendBytePairSimple((int)(((Actor4)this.owner.entries.elementAt(Panel.selectedIndex)).targetX), this.owner.counter+=constants[0]);
+			ManagedSender.getInstance().sendBytePairSimple((int)(((GameObject)this.owner.entries.elementAt(Panel.selectedIndex)).targetX), this.owner.counter+=constants[0]);
 		} else {
 			ManagedSender.getInstance().sendTwoBytes(Panel.getCount(this.owner), this.owner.counter+=constants[0]);
 		}

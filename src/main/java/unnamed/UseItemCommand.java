@@ -3,20 +3,20 @@ package unnamed;
 final class UseItemCommand implements Task {
 	public final void execute() {
 		// Without a selected item, nothing is sent and only a message is shown.
-		if (Registry.selectedItem == null) {
+		if (ActionSender.chosenSlot == null) {
 			Game.showMessage("Bạn chưa bỏ trang bị vào");
 			return;
 		}
 		// The request and the wait message go out only while the screen is not busy.
-		if (!this.screen.busy) {
-			ManagedSender.getInstance().sendFourInts(Registry.selectedItem.id, 4, 0, 0);
+		if (!this.screen.editing) {
+			ManagedSender.getInstance().sendFourInts(ActionSender.chosenSlot.id, 4, 0, 0);
 			Game.showMessage("Xin chờ");
 		}
 	}
 
-	public UseItemCommand(final Registry screen) {
+	public UseItemCommand(final ActionSender screen) {
 		this.screen = screen;
 	}
 
-	public Registry screen;
+	public ActionSender screen;
 }

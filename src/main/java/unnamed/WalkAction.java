@@ -15,7 +15,7 @@ final class WalkAction implements Task {
 	public final int index;
 	public void execute() {
 		// Same as TeleportAction and JumpAction except for the third argument to place.
-		MathUtil.place(this.owner.target, GameData.getItem(this.index), constants[0]);
+		MathUtil.place(this.owner.player, GameData.getItem(this.index), constants[0]);
 	}
 	public WalkAction(MathUtil owner, int index) {
 		this.owner = owner;

@@ -33,8 +33,8 @@ public class G11AuctionTest {
         grid.page = 0;
         grid.selectedIndex = 0;
         new AuctionMenuAction(grid).execute();
-        assertEquals(2, Game.uiState.entries.size());
-        return ((MenuItem) Game.uiState.entries.elementAt(1)).action;
+        assertEquals(2, Game.uiState.items.size());
+        return ((MenuItem) Game.uiState.items.elementAt(1)).action;
     }
 
     private static void enterPrice(String price) {

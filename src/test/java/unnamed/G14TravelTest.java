@@ -28,8 +28,8 @@ public class G14TravelTest {
         StubServerHelper.waitFor(() -> GameData.getShop() != null);
         Game.world.player.money = 0;
         new ShowItemList(Game.world).execute();
-        assertEquals(3, Game.uiState.entries.size());
-        MenuItem far = (MenuItem) Game.uiState.entries.elementAt(0);
+        assertEquals(3, Game.uiState.items.size());
+        MenuItem far = (MenuItem) Game.uiState.items.elementAt(0);
         assertEquals("B\u1ea3n \u0111\u1ed3 2", far.label);
         far.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng c\u00f2n \u0111\u1ee7 ti\u1ec1n") >= 0);

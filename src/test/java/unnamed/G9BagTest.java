@@ -85,7 +85,7 @@ public class G9BagTest {
         friends.friends.addElement(friend);
         friends.rows.addElement("Ai Do");
         GameScreen.openFriends();
-        ((MenuItem) Game.uiState.entries.elementAt(0)).action.execute();
+        ((MenuItem) Game.uiState.items.elementAt(0)).action.execute();
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 x\u00f3a b\u1ea1n") >= 0);
         assertEquals(0, friends.rows.size());

@@ -25,7 +25,7 @@ final class ModHelper {
 
     /** The action of the shown popup entry whose label starts with the text. */
     static Task action(String label) {
-        Vector entries = Game.uiState.entries;
+        Vector entries = Game.uiState.items;
         for (int i = 0; i < entries.size(); i++) {
             MenuItem item = (MenuItem) entries.elementAt(i);
             if (item.label.startsWith(label)) {
@@ -43,7 +43,7 @@ final class ModHelper {
     }
 
     static String label(String start) {
-        Vector entries = Game.uiState.entries;
+        Vector entries = Game.uiState.items;
         for (int i = 0; i < entries.size(); i++) {
             MenuItem item = (MenuItem) entries.elementAt(i);
             if (item.label.startsWith(start)) {
