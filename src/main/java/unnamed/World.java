@@ -368,7 +368,11 @@ public class World extends BaseScreen {
         }
         for (int i = 0; i < order.size(); i++) {
             GameObject o = (GameObject) order.elementAt(i);
-            o.paint(g);
+            try {
+                o.paint(g);
+            } catch (RuntimeException e) {
+                // a monster whose template (sheet, frame sets) hasn't arrived yet draws nothing
+            }
             if (o == this.target) {
                 g.setColor(0xffff00);
                 g.drawRect(o.x - 10, o.y - 34, 20, 36);

@@ -17,7 +17,7 @@ import server.GameServerStub;
  * G6/G7 for the monster the server spawns as kind 13 (Creature, drawn from its template's
  * animation set): it walks where the server moves it, plays an attack to its end, dies and
  * respawns at its spawn point with full life after its respawn delay. The stand-in sends no
- * animation sets, so the test gives the creature a one-frame set.
+ * animation sets, so the test gives the creature three sets (front, back, side) of one frame.
  */
 public class G7CreatureTest {
     private GameServerStub server;
@@ -53,7 +53,9 @@ public class G7CreatureTest {
         server = WorldHelper.enterWorld("g7creature", "Creator");
         final Creature creature = (Creature) EntityFactory.spawn(13, 99999, 50, 300, 300, 60, 2000);
         Vector frames = new Vector();
-        frames.addElement(new SpriteSet(animationSet()));
+        for (int set = 0; set < 3; set++) {
+            frames.addElement(new SpriteSet(animationSet()));
+        }
         creature.frames = frames;
         assertTrue(WorldHelper.waitFor(() -> creature.speed > 0));
 
