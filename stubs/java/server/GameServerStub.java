@@ -74,7 +74,7 @@ public final class GameServerStub implements Runnable {
         final int[] skills = new int[SKILLS];
         /** G9: the potions (Item; level = hp it gives back). */
         final Vector potions = new Vector();
-        /** G9: the friends (Character): whoever was in the world when it was made. */
+        /** G9: the friends (Character): the other accounts' characters when it was made. */
         final Vector friends = new Vector();
     }
 
@@ -270,6 +270,10 @@ public final class GameServerStub implements Runnable {
                     if (key == 11) {
                         openRefine(s);
                     }
+                    if (key == 0 && value == 0) {
+                        // J4: drill / inlay (SaveGameAction, ResetSettings) opens the crafting grid
+                        s.send(new Frame(CommandCodes.CRAFT_PANEL).b(0));
+                    }
                 }
                 break;
             }
@@ -283,6 +287,12 @@ public final class GameServerStub implements Runnable {
             }
             case CommandCodes.ITEM_LIST:
                 craft(s, in);
+                break;
+            case CommandCodes.ITEM_VECTOR:
+                // J4: code 0 with no items ("Hợp thành", RefreshPanel) opens the grid to combine in
+                if (s.character != null && in.readByte() == 0 && in.readShort() == 0) {
+                    s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
+                }
                 break;
             case CommandCodes.ENTRY_ACTION:
                 entryAction(s, in.readShort(), in.readByte(), in.readShort(), in.readByte());
@@ -338,10 +348,32 @@ public final class GameServerStub implements Runnable {
                     }
                 }
                 break;
+            case CommandCodes.MENU_REQUEST: {
+                // J5: an entry of a server menu (menu id, kind, label, extra); the top-up menu's
+                // server entry answers with the card page's link, which the client asks to open
+                int menu = in.readShort();
+                in.readByte();
+                in.readUTF();
+                in.readInt();
+                if (s.character != null && menu == 4) {
+                    s.send(new Frame(CommandCodes.LINK).u("M\u1edf trang n\u1ea1p th\u1ebb?").u("http://localhost/napthe"));
+                }
+                break;
+            }
             case CommandCodes.PANEL_OPEN: {
-                // PANELS: 1 the shop (templates 1..6, priced by priceOf), 2 the lucky-spin board
+                // PANELS: 1 the shop (templates 1..6, priced by priceOf), 2 the lucky-spin board, 3 the auction
                 int code = in.readByte();
                 if (s.character == null) {
+                    break;
+                }
+                if (code == 4) {
+                    // J5: the top-up options: the card form (link "-1"), a card paid on the web
+                    // page, an SMS to 8785, and the server's own card page (a server entry)
+                    s.send(new Frame(CommandCodes.TOP_UP_LIST).b(4)
+                            .b(0).u("Th\u1ebb Viettel").u("-1").u("Viettel")
+                            .b(0).u("N\u1ea1p qua web").u("http://localhost/nap").u("Web")
+                            .b(1).u("Tin nh\u1eafn 10000").u("NAP 10000 " + s.character.name).u("8785")
+                            .b(2).u("Trang n\u1ea1p th\u1ebb").u("").u(""));
                     break;
                 }
                 if (code == 1) {
@@ -363,6 +395,17 @@ public final class GameServerStub implements Runnable {
                     }
                     for (int k = 1; k <= 4; k++) {
                         f.b(0).b(0).i(k * 1000).u(k * 1000 + " xu");
+                    }
+                    s.send(f);
+                } else if (code == 3) {
+                    // G11: the auction's lots (templates 3..5, bought or bid on with code 0; the
+                    // bid is answered on AUCTION)
+                    Frame f = new Frame(CommandCodes.AUCTION_LIST).b(0).s(3);
+                    for (int t = 3; t <= 5; t++) {
+                        Item lot = new Item();
+                        lot.id = 1000 + t;
+                        lot.template = t;
+                        itemFrame(f, lot);
                     }
                     s.send(f);
                 }
@@ -388,10 +431,16 @@ public final class GameServerStub implements Runnable {
                 discard(s, template, count);
                 break;
             }
-            case CommandCodes.ITEM_SELL:
-                // PANELS: sell one bag item (by id)
-                sell(s, in.readShort());
+            case CommandCodes.ITEM_SELL: {
+                // PANELS: sell one bag item (by id); G10: flag 0 sells every item of its template ("Bán hết")
+                int id = in.readShort();
+                if (in.available() > 0 && in.readByte() == 0) {
+                    sellAll(s, id);
+                } else {
+                    sell(s, id);
+                }
                 break;
+            }
             case CommandCodes.AUCTION: {
                 // PANELS: a bid (index, code, price) or the sale of a bag item (index, item id)
                 in.readByte();
@@ -555,6 +604,34 @@ public final class GameServerStub implements Runnable {
         sendItems(s);
     }
 
+    /** G10: sells the bag item of that id and every other of its template, SELL_PRICE each. */
+    synchronized void sellAll(Session s, int id) throws IOException {
+        Character c = s.character;
+        if (c == null) {
+            return;
+        }
+        int template = -1;
+        for (int i = 0; i < c.items.size(); i++) {
+            if (((Item) c.items.elementAt(i)).id == id) {
+                template = ((Item) c.items.elementAt(i)).template;
+            }
+        }
+        int sold = 0;
+        for (int i = c.items.size() - 1; i >= 0 && template >= 0; i--) {
+            if (((Item) c.items.elementAt(i)).template == template) {
+                c.items.removeElementAt(i);
+                c.money += SELL_PRICE;
+                sold++;
+            }
+        }
+        if (sold == 0) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y"));
+            return;
+        }
+        sendItems(s);
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 b\u00e1n " + sold + " v\u1eadt ph\u1ea9m. C\u00f3 " + c.money + " xu"));
+    }
+
     synchronized void sell(Session s, int id) throws IOException {
         Character c = s.character;
         if (c == null) {
@@ -615,10 +692,11 @@ public final class GameServerStub implements Runnable {
             m.template = MATERIAL;
             c.items.addElement(m);
         }
-        for (int i = 0; i < sessions.size(); i++) {
-            Session other = (Session) sessions.elementAt(i);
-            if (other != s && other.character != null) {
-                c.friends.addElement(other.character);
+        // G9: the friends are the characters of the server's other accounts
+        for (java.util.Enumeration e = accounts.elements(); e.hasMoreElements();) {
+            Account other = (Account) e.nextElement();
+            for (int i = 0; other != s.account && i < other.characters.size(); i++) {
+                c.friends.addElement(other.characters.elementAt(i));
             }
         }
         for (int i = 0; i < POTIONS; i++) {

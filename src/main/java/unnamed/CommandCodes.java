@@ -144,4 +144,15 @@ public final class CommandCodes {
     public static final byte DRAG = 126;
     /** RA: a key (key code; PendingActionLoop). */
     public static final byte KEY = 127;
+    /** G11: the auction's lots (the answer to PANEL_OPEN GameScreen.AUCTION): the action code the
+     * lots' menu sends (0 buy/bid, AuctionMenuAction; other codes MenuBuilder2), count, then the
+     * items as ITEM_RECORD writes them. */
+    public static final byte AUCTION_LIST = 97;
+    /** J5: the top-up options, the answer to PANEL_OPEN GameScreen.TOP_UP (count; kind 0 a card
+     * provider: label, link ("-1" the card form), provider; kind 1 an SMS: label, text, number;
+     * other kinds a server entry: label, "", ""). */
+    public static final byte TOP_UP_LIST = 92;
+    /** J4: the crafting grid opens (kind: 0 drill / inlay, the answer to setting -8 key 0;
+     * 1 combine, the answer to ITEM_VECTOR code 0; Opcodes.openCraft). */
+    public static final byte CRAFT_PANEL = 113;
 }

@@ -34,16 +34,20 @@ public final class Config extends ResourceClient {
     }
 
     public void onConnectionTimeout() {
-        backToLogin("H\u1ebft th\u1eddi gian ch\u1edd m\u00e1y ch\u1ee7");
+        backToLogin(new ShutdownTask(), "H\u1ebft th\u1eddi gian ch\u1edd m\u00e1y ch\u1ee7");
     }
 
     public void onConnectionLost() {
-        backToLogin("M\u1ea5t k\u1ebft n\u1ed1i v\u1edbi m\u00e1y ch\u1ee7");
+        backToLogin(new ResetTask(null), "M\u1ea5t k\u1ebft n\u1ed1i v\u1edbi m\u00e1y ch\u1ee7");
     }
 
-    private static void backToLogin(String text) {
+    /**
+     * J5: the client's own way back to the login screen (ShutdownTask after a timeout: the world is
+     * cleared too; ResetTask after a lost connection), then the reason.
+     */
+    private static void backToLogin(Task logout, String text) {
         synchronized (Game.class) {
-            Task2.getInstance().refresh();
+            logout.execute();
             Game.showMessage(text);
         }
     }
@@ -207,6 +211,16 @@ public final class Config extends ResourceClient {
                     Shop.open(offer);
                     break;
                 }
+                case CommandCodes.AUCTION_LIST: {
+                    // G11: the auction's lots, one page on the item grid; the code its menu sends
+                    int code = in.readByte();
+                    Vector lots = new Vector();
+                    for (int n = in.readShort(), i = 0; i < n; i++) {
+                        lots.addElement(readItem(in));
+                    }
+                    ItemGrid.openAuction(code, lots);
+                    break;
+                }
                 case CommandCodes.LUCKY_BOARD: {
                     // PANELS: the lucky-spin board's pieces; it opens over the current screen
                     BoardScreen board = BoardScreen.getInstance();
@@ -242,6 +256,23 @@ public final class Config extends ResourceClient {
                     GameData.shop = offer;
                     break;
                 }
+                case CommandCodes.TOP_UP_LIST: {
+                    // J5: the top-up options ("N\u1ea1p xu"): a card provider (LogoutTask: "-1" the
+                    // card form, otherwise its web page), an SMS (SmsSendTask), or a server entry
+                    MathUtil menu = new MathUtil();
+                    Vector options = new Vector();
+                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                        byte kind = in.readByte();
+                        String label = in.readUTF();
+                        String first = in.readUTF();
+                        String second = in.readUTF();
+                        options.addElement(new MenuItem(label, kind == 0 ? new LogoutTask(menu, first, second)
+                                : kind == 1 ? (Task) new SmsSendTask(menu, first, second)
+                                : new MenuAction(this, GameScreen.TOP_UP, kind, label)));
+                    }
+                    Game.uiState.showMenu(options, 0);
+                    break;
+                }
                 case CommandCodes.LUCKY_RESULT: {
                     // PANELS: the prize of the lucky spin; the wheel shows it when it stops
                     String[] lines = new String[in.readByte()];
@@ -265,6 +296,10 @@ public final class Config extends ResourceClient {
                 case CommandCodes.REFINE_PANEL:
                     // G10: refining ("Luyện Đồ", TrainAction) opens the grid panel on the server's item
                     Opcodes.getInstance().open(readItem(in));
+                    break;
+                case CommandCodes.CRAFT_PANEL:
+                    // J4: drilling / inlaying or combining opens the crafting grid on the bag
+                    Opcodes.getInstance().openCraft(in.readByte());
                     break;
                 case CommandCodes.FRIEND_LIST: {
                     // G9: the friends panel's records and names (DeleteFriendAction removes from both)
@@ -360,7 +395,8 @@ public final class Config extends ResourceClient {
         // H4: the map's id and grid for the auto-play (AutoToggle, AllocateTask)
         Display2.enter(mapId, world.mapWidth, world.mapHeight);
         world.reset();
-        Game.closeDialog();
+        // G9: the auto-play's walk map of the map entered is made (AllocateTask); that ends the wait
+        new AllocateTask(new Logger()).execute();
         world.enter();
     }
 

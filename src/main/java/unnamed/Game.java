@@ -202,8 +202,9 @@ public class Game extends Kalvaz implements Runnable {
             if (uiState.visible) {
                 return;
             }
-            // MOD: '#' in the world opens the automation menu (ModMenu).
-            if (k == 11 && currentDialog == null && world != null && world.player != null) {
+            // MOD: '*' in the world opens the automation menu (ModMenu); '#' is auto-click's key
+            // (MiDlet's setkey, 35), which Kalvaz keeps for itself.
+            if (k == 10 && currentDialog == null && world != null && world.player != null) {
                 openModMenu();
             } else if (currentDialog != null) {
                 currentDialog.setSelected(keyCode);

@@ -15,6 +15,10 @@ public class GameScreen extends BaseScreen {
     /** Codes of the panels the server is asked for (ManagedSender.sendPanelOpen). */
     public static final int SHOP = 1;
     public static final int LUCKY_BOARD = 2;
+    /** G11: the auction (its lots open on the item grid, ItemGrid.openAuction). */
+    public static final int AUCTION = 3;
+    /** J5: the top-up options ("N\u1ea1p xu"; CommandCodes.TOP_UP_LIST). */
+    public static final int TOP_UP = 4;
 
     /** Tab kinds shown in the header, and the one open. */
     public static int[] tabs = new int[1];
@@ -102,9 +106,13 @@ public class GameScreen extends BaseScreen {
         items.addElement(new MenuItem("B\u1ea1n b\u00e8", () -> openFriends()));
         items.addElement(new MenuItem("C\u1eeda h\u00e0ng", () -> ManagedSender.getInstance().sendPanelOpen(SHOP)));
         items.addElement(new MenuItem("Chat", () -> ChatScreen.getInstance().enter()));
+        // G8: the world channel's list (ChannelScreen), rebuilt from MathUtil.bubbles on each opening
+        items.addElement(new MenuItem("K\u00eanh th\u1ebf gi\u1edbi", () -> new ChannelScreen().enter()));
         items.addElement(new MenuItem("Quay s\u1ed1", () -> ManagedSender.getInstance().sendPanelOpen(LUCKY_BOARD)));
-        items.addElement(new MenuItem("N\u1ea1p xu", new LogoutTask(new MathUtil(), "-1", "Th\u1ebb c\u00e0o")));
+        items.addElement(new MenuItem("N\u1ea1p xu", () -> ManagedSender.getInstance().sendPanelOpen(TOP_UP)));
         items.addElement(new MenuItem("\u0110\u0103ng xu\u1ea5t", new CleanupTask(Game.canvas)));
+        // G11: the auction, last so the entries above keep their places
+        items.addElement(new MenuItem("\u0110\u1ea5u gi\u00e1", () -> ManagedSender.getInstance().sendPanelOpen(AUCTION)));
         return items;
     }
 

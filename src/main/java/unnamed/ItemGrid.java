@@ -220,4 +220,29 @@ public final class ItemGrid extends Context {
 
     /** RA: the guild screen (MenuScreen4), which the guild-name task reloads after the name is sent (GuildNameTask). */
     public MenuScreen4 guildPanel = MenuScreen4.getInstance();
+
+    /**
+     * G11: the auction's lots as the server sends them (Config, on AUCTION_LIST): one page of
+     * Context.pages, one cell a lot, opened over the current screen. "Chọn" (and a cell) opens the
+     * selected lot's menu: with code 0 buy / bid (AuctionMenuAction), otherwise buy / place a bid
+     * with that code (MenuBuilder2).
+     */
+    public static void openAuction(int code, Vector lots) {
+        ItemGrid grid = getInstance();
+        pages.removeAllElements();
+        pages.addElement(lots);
+        grid.shopCode = code;
+        grid.reset();
+        Task menu = code == 0 ? (Task) new AuctionMenuAction(grid) : new MenuBuilder2(grid);
+        Vector cells = new Vector();
+        for (int i = 0; i < lots.size(); i++) {
+            cells.addElement(new MenuItem(GameData.getTemplate(((Packet) lots.elementAt(i)).templateId).label, menu));
+        }
+        grid.layout(0, 0, Game.screenWidth - 40, Game.screenHeight - 40, 4);
+        grid.setItems(cells, "\u0110\u1ea5u gi\u00e1");
+        grid.okCommand = new MenuItem("Ch\u1ecdn", menu);
+        if (Game.currentScreen != grid) {
+            grid.enter();
+        }
+    }
 }

@@ -30,12 +30,14 @@ public class MainMenu {
         menuItems.addElement(new MenuItem(ToggleCycler.currentLabel(), new ToggleCycler()));
         menuItems.addElement(new MenuItem(PkThread.describePk(), new PkThread()));
         menuItems.addElement(new MenuItem(CycleThread.getLabel(), new CycleThread()));
-        menuItems.addElement(new MenuItem(ToggleCycler2.getLabel(), new ToggleCycler2()));
+        // OptionToggleThread's slot, after "Đập Lan": the "Up Lan" target filter (LanguageCycler)
+        menuItems.addElement(new MenuItem(LanguageCycler.getLabel(), new LanguageCycler()));
         menuItems.addElement(new MenuItem(VipThread.getVipLabel(), new VipThread()));
         menuItems.addElement(new MenuItem(BossSwitcher.getLabel(), new BossSwitcher()));
         menuItems.addElement(new MenuItem(StatusThread.describe(), new StatusThread()));
-        menuItems.addElement(new MenuItem(menuNames[constants[1]], new LevelSelect(constants[0])));
-        menuItems.addElement(new MenuItem(menuNames[constants[2]], new LevelSelect(constants[2])));
+        // MenuSelector of this build: the utilities with "Tác Giả", which shows the author verified above
+        menuItems.addElement(new MenuItem(menuNames[constants[1]], new AuthorMenuScreen(constants[0])));
+        menuItems.addElement(new MenuItem(menuNames[constants[2]], new AuthorMenuScreen(constants[2])));
         menuItems.addElement(new MenuItem(menuNames[constants[3]], new MenuTask(Game.SessionState)));
         Game.UiState.showMenu(menuItems, constants[2]);
     }

@@ -32,9 +32,10 @@ public class MainMenuBuilder {
         items.addElement(new MenuItem(VipThread.getVipLabel(), new VipThread()));
         // About
         items.addElement(new MenuItem(BossSwitcher.getLabel(), new BossSwitcher()));
-        items.addElement(new MenuItem(labels[2], new LevelSelect(1)));
+        // MenuSelector of this build (Game.renderer / Game.drawer, as here): MainMenuScreen
+        items.addElement(new MenuItem(labels[2], new MainMenuScreen(1)));
         // 0x69 ^ 0x6A is 3, so this item uses labels[3].
-        items.addElement(new MenuItem(labels[0x69 ^ 0x6A], new LevelSelect(3)));
+        items.addElement(new MenuItem(labels[0x69 ^ 0x6A], new MainMenuScreen(3)));
         Game.renderer.showMenu(items, 3);
     }
 }

@@ -3,17 +3,17 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * The automation menu's entry point: the pound key ('#') in the world (Game.KeyPressed) shows the
+ * The automation menu's entry point: the star key ('*') in the world (Game.KeyPressed) shows the
  * menu roots that nothing in the client opens otherwise. The five tool-menu builds (MainMenu,
  * MainMenu4, MenuBuilder, MenuBuilder3, MainMenuBuilder), the re-craft menus by equipment slot
  * ("Auto dòng"), the lock menu (mmm), the smash menu (MenuBuilder5), the nick lists, the
- * utilities, auto buy and the auto-chat page each open their own popup.
+ * utilities, auto buy and the auto-chat pages each open their own popup.
  */
 public final class ModMenu implements Task {
     /** 0: the roots, 1: the equipment slots of "Auto dòng", 2: auto buy. */
     public final int page;
 
-    /** The roots ('#' in the world, Game.openModMenu). */
+    /** The roots ('*' in the world, Game.openModMenu). */
     public ModMenu() {
         this(0);
     }
@@ -55,6 +55,11 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem("Ti\u1ec7n \u00edch", new menuTienIch(1)));
             items.addElement(new MenuItem("Auto mua", new ModMenu(2)));
             items.addElement(new MenuItem(Labels.labelAutoChat, new MenuPage(2)));
+            // M7: the other auto-chat pages: the "bài up" lines (MainSettingsMenu: ChatSettingsForm,
+            // sent by AutoChatWorker) and the pick-list names (SettingOption: NickNameForm, sent by
+            // AutoChatThread); each opens its Bật/Tắt + Nội dung menu
+            items.addElement(new MenuItem("B\u00e0i up", new MainSettingsMenu(MainSettingsMenu.primaryMode)));
+            items.addElement(new MenuItem("Danh s\u00e1ch ch\u1ecdn", new SettingOption(SettingOption.currentValue)));
             // LICENCE: the premium menu (menuPremium, behind its activation check)
             items.addElement(new MenuItem("Premium", menuPremium::showMenu));
         }

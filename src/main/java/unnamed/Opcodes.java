@@ -180,8 +180,34 @@ public class Opcodes extends GameScreen {
         Game.uiState.showMenu(options, 0);
     }
 
+    /**
+     * G9: a bag cell's item (SelectTarget): its text, and its actions as the panel's menu: "Mặc"
+     * wears it (EquipItemAction), "Bỏ" throws away the bag's whole stack of its template
+     * (DiscardItemAction). The menu opens once the item's details were asked (TargetSelectAction:
+     * its first run asks, the next shows the menu).
+     */
     public static void showItemOptions(Opcodes panel, Packet item, int tab, int x, int y) {
         showItemInfo(panel, item, tab, x, y);
+        RecordEntry stack = stackOf(item);
+        panel.menuItems.removeAllElements();
+        panel.menuItems.addElement(new MenuItem("M\u1eb7c", new EquipItemAction(panel, item)));
+        panel.menuItems.addElement(new MenuItem("B\u1ecf", new DiscardItemAction(panel, stack, stack.value, (byte) 0)));
+        // G10: "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
+        panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
+        panel.menuItems.addElement(new MenuItem("Cho th\u00fa c\u01b0ng \u0103n", new SellItemAction2(panel, -1)));
+        new TargetSelectAction(panel, item).execute();
+    }
+
+    /** G9: the bag's stack of an item's template: key = the template, value = how many the bag holds. */
+    public static RecordEntry stackOf(Packet item) {
+        RecordEntry stack = new RecordEntry();
+        stack.key = item.templateId;
+        for (int k = 0; k < Game.world.items.size(); k++) {
+            if (((Packet) Game.world.items.elementAt(k)).templateId == item.templateId) {
+                stack.value++;
+            }
+        }
+        return stack;
     }
 
     public static void sendPacket(Opcodes panel, String text, int x, int y) {
@@ -260,16 +286,18 @@ public class Opcodes extends GameScreen {
     }
 
     /**
-     * The bag: the items the server last sent (Game.world.items). "Chọn" shows the selected item,
-     * "Bán" sells it (ConfirmSellAction), "Đóng" goes back to the world.
+     * The bag: the items the server last sent (Game.world.items). "Chọn" shows the selected item
+     * and its actions (showItemOptions), "Bán" sells it (ConfirmSellAction), "Đóng" goes back to the world.
      */
     public final void openBag() {
         clearItems(this, Game.world.items);
         this.selected = 0;
+        // G9: "Chọn" on a cell shows its item's text, then its actions (SelectTarget)
         this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
             Object item = itemForIndex(this, this.selected);
-            if (item instanceof Packet) {
-                showItemInfo(this, (Packet) item, this.viewMode, 0, 0);
+            if (item != null) {
+                new SelectTarget(this, item, this.selected % this.columns * this.cellWidth,
+                        this.selected / this.columns * this.cellHeight - scrollY).execute();
             }
         });
         this.inputCommand = new MenuItem("B\u00e1n", () -> {
@@ -390,4 +418,100 @@ public class Opcodes extends GameScreen {
     }
 
     public boolean hidden;
+
+    // ---- members added by other areas ----
+
+    /** G10: the bag's stack of an item sold whole ("Bán hết"), with the id of the item the server finds it by. */
+    public static RecordEntry saleOf(Packet item) {
+        RecordEntry stack = stackOf(item);
+        stack.id = (short) item.id;
+        return stack;
+    }
+
+    /**
+     * J4: the crafting grid the server opens (CRAFT_PANEL) after "Đục lỗ" / "Khảm" (kind 0, the
+     * title they set) or "Hợp thành" (kind 1); its cells are the bag's pieces (inventory). Kind 0:
+     * "Chọn" presses the highlighted piece in (PlaceGemTask, which refuses one outside the rule),
+     * "Thông tin" shows its text at its cell (TileClick). Kind 1: "Chọn" takes the piece as a
+     * material (selectedItems), "Hợp thành" sends the materials (ItemFlushTask). "Đóng" goes back.
+     */
+    public final void openCraft(int kind) {
+        resetState();
+        this.selectedItems.removeAllElements();
+        this.inventory.removeAllElements();
+        for (int i = 0; i < Game.world.items.size(); i++) {
+            this.inventory.addElement(Game.world.items.elementAt(i));
+        }
+        clearItems(this, this.inventory);
+        layTiles();
+        this.selected = 0;
+        if (kind == 0) {
+            this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
+                Object piece = itemForIndex(this, this.selected);
+                if (piece instanceof Packet) {
+                    new PlaceGemTask(this, (Packet) piece).execute();
+                    clearItems(this, this.inventory);
+                    layTiles();
+                }
+            });
+            this.inputCommand = new MenuItem("Th\u00f4ng tin", () -> {
+                if (itemForIndex(this, this.selected) != null) {
+                    new TileClick(this, this.selected).execute();
+                }
+            });
+        } else {
+            this.title = "H\u1ee3p th\u00e0nh";
+            this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
+                Object piece = itemForIndex(this, this.selected);
+                if (piece instanceof Packet) {
+                    this.selectedItems.addElement(piece);
+                    this.inventory.removeElement(piece);
+                    clearItems(this, this.inventory);
+                    layTiles();
+                    refresh();
+                }
+            });
+            this.inputCommand = new MenuItem("H\u1ee3p th\u00e0nh", () -> new ItemFlushTask(this, materialRows()).execute());
+        }
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> {
+            this.items.removeAllElements();
+            layTiles();
+            Game.world.enter();
+        });
+        open();
+    }
+
+    /** J4: each cell's tile, the icon of the piece in it, put on the grid (PlaceTileAction) for paint. */
+    public final void layTiles() {
+        for (int i = 0; i < this.tiles.length; i++) {
+            this.tiles[i] = null;
+        }
+        for (int i = 0; i < this.items.size() && i < this.tiles.length; i++) {
+            if (this.items.elementAt(i) instanceof Packet) {
+                new PlaceTileAction(this, (Packet) this.items.elementAt(i), i).execute();
+            }
+        }
+    }
+
+    /** J4: the cells, then the tiles placed on them (a tile without art draws nothing). */
+    public void paint(javax.microedition.lcdui.Graphics g) {
+        super.paint(g);
+        int x0 = (Game.screenWidth - this.columns * this.cellWidth) / 2;
+        int y0 = 30 - scrollY;
+        for (int i = 0; i < this.tiles.length; i++) {
+            if (this.tiles[i] != null && this.tiles[i].image != null) {
+                g.drawImage(this.tiles[i].image, x0 + i % this.columns * this.cellWidth, y0 + i / this.columns * this.cellHeight, 0);
+            }
+        }
+    }
+
+    /** J4: one row per material taken (its id), as the combine request sends them (ItemFlushTask). */
+    public final byte[][] materialRows() {
+        byte[][] rows = new byte[this.selectedItems.size()][];
+        for (int i = 0; i < rows.length; i++) {
+            int id = ((Packet) this.selectedItems.elementAt(i)).id;
+            rows[i] = new byte[] { (byte) (id >> 24), (byte) (id >> 16), (byte) (id >> 8), (byte) id };
+        }
+        return rows;
+    }
 }

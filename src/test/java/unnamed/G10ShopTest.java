@@ -11,7 +11,8 @@ import server.GameServerStub;
 
 /**
  * G10: the shop. The server's offer opens the shop panel; "Mua" asks, "Có" buys the selected item
- * and the bag grows; an item the money does not cover is refused; a bag item is sold from the bag.
+ * and the bag grows; an item the money does not cover is refused; a bag item is sold from the bag;
+ * a bag item's menu picks it as the pet's food ("Cho thú cưng ăn") or sells its whole stack ("Bán hết").
  */
 public class G10ShopTest {
     private GameServerStub server;
@@ -24,7 +25,7 @@ public class G10ShopTest {
     private Shop openShop(String user, String name) throws Exception {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, user, name);
-        ManagedSender.getInstance().sendPanelOpen(GameScreen.SHOP);
+        PanelsHelper.worldMenu("C\u1eeda h\u00e0ng");
         StubServerHelper.waitFor(() -> Game.currentScreen instanceof Shop);
         assertSame(Shop.getInstance(), Game.currentScreen);
         return Shop.getInstance();
@@ -66,13 +67,55 @@ public class G10ShopTest {
         PanelsHelper.enterWorld(server, "shop3", "Khach Ban");
         StubServerHelper.waitFor(() -> Game.world.items.size() > 0);
         final int before = Game.world.items.size();
-        Opcodes bag = Opcodes.getInstance();
-        bag.openBag();
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
         bag.selected = 0;
         bag.inputCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("b\u00e1n") >= 0);
         Game.messageScreen.okCommand.action.execute();
         StubServerHelper.waitFor(() -> Game.world.items.size() == before - 1);
         assertEquals(before - 1, Game.world.items.size());
+    }
+
+    @Test
+    public void petFoodAndSellAllFromTheItemMenu() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "shop4", "Khach Ban Het");
+        StubServerHelper.waitFor(() -> Game.world.items.size() > 0);
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
+        bag.selected = bag.selectedIndex = 0;
+        // "Chọn" asks the item's details, again shows its actions
+        bag.okCommand.action.execute();
+        bag.okCommand.action.execute();
+        int cells = bag.items.size();
+        itemMenu("Cho th\u00fa c\u01b0ng \u0103n").execute();
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("cho th\u00fa c\u01b0ng \u0103n") >= 0);
+        Game.messageScreen.okCommand.action.execute();
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 ch\u1ecdn") >= 0);
+        assertEquals(cells + 1, bag.items.size());
+
+        int template = ((Packet) Game.world.items.elementAt(0)).templateId;
+        int same = 0;
+        for (int i = 0; i < Game.world.items.size(); i++) {
+            same += ((Packet) Game.world.items.elementAt(i)).templateId == template ? 1 : 0;
+        }
+        final int left = Game.world.items.size() - same;
+        bag.okCommand.action.execute();
+        itemMenu("B\u00e1n h\u1ebft").execute();
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110ang b\u00e1n") >= 0);
+        StubServerHelper.waitFor(() -> Game.world.items.size() == left);
+        assertEquals(left, Game.world.items.size());
+    }
+
+    /** The action of the shown item menu's entry of that label. */
+    private static Task itemMenu(String label) {
+        for (int i = 0; i < Game.uiState.items.size(); i++) {
+            MenuItem entry = (MenuItem) Game.uiState.items.elementAt(i);
+            if (entry.label.equals(label)) {
+                return entry.action;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
     }
 }

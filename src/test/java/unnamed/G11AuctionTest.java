@@ -11,7 +11,8 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G11: the auction. On the auction grid "Bid" asks a price ("Nhập giá"): an empty price is
+ * G11: the auction. The world menu's "Đấu giá" opens the server's lots on the item grid; a lot's
+ * "Bid" asks a price ("Nhập giá"): an empty price is
  * refused, a price is confirmed and sent, and the server answers the bid (too low, or taken).
  */
 public class G11AuctionTest {
@@ -22,17 +23,13 @@ public class G11AuctionTest {
         PanelsHelper.leave(server);
     }
 
-    private static Task bidOn(ItemGrid grid) {
-        Packet item = new Packet();
-        item.id = 42;
-        item.templateId = 3;
-        Vector page = new Vector();
-        page.addElement(item);
-        Context.pages.removeAllElements();
-        Context.pages.addElement(page);
-        grid.page = 0;
-        grid.selectedIndex = 0;
-        new AuctionMenuAction(grid).execute();
+    /** The world's "Menu", its "Đấu giá" entry, "Chọn" on the first lot: the lot's menu's "Bid". */
+    private static Task bidOnTheFirstLot() throws Exception {
+        PanelsHelper.worldMenu("\u0110\u1ea5u gi\u00e1");
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof ItemGrid);
+        ItemGrid grid = (ItemGrid) Game.currentScreen;
+        assertEquals(3, ((Vector) Context.pages.elementAt(grid.page)).size());
+        grid.okCommand.action.execute();
         assertEquals(2, Game.uiState.items.size());
         return ((MenuItem) Game.uiState.items.elementAt(1)).action;
     }
@@ -45,11 +42,8 @@ public class G11AuctionTest {
     @Test
     public void bidIsPricedConfirmedAndAnswered() throws Exception {
         server = StubServerHelper.start();
-        if (Game.inputDialog == null) {
-            Game.inputDialog = Game.dialog = Game.display = Game.priceDialog = new MessageDialog();
-        }
         PanelsHelper.enterWorld(server, "bid1", "Nguoi Dau Gia");
-        Task bid = bidOn(ItemGrid.getInstance());
+        Task bid = bidOnTheFirstLot();
         bid.execute();
         enterPrice("");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("nh\u1eadp gi\u00e1") >= 0);

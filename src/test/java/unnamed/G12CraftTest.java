@@ -1,11 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,9 +11,10 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G12: crafting on the item grid panel. A piece whose colour / level does not fit is refused with
- * the rule's message; putting materials in and combining ("Hợp thành", ItemFlushTask) uses them
- * up and the server answers with the crafted item's option lines.
+ * G12: crafting on the item grid panel, opened from the tool menu's item tools ('*' → "Menu 1" →
+ * its item-tools entry). "Đục lỗ": a piece whose colour / level does not fit is refused with the
+ * rule's message (PlaceGemTask), "Thông tin" shows its text. "Hợp thành": materials taken in and
+ * combined (ItemFlushTask) are used up and the server answers with the crafted item's option lines.
  */
 public class G12CraftTest {
     private GameServerStub server;
@@ -25,21 +24,29 @@ public class G12CraftTest {
         PanelsHelper.leave(server);
     }
 
+    /** '*', the first tool menu, its item-tools entry, then the entry of that label. */
+    private static Opcodes openGrid(String label) throws Exception {
+        Game.openModMenu();
+        ModHelper.choose("Menu 1");
+        ModHelper.choose(MainMenu.menuNames[3]);
+        ModHelper.choose(label);
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes);
+        return (Opcodes) Game.currentScreen;
+    }
+
     @Test
     public void pieceOutsideTheRuleIsRefused() throws Exception {
-        ProgramHelper.start();
-        if (Game.messageScreen == null) {
-            Game.messageScreen = new MessageBox();
-        }
-        Opcodes grid = Opcodes.getInstance();
-        grid.resetState();
-        Packet piece = new Packet();
-        piece.level = 12;
-        grid.inventory.addElement(piece);
-        new PlaceGemTask(grid, piece).execute();
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "craft0", "Tho Duc");
+        Opcodes grid = openGrid("\u0110\u1ee5c l\u1ed7");
+        assertEquals("\u0110\u1ee5c l\u1ed7", grid.title);
+        int pieces = grid.inventory.size();
+        grid.inputCommand.action.execute();
+        assertNotNull(grid.popupText);
+        grid.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("c\u00f9ng m\u00e0u") >= 0);
         assertNull(GameScreen.gemSlots(grid)[2]);
-        assertEquals(1, grid.inventory.size());
+        assertEquals(pieces, grid.inventory.size());
     }
 
     @Test
@@ -47,16 +54,13 @@ public class G12CraftTest {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "craft1", "Tho Ren");
         StubServerHelper.waitFor(() -> Game.world.items.size() == 20);
-        Opcodes grid = Opcodes.getInstance();
-        byte[][] rows = new byte[3][];
-        for (int i = 0; i < rows.length; i++) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            new DataOutputStream(b).writeInt(((Packet) Game.world.items.elementAt(i)).id);
-            rows[i] = b.toByteArray();
-            grid.selectedItems.addElement(Game.world.items.elementAt(i));
+        Opcodes grid = openGrid("H\u1ee3p th\u00e0nh");
+        for (int i = 0; i < 3; i++) {
+            grid.okCommand.action.execute();
         }
+        assertEquals(3, grid.selectedItems.size());
         GameSession.authToken = "";
-        new ItemFlushTask(grid, rows).execute();
+        grid.inputCommand.action.execute();
         StubServerHelper.waitFor(() -> Game.world.items.size() == 17);
         assertEquals(17, Game.world.items.size());
         assertTrue(GameSession.authToken, GameSession.authToken.indexOf('%') >= 0);

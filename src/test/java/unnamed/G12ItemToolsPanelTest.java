@@ -28,7 +28,10 @@ public class G12ItemToolsPanelTest {
         server = ModHelper.enterWorld(2);
         ActionSender panel = ActionSender.getInstance();
         synchronized (Game.class) {
-            new LockItemAction(Game.drawer).execute();
+            Game.openModMenu();
+            ModHelper.choose("Menu 1");
+            ModHelper.choose(MainMenu.menuNames[3]);
+            ModHelper.choose("Kh\u00f3a \u0111\u1ed3 th\u00fa");
             assertSame(panel, Game.currentScreen);
             assertEquals(0, panel.slotIndex);
 

@@ -9,8 +9,9 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G13: the lucky-spin board. "Quay số" on an item piece spins the wheel, the server's prize is
- * shown when it stops; on a piece that is not an item the board asks for one.
+ * G13: the lucky-spin board. The world menu's "Quay số" asks the server for the board; its "Quay
+ * số" on a piece that is not an item asks for one, on an item piece it spins the wheel, and the
+ * server's prize is shown when it stops.
  */
 public class G13LuckySpinTest {
     private GameServerStub server;
@@ -20,39 +21,35 @@ public class G13LuckySpinTest {
         PanelsHelper.leave(server);
     }
 
-    private static BoardScreen boardWith(int cursor) {
-        BoardScreen board = BoardScreen.getInstance();
-        board.reset();
-        ItemRenderer item = new ItemRenderer();
-        item.category = 1;
-        item.type = 2;
-        item.value = 7;
-        item.label = "Kiếm";
-        ItemRenderer prize = new ItemRenderer();
-        prize.category = 0;
-        prize.label = "1000 xu";
-        BoardScreen.pieces.addElement(item);
-        BoardScreen.pieces.addElement(prize);
-        BoardScreen.cellCount = 2;
-        BoardScreen.cursor = cursor;
-        return board;
-    }
-
-    @Test
-    public void pieceThatIsNotAnItemIsRefused() throws Exception {
-        ProgramHelper.start();
-        BoardScreen board = boardWith(1);
-        Game.currentDialog = null;
-        new SpinSelectedItemAction(board).execute();
-        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("ch\u1ecdn 1 v\u1eadt ph\u1ea9m") >= 0);
-    }
-
     @Test
     public void spinShowsThePrize() throws Exception {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "spin1", "May Man");
-        BoardScreen board = boardWith(0);
-        board.inputCommand = new MenuItem("Quay s\u1ed1", new SpinSelectedItemAction(board));
+        // the world's "Menu", then "Quay số" picked with the popup's "Chọn" (the popup closes)
+        Game.world.okCommand.action.execute();
+        for (int i = 0; i < Game.uiState.items.size(); i++) {
+            if (((MenuItem) Game.uiState.items.elementAt(i)).label.equals("Quay s\u1ed1")) {
+                Game.uiState.mode = i;
+            }
+        }
+        Game.uiState.confirmItem.action.execute();
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof BoardScreen);
+        BoardScreen board = (BoardScreen) Game.currentScreen;
+
+        // left from the first piece wraps to the last, a prize in xu, not an item
+        synchronized (Game.class) {
+            Game.flags[4] = true;
+        }
+        StubServerHelper.waitFor(() -> BoardScreen.cursor != 0);
+        board.inputCommand.action.execute();
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("ch\u1ecdn 1 v\u1eadt ph\u1ea9m") >= 0);
+        Game.messageScreen.inputCommand.action.execute();
+
+        // right wraps back to the first piece, an item of the bag
+        synchronized (Game.class) {
+            Game.flags[6] = true;
+        }
+        StubServerHelper.waitFor(() -> BoardScreen.cursor == 0);
         board.inputCommand.action.execute();
         final Screen2 wheel = Screen2.getInstance();
         assertSame(wheel, Game.currentScreen);

@@ -3,14 +3,17 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.After;
 import org.junit.Test;
 
 import server.GameServerStub;
 
 /**
- * G14: travel with the coachman ("Xa phu"). The destinations the server lists are offered; a fare
- * the money does not cover is refused, a covered one takes the player to that map.
+ * G14: travel from the tool menu ('*', "Menu 2"). "Load Map" lists places and their entries and
+ * takes the player to the one picked; "Xa phu" (the coachman) offers the destinations the server
+ * lists: a fare the money does not cover is refused, a covered one takes the player to that map.
  */
 public class G14TravelTest {
     private GameServerStub server;
@@ -21,22 +24,31 @@ public class G14TravelTest {
     }
 
     @Test
-    public void coachmanTakesThePlayerToThePaidMap() throws Exception {
+    public void loadMapThenTheCoachmanTakesThePlayerBack() throws Exception {
         server = StubServerHelper.start();
-        GameData.shop = null;
         PanelsHelper.enterWorld(server, "xe1", "Khach Di Xa");
-        StubServerHelper.waitFor(() -> GameData.getShop() != null);
-        Game.world.player.money = 0;
-        new ShowItemList(Game.world).execute();
-        assertEquals(3, Game.uiState.items.size());
-        MenuItem far = (MenuItem) Game.uiState.items.elementAt(0);
-        assertEquals("B\u1ea3n \u0111\u1ed3 2", far.label);
-        far.action.execute();
-        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng c\u00f2n \u0111\u1ee7 ti\u1ec1n") >= 0);
+        StubServerHelper.waitFor(() -> "B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
 
-        Game.world.player.money = 2000;
-        far.action.execute();
-        StubServerHelper.waitFor(() -> "B\u1ea3n \u0111\u1ed3 2".equals(MathUtil.currentName));
-        assertEquals("B\u1ea3n \u0111\u1ed3 2", MathUtil.currentName);
+        // "Load Map": a place, then its first entry; the server puts the player on that map
+        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.choose("Menu 2");
+        ModHelper.choose(StringTable.strings[0]);
+        ModHelper.choose(((MenuItem) Game.uiState.items.elementAt(0)).label);
+        ModHelper.choose(((MenuItem) Game.uiState.items.elementAt(0)).label);
+        StubServerHelper.waitFor(() -> MathUtil.currentName.startsWith("B\u1ea3n \u0111\u1ed3 ")
+                && !"B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
+        assertTrue(MathUtil.currentName, !"B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
+
+        StubServerHelper.waitFor(() -> GameData.getShop() != null && GameData.getShop().secondArray.length == 4);
+        // "Xa phu": maps 1..4, the town free, the others 1000 xu a map the player does not have
+        Game.openModMenu();
+        ModHelper.choose("Menu 2");
+        ModHelper.choose(StringTable.strings[1]);
+        assertEquals(4, Game.uiState.items.size());
+        ModHelper.choose("B\u1ea3n \u0111\u1ed3 2");
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng c\u00f2n \u0111\u1ee7 ti\u1ec1n") >= 0);
+        ModHelper.choose("B\u1ea3n \u0111\u1ed3 1");
+        StubServerHelper.waitFor(() -> "B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
+        assertEquals("B\u1ea3n \u0111\u1ed3 1", MathUtil.currentName);
     }
 }

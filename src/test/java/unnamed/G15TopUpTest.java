@@ -9,9 +9,9 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G15: billing. The top-up entry without a web link (link "-1") opens the card form ("Seri / Mã
- * thẻ"), which sends the card, and the stand-in answers it unpaid; a top-up SMS can't be sent, so
- * the failure is reported.
+ * G15: billing. The world menu's "Nạp xu" lists the server's top-up options. A card provider
+ * without a web link (link "-1") opens the card form ("Seri / Mã thẻ"), which sends the card, and
+ * the stand-in answers it unpaid; the top-up SMS can't be sent, so the failure is reported.
  */
 public class G15TopUpTest {
     private GameServerStub server;
@@ -21,11 +21,18 @@ public class G15TopUpTest {
         PanelsHelper.leave(server);
     }
 
+    /** The world's "Menu", "Nạp xu", and the server's top-up options shown. */
+    static void openTopUp() throws Exception {
+        PanelsHelper.worldMenu("N\u1ea1p xu");
+        StubServerHelper.waitFor(() -> ModHelper.label("Tin nh\u1eafn") != null);
+    }
+
     @Test
     public void cardIsAnsweredUnpaid() throws Exception {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "nap1", "Nap The");
-        new LogoutTask(new MathUtil(), "-1", "Viettel").execute();
+        openTopUp();
+        ModHelper.choose("Th\u1ebb Viettel");
         MenuScreen3 form = MenuScreen3.getInstance();
         assertSame(form, Game.currentScreen);
         MenuScreen card = (MenuScreen) form.content;
@@ -48,12 +55,11 @@ public class G15TopUpTest {
 
     @Test
     public void smsIsNotPaid() throws Exception {
-        ProgramHelper.start();
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "nap2", "Nap Tin Nhan");
+        openTopUp();
         Game.currentDialog = null;
-        if (Game.messageScreen == null) {
-            Game.messageScreen = new MessageBox();
-        }
-        new SmsSendTask(null, "NAP 10000", "8785").execute();
+        ModHelper.choose("Tin nh\u1eafn");
         StubServerHelper.waitFor(() -> Game.currentDialog != null);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("th\u1ea5t b\u1ea1i") >= 0);
     }

@@ -4,25 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-
+import org.junit.After;
 import org.junit.Test;
 
+import server.GameServerStub;
+
 /**
- * G16: a web link from the server. The message asks first; "Có" is the task that hands the URL to
- * the platform (PlatformLinkTask, which then ends the program, so it is not run here).
+ * G16: web links, from the world menu's "Nạp xu" options. The server's card page comes as a link
+ * message that asks first; "Có" is the task that hands the URL to the platform (PlatformLinkTask,
+ * which then ends the program, so it is not run here). A card provider with a web link warns that
+ * the game will close; "Có" opens it (ShowMessageTask).
  */
 public class G16OpenLinkTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        PanelsHelper.leave(server);
+    }
 
     @Test
     public void linkAsksBeforeOpening() throws Exception {
-        ProgramHelper.start();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.writeUTF("M\u1edf trang n\u1ea1p th\u1ebb?");
-        out.writeUTF("http://localhost/napthe");
-        Config.getInstance().onMessage(new DataStream(CommandCodes.LINK, bytes.toByteArray()));
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "web1", "Trang Web");
+        G15TopUpTest.openTopUp();
+        ModHelper.choose("Trang n\u1ea1p th\u1ebb");
+        StubServerHelper.waitFor(() -> Game.currentDialog != null);
         assertSame(Game.messageScreen, Game.currentDialog);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("n\u1ea1p th\u1ebb") >= 0);
         Task yes = Game.messageScreen.okCommand.action;
@@ -32,11 +39,12 @@ public class G16OpenLinkTest {
         assertEquals(null, Game.currentDialog);
     }
 
-    /** A top-up entry with a web link warns that the game will close; "Có" opens it (ShowMessageTask). */
     @Test
     public void topUpLinkWarnsTheGameCloses() throws Exception {
-        ProgramHelper.start();
-        new LogoutTask(new MathUtil(), "http://localhost/nap", "VT").execute();
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "web2", "Nap Web");
+        G15TopUpTest.openTopUp();
+        ModHelper.choose("N\u1ea1p qua web");
         assertSame(Game.messageScreen, Game.currentDialog);
         String text = StubServerHelper.dialogText();
         assertTrue(text, text.indexOf("t\u1ef1 \u0111\u1ed9ng tho\u00e1t") >= 0);

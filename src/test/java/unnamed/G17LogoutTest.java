@@ -2,13 +2,17 @@ package unnamed;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
 
 import server.GameServerStub;
 
-/** G17: "Đăng Xuất" from the world closes the connection and shows the login screen again. */
+/**
+ * G17: "Đăng xuất" in the world menu closes the connection and shows the login screen again; a
+ * connection the server closes does the same and says so.
+ */
 public class G17LogoutTest {
     private GameServerStub server;
 
@@ -22,9 +26,17 @@ public class G17LogoutTest {
     public void logoutShowsTheLoginScreen() throws Exception {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "out1", "Ve Nha");
-        new CleanupTask(Game.canvas).execute();
+        PanelsHelper.worldMenu("\u0110\u0103ng xu\u1ea5t");
         assertSame(Task2.getInstance(), Game.currentScreen);
         StubServerHelper.waitFor(() -> !NetworkClient.getInstance().ready);
         assertFalse(NetworkClient.getInstance().ready);
+
+        // back in, then the server goes away
+        PanelsHelper.enterWorld(server, "out2", "Ve Nha Lan Hai");
+        server.close();
+        StubServerHelper.waitFor(() -> Game.currentScreen == Task2.getInstance() && Game.currentDialog != null);
+        assertSame(Task2.getInstance(), Game.currentScreen);
+        assertFalse(NetworkClient.getInstance().ready);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("m\u00e1y ch\u1ee7") >= 0);
     }
 }

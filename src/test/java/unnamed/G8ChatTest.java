@@ -1,7 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
 
 import org.junit.After;
 import org.junit.Test;
@@ -9,9 +12,10 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G8: chat. A line typed on a player's tab goes out ("Chat" = ChatListener) and the server's
- * delivery comes back into that tab; an empty line is not sent; a shared line shows on the world
- * channel ("Kênh thế giới", ChannelScreen).
+ * G8: chat, from the world's "Menu". A private line opens its sender's tab; on that tab a typed
+ * line goes out ("Chat" = ChatListener) and the server's delivery comes back into it, while an
+ * empty line is not sent; a shared line shows on the world channel ("Kênh thế giới",
+ * ChannelScreen).
  */
 public class G8ChatTest {
     private GameServerStub server;
@@ -21,34 +25,41 @@ public class G8ChatTest {
         PanelsHelper.leave(server);
     }
 
+    /** Picks an entry of the shown popup menu as its "Chọn" does (the popup closes, the entry runs). */
+    private static void pick(String label) {
+        for (int i = 0; i < Game.uiState.items.size(); i++) {
+            if (((MenuItem) Game.uiState.items.elementAt(i)).label.equals(label)) {
+                Game.uiState.mode = i;
+            }
+        }
+        Game.uiState.confirmItem.action.execute();
+    }
+
     @Test
     public void lineIsSentAndDelivered() throws Exception {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "chat1", "Hoa Mai");
+        // Hoa Mai writes to herself: the server's delivery opens the tab of its sender
+        ManagedSender.getInstance().sendTwoStrings("Hoa Mai", "chao");
         ChatScreen chat = ChatScreen.getInstance();
-        chat.receiveMessage("", "Hoa Mai");
-        chat.selectTab("Hoa Mai");
+        StubServerHelper.waitFor(() -> chat.tabs.size() == 2);
+        Game.world.okCommand.action.execute();
+        pick("Chat");
+        assertSame(chat, Game.currentScreen);
+        ProgramHelper.press(Canvas.KEY_NUM6);
+        assertEquals("Hoa Mai", chat.currentTab.name);
         final MenuItem2 tab = chat.currentTab;
         chat.input.setText("xin chao");
-        tab.action1.action.execute();
-        StubServerHelper.waitFor(() -> tab.options.size() >= 2);
+        chat.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> tab.options.size() >= 3);
         String text = PanelsHelper.lines(tab);
         assertTrue(text, text.indexOf("Hoa Mai: xin chao\nHoa Mai: xin chao") >= 0);
         assertEquals("", chat.input.getText());
-    }
 
-    @Test
-    public void emptyLineIsNotSent() throws Exception {
-        server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "chat2", "Hoa Dao");
-        ChatScreen chat = ChatScreen.getInstance();
-        chat.receiveMessage("", "Hoa Dao");
-        chat.selectTab("Hoa Dao");
         int queued = NetworkClient.getInstance().sendQueue.queue.size();
-        chat.input.setText("");
-        new ChatListener(chat).execute();
+        chat.okCommand.action.execute();
         assertEquals(queued, NetworkClient.getInstance().sendQueue.queue.size());
-        assertEquals(0, chat.currentTab.options.size());
+        assertEquals(3, tab.options.size());
     }
 
     @Test
@@ -58,8 +69,9 @@ public class G8ChatTest {
         ManagedSender.getInstance().sendStringChecked("chao ca lang");
         StubServerHelper.waitFor(() -> MathUtil.bubbles.size() > 0
                 && "Hoa Sen: chao ca lang".equals(((TextBubble) MathUtil.bubbles.lastElement()).text));
-        ChannelScreen channel = new ChannelScreen();
-        channel.enter();
+        Game.world.okCommand.action.execute();
+        pick("K\u00eanh th\u1ebf gi\u1edbi");
+        ChannelScreen channel = (ChannelScreen) Game.currentScreen;
         assertEquals("Hoa Sen: chao ca lang", ((TextBubble) channel.items.lastElement()).text);
         channel.closeCommand.action.execute();
         assertTrue(Game.currentScreen == Game.world);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -10,9 +9,11 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G9: the character panel. The bag shows the items the server sent and the selected one's text;
- * "Bỏ" (discard) asks first and the bag shrinks. A skill point raises the selected skill; the next
- * one needs a higher level and is refused. "Dùng" drinks the selected potion and the list shrinks. A friend is deleted after a confirm.
+ * G9: the character panel, opened from the world's menu. The bag shows the items the server sent;
+ * "Chọn" shows the selected one's text, then its actions: "Bỏ" (discard) asks first and the bag
+ * loses that item's whole stack. A skill point raises the selected skill; the next
+ * one needs a higher level and is refused. "Dùng" drinks the selected potion and the list shrinks.
+ * "Bạn bè": an empty list is reported; a friend (the server's earlier character) is deleted after a confirm.
  */
 public class G9BagTest {
     private GameServerStub server;
@@ -27,20 +28,30 @@ public class G9BagTest {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "bag1", "Tui Do");
         StubServerHelper.waitFor(() -> Game.world.items.size() == 20);
-        Opcodes bag = Opcodes.getInstance();
-        bag.openBag();
-        assertSame(bag, Game.currentScreen);
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
         assertEquals(20, bag.items.size());
         bag.selected = 1;
+        // "Chọn": the item's text (its details are asked); again: its actions
         bag.okCommand.action.execute();
         assertTrue(bag.popupText, bag.popupText.indexOf("101") >= 0);
-
-        RecordEntry material = new RecordEntry(101);
-        new DiscardItemAction(bag, material, 5, (byte) 0).execute();
+        bag.okCommand.action.execute();
+        shownEntry("B\u1ecf").execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("b\u1ecf h\u1ebft") >= 0);
         Game.messageScreen.okCommand.action.execute();
-        StubServerHelper.waitFor(() -> Game.world.items.size() == 15);
-        assertEquals(15, Game.world.items.size());
+        StubServerHelper.waitFor(() -> Game.world.items.size() == 0);
+        assertEquals(0, Game.world.items.size());
+    }
+
+    /** The action of the shown popup menu's entry of that label. */
+    private static Task shownEntry(String label) {
+        for (int i = 0; i < Game.uiState.items.size(); i++) {
+            MenuItem entry = (MenuItem) Game.uiState.items.elementAt(i);
+            if (entry.label.equals(label)) {
+                return entry.action;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
     }
 
     @Test
@@ -48,8 +59,8 @@ public class G9BagTest {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "skill1", "Vo Si");
         StubServerHelper.waitFor(() -> GroupManager.skillLevels.length == 5);
-        Opcodes skills = Opcodes.getInstance();
-        skills.openSkills();
+        PanelsHelper.worldMenu("K\u1ef9 n\u0103ng");
+        Opcodes skills = (Opcodes) Game.currentScreen;
         skills.selected = 2;
         skills.okCommand.action.execute();
         StubServerHelper.waitFor(() -> GroupManager.skillLevels[2] == 1);
@@ -63,8 +74,8 @@ public class G9BagTest {
     public void potionIsUsedUp() throws Exception {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "potion1", "Y Si");
-        Opcodes potions = Opcodes.getInstance();
-        potions.openPotions();
+        PanelsHelper.worldMenu("Thu\u1ed1c");
+        Opcodes potions = (Opcodes) Game.currentScreen;
         assertEquals(3, potions.items.size());
         potions.selectedIndex = 1;
         potions.okCommand.action.execute();
@@ -76,16 +87,18 @@ public class G9BagTest {
     @Test
     public void friendIsDeleted() throws Exception {
         server = StubServerHelper.start();
+        // the server's first character has no friends yet
+        PanelsHelper.enterWorld(server, "friend0", "Ai Do");
+        PanelsHelper.worldMenu("B\u1ea1n b\u00e8");
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Danh s\u00e1ch tr\u1ed1ng") >= 0);
+        PanelsHelper.worldMenu("\u0110\u0103ng xu\u1ea5t");
+        StubServerHelper.waitFor(() -> !NetworkClient.getInstance().ready);
+        // the next one's friend is the first
         PanelsHelper.enterWorld(server, "friend1", "Ban Be");
         Panel friends = GroupManager.friendPanel;
-        GameScreen.openFriends();
-        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Danh s\u00e1ch tr\u1ed1ng") >= 0);
-        GroupManager friend = new GroupManager();
-        friend.id = 7;
-        friends.friends.addElement(friend);
-        friends.rows.addElement("Ai Do");
-        GameScreen.openFriends();
-        ((MenuItem) Game.uiState.items.elementAt(0)).action.execute();
+        StubServerHelper.waitFor(() -> friends.rows.size() == 1);
+        PanelsHelper.worldMenu("B\u1ea1n b\u00e8");
+        shownEntry("Ai Do").execute();
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 x\u00f3a b\u1ea1n") >= 0);
         assertEquals(0, friends.rows.size());

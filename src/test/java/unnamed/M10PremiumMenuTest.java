@@ -4,23 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.After;
 import org.junit.Test;
 
+import server.GameServerStub;
+
 /**
- * M10: the premium menu (ModMenu's "Premium") answers "Chưa kích hoạt" while its activation
- * check is closed, and a connect (NetworkClient.connect calls UpdateWorker.requestStop) leaves it
- * closed: the test begins behind the check and never opens it.
+ * M10: the premium menu ('*' in the world, then "Premium") answers "Chưa kích hoạt" while its
+ * activation check is closed; the program's own connect (NetworkClient.connect calls
+ * UpdateWorker.requestStop) leaves it closed. The test never opens the check.
  */
 public class M10PremiumMenuTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        NetworkClient.getInstance().reset();
+        server.close();
+    }
 
     @Test
     public void premiumMenuStaysClosed() throws Exception {
-        ProgramHelper.start();
-        NetworkClient.getInstance().connect("socket://localhost:1");
-        Thread.sleep(500);
-        NetworkClient.getInstance().reset();
+        server = ModHelper.enterWorld(0);
         assertFalse(UpdateWorker.stopRequested);
-        new ModMenu().execute();
+        Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Premium");
         assertSame(Game.messageScreen, Game.currentDialog);
         assertEquals("Ch\u01b0a k\u00edch ho\u1ea1t", StubServerHelper.dialogText().trim());

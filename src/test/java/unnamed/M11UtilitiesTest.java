@@ -10,8 +10,8 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M11: the utilities. "Tác Giả" shows the credits and the tool menu's author line; the
- * menuTienIch entries 3..7 open the number-key menu (m12 = NumberKeyMenuTask) of their quick slot.
+ * M11: the utilities. "Tác Giả" (Menu 1 → Tiện ích, AuthorMenuScreen) shows the credits and the
+ * tool menu's author line; the menuTienIch entries 3..7 open the number-key menu (m12 = NumberKeyMenuTask) of their quick slot.
  * "Luyện Đồ" (TrainAction) only starts with a refining material in the bag, else it tells where to buy one.
  */
 public class M11UtilitiesTest {
@@ -26,9 +26,9 @@ public class M11UtilitiesTest {
     @Test
     public void authorAndNumberKeys() throws Exception {
         server = ModHelper.enterWorld(0);
-        MainMenu.buildMenu();
         Game.openModMenu();
-        ModHelper.choose("Ti\u1ec7n \u00edch");
+        ModHelper.choose("Menu 1");
+        ModHelper.choose(MainMenu.menuNames[2]);
         ModHelper.choose("T\u00e1c Gi\u1ea3");
         String text = StubServerHelper.dialogText();
         assertTrue(text, text.indexOf(Labels.creditLineOne) >= 0 && text.indexOf(MathUtil.author) >= 0);

@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M2: '#' in the world opens the tool menu; "Chọn Người" turns its target filter ON (the label
+ * M2: '*' in the world opens the tool menu; "Chọn Người" turns its target filter ON (the label
  * says so when the menu is built again) and the filter moves the target off a monster; Menu 2's
  * "Chỉ Đại Bàn STH" moves it off a name not in its list.
  */
@@ -29,11 +29,12 @@ public class M2ToolMenuTest {
     @Test
     public void toolMenuOpensFromTheCanvasAndItsFilterRuns() throws Exception {
         server = ModHelper.enterWorld(0);
-        Game.instance.KeyPressed(Canvas.KEY_POUND);
+        Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Menu 1");
         assertTrue(ModHelper.label("Ch\u1ecdn Ng\u01b0\u1eddi").endsWith("OFF"));
         ModHelper.choose("Ch\u1ecdn Ng\u01b0\u1eddi");
-        MainMenu.buildMenu();
+        Game.openModMenu();
+        ModHelper.choose("Menu 1");
         assertTrue(ModHelper.label("Ch\u1ecdn Ng\u01b0\u1eddi").endsWith("ON"));
 
         World world = Game.world;
@@ -51,7 +52,8 @@ public class M2ToolMenuTest {
         Game.openModMenu();
         ModHelper.choose("Menu 2");
         ModHelper.choose("Ch\u1ec9 \u0110\u1ea1i B\u00e0n");
-        MainMenu4.buildMenu();
+        Game.openModMenu();
+        ModHelper.choose("Menu 2");
         assertTrue(ModHelper.label("Ch\u1ec9 \u0110\u1ea1i B\u00e0n").endsWith("ON"));
         world.target = other;
         StubServerHelper.waitFor(() -> world.target != other);

@@ -33,11 +33,15 @@ public class M5LockTest {
         ModHelper.choose("Xuy\u00ean gi\u00e1p");
         ModHelper.waitLong(() -> SkillRotationThread.index == 0);
 
-        new LockItemAction(Game.drawer).execute();
+        Game.openModMenu();
+        ModHelper.choose("Menu 1");
+        ModHelper.choose(MainMenu.menuNames[3]);
+        ModHelper.choose("Kh\u00f3a \u0111\u1ed3 th\u00fa");
         GameSession.currentProfile = ActionSender.chosenSlot = EffectApplier.lastRecord();
         GameSession.itemType = 2;
         ActionSender.getInstance().setMode((byte) 2, true);
-        new mmm().execute();
+        Game.openModMenu();
+        ModHelper.choose("Kh\u00f3a");
         ModHelper.choose("Kh\u00f3a 21%");
         ModHelper.waitLong(() -> Counter34.index == 0);
         assertEquals(0, Counter34.index);

@@ -34,7 +34,10 @@ public class M6SmashTest {
         ModHelper.choose("Xuy\u00ean gi\u00e1p");
         ModHelper.waitLong(() -> SkillRotationThread.index == 0);
 
-        new LockItemAction(Game.drawer).execute();
+        Game.openModMenu();
+        ModHelper.choose("Menu 1");
+        ModHelper.choose(MainMenu.menuNames[3]);
+        ModHelper.choose("Kh\u00f3a \u0111\u1ed3 th\u00fa");
         GameSession.currentProfile = ActionSender.chosenSlot = EffectApplier.lastRecord();
         ActionSender.getInstance().setMode((byte) 2, true);
         Game.openModMenu();

@@ -36,6 +36,19 @@ final class PanelsHelper {
         }
     }
 
+    /** G10/G11: the world's "Menu" soft key, then the entry of that label, as a user picks it. */
+    static void worldMenu(String label) {
+        Game.world.okCommand.action.execute();
+        for (int i = 0; i < Game.uiState.items.size(); i++) {
+            MenuItem entry = (MenuItem) Game.uiState.items.elementAt(i);
+            if (entry.label.equals(label)) {
+                entry.action.execute();
+                return;
+            }
+        }
+        throw new AssertionError("no world menu entry " + label);
+    }
+
     /** The lines of a chat tab. */
     static String lines(MenuItem2 tab) {
         StringBuffer text = new StringBuffer();
