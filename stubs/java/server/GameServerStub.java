@@ -6,6 +6,7 @@
  * answers from what the client sends, keeping accounts and characters in memory: login (an unknown
  * user gets a new account, a wrong password is refused), the character list, create, delete,
  * restore and pick, the map with the player, a few monsters and NPCs, moves, attacks and chat.
+ * K1: on each map it also keeps two other players (playersOf), who pace when someone moves.
  *
  * Start: java -cp <classes> server.GameServerStub [port] [user:password ...]   (port 19129)
  * Other requests are added as cases of handle(), one per message type.
@@ -65,7 +66,7 @@ public final class GameServerStub implements Runnable {
         final Hashtable craft = new Hashtable();
         int craftItem;
         int crafts;
-        /** The item crafted last (it stays on the crafting panel, out of the bag). */
+        /** The item crafted last (K2: a new one comes into the bag, as a real server puts it there). */
         Item crafted;
         /** MOD: gold (lượng), which auto buy spends. */
         int gold = 100;
@@ -76,6 +77,8 @@ public final class GameServerStub implements Runnable {
         final Vector potions = new Vector();
         /** G9: the friends (Character): the other accounts' characters when it was made. */
         final Vector friends = new Vector();
+        /** K1: steps a character the server keeps on a map has paced (playersOf, movePlayers). */
+        int steps;
     }
 
     /** One item of a bag: id, template, level and option lines (option template, value). */
@@ -233,6 +236,7 @@ public final class GameServerStub implements Runnable {
                     s.character.y = in.readShort();
                     broadcast(s, new Frame(CommandCodes.OBJECT_MOVE).i(s.character.id).s(s.character.x).s(s.character.y));
                     moveMonsters(s.character);
+                    movePlayers(s.character.map);
                 }
                 break;
             case CommandCodes.ATTACK:
@@ -758,6 +762,11 @@ public final class GameServerStub implements Runnable {
             MapObject o = (MapObject) objects.elementAt(i);
             s.send(new Frame(CommandCodes.OBJECT_ADD).b(o.kind).i(o.id).s(o.type).s(o.x).s(o.y).i(o.hp).u(o.name));
         }
+        // K1: the other players the server keeps on this map
+        Vector players = playersOf(c.map);
+        for (int i = 0; i < players.size(); i++) {
+            s.send(playerFrame((Character) players.elementAt(i)));
+        }
         for (int i = 0; i < sessions.size(); i++) {
             Session other = (Session) sessions.elementAt(i);
             if (other != s && other.character != null && other.character.map == c.map) {
@@ -921,6 +930,8 @@ public final class GameServerStub implements Runnable {
         if (item == null) {
             item = new Item();
             item.id = nextId++;
+            // K2: the crafted item goes into the bag (the item tools' panel lists the bag)
+            c.items.addElement(item);
         }
         c.crafted = item;
         item.template = ((Integer) c.craft.getOrDefault(Integer.valueOf(3), Integer.valueOf(1))).intValue();
@@ -1079,6 +1090,43 @@ public final class GameServerStub implements Runnable {
                     s.close();
                 }
             }
+        }
+    }
+
+    // ---- members added by other areas ----
+
+    /** K1: the names of the two players the server keeps on each map (the map's number follows). */
+    public static final String[] MAP_PLAYERS = { "kiemkhach", "rongxanh" };
+    /** K1: map -> the characters (Character) the server keeps there: other players, not of an account that logs in here. */
+    final Hashtable mapPlayers = new Hashtable();
+
+    /** K1: the players the server keeps on a map (ids 20000 + map * 10 + i), made near its entry point the first time someone enters it. */
+    synchronized Vector playersOf(int map) {
+        Vector players = (Vector) mapPlayers.get(Integer.valueOf(map));
+        if (players == null) {
+            players = new Vector();
+            for (int i = 0; i < MAP_PLAYERS.length; i++) {
+                Character c = new Character();
+                c.id = 20000 + map * 10 + i;
+                c.name = MAP_PLAYERS[i] + map;
+                c.classIndex = i;
+                c.map = map;
+                c.x = i == 0 ? 250 : 150;
+                c.y = i == 0 ? 160 : 170;
+                players.addElement(c);
+            }
+            mapPlayers.put(Integer.valueOf(map), players);
+        }
+        return players;
+    }
+
+    /** K1: when someone moves on a map, each player kept there takes a 16 px step: three east, three back. */
+    synchronized void movePlayers(int map) throws IOException {
+        Vector players = playersOf(map);
+        for (int i = 0; i < players.size(); i++) {
+            Character c = (Character) players.elementAt(i);
+            c.x += c.steps++ % 6 < 3 ? 16 : -16;
+            broadcast(null, new Frame(CommandCodes.OBJECT_MOVE).i(c.id).s(c.x).s(c.y));
         }
     }
 

@@ -66,6 +66,8 @@ public class ActionSender extends BaseScreen {
     public final void setMode(byte mode, boolean keep) {
         this.mode = mode;
         getInstance().mode = mode;
+        // K2: the type the lock threads send with the item (Counter33, Counter34)
+        GameSession.itemType = mode;
         if (!keep) {
             chosenSlot = null;
             chosenMain = chosenSecond = chosenThird = null;
@@ -73,6 +75,7 @@ public class ActionSender extends BaseScreen {
         slots = (Vector) Game.world.items.clone();
         entries = new Vector();
         Packet item = chosenSlot != null ? chosenSlot : GameSession.currentProfile;
+        linesOf = item;
         for (int k = 1; item != null && k < item.versions.size(); k++) {
             VersionNumber line = (VersionNumber) item.versions.elementAt(k);
             RecordEntry e = new RecordEntry(line.major);
@@ -217,6 +220,10 @@ public class ActionSender extends BaseScreen {
                 this.scroll++;
             }
         } else {
+            if ((chosenSlot != null ? chosenSlot : GameSession.currentProfile) != linesOf) {
+                // K2: an item just put in ("Bỏ vào", SelectionHandler): its lines become the entries
+                setMode(this.mode, true);
+            }
             int size = this.tab == 1 ? slots.size() : entries.size();
             int index = this.tab == 1 ? this.slotIndex : this.entryIndex;
             if (Game.isKeyPressed(2) && index > 0) {
@@ -258,6 +265,9 @@ public class ActionSender extends BaseScreen {
     public static PlayScreen session = new PlayScreen();
     /** RB: whether a move waits to go out; cleared once WaitAction has sent it. */
     public static boolean waiting;
+
+    /** K2: the item whose lines the entries hold (setMode reads them; update reads them again after a pick). */
+    private static Packet linesOf;
 
     /** H5: row height of the lists and the info text. */
     private static final int ROW = 14;

@@ -410,7 +410,8 @@ public final class Config extends ResourceClient {
         int hp = in.readInt();
         String name = in.readUTF();
         if (kind == 0) {
-            World.spawnPlayer(id, name, x, y);
+            // K1: another player, with the life the server reports (a living one can be targeted)
+            World.spawnPlayer(id, name, x, y).setLife(hp);
         } else {
             EntityFactory.spawn(kind, id, type, x, y, hp, 5000);
         }

@@ -61,8 +61,9 @@ public class G12CraftTest {
         assertEquals(3, grid.selectedItems.size());
         GameSession.authToken = "";
         grid.inputCommand.action.execute();
-        StubServerHelper.waitFor(() -> Game.world.items.size() == 17);
-        assertEquals(17, Game.world.items.size());
+        // the three materials used up, the crafted item come into the bag
+        StubServerHelper.waitFor(() -> Game.world.items.size() == 18);
+        assertEquals(18, Game.world.items.size());
         assertTrue(GameSession.authToken, GameSession.authToken.indexOf('%') >= 0);
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-
 import javax.microedition.lcdui.Canvas;
 
 import org.junit.After;
@@ -59,13 +56,12 @@ public class G6WorldTest {
         assertTrue(WorldHelper.waitFor(() -> monster.x != mx || monster.y != my));
         assertTrue(Math.abs(monster.x - monster.spawnX) <= 60);
 
-        // the server reports another player on the map and its move
-        Config.getInstance().onMessage(frame(CommandCodes.OBJECT_ADD, 0, 777, 200, 210, "Khach"));
-        final Player other = (Player) Game.world.findObject(777);
-        assertNotNull(other);
-        assertEquals(200, other.x);
-        Config.getInstance().onMessage(frame(CommandCodes.OBJECT_MOVE, -1, 777, 240, 210, null));
-        assertTrue(WorldHelper.waitFor(() -> other.x == 240));
+        // another player the server keeps on the map is reported; the server moves it as we walk
+        assertTrue(WorldHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null));
+        final Player other = WorldHelper.player("kiemkhach1");
+        final int ox = other.x;
+        ProgramHelper.press(Canvas.KEY_NUM6);
+        assertTrue(WorldHelper.waitFor(() -> other.x != ox));
     }
 
     @Test
@@ -94,25 +90,5 @@ public class G6WorldTest {
             }
         }
         return null;
-    }
-
-    /** OBJECT_ADD (kind, id, class, x, y, hp, name) or OBJECT_MOVE (id, x, y) as the server sends them. */
-    private static DataStream frame(byte type, int kind, int id, int x, int y, String name) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        if (name != null) {
-            out.writeByte(kind);
-            out.writeInt(id);
-            out.writeShort(1);
-            out.writeShort(x);
-            out.writeShort(y);
-            out.writeInt(100);
-            out.writeUTF(name);
-        } else {
-            out.writeInt(id);
-            out.writeShort(x);
-            out.writeShort(y);
-        }
-        return new DataStream(type, bytes.toByteArray());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -12,7 +14,8 @@ import server.GameServerStub;
 /**
  * M11: the utilities. "Tác Giả" (Menu 1 → Tiện ích, AuthorMenuScreen) shows the credits and the
  * tool menu's author line; the menuTienIch entries 3..7 open the number-key menu (m12 = NumberKeyMenuTask) of their quick slot.
- * "Luyện Đồ" (TrainAction) only starts with a refining material in the bag, else it tells where to buy one.
+ * "Luyện Đồ" (TrainAction, in the item tools' menu) only starts with a refining material in the bag
+ * (the stand-in gives a new character its materials), else it tells where to buy one.
  */
 public class M11UtilitiesTest {
     private GameServerStub server;
@@ -26,7 +29,7 @@ public class M11UtilitiesTest {
     @Test
     public void authorAndNumberKeys() throws Exception {
         server = ModHelper.enterWorld(0);
-        Game.openModMenu();
+        Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Menu 1");
         ModHelper.choose(MainMenu.menuNames[2]);
         ModHelper.choose("T\u00e1c Gi\u1ea3");
@@ -38,18 +41,27 @@ public class M11UtilitiesTest {
         assertNotNull(ModHelper.label("Ph\u00edm s\u1ed1 9"));
     }
 
+    /** '*', the first tool menu, its item-tools entry, then "Luyện Đồ". */
+    private static void refine() {
+        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.choose("Menu 1");
+        ModHelper.choose(MainMenu.menuNames[3]);
+        ModHelper.choose("Luy\u1ec7n \u0110\u1ed3");
+    }
+
     @Test
     public void refineNeedsAMaterial() throws Exception {
         server = ModHelper.enterWorld(0);
-        new menuTienIch(2).execute();
-        ModHelper.choose("Luy\u1ec7n \u0110\u1ed3");
+        refine();
         String text = StubServerHelper.dialogText();
         assertTrue(text, text.indexOf("ch\u01b0a c\u00f3 nguy\u00ean t\u1ed1") >= 0);
         Game.closeDialog();
-        Packet material = new Packet();
-        material.templateId = 101;
-        Game.world.items.addElement(material);
-        ModHelper.choose("Luy\u1ec7n \u0110\u1ed3");
+    }
+
+    @Test
+    public void refineStartsWithTheServersMaterial() throws Exception {
+        server = ModHelper.enterWorld(1);
+        refine();
         assertNull(Game.currentDialog);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +13,9 @@ import server.GameServerStub;
 
 /**
  * M2: '*' in the world opens the tool menu; "Chọn Người" turns its target filter ON (the label
- * says so when the menu is built again) and the filter moves the target off a monster; Menu 2's
- * "Chỉ Đại Bàn STH" moves it off a name not in its list.
+ * says so when the menu is built again) and the filter moves the target the user tapped, a
+ * monster, on to one of the players the server keeps on the map; Menu 2's "Chỉ Đại Bàn STH"
+ * moves it off that player, whose name is not in its list.
  */
 public class M2ToolMenuTest {
     private GameServerStub server;
@@ -37,26 +39,30 @@ public class M2ToolMenuTest {
         ModHelper.choose("Menu 1");
         assertTrue(ModHelper.label("Ch\u1ecdn Ng\u01b0\u1eddi").endsWith("ON"));
 
+        // the user closes the menu (right soft key) and taps a monster; the filter moves the
+        // target on to a player the server reported
+        ProgramHelper.press(-7);
         World world = Game.world;
-        Player monster = World.spawnPlayer(30001, "quai", 30, 30);
-        Player other = World.spawnPlayer(30002, "nguoi", 40, 40);
-        monster.actorType = 1;
-        monster.setLife(10);
-        other.setLife(10);
-        world.target = monster;
-        StubServerHelper.waitFor(() -> world.target != monster);
-        assertNotSame(monster, world.target);
+        StubServerHelper.waitFor(() -> WorldHelper.player("rongxanh1") != null);
+        final ChaserSprite monster = WorldHelper.firstMonster();
+        assertNotNull(monster);
+        WorldHelper.tap(monster);
+        assertTrue(WorldHelper.waitFor(() -> world.target instanceof Player));
+        final Player other = (Player) world.target;
+        assertTrue(other.displayName, other == WorldHelper.player("kiemkhach1") || other == WorldHelper.player("rongxanh1"));
 
-        // Menu 2's "Chỉ Đại Bàn STH" (BoardToggleThread) moves the target off a name not in its list
-        PlayerSelector.index = 0;
+        // Menu 1's "Chọn Người" off, Menu 2's "Chỉ Đại Bàn STH" (BoardToggleThread) on: it moves
+        // the target off that player, whose name is not in its list
+        Game.openModMenu();
+        ModHelper.choose("Menu 1");
+        ModHelper.choose("Ch\u1ecdn Ng\u01b0\u1eddi");
         Game.openModMenu();
         ModHelper.choose("Menu 2");
         ModHelper.choose("Ch\u1ec9 \u0110\u1ea1i B\u00e0n");
         Game.openModMenu();
         ModHelper.choose("Menu 2");
         assertTrue(ModHelper.label("Ch\u1ec9 \u0110\u1ea1i B\u00e0n").endsWith("ON"));
-        world.target = other;
-        StubServerHelper.waitFor(() -> world.target != other);
-        assertNotSame(other, world.target);
+        assertTrue(WorldHelper.waitFor(() -> world.target != other));
+        assertNotNull(world.target);
     }
 }

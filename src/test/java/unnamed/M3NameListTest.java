@@ -1,8 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -12,9 +16,11 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M3: '*' → "Tên Nick" → "Tên Nick Rồng STH": the "Rồng STH" name list is edited in its form,
- * kept in RMS ("chonrong1") and used by its target filter ('*' → "Menu 1" → "Chọn Rồng STH" =
- * ToggleCycler), which skips targets not on the list.
+ * M3: '*' → "Tên Nick" → "Tên Nick Rồng STH": the "Rồng STH" name list is edited in its form with
+ * the name of a player the server keeps on the map, kept in RMS ("chonrong1") and used by its
+ * target filter ('*' → "Menu 1" → "Chọn Rồng STH" = ToggleCycler), which moves the target the user
+ * tapped on to that player. A restart (the program's classes loaded anew over the same RMS) reads
+ * the list back.
  */
 public class M3NameListTest {
     private GameServerStub server;
@@ -32,24 +38,49 @@ public class M3NameListTest {
         ModHelper.choose("T\u00ean Nick");
         ModHelper.choose("T\u00ean Nick R\u1ed3ng STH");
         CharacterSelectForm form = SettingsStore.worker;
-        form.character1Field.setString("rong xanh");
+        form.character1Field.setString("rongxanh1");
         form.commandAction(form.saveCommand, form.form);
-        assertEquals("rong xanh", SettingsStore.getInstance().get("chonrong1"));
+        assertEquals("rongxanh1", SettingsStore.getInstance().get("chonrong1"));
 
+        // the user closes the menu (right soft key) and taps the other player the server keeps
+        // here; the filter moves the target on to the listed one
         World world = Game.world;
-        Player other = World.spawnPlayer(30901, "ke la", 10, 10);
-        Player dragon = World.spawnPlayer(30902, "rong xanh", 20, 20);
-        other.setLife(10);
-        dragon.setLife(10);
-        world.target = other;
+        StubServerHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null && WorldHelper.player("rongxanh1") != null);
+        final Player dragon = WorldHelper.player("rongxanh1");
+        assertNotNull(dragon);
+        ProgramHelper.press(-7);
+        WorldHelper.tap(WorldHelper.player("kiemkhach1"));
+        assertTrue(WorldHelper.waitFor(() -> world.target == WorldHelper.player("kiemkhach1")));
         Game.openModMenu();
         ModHelper.choose("Menu 1");
         ModHelper.choose("Ch\u1ecdn R\u1ed3ng STH");
-        StubServerHelper.waitFor(() -> world.target == dragon);
+        assertTrue(WorldHelper.waitFor(() -> world.target == dragon));
         Game.openModMenu();
         ModHelper.choose("Menu 1");
         assertTrue(ModHelper.label("Ch\u1ecdn R\u1ed3ng STH").endsWith("ON"));
         ModHelper.choose("Ch\u1ecdn R\u1ed3ng STH");
         assertSame(dragon, world.target);
+
+        // restarted, the program reads the list back from RMS when the form's class loads
+        ClassLoader restarted = restart();
+        assertEquals("rongxanh1", restarted.loadClass("unnamed.CharacterSelectForm").getField("savedCharacter1").get(null));
+        assertEquals(Boolean.TRUE, restarted.loadClass("unnamed.StringHashMatcher").getMethod("chonrong", String.class)
+                .invoke(null, "rongxanh1"));
+    }
+
+    /**
+     * The program's classes (package unnamed) loaded anew, as a restart does; the rest (the
+     * device's RMS, the LCDUI) is the running emulator's, so the stores are the same.
+     */
+    private static ClassLoader restart() {
+        URL classes = CharacterSelectForm.class.getProtectionDomain().getCodeSource().getLocation();
+        return new URLClassLoader(new URL[] {classes}, M3NameListTest.class.getClassLoader()) {
+            protected Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                synchronized (getClassLoadingLock(name)) {
+                    Class c = findLoadedClass(name);
+                    return c != null ? c : name.startsWith("unnamed.") ? findClass(name) : super.loadClass(name, resolve);
+                }
+            }
+        };
     }
 }

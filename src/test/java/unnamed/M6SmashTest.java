@@ -3,15 +3,18 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.After;
 import org.junit.Test;
 
 import server.GameServerStub;
 
 /**
- * M6: smash. With a crafted item in the panel, "Đập" → "Đập" smashes it once (the stand-in answers
- * with its lines); "Đập Auto" → "Sét Lan 0.5%" asks the stand-in to roll the item's lines again
- * until they hold "Sét" and "0.5", then turns itself OFF.
+ * M6: smash. With the crafted item put in the panel ("Chọn" → "Bỏ vào"), "Đập" → "Đập" smashes it
+ * once (the stand-in answers with its lines); "Tốc độ" sets the loops' pause; "Đập Auto" → "Sét Lan
+ * 0.5%" asks the stand-in to roll the item's lines again until they hold "Sét" and "0.5", then turns
+ * itself OFF.
  */
 public class M6SmashTest {
     private GameServerStub server;
@@ -25,28 +28,40 @@ public class M6SmashTest {
 
     @Test
     public void smashRollsUntilItsLine() throws Exception {
-        server = ModHelper.enterWorld(2);
-        Game.openModMenu();
+        server = ModHelper.enterWorld(1);
+        Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Auto d");
         ModHelper.choose(FirstItemSetMenu.displayName());
         ModHelper.choose(UnitSelectionMenu.getTitle());
         ModHelper.choose(ScreenBuilder.getLabel());
         ModHelper.choose("Xuy\u00ean gi\u00e1p");
         ModHelper.waitLong(() -> SkillRotationThread.index == 0);
+        Game.uiState.closeItem.action.execute();
 
-        Game.openModMenu();
+        Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Menu 1");
         ModHelper.choose(MainMenu.menuNames[3]);
         ModHelper.choose("Kh\u00f3a \u0111\u1ed3 th\u00fa");
-        GameSession.currentProfile = ActionSender.chosenSlot = EffectApplier.lastRecord();
-        ActionSender.getInstance().setMode((byte) 2, true);
-        Game.openModMenu();
+        ModHelper.putItemIn();
+        assertEquals(EffectApplier.lastRecord().id, GameSession.currentProfile.id);
+        Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("\u0110\u1eadp");
         GameSession.authToken = "";
         ModHelper.choose("\u0110\u1eadp");
         StubServerHelper.waitFor(() -> GameSession.authToken.length() > 0);
         assertTrue(GameSession.authToken.length() > 0);
-        Game.openModMenu();
+        Game.uiState.closeItem.action.execute();
+        // the loops' speed: "Tốc độ" takes the pause between passes (above 100 ms)
+        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.choose("\u0110\u1eadp");
+        ModHelper.choose("T\u1ed1c \u0111\u1ed9");
+        Game.uiState.closeItem.action.execute();
+        Game.inputDialog.layout.setText("101");
+        Game.inputDialog.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("101ms") >= 0);
+        assertEquals(101, MenuCommandList.pollInterval);
+        Game.messageScreen.inputCommand.action.execute();
+        Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("\u0110\u1eadp");
         ModHelper.choose("\u0110\u1eadp Auto");
         ModHelper.choose("S\u00e9t Lan 0.5%");

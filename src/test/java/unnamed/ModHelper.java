@@ -42,6 +42,17 @@ final class ModHelper {
         }
     }
 
+    /**
+     * K2: in the item tools' panel, the highlighted bag item (the top one) put in as a user does it:
+     * the panel's "Chọn", then the popup's "Chọn" on its first entry, "Bỏ vào" (the popup closes);
+     * then the panel shows its lines.
+     */
+    static void putItemIn() throws InterruptedException {
+        ActionSender.getInstance().okCommand.action.execute();
+        Game.uiState.confirmItem.action.execute();
+        StubServerHelper.waitFor(() -> ActionSender.entries.size() > 0);
+    }
+
     static String label(String start) {
         Vector entries = Game.uiState.items;
         for (int i = 0; i < entries.size(); i++) {

@@ -35,4 +35,36 @@ final class WorldHelper {
         }
         return null;
     }
+
+    /** K1: the player of that name the server reported on the map, or null. */
+    static Player player(String name) {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            Object o = World.sprites.elementAt(i);
+            if (o instanceof Player && name.equals(((Player) o).displayName)) {
+                return (Player) o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * K1: the user taps o on the map (it becomes the target and is attacked); while it is off
+     * screen, he first walks toward it by tapping the screen's edge on its side.
+     */
+    static void tap(GameObject o) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            int bottom = Game.screenHeight - BaseScreen.screenHeight;
+            int x = o.x - World.centerX;
+            int y = o.y - World.centerY;
+            boolean shown = x >= 0 && x < Game.screenWidth && y >= 0 && y < bottom;
+            int tx = shown ? x : Math.max(16, Math.min(x, Game.screenWidth - 16));
+            int ty = shown ? y - 8 : Math.max(40, Math.min(y, bottom - 8));
+            Game.instance.pointerPressed(tx, ty);
+            Game.instance.pointerReleased(tx, ty);
+            if (shown) {
+                return;
+            }
+            Thread.sleep(300);
+        }
+    }
 }
