@@ -90,12 +90,12 @@ public final class Creature extends ChaserSprite {
          // typeIdx must be a valid index into GameData.catalog, or this lookup throws.
          if(isNull(GameData.sheets[this.typeIdx])) {
             // While the catalog entry is missing, the request is sent only if none is pending and
-            // respawnTime has passed. respawnTime is then pushed 10000 ms ahead so the request is
+            // sleepUntil has passed. sleepUntil is then pushed 10000 ms ahead so the request is
             // not resent on every frame.
-            if(isZero(this.respawnPending?1:0) && isPositive(compareLong(System.currentTimeMillis(), this.respawnTime))) {
+            if(isZero(this.respawnPending?1:0) && isPositive(compareLong(System.currentTimeMillis(), this.sleepUntil))) {
                this.respawnPending = constants[0] != 0;
                ManagedSender.getInstance().sendByteShortAlt(constants[0], this.typeIdx);
-               this.respawnTime = System.currentTimeMillis() + 10000L;
+               this.sleepUntil = System.currentTimeMillis() + 10000L;
                "".length();
                if(" ".length() << (" ".length() << " ".length()) < " ".length()) {
                   return;
@@ -597,7 +597,7 @@ public final class Creature extends ChaserSprite {
                         Game.drawer.target = null;
                      }
 
-                     // Once attackEndTime has passed, the creature is fully reset. It gets a
+                     // Once respawnTime has passed, the creature is fully reset. It gets a
                      // random heading and wait limit, zero velocity, and the default state. Its
                      // position and home become width and offsetX.
                      if(isNegative(compareLong(this.respawnTime - System.currentTimeMillis(), 0L))) {
@@ -778,10 +778,10 @@ public final class Creature extends ChaserSprite {
          }
       }
 
-      // sleepUntil is compared against the clock in whole seconds (currentTimeMillis / 1000),
+      // attackEndTime is compared against the clock in whole seconds (currentTimeMillis / 1000),
       // while every other timer in this class is in milliseconds. A creature that is moving but
       // disabled is re-enabled once that second is reached, and the view is centred on it.
-      if(isNonZero(this.moving?1:0) && isNonPositive(compareLong(this.sleepUntil - System.currentTimeMillis() / 1000L, 0L)) && isZero(this.enabled?1:0)) {
+      if(isNonZero(this.moving?1:0) && isNonPositive(compareLong(this.attackEndTime - System.currentTimeMillis() / 1000L, 0L)) && isZero(this.enabled?1:0)) {
          Game.drawer.spawnAt(this.x, this.y);
          this.enabled = constants[3] != 0;
          this.paused = constants[0] != 0;
@@ -1038,7 +1038,7 @@ public final class Creature extends ChaserSprite {
       this.moving = constants[0] != 0;
       this.direction = (byte)Actor.random.nextInt(constants[1]);
       this.waitLimit = GameData.randomRange(constants[16], constants[11]);
-      this.direction = (byte)constants[0];
+      this.state = (byte)constants[0];
       this.waitCounter = constants[0];
       int zero = constants[0];
       this.velY = (short)zero;
