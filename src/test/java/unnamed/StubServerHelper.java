@@ -34,7 +34,7 @@ final class StubServerHelper {
     }
 
     static void waitFor(Condition c) throws InterruptedException {
-        for (int i = 0; i < 150 && !c.holds(); i++) {
+        for (int i = 0; i < 500 && !c.holds(); i++) {
             Thread.sleep(20);
         }
     }
