@@ -42,16 +42,20 @@ public class G7FightTest {
         return false;
     }
 
+    private static GameLayer gunner() {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            if (World.sprites.elementAt(i) instanceof GameLayer) {
+                return (GameLayer) World.sprites.elementAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void gunnerStrikesBackWithShotAndRingBlast() throws Exception {
         server = WorldHelper.enterWorld("g7ring", "Ringer");
-        GameLayer gunner = null;
-        for (int i = 0; i < World.sprites.size(); i++) {
-            if (World.sprites.elementAt(i) instanceof GameLayer) {
-                gunner = (GameLayer) World.sprites.elementAt(i);
-            }
-        }
-        assertNotNull(gunner);
+        assertTrue(WorldHelper.waitFor(() -> gunner() != null));
+        final GameLayer gunner = gunner();
         final Player player = Game.world.player;
         // hit twice, it answers with its shot, then with its ring blast (FloatingDamage): the damage
         // it deals shows on the player, shards fly out of the gunner every 30 degrees, the blast ends

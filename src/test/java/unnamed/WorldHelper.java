@@ -14,7 +14,7 @@ final class WorldHelper {
         SlotSelectScreen list = SlotSelectScreen.getInstance();
         list.setRecords(list.records);
         list.okCommand.action.execute();
-        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && World.sprites.size() > 1);
+        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && World.sprites.size() > 1 && firstMonster() != null);
         return server;
     }
 
