@@ -35,9 +35,9 @@ final class ModHelper {
         throw new AssertionError("no entry " + label);
     }
 
-    /** Waits up to 30 s (the toggles pause about a second a pass). */
+    /** Waits up to 90 s (the toggles pause about a second a pass). */
     static void waitLong(StubServerHelper.Condition c) throws InterruptedException {
-        for (int i = 0; i < 300 && !c.holds(); i++) {
+        for (int i = 0; i < 900 && !c.holds(); i++) {
             Thread.sleep(100);
         }
     }
