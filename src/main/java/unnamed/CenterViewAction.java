@@ -13,7 +13,7 @@ final class CenterViewAction implements Task {
     }
 	public void execute() {
 		// Coordinates are divided by 16 with integer truncation, so x=40 becomes 2.
-		this.owner.menu.centerOn(this.owner.target.x/constants[0], this.owner.target.y/constants[0]);
+		this.owner.menu.centerOn(this.owner.selectedActor.x/constants[0], this.owner.selectedActor.y/constants[0]);
 	}
 	public MathUtil owner;
 	public CenterViewAction(MathUtil owner) {

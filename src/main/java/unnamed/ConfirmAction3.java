@@ -20,7 +20,7 @@ final class ConfirmAction3 implements Task {
    public final void execute() {
       ManagedSender.getInstance().sendNoArg();
       // constants[0] is -1, so targetX is reset to -1 before the session refresh reads it.
-      Game.sessionState.selection.targetX = (short)constants[0];
+      Game.sessionState.player.targetX = (short)constants[0];
       Game.sessionState.refresh();
       this.owner.close();
       Game.showMessage("R\u1eddi bang thành công");

@@ -83,11 +83,11 @@ public final class Creature extends ChaserSprite {
       // timestamp is refreshed first so that the next call measures from now.
       if(isZero(this.alerted?1:0) && isPositive(compareLong(System.currentTimeMillis() - this.lastRefreshTime, 15000L))) {
          this.lastRefreshTime = System.currentTimeMillis();
-         Game.drawer.screen.showMessage(this.id);
+         Game.drawer.dispatcher.requestEntity(this.id);
       }
 
-      if(isNotNull(GameData.catalog)) {
-         // typeIdx must be a valid index into GameData.catalog, or this lookup throws.
+      if(isNotNull(GameData.sheets)) {
+         // typeIdx must be a valid index into GameData.sheets, or this lookup throws.
          if(isNull(GameData.sheets[this.typeIdx])) {
             // While the catalog entry is missing, the request is sent only if none is pending and
             // sleepUntil has passed. sleepUntil is then pushed 10000 ms ahead so the request is

@@ -20,11 +20,8 @@ public class GameData {
      * new map's monsters and NPCs ask the server for theirs again (Creature, SPRITE_REQUEST).
      */
     public static void reload() {
-        catalog = sheets = new AnimationSheet[sheets.length];
+        sheets = new AnimationSheet[sheets.length];
     }
-
-    /** H1: the same template array under the name Creature uses (kept the same object by reload). */
-    public static AnimationSheet[] catalog = sheets;
 
     /** Images by id, as the server sends them (putImage). */
     public static Hashtable imageCache = new Hashtable();

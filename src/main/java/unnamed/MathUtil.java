@@ -122,8 +122,6 @@ public final class MathUtil {
     public static javax.microedition.lcdui.Image[] images = {
             javax.microedition.lcdui.Image.createImage(64, 14), javax.microedition.lcdui.Image.createImage(64, 18)};
 
-    /** RB: the world's target when the handle was made, under the name CenterViewAction uses (as selectedActor). */
-    public GameObject target = Game.world == null ? null : Game.world.target;
     /** RB: the map view the menu's map entries work: centre on a cell, open, reload (CenterViewAction, TicketAction, WaitAction2). */
     public final MapView menu = MapView.getInstance();
 }

@@ -66,7 +66,10 @@ public class Packet {
     }
 
     // ---- members added by other areas ----
-    /** H8: set once ConfirmCommand has sent the item's id; its next run places the item. */
+    /**
+     * H8: set once the item's id went out with the player's (ITEM_PAIR: ConfirmCommand, and the grid
+     * panel's TargetSelectAction asking for its details); their next run acts on the item.
+     */
     public boolean confirmed;
 
     /** H8: getPayload under the name ItemPositionUpdater uses: the item's tile in a grid. */
@@ -89,9 +92,6 @@ public class Packet {
         piece.versions = this.versions;
         return piece;
     }
-
-    /** H1: set once the grid panel (TargetSelectAction) has asked the server for the item's details (ITEM_PAIR). */
-    public boolean detailsRequested;
 
     /**
      * H1: the option menu the grid panel shows over the item once its details were asked

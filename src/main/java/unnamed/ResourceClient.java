@@ -15,7 +15,7 @@ public abstract class ResourceClient {
     public static void setInstance(ResourceClient client) {
         instance = client;
         if (World.instance != null) {
-            World.instance.screen = World.instance.dispatcher = client;
+            World.instance.dispatcher = client;
         }
     }
 
@@ -23,11 +23,6 @@ public abstract class ResourceClient {
     public abstract void request(int kind, int id);
 
     public abstract void requestEntity(int id);
-
-    /** H1: requestEntity under the name Creature uses (Game.drawer.screen.showMessage(id)). */
-    public final void showMessage(int id) {
-        requestEntity(id);
-    }
 
     public abstract void onMove(int x, int y);
 

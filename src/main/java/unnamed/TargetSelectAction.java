@@ -22,9 +22,9 @@ final class TargetSelectAction implements Task {
 
     public final void execute() {
         // The first call only requests details. Later calls show the option menu.
-        if (isZero(this.target.detailsRequested ? 1 : 0)) {
+        if (isZero(this.target.confirmed ? 1 : 0)) {
             // The flag is set before sending, so repeated taps send the pair only once.
-            this.target.detailsRequested = (constants[0] != 0);
+            this.target.confirmed = (constants[0] != 0);
             ManagedSender.getInstance().sendPair(this.target.id, Game.SessionState.player.id);
         } else {
             // x is the column times 18, minus the scroll. For example, index 7 with 3 columns

@@ -46,7 +46,7 @@ public class World extends BaseScreen {
 
     public World() {
         instance = this;
-        this.screen = this.dispatcher = ResourceClient.getInstance();
+        this.dispatcher = ResourceClient.getInstance();
         // PANELS: the left soft key opens the panels' menu (bag, shop, chat, lucky spin, top-up, logout)
         this.okCommand = new MenuItem("Menu", () -> Game.uiState.showMenu(GameScreen.worldMenu(), 0));
     }
@@ -78,7 +78,6 @@ public class World extends BaseScreen {
             sprites.removeElement(this.player);
         }
         this.player = new Player(id, name, x, y);
-        this.selection = this.player;
         this.player.spriteId = this.currentProfile.classIndex;
         this.player.level = (byte) level;
         sprites.addElement(this.player);
@@ -535,9 +534,6 @@ public class World extends BaseScreen {
     /** H2: the trade list: the items put on it (entries), at most 12 (AddItemAction2, ListAddAction). */
     public Panel roster = new Panel();
 
-    /** H6: the own character under the name the guild screen's leave (ConfirmAction3) uses; setPlayer sets both. */
-    public Player selection;
-
     /** H6: the world's state flags under the name the menu set-up (MenuInitializer) uses: the world itself. */
     public final World stateHolder = this;
     /** H6: whether the server's auto chat is on; the menu set-up (MenuInitializer) turns it off with request 3. */
@@ -549,9 +545,6 @@ public class World extends BaseScreen {
     }
 
     // ---- members added by other areas (H1: world) ----
-
-    /** H1: the same dispatcher under the name Creature uses (set with it in the constructor and in ResourceClient.setInstance). */
-    public ResourceClient screen;
 
     /** H1: selectTarget(next) under the name BuffThread uses: the target moves on to the next living one. */
     public GameObject advance(boolean next) {
