@@ -143,7 +143,8 @@ public class Game extends Kalvaz implements Runnable {
         } else if (screen != null) {
             screen.update();
         }
-        if (screen != null) {
+        if (screen != null && screen == currentScreen) {
+            // a screen that another took over in this frame runs no more frames
             screen.exit();
         }
         if (uiState.visible) {

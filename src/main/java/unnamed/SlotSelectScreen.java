@@ -273,6 +273,7 @@ public final class SlotSelectScreen extends BaseScreen {
 				entries[i].x = (short) (x + consts[15]);
 				entries[i].y = (short) (y + consts[16]);
 				entries[i].drawAt(g, entries[i].x, entries[i].y);
+				Game.resetTranslation(g);
 			}
 			x += 40;
 		}

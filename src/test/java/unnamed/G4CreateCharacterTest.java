@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -49,6 +52,10 @@ public class G4CreateCharacterTest {
         create("Lan Anh", 2, 2);
         assertEquals("Lan Anh", list().records[1].name);
         assertEquals(2, list().records[1].classIndex);
+        // the slots, the name and the soft keys are drawn from the screen's origin
+        Graphics g = Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics();
+        list().paint(g);
+        assertEquals(0, g.getTranslateY());
 
         // delete the first: the label asks, the yes key sends it, and the list comes back with
         // the character marked deleted and the label turned to restore

@@ -33,7 +33,11 @@ public class G5EnterWorldTest {
         SlotSelectScreen list = SlotSelectScreen.getInstance();
         list.setRecords(list.records);
 
-        list.selectButton.action.execute();
+        // the left soft key in a frame: the list gives way to the loading screen in that frame
+        synchronized (Game.class) {
+            Game.flags[12] = true;
+            Game.tick();
+        }
         assertTrue(Game.currentScreen == OrbitTrail.getInstance() || Game.currentScreen == Game.world);
         StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && World.sprites.size() >= 6);
         assertSame(Game.world, Game.currentScreen);
