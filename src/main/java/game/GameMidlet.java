@@ -23,8 +23,9 @@ public class GameMidlet extends MiDlet {
     protected void startApp() {
         if (this.game == null) {
             this.game = new Game();
-            this.d.setCurrent(this.game);
+            // full screen before it is shown: MicroEmulator reads the size when it shows the canvas
             Game.start(this.game);
+            this.d.setCurrent(this.game);
             this.game.launch();
         } else {
             this.d.setCurrent(this.game);
