@@ -8,7 +8,8 @@
  * restore and pick, the map with the player, a few monsters and NPCs, moves, attacks and chat.
  * K1: on each map it also keeps two other players (playersOf), who pace when someone moves.
  *
- * Start: java -cp <classes> server.GameServerStub [port] [user:password ...]   (port 19129)
+ * Start: java -cp <classes> server.GameServerStub [port] [user:password ...] [label=host:port ...]
+ * (port 19129; the label=host:port entries are the server list a client gets, this server by default)
  * Other requests are added as cases of handle(), one per message type.
  */
 package server;
@@ -75,6 +76,8 @@ public final class GameServerStub implements Runnable {
         final int[] skills = new int[SKILLS];
         /** G9: the potions (Item; level = hp it gives back). */
         final Vector potions = new Vector();
+        /** G9: the items it wears ("Mặc" takes them out of the bag). */
+        final Vector worn = new Vector();
         /** G9: the friends (Character): the other accounts' characters when it was made. */
         final Vector friends = new Vector();
         /** K1: steps a character the server keeps on a map has paced (playersOf, movePlayers). */
@@ -140,6 +143,11 @@ public final class GameServerStub implements Runnable {
     final Hashtable maps = new Hashtable();
     final Random random = new Random();
     int nextId = 1;
+    /** G2: the server list ("label=host:port") sent once to each client host (null: none is sent; main sets it). */
+    public Vector servers;
+    final Hashtable listed = new Hashtable();
+    /** G11: each auction lot's highest bid (lot index -> Integer). */
+    final Hashtable bids = new Hashtable();
 
     public GameServerStub(int port) throws IOException {
         socket = new ServerSocket(port);
@@ -177,9 +185,17 @@ public final class GameServerStub implements Runnable {
 
     public static void main(String[] args) throws IOException {
         GameServerStub server = new GameServerStub(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        server.servers = new Vector();
         for (int i = 1; i < args.length; i++) {
             int colon = args[i].indexOf(':');
-            server.addAccount(args[i].substring(0, colon), args[i].substring(colon + 1));
+            if (args[i].indexOf('=') > 0) {
+                server.servers.addElement(args[i]);
+            } else {
+                server.addAccount(args[i].substring(0, colon), args[i].substring(colon + 1));
+            }
+        }
+        if (server.servers.isEmpty()) {
+            server.servers.addElement("M\u00e1y ch\u1ee7 1=localhost:" + server.getPort());
         }
         System.out.println("Game server stand-in listening on port " + server.getPort());
         server.run();
@@ -212,9 +228,21 @@ public final class GameServerStub implements Runnable {
 
     void handle(Session s, byte type, DataInputStream in) throws IOException {
         switch (type) {
-            case CommandCodes.CLIENT_INFO:
+            case CommandCodes.CLIENT_INFO: {
+                // G2: a client host that hasn't got the server list gets it (it goes back to its login screen)
                 in.readByte();
+                String host = s.socket.getInetAddress().getHostAddress();
+                if (servers != null && listed.put(host, host) == null) {
+                    Frame f = new Frame(CommandCodes.SERVER_LIST).b(servers.size());
+                    for (int i = 0; i < servers.size(); i++) {
+                        String entry = (String) servers.elementAt(i);
+                        int eq = entry.indexOf('='), colon = entry.lastIndexOf(':');
+                        f.u(entry.substring(eq + 1, colon)).s(Integer.parseInt(entry.substring(colon + 1))).u(entry.substring(0, eq));
+                    }
+                    s.send(f);
+                }
                 break;
+            }
             case CommandCodes.LOGIN:
                 login(s, in.readUTF(), in.readUTF());
                 break;
@@ -226,8 +254,17 @@ public final class GameServerStub implements Runnable {
                 break;
             case CommandCodes.MAP_TRAVEL:
                 if (s.character != null) {
-                    s.character.map = in.readShort();
+                    int map = in.readShort();
+                    // G14: the coachman's trips (entry 0) cost the fare of his list
+                    int fare = in.readShort() == 0 && map >= 2 && map <= 4 ? 1000 * map : 0;
+                    if (s.character.money < fare) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
+                        break;
+                    }
+                    s.character.money -= fare;
+                    s.character.map = map;
                     enterMap(s);
+                    sendMoney(s);
                 }
                 break;
             case CommandCodes.MOVE:
@@ -286,6 +323,13 @@ public final class GameServerStub implements Runnable {
                 int id = in.readInt();
                 if (s.character != null && code == 10) {
                     s.character.craftItem = id;
+                }
+                if (s.character != null && code == 12 && itemOf(s.character, id) != null) {
+                    // G9: "Mặc" (EquipItemAction): the bag item is worn
+                    s.character.items.removeElement(itemOf(s.character, id));
+                    s.character.worn.addElement(Integer.valueOf(id));
+                    sendItems(s);
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 m\u1eb7c v\u1eadt ph\u1ea9m"));
                 }
                 break;
             }
@@ -432,6 +476,11 @@ public final class GameServerStub implements Runnable {
                 int template = in.readShort();
                 int count = in.readInt();
                 in.readByte();
+                if (s.character != null && count == 0 && template >= 1003 && template <= 1005) {
+                    // G11: code 0 on an auction lot ("Mua", BidAction2) buys it
+                    buy(s, template - 1000);
+                    break;
+                }
                 discard(s, template, count);
                 break;
             }
@@ -447,12 +496,18 @@ public final class GameServerStub implements Runnable {
             }
             case CommandCodes.AUCTION: {
                 // PANELS: a bid (index, code, price) or the sale of a bag item (index, item id)
-                in.readByte();
+                Integer lot = Integer.valueOf(in.readByte());
                 int value = in.readInt();
                 if (in.available() >= 4) {
                     int price = in.readInt();
+                    // G11: a bid must beat the lot's highest, which it then is
+                    Integer best = (Integer) bids.get(lot);
+                    if (price >= MIN_BID && (best == null || price > best.intValue())) {
+                        bids.put(lot, Integer.valueOf(price));
+                    }
                     s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(price < MIN_BID
                             ? "Gi\u00e1 \u0111\u1eb7t ph\u1ea3i t\u1eeb " + MIN_BID + " xu"
+                            : best != null && price <= best.intValue() ? "Gi\u00e1 \u0111\u1eb7t ph\u1ea3i cao h\u01a1n " + best + " xu"
                             : "\u0110\u1eb7t gi\u00e1 " + price + " xu th\u00e0nh c\u00f4ng"));
                 } else {
                     sell(s, value);
@@ -474,6 +529,10 @@ public final class GameServerStub implements Runnable {
                 int value = in.readInt();
                 int prize = (value * 7 + kind * 3) % 10 + 1;
                 s.send(new Frame(CommandCodes.LUCKY_RESULT).b(1).u("Nh\u1eadn \u0111\u01b0\u1ee3c " + prize * 1000 + " xu"));
+                if (s.character != null) {
+                    s.character.money += prize * 1000;
+                    sendMoney(s);
+                }
                 break;
             }
             default:
@@ -501,6 +560,7 @@ public final class GameServerStub implements Runnable {
         item.template = template;
         c.items.addElement(item);
         sendItems(s);
+        sendMoney(s);
         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 mua. C\u00f2n " + c.money + " xu"));
     }
 
@@ -570,6 +630,11 @@ public final class GameServerStub implements Runnable {
         s.send(f);
     }
 
+    /** G14: the character's money (the client's Player.money, which the coachman's fares are checked against). */
+    void sendMoney(Session s) throws IOException {
+        s.send(new Frame(CommandCodes.MONEY).i((int) s.character.money));
+    }
+
     void sendPotions(Session s) throws IOException {
         Vector potions = s.character.potions;
         Frame f = new Frame(CommandCodes.POTION_LIST).b(potions.size());
@@ -633,6 +698,7 @@ public final class GameServerStub implements Runnable {
             return;
         }
         sendItems(s);
+        sendMoney(s);
         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 b\u00e1n " + sold + " v\u1eadt ph\u1ea9m. C\u00f3 " + c.money + " xu"));
     }
 
@@ -646,6 +712,7 @@ public final class GameServerStub implements Runnable {
                 c.items.removeElementAt(i);
                 c.money += SELL_PRICE;
                 sendItems(s);
+                sendMoney(s);
                 s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 b\u00e1n. C\u00f3 " + c.money + " xu"));
                 return;
             }
@@ -723,7 +790,7 @@ public final class GameServerStub implements Runnable {
             s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Nh\u00e2n v\u1eadt \u0111\u00e3 b\u1ecb x\u00f3a"));
         } else if (action == 1) {
             s.character = c;
-            s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y).b(c.level).b(-1));
+            s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y).b(c.level).b(-1).i((int) c.money));
             s.send(new Frame(CommandCodes.GOLD_ADD).i(c.gold));
             sendSkills(s);
             sendPotions(s);
@@ -886,7 +953,9 @@ public final class GameServerStub implements Runnable {
                 } else if (o.kind == 8) {
                     // FIGHT: a gunner that survives strikes back at its attacker, its shot (mode 0)
                     // and its ring blast (mode 1) in turn, for 3..7 damage
-                    s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(o.strikes++ % 2).b(1).i(s.character.id).i(3 + random.nextInt(5)));
+                    int hit = 3 + random.nextInt(5);
+                    s.character.hp = Math.max(0, s.character.hp - hit);
+                    s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(o.strikes++ % 2).b(1).i(s.character.id).i(hit));
                 }
                 return;
             }

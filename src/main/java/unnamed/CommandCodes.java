@@ -76,6 +76,8 @@ public final class CommandCodes {
     public static final byte SERVER_MESSAGE = 60;
     public static final byte LOGIN_FAILED = 61;
     public static final byte CHARACTER_LIST = 62;
+    /** G2: the servers the login screen offers (count; host, port, label), kept by NameListUploadTask. */
+    public static final byte SERVER_LIST = 104;
     public static final byte PLAYER_INFO = 63;
     public static final byte MAP_INFO = 64;
     public static final byte OBJECT_ADD = 65;
@@ -99,6 +101,8 @@ public final class CommandCodes {
     public static final byte ITEM_OPTIONS = 76;
     /** Gold (lượng) added to the player, negative when spent (GoldAddTask). */
     public static final byte GOLD_ADD = 77;
+    /** G14: the character's money in xu (Player.money), sent after each buy, sale, spin and fare. */
+    public static final byte MONEY = 105;
     /** WORLD: a monster/NPC template (GameData.sheets), the answer to SPRITE_REQUEST kind 0: id, name,
      * sheet type, frame width and height, draw offsets x and y, walk speed. */
     public static final byte MONSTER_TEMPLATE = 80;

@@ -97,6 +97,9 @@ public final class Config extends ResourceClient {
                 case CommandCodes.GOLD_ADD:
                     new GoldAddTask(this, in.readInt()).execute();
                     break;
+                case CommandCodes.MONEY:
+                    Game.world.player.money = in.readInt();
+                    break;
                 case CommandCodes.INVENTORY: {
                     // An item already in the bag keeps its record, which takes the new lines (the
                     // lock and smash threads hold the record they picked).
@@ -116,14 +119,34 @@ public final class Config extends ResourceClient {
                         }
                         bag.addElement(item);
                     }
+                    // G9: the open bag panel shows the new bag
+                    Opcodes panel = Opcodes.getInstance();
+                    if (Game.currentScreen == panel && panel.inputCommand != null && panel.inputCommand.label.equals("B\u00e1n")) {
+                        GameScreen.clearItems(panel, bag);
+                        panel.refresh();
+                    }
                     break;
                 }
                 case CommandCodes.CHARACTER_LIST:
                     readCharacters(in);
                     break;
+                case CommandCodes.SERVER_LIST: {
+                    // G2: the server's list of servers; NameListUploadTask keeps it and shows the login screen
+                    String[] names = new String[in.readByte()];
+                    short[] ports = new short[names.length];
+                    String[] labels = new String[names.length];
+                    for (int i = 0; i < names.length; i++) {
+                        names[i] = in.readUTF();
+                        ports[i] = in.readShort();
+                        labels[i] = in.readUTF();
+                    }
+                    new NameListUploadTask(this, names, ports, labels).execute();
+                    break;
+                }
                 case CommandCodes.PLAYER_INFO:
-                    // the own character: id, name, position, level; H3: then its rank (-1 none; WarpAction)
+                    // the own character: id, name, position, level; H3: then its rank (-1 none; WarpAction); its money
                     Game.world.setPlayer(in.readInt(), in.readUTF(), in.readShort(), in.readShort(), in.readByte()).rank = in.readByte();
+                    Game.world.player.money = in.readInt();
                     break;
                 case CommandCodes.MAP_INFO:
                     // the map entered: id, name, size; the objects follow as OBJECT_ADD
@@ -291,6 +314,10 @@ public final class Config extends ResourceClient {
                     }
                     GroupManager.skillLevels = levels;
                     Game.closeDialog();
+                    // G9: the open skills panel shows the new levels
+                    if (Game.currentScreen == Opcodes.getInstance() && Opcodes.getInstance().okCommand.label.equals("C\u1ed9ng")) {
+                        Opcodes.getInstance().skillCells();
+                    }
                     break;
                 }
                 case CommandCodes.REFINE_PANEL:
@@ -327,6 +354,8 @@ public final class Config extends ResourceClient {
                     if (panel.okCommand != null && panel.okCommand.action instanceof PotionUseAction) {
                         GameScreen.clearItems(panel, potions);
                         panel.refresh();
+                        // none left: nothing to use
+                        panel.okCommand = potions.size() > 0 ? panel.okCommand : null;
                     }
                     break;
                 }

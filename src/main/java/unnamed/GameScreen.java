@@ -241,6 +241,10 @@ public class GameScreen extends BaseScreen {
         if (this.selectedIndex < 0) {
             this.selectedIndex = 0;
         }
+        // the arrows' cell too, which update copies into selectedIndex
+        if (this.selected >= this.items.size()) {
+            this.selected = this.selectedIndex;
+        }
     }
 
     public final void refresh(int mode) {
@@ -340,6 +344,11 @@ public class GameScreen extends BaseScreen {
             if (item instanceof Packet) {
                 g.setColor(0xffffff);
                 g.drawString(GameData.getTemplate(((Packet) item).templateId).label.substring(0, 1), x + 5, y + 3, 0);
+            } else if (item instanceof Integer) {
+                // G9: a skill's level, and the points left above the cells
+                g.setColor(0xffffff);
+                g.drawString(item.toString(), x + 5, y + 3, 0);
+                g.drawString("\u0110i\u1ec3m: " + Game.world.player.skillPoints, x0, y0 - 16, 0);
             }
         }
         if (this.selected >= 0 && this.selected < this.items.size()) {

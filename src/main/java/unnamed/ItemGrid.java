@@ -147,9 +147,13 @@ public final class ItemGrid extends Context {
                 graphics.setColor(GameData.highlightColors[constants[3]]);
                 graphics.drawRect(i % columns * cellSize, i / columns * cellSize, cellSize, cellSize);
                 item.paint(graphics, i % columns * cellSize + cellSize / constants[2], i / columns * cellSize + cellSize / constants[2]);
+                TextUtil.instance.drawString(graphics, item.label, i % columns * cellSize + cellSize / constants[2], i / columns * cellSize + constants[2], constants[2]);
             }
         }
 
+        // the soft keys are drawn on the whole screen
+        GameCanvas.resetTranslation(graphics);
+        graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         super.paint(graphics);
     }
 

@@ -317,10 +317,7 @@ public class Opcodes extends GameScreen {
      * (AddSkillPointTask), "Dùng" casts it (LearnSkillTask), "Đóng" goes back to the world.
      */
     public final void openSkills() {
-        this.items.removeAllElements();
-        for (int i = 0; i < GroupManager.skillLevels.length; i++) {
-            this.items.addElement(Integer.valueOf(GroupManager.skillLevels[i]));
-        }
+        skillCells();
         this.selected = 0;
         this.okCommand = new MenuItem("C\u1ed9ng", () -> {
             this.selectedSkill = this.selected;
@@ -335,11 +332,21 @@ public class Opcodes extends GameScreen {
         open();
     }
 
+    /** G9: the skill cells, each skill's level (the server's SKILL_LIST fills the open panel again). */
+    public final void skillCells() {
+        this.items.removeAllElements();
+        for (int i = 0; i < GroupManager.skillLevels.length; i++) {
+            this.items.addElement(Integer.valueOf(GroupManager.skillLevels[i]));
+        }
+        refresh();
+    }
+
     /** G9: the potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
     public final void openPotions() {
         clearItems(this, GroupManager.itemList);
         this.selected = 0;
         this.okCommand = new MenuItem("D\u00f9ng", new PotionUseAction(this));
+        this.inputCommand = null;
         this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
         open();
     }

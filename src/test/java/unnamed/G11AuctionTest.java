@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -13,7 +16,9 @@ import server.GameServerStub;
 /**
  * G11: the auction. The world menu's "Đấu giá" opens the server's lots on the item grid; a lot's
  * "Bid" asks a price ("Nhập giá"): an empty price is
- * refused, a price is confirmed and sent, and the server answers the bid (too low, or taken).
+ * refused, a price is confirmed and sent, and the server answers the bid (too low, or taken; one
+ * that doesn't beat the lot's highest is refused). "Mua" buys the lot. The lots' names and the soft
+ * keys are drawn on the whole screen.
  */
 public class G11AuctionTest {
     private GameServerStub server;
@@ -59,5 +64,21 @@ public class G11AuctionTest {
         Game.messageScreen.okCommand.action.execute();
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("1500 xu th\u00e0nh c\u00f4ng") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("1500 xu th\u00e0nh c\u00f4ng") >= 0);
+
+        bid.execute();
+        enterPrice("1200");
+        Game.messageScreen.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("cao h\u01a1n 1500") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("cao h\u01a1n 1500") >= 0);
+
+        Game.currentScreen.okCommand.action.execute();
+        ((MenuItem) Game.uiState.items.elementAt(0)).action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 mua") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 mua") >= 0);
+
+        Graphics g = Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics();
+        Game.currentScreen.paint(g);
+        assertEquals(0, g.getTranslateY());
+        assertEquals(Game.screenHeight, g.getClipHeight());
     }
 }

@@ -59,5 +59,8 @@ public class G13LuckySpinTest {
         }
         assertTrue(wheel.ready);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf(" xu") >= 0);
+        // the prize is added to the money
+        StubServerHelper.waitFor(() -> Game.world.player.money > 10000);
+        assertTrue(String.valueOf(Game.world.player.money), Game.world.player.money > 10000);
     }
 }

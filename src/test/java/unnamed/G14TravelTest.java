@@ -13,7 +13,8 @@ import server.GameServerStub;
 /**
  * G14: travel from the tool menu ('*', "Menu 2"). "Load Map" lists places and their entries and
  * takes the player to the one picked; "Xa phu" (the coachman) offers the destinations the server
- * lists: a fare the money does not cover is refused, a covered one takes the player to that map.
+ * lists: a covered fare takes the player to that map and is paid, one the money left does not
+ * cover is refused.
  */
 public class G14TravelTest {
     private GameServerStub server;
@@ -40,15 +41,26 @@ public class G14TravelTest {
         assertTrue(MathUtil.currentName, !"B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
 
         StubServerHelper.waitFor(() -> GameData.getShop() != null && GameData.getShop().secondArray.length == 4);
-        // "Xa phu": maps 1..4, the town free, the others 1000 xu a map the player does not have
+        // "Xa phu": maps 1..4, the town free, the others 1000 xu a map: 4000 and 3000 of the
+        // 10000 xu are paid, then 4000 is more than is left
+        coachman("B\u1ea3n \u0111\u1ed3 4");
+        StubServerHelper.waitFor(() -> Game.world.player.money == 6000);
+        coachman("B\u1ea3n \u0111\u1ed3 3");
+        StubServerHelper.waitFor(() -> Game.world.player.money == 3000);
+        assertEquals("B\u1ea3n \u0111\u1ed3 3", MathUtil.currentName);
+        coachman("B\u1ea3n \u0111\u1ed3 4");
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng c\u00f2n \u0111\u1ee7 ti\u1ec1n") >= 0);
+        coachman("B\u1ea3n \u0111\u1ed3 1");
+        StubServerHelper.waitFor(() -> "B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
+        assertEquals("B\u1ea3n \u0111\u1ed3 1", MathUtil.currentName);
+        assertEquals(3000, Game.world.player.money);
+    }
+
+    /** The tool menu's coachman ("Menu 2", "Xa phu"): the destinations, then the one of that name. */
+    private static void coachman(String map) throws Exception {
         Game.openModMenu();
         ModHelper.choose("Menu 2");
         ModHelper.choose(StringTable.strings[1]);
-        assertEquals(4, Game.uiState.items.size());
-        ModHelper.choose("B\u1ea3n \u0111\u1ed3 2");
-        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng c\u00f2n \u0111\u1ee7 ti\u1ec1n") >= 0);
-        ModHelper.choose("B\u1ea3n \u0111\u1ed3 1");
-        StubServerHelper.waitFor(() -> "B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
-        assertEquals("B\u1ea3n \u0111\u1ed3 1", MathUtil.currentName);
+        ModHelper.choose(map);
     }
 }

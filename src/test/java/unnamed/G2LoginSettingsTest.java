@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import org.junit.Test;
+
+import server.GameServerStub;
 
 /**
  * G2: on the login screen the server ("Chọn máy chủ") and the connection type ("Trạng thái kết
@@ -26,11 +30,15 @@ public class G2LoginSettingsTest {
 
     @Test
     public void serverAndConnectionTypeAreKeptAcrossARestart() throws Exception {
-        ProgramHelper.start();
-        // the server sends its list (NameListUploadTask), which puts the login screen back
-        new NameListUploadTask(null, new String[] {"localhost", "127.0.0.1"}, new short[] {19129, 19130},
-            new String[] {"Server A", "Server B"}).execute();
-        Task2.getInstance().refresh();
+        GameServerStub server = StubServerHelper.start();
+        server.servers = new Vector();
+        server.servers.addElement("Server A=localhost:19129");
+        server.servers.addElement("Server B=127.0.0.1:19130");
+        // the first login from this machine gets the server's list, which puts the login screen back
+        StubServerHelper.login(server, "g2", "pw");
+        StubServerHelper.waitFor(() -> Task2.labels.length == 2);
+        server.close();
+        assertTrue(Game.currentScreen instanceof Task2);
 
         menu(0, 1, 1);      // Kết nối -> Trạng thái kết nối -> Wifi
         assertTrue(Game.wifiEnabled);

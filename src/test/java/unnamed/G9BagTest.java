@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -10,9 +11,10 @@ import server.GameServerStub;
 
 /**
  * G9: the character panel, opened from the world's menu. The bag shows the items the server sent;
- * "Chọn" shows the selected one's text, then its actions: "Bỏ" (discard) asks first and the bag
- * loses that item's whole stack. A skill point raises the selected skill; the next
- * one needs a higher level and is refused. "Dùng" drinks the selected potion and the list shrinks.
+ * "Chọn" shows the selected one's text, then its actions: "Mặc" wears it (it leaves the open bag),
+ * "Bỏ" (discard) asks first and the open bag loses that item's whole stack. A skill point raises
+ * the selected skill in the open panel; the next one needs a higher level and is refused. "Dùng"
+ * drinks the selected potion, the last cell too, and the list shrinks until none is left.
  * "Bạn bè": an empty list is reported; a friend (the server's earlier character) is deleted after a confirm.
  */
 public class G9BagTest {
@@ -36,11 +38,16 @@ public class G9BagTest {
         bag.okCommand.action.execute();
         assertTrue(bag.popupText, bag.popupText.indexOf("101") >= 0);
         bag.okCommand.action.execute();
+        shownEntry("M\u1eb7c").execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 m\u1eb7c") >= 0);
+        assertEquals(19, bag.items.size());
+        bag.okCommand.action.execute();
+        bag.okCommand.action.execute();
         shownEntry("B\u1ecf").execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("b\u1ecf h\u1ebft") >= 0);
         Game.messageScreen.okCommand.action.execute();
-        StubServerHelper.waitFor(() -> Game.world.items.size() == 0);
-        assertEquals(0, Game.world.items.size());
+        StubServerHelper.waitFor(() -> bag.items.size() == 0);
+        assertEquals(0, bag.items.size());
     }
 
     /** The action of the shown popup menu's entry of that label. */
@@ -63,7 +70,8 @@ public class G9BagTest {
         Opcodes skills = (Opcodes) Game.currentScreen;
         skills.selected = 2;
         skills.okCommand.action.execute();
-        StubServerHelper.waitFor(() -> GroupManager.skillLevels[2] == 1);
+        StubServerHelper.waitFor(() -> Integer.valueOf(1).equals(skills.items.elementAt(2)));
+        assertEquals(Integer.valueOf(1), skills.items.elementAt(2));
         assertEquals(2, Game.world.player.skillPoints);
         skills.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Ch\u01b0a \u0111\u1ee7 c\u1ea5p") >= 0);
@@ -77,11 +85,15 @@ public class G9BagTest {
         PanelsHelper.worldMenu("Thu\u1ed1c");
         Opcodes potions = (Opcodes) Game.currentScreen;
         assertEquals(3, potions.items.size());
-        potions.selectedIndex = 1;
-        potions.okCommand.action.execute();
-        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 d\u00f9ng") >= 0);
-        assertEquals(2, potions.items.size());
-        assertEquals(2, GroupManager.itemList.size());
+        potions.selected = potions.selectedIndex = 2;
+        for (int left = 2; left >= 0; left--) {
+            final int n = left;
+            potions.okCommand.action.execute();
+            StubServerHelper.waitFor(() -> potions.items.size() == n);
+            assertEquals(n, GroupManager.itemList.size());
+        }
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 d\u00f9ng") >= 0);
+        assertNull(potions.okCommand);
     }
 
     @Test
