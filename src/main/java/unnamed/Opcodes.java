@@ -194,8 +194,20 @@ public class Opcodes extends GameScreen {
         panel.menuItems.addElement(new MenuItem("B\u1ecf", new DiscardItemAction(panel, stack, stack.value, (byte) 0)));
         // G10: "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
         panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
-        panel.menuItems.addElement(new MenuItem("Cho th\u00fa c\u01b0ng \u0103n", new SellItemAction2(panel, -1)));
+        panel.menuItems.addElement(new MenuItem("Cho th\u00fa c\u01b0ng \u0103n", new SellItemAction2(petFood(panel), -1)));
         new TargetSelectAction(panel, item).execute();
+    }
+
+    /** G10: the pet's food choice: a list over the bag at its selected cell; AddToCartAction adds the chosen item to it. */
+    public static Opcodes petFood;
+
+    public static Opcodes petFood(Opcodes bag) {
+        if (petFood == null) {
+            petFood = new Opcodes();
+        }
+        clearItems(petFood, Game.world.items);
+        petFood.selectedIndex = bag.selected;
+        return petFood;
     }
 
     /** G9: the bag's stack of an item's template: key = the template, value = how many the bag holds. */

@@ -93,7 +93,9 @@ public class G10ShopTest {
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("cho th\u00fa c\u01b0ng \u0103n") >= 0);
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 ch\u1ecdn") >= 0);
-        assertEquals(cells + 1, bag.items.size());
+        // the choice goes to the pet's food list; the bag keeps its cells
+        assertEquals(cells, bag.items.size());
+        assertSame(Game.world.items.elementAt(0), Opcodes.petFood.items.lastElement());
 
         int template = ((Packet) Game.world.items.elementAt(0)).templateId;
         int same = 0;
