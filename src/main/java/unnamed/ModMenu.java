@@ -6,8 +6,7 @@ import java.util.Vector;
  * The automation menu's entry point: the star key ('*') in the world (Game.KeyPressed) shows the
  * menu roots that nothing in the client opens otherwise. The five tool-menu builds (MainMenu,
  * MainMenu4, MenuBuilder, MenuBuilder3, MainMenuBuilder), the re-craft menus by equipment slot
- * ("Auto dòng"), the lock menu (mmm), the smash menu (MenuBuilder5), the nick lists, the
- * utilities, auto buy and the auto-chat pages each open their own popup.
+ * ("Auto dòng"), the lock menu (mmm), the smash menu (MenuBuilder5), the nick lists, auto buy and the auto-chat pages each open their own popup.
  */
 public final class ModMenu implements Task {
     /** 0: the roots, 1: the equipment slots of "Auto dòng", 2: auto buy. */
@@ -52,7 +51,6 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem("Kh\u00f3a", new mmm()));
             items.addElement(new MenuItem("\u0110\u1eadp", new MenuBuilder5(ActionSender.getInstance())));
             items.addElement(new MenuItem("T\u00ean Nick", new NickMenu()));
-            items.addElement(new MenuItem("Ti\u1ec7n \u00edch", new menuTienIch(1)));
             items.addElement(new MenuItem("Auto mua", new ModMenu(2)));
             items.addElement(new MenuItem(Labels.labelAutoChat, new MenuPage(2)));
             // M7: the other auto-chat pages: the "bài up" lines (MainSettingsMenu: ChatSettingsForm,

@@ -8,7 +8,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M7: "Tiện ích" → "Auto Chát": the text is written in its form (RMS "chat1"), and turned ON the
+ * M7: Menu 1's utilities → "Auto Chát": the text is written in its form (RMS "chat1"), and turned ON the
  * auto chat says it in the world until it is turned OFF. The mod menu's other auto-chat pages do
  * the same with their own forms: "Bài up" (ChatSettingsForm, said by AutoChatWorker) and "Danh
  * sách chọn" (NickNameForm, said by AutoChatThread).
@@ -29,7 +29,8 @@ public class M7AutoChatTest {
     public void autoChatSaysItsText() throws Exception {
         server = ModHelper.enterWorld(0);
         Game.openModMenu();
-        ModHelper.choose("Ti\u1ec7n \u00edch");
+        ModHelper.choose("Menu 1");
+        ModHelper.choose(MainMenu.menuNames[2]);
         ModHelper.choose("Auto Ch\u00e1t");
         AutoMessageForm form = (AutoMessageForm) ModHelper.action("N\u1ed9i dung");
         form.execute();
