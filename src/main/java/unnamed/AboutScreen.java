@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * "ở làng" (trade in the village) of the "Mua bán" menu (MainMenu3): on the pattern of MenuTask ("Thay đồ", request 6) it sends its own request
+ * The village trade entry of the trade menu (MainMenu3): on the pattern of MenuTask (change gear, request 6) it sends its own request
  * (9) to the server and closes the menu.
  */
 final class AboutScreen implements Task {

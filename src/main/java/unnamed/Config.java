@@ -239,7 +239,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.TRAVEL_LIST: {
-                    // PANELS: where the coachman ("Xa phu") goes from this map, and the fares
+                    // where the coachman goes from this map, and the fares
                     int n = in.readByte();
                     IntArrayHolder offer = new IntArrayHolder();
                     offer.firstArray = new int[n];

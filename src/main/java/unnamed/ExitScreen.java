@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * "Xuống Ngựa" (dismount) of MainMenu4: on the pattern of MenuTask ("Thay đồ", request 6) it sends its own request
+ * "Xuống Ngựa" (dismount) of MainMenu4: on the pattern of MenuTask (change gear, request 6) it sends its own request
  * (7) to the server and closes the menu.
  */
 final class ExitScreen implements Task {

@@ -257,7 +257,7 @@ public class GameData {
         g.drawRect(x, y, w - 1, h - 1);
     }
 
-    // ---- travel (PANELS: "Xa phu", ShowItemList) ----
+    // ---- travel (the coachman, ShowItemList) ----
     /** The coachman's offer: firstArray the maps, secondArray their names (itemNames), thirdArray the fares. */
     public static IntArrayHolder shop;
     public static String[] itemNames = new String[0];

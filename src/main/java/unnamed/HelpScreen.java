@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * "Trên Thành" (trade in town) of the "Mua bán" menu (MainMenu3): on the pattern of MenuTask ("Thay đồ", request 6) it sends its own request
+ * The town trade entry of the trade menu (MainMenu3): on the pattern of MenuTask (change gear, request 6) it sends its own request
  * (8) to the server and closes the menu.
  */
 final class HelpScreen implements Task {

@@ -6,10 +6,10 @@ import java.util.Vector;
  * The automation menu's entry point: the star key ('*') in the world (Game.KeyPressed) shows the
  * menu roots that nothing in the client opens otherwise. The five tool-menu builds (MainMenu,
  * MainMenu4, MenuBuilder, MenuBuilder3, MainMenuBuilder), the re-craft menus by equipment slot
- * ("Auto dòng"), the lock menu (mmm), the smash menu (MenuBuilder5), the nick lists, auto buy and the auto-chat pages each open their own popup.
+ * (reroll), the lock menu (mmm), the smash menu (MenuBuilder5), the nick lists, auto buy and the auto-chat pages each open their own popup.
  */
 public final class ModMenu implements Task {
-    /** 0: the roots, 1: the equipment slots of "Auto dòng", 2: auto buy. */
+    /** 0: the roots, 1: the equipment slots of the reroll toggles, 2: auto buy. */
     public final int page;
 
     /** The roots ('*' in the world, Game.openModMenu). */
@@ -47,7 +47,7 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem("Menu 3", MenuBuilder::buildMenu));
             items.addElement(new MenuItem("Menu 4", MenuBuilder3::buildMenu));
             items.addElement(new MenuItem("Menu 5", MainMenuBuilder::buildMenu));
-            items.addElement(new MenuItem("Auto d\u00f2ng", new ModMenu(1)));
+            items.addElement(new MenuItem("Reroll", new ModMenu(1)));
             items.addElement(new MenuItem("Kh\u00f3a", new mmm()));
             items.addElement(new MenuItem("\u0110\u1eadp", new MenuBuilder5(ActionSender.getInstance())));
             items.addElement(new MenuItem("T\u00ean Nick", new NickMenu()));

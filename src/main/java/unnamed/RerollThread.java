@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The re-craft loop of the auto-reroll ("Auto dòng") toggles, on the pattern of X39 (5 ints) and
+ * The re-craft loop of the auto-reroll toggles, on the pattern of X39 (5 ints) and
  * ComboRotationThread (6 ints). While the toggle is ON, a round sets the crafting options
  * (opcode -8), puts the matching materials in, sends them and scans the crafted item's option
  * texts; a miss marks the next pass pending, and each pending pass re-crafts the item of the pass

@@ -455,7 +455,7 @@ public class World extends BaseScreen {
 
     // ---- members added by other areas (PANELS: travel) ----
 
-    /** "Xa phu": travel to the map of the coachman's entry {@code index} (GameData.shop). */
+    /** Travel to the map of the coachman's entry {@code index} (GameData.shop). */
     public void buy(int item, int index) {
         ManagedSender.getInstance().sendThreeShortsSelect(GameData.shop.firstArray[index], 0, index);
         Game.closeMenu();

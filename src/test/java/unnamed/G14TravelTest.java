@@ -12,7 +12,7 @@ import server.GameServerStub;
 
 /**
  * G14: travel from the tool menu ('*', "Menu 2"). "Load Map" lists places and their entries and
- * takes the player to the one picked; "Xa phu" (the coachman) offers the destinations the server
+ * takes the player to the one picked; the coachman offers the destinations the server
  * lists: a fare the money does not cover is refused, a covered one takes the player to that map.
  */
 public class G14TravelTest {
@@ -40,7 +40,7 @@ public class G14TravelTest {
         assertTrue(MathUtil.currentName, !"B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
 
         StubServerHelper.waitFor(() -> GameData.getShop() != null && GameData.getShop().secondArray.length == 4);
-        // "Xa phu": maps 1..4, the town free, the others 1000 xu a map the player does not have
+        // the coachman: maps 1..4, the town free, the others 1000 xu a map the player does not have
         Game.openModMenu();
         ModHelper.choose("Menu 2");
         ModHelper.choose(StringTable.strings[1]);

@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M4: from the canvas ('*', "Auto dòng", Găng, Kiếm khách, Vật lý), a reroll toggle re-crafts the
+ * M4: from the canvas ('*', "Reroll", Găng, Kiếm khách, Vật lý), a reroll toggle re-crafts the
  * item against the stand-in until its option text appears; another stops on "Không đủ nguyên".
  */
 public class M4RerollTest {
@@ -24,7 +24,7 @@ public class M4RerollTest {
 
     private void openPhysical() throws Exception {
         Game.instance.keyPressed(javax.microedition.lcdui.Canvas.KEY_STAR);
-        ModHelper.choose("Auto d");
+        ModHelper.choose("Reroll");
         ModHelper.choose(FirstItemSetMenu.displayName());
         ModHelper.choose(UnitSelectionMenu.getTitle());
         ModHelper.choose(ScreenBuilder.getLabel());

@@ -29,7 +29,7 @@ public class M5LockTest {
     public void lockRollsUntilTwentyOnePercent() throws Exception {
         server = ModHelper.enterWorld(1);
         Game.instance.keyPressed(Canvas.KEY_STAR);
-        ModHelper.choose("Auto d");
+        ModHelper.choose("Reroll");
         ModHelper.choose(FirstItemSetMenu.displayName());
         ModHelper.choose(UnitSelectionMenu.getTitle());
         ModHelper.choose(ScreenBuilder.getLabel());

@@ -30,7 +30,7 @@ public class M6SmashTest {
     public void smashRollsUntilItsLine() throws Exception {
         server = ModHelper.enterWorld(1);
         Game.instance.keyPressed(Canvas.KEY_STAR);
-        ModHelper.choose("Auto d");
+        ModHelper.choose("Reroll");
         ModHelper.choose(FirstItemSetMenu.displayName());
         ModHelper.choose(UnitSelectionMenu.getTitle());
         ModHelper.choose(ScreenBuilder.getLabel());
