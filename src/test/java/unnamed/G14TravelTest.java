@@ -12,7 +12,7 @@ import server.GameServerStub;
 
 /**
  * G14: travel from the tool menu ('*', "Menu 2"). "Load Map" lists places and their entries and
- * takes the player to the one picked; "Xa phu" (the coachman) offers the destinations the server
+ * takes the player to the one picked; the coachman offers the destinations the server
  * lists: a covered fare takes the player to that map and is paid, one the money left does not
  * cover is refused.
  */
@@ -41,7 +41,7 @@ public class G14TravelTest {
         assertTrue(MathUtil.currentName, !"B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
 
         StubServerHelper.waitFor(() -> GameData.getShop() != null && GameData.getShop().secondArray.length == 4);
-        // "Xa phu": maps 1..4, the town free, the others 1000 xu a map: 4000 and 3000 of the
+        // the coachman: maps 1..4, the town free, the others 1000 xu a map: 4000 and 3000 of the
         // 10000 xu are paid, then 4000 is more than is left
         coachman("B\u1ea3n \u0111\u1ed3 4");
         StubServerHelper.waitFor(() -> Game.world.player.money == 6000);
@@ -56,7 +56,7 @@ public class G14TravelTest {
         assertEquals(3000, Game.world.player.money);
     }
 
-    /** The tool menu's coachman ("Menu 2", "Xa phu"): the destinations, then the one of that name. */
+    /** The tool menu's coachman ("Menu 2"): the destinations, then the one of that name. */
     private static void coachman(String map) throws Exception {
         Game.openModMenu();
         ModHelper.choose("Menu 2");
