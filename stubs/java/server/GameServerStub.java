@@ -320,6 +320,30 @@ public final class GameServerStub implements Runnable {
                 if (s.character != null && code == 0) {
                     usePotion(s, id);
                 }
+                Character other = s.character == null ? null : playerOn(s.character.map, id);
+                if (code == 1 && other != null) {
+                    // another player's worn items: a weapon of his class and a robe, at his level
+                    Frame f = new Frame(CommandCodes.EQUIPMENT).s(2);
+                    for (int t = 0; t < 2; t++) {
+                        Item worn = new Item();
+                        worn.id = other.id * 10 + t;
+                        worn.template = t == 0 ? 1 + other.classIndex : 4;
+                        worn.level = other.level;
+                        itemFrame(f, worn);
+                    }
+                    s.send(f);
+                }
+                break;
+            }
+            case CommandCodes.TARGET: {
+                // an action on another player (his menu): the action, his id, an argument
+                int action = in.readByte();
+                int id = in.readInt();
+                int arg = in.readByte();
+                Character other = s.character == null ? null : playerOn(s.character.map, id);
+                if (action == 6 && other != null) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(other.name + " l\u00e0 m\u1ee5c ti\u00eau c\u1ee7a b\u1ea1n"));
+                }
                 break;
             }
             case CommandCodes.ITEM_USE: {
@@ -1118,6 +1142,23 @@ public final class GameServerStub implements Runnable {
             mapPlayers.put(Integer.valueOf(map), players);
         }
         return players;
+    }
+
+    /** Another player on the map by id: one the server keeps there or one logged in, or null. */
+    synchronized Character playerOn(int map, int id) {
+        Vector players = playersOf(map);
+        for (int i = 0; i < players.size(); i++) {
+            if (((Character) players.elementAt(i)).id == id) {
+                return (Character) players.elementAt(i);
+            }
+        }
+        for (int i = 0; i < sessions.size(); i++) {
+            Character c = ((Session) sessions.elementAt(i)).character;
+            if (c != null && c.id == id && c.map == map) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** K1: when someone moves on a map, each player kept there takes a 16 px step: three east, three back. */

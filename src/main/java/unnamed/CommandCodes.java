@@ -88,6 +88,8 @@ public final class CommandCodes {
     public static final byte SERVER_MENU = 72;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
+    /** Another player's worn items, the answer to REQUEST code 1 (TargetSelectAction2): count, then the items as ITEM_RECORD writes them. */
+    public static final byte EQUIPMENT = -1;
     /** PANELS: the prize of a lucky spin (line count, lines). */
     public static final byte LUCKY_RESULT = 78;
     /** PANELS: the lucky-spin board's pieces (count; category, type, value, label). */

@@ -191,6 +191,15 @@ public final class Config extends ResourceClient {
                     World.addPet(owner, sprite);
                     break;
                 }
+                case CommandCodes.EQUIPMENT: {
+                    // another player's worn items (his menu's "Trang b\u1ecb")
+                    Vector worn = new Vector();
+                    for (int n = in.readShort(), i = 0; i < n; i++) {
+                        worn.addElement(readItem(in));
+                    }
+                    Opcodes.getInstance().openEquipment(worn);
+                    break;
+                }
                 case CommandCodes.CHAT_LINE:
                     addMessage(new ChatMessage(in.readUTF(), in.readUTF()));
                     break;

@@ -167,9 +167,18 @@ public class GameScreen extends BaseScreen {
         showPopup(this, GameData.getTemplate(key).label, x, y);
     }
 
+    /**
+     * The selected player's menu (ScreenRefreshAction: fire or a tap on him in the world): his
+     * worn items (TargetSelectAction2), make him the target (SelectTargetTask).
+     */
     public static void showTargetMenu(GameScreen panel) {
         panel.cancelSelection();
         panel.active = true;
+        MathUtil menu = new MathUtil();
+        Vector items = new Vector();
+        items.addElement(new MenuItem("Trang b\u1ecb", new TargetSelectAction2(panel)));
+        items.addElement(new MenuItem("Ch\u1ecdn m\u1ee5c ti\u00eau", new SelectTargetTask(menu)));
+        Game.uiState.showMenu(items, 0);
     }
 
     /** The item of cell {@code index} of the open page, or null. */

@@ -344,6 +344,20 @@ public class Opcodes extends GameScreen {
         open();
     }
 
+    /** Another player's worn items (his menu's "Trang bị", EQUIPMENT); "Đóng" goes back to the world. */
+    public final void openEquipment(Vector worn) {
+        clearItems(this, worn);
+        this.selected = 0;
+        this.okCommand = null;
+        this.inputCommand = null;
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
+        open();
+    }
+
     public final void open() {
         this.hidden = false;
         // H8: the material rows the quantity dialogs check, counted against what the panel holds

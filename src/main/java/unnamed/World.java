@@ -314,7 +314,9 @@ public class World extends BaseScreen {
         }
         if (Game.flags[5]) {
             Game.flags[5] = false;
-            attack(0);
+            if (!openTargetMenu(this.target)) {
+                attack(0);
+            }
         }
         if (Game.pointerReleased && !Game.pointerHandled) {
             Game.pointerHandled = true;
@@ -328,13 +330,28 @@ public class World extends BaseScreen {
                     touched = o;
                 }
             }
-            if (touched != null) {
+            if (openTargetMenu(touched)) {
+                // the selected player's menu is open
+            } else if (touched != null) {
                 this.target = touched;
                 attack(0);
             } else {
                 walkTo(wx, wy);
             }
         }
+    }
+
+    /**
+     * Fire or a tap on the selected player opens his menu (ScreenRefreshAction): he is the
+     * character's chosen target (Player.targetId) while it is open.
+     */
+    private boolean openTargetMenu(GameObject o) {
+        if (!(o instanceof Player) || o != this.target) {
+            return false;
+        }
+        this.player.targetId = o.id;
+        new ScreenRefreshAction(Opcodes.getInstance()).execute();
+        return true;
     }
 
     /** The player walks to x, y (inside the map) and the server is told. */

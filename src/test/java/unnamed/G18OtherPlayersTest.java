@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServerStub;
+
+/**
+ * G18: a tap on another player selects him (and only strikes, no menu); a second tap opens his
+ * menu. "Trang bị" shows his worn items; back in the world, fire on him opens the menu again and
+ * "Chọn mục tiêu" makes him the target, which the server confirms.
+ */
+public class G18OtherPlayersTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        NetworkClient.getInstance().reset();
+        server.close();
+    }
+
+    /** The user moves the popup menu's cursor to the entry of that label and presses "Chọn". */
+    static void choose(String label) {
+        ItemList menu = Game.uiState;
+        assertTrue(label, menu.visible);
+        for (int i = 0; i < menu.items.size(); i++) {
+            if (((MenuItem) menu.items.elementAt(i)).label.equals(label)) {
+                menu.mode = i;
+                menu.confirmItem.action.execute();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
+    }
+
+    @Test
+    public void playerMenuShowsHisItemsAndMakesHimTheTarget() throws Exception {
+        server = WorldHelper.enterWorld("g18", "Nguoi Xem");
+        assertTrue(WorldHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null));
+        final Player other = WorldHelper.player("kiemkhach1");
+        WorldHelper.tap(other);
+        assertTrue(WorldHelper.waitFor(() -> Game.world.target == other));
+        assertFalse(Game.uiState.visible);
+
+        WorldHelper.tap(other);
+        assertTrue(WorldHelper.waitFor(() -> Game.uiState.visible));
+        assertEquals(other.id, Game.world.player.targetId);
+        choose("Trang b\u1ecb");
+        assertTrue(WorldHelper.waitFor(() -> Game.currentScreen instanceof Opcodes));
+        Opcodes worn = (Opcodes) Game.currentScreen;
+        assertEquals(2, worn.items.size());
+        assertEquals(1, ((Packet) worn.items.elementAt(0)).templateId);
+
+        worn.closeCommand.action.execute();
+        assertTrue(Game.currentScreen == Game.world);
+        ProgramHelper.press(Canvas.KEY_NUM5);
+        assertTrue(WorldHelper.waitFor(() -> Game.uiState.visible));
+        choose("Ch\u1ecdn m\u1ee5c ti\u00eau");
+        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("kiemkhach1 l\u00e0 m\u1ee5c ti\u00eau") >= 0));
+        assertTrue(Game.world.target == other);
+    }
+}
