@@ -79,6 +79,8 @@ public final class GameServerStub implements Runnable {
         final Vector friends = new Vector();
         /** K1: steps a character the server keeps on a map has paced (playersOf, movePlayers). */
         int steps;
+        /** The party it is in (the handle of parties), -1 none. */
+        int party = -1;
     }
 
     /** One item of a bag: id, template, level and option lines (option template, value). */
@@ -343,6 +345,27 @@ public final class GameServerStub implements Runnable {
                 Character other = s.character == null ? null : playerOn(s.character.map, id);
                 if (action == 6 && other != null) {
                     s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(other.name + " l\u00e0 m\u1ee5c ti\u00eau c\u1ee7a b\u1ea1n"));
+                }
+                if (action == 0 && s.character != null && id == s.character.id && s.character.party == -1) {
+                    // an invite with the own id makes a party, led by the character
+                    join(s.character, s.character.id);
+                    s.send(new Frame(CommandCodes.PARTY_STATE).s(s.character.id));
+                }
+                if (action == 1 && other != null) {
+                    invite(s, other, arg);
+                }
+                break;
+            }
+            case CommandCodes.PARTY: {
+                // 0 refuses an invite, 1 joins the party of the handle that follows, 3 leaves
+                int action = in.readByte();
+                Character c = s.character;
+                if (c != null && action == 1) {
+                    join(c, in.readShort());
+                } else if (c != null && action == 3) {
+                    join(c, -1);
+                    s.send(new Frame(CommandCodes.PARTY_STATE).s(-1));
+                    s.send(new Frame(CommandCodes.CHAT_LINE).u("").u("B\u1ea1n \u0111\u00e3 r\u1eddi nh\u00f3m"));
                 }
                 break;
             }
@@ -1137,6 +1160,10 @@ public final class GameServerStub implements Runnable {
                 c.map = map;
                 c.x = i == 0 ? 250 : 150;
                 c.y = i == 0 ? 160 : 170;
+                if (i == 1) {
+                    // the second leads a party of his own
+                    join(c, c.id);
+                }
                 players.addElement(c);
             }
             mapPlayers.put(Integer.valueOf(map), players);
@@ -1159,6 +1186,59 @@ public final class GameServerStub implements Runnable {
             }
         }
         return null;
+    }
+
+    /** party handle -> its members (Character), the leader first. */
+    final Hashtable parties = new Hashtable();
+
+    /** The character leaves its party (the party ends when its leader leaves) and joins the one of handle (-1: none). */
+    synchronized void join(Character c, int handle) {
+        Vector old = (Vector) parties.get(Integer.valueOf(c.party));
+        if (old != null) {
+            old.removeElement(c);
+            if (c.party == c.id) {
+                parties.remove(Integer.valueOf(c.party));
+                for (int i = 0; i < old.size(); i++) {
+                    ((Character) old.elementAt(i)).party = -1;
+                }
+            }
+        }
+        c.party = handle;
+        if (handle != -1) {
+            Vector members = (Vector) parties.get(Integer.valueOf(handle));
+            if (members == null) {
+                members = new Vector();
+                parties.put(Integer.valueOf(handle), members);
+            }
+            members.addElement(c);
+        }
+    }
+
+    /**
+     * An invite of another player (mode 0 into the party, 3 to a fight). A player the server keeps
+     * joins, unless he leads a party of his own: then he refuses and invites the character into his.
+     * He refuses a fight with a member of his party and takes up any other.
+     */
+    synchronized void invite(Session s, Character other, int mode) throws IOException {
+        Character c = s.character;
+        if (mode == 3) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(other.name + (other.party != -1 && other.party == c.party
+                    ? " kh\u00f4ng \u0111\u1ea5u v\u1edbi ng\u01b0\u1eddi c\u00f9ng nh\u00f3m" : " nh\u1eadn l\u1eddi th\u00e1ch \u0111\u1ea5u")));
+        } else if (other.party != -1 && other.party == c.party) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(other.name + " \u0111\u00e3 \u1edf trong nh\u00f3m"));
+        } else if (other.party == other.id) {
+            s.send(new Frame(CommandCodes.CHAT_LINE).u("").u(other.name + " t\u1eeb ch\u1ed1i l\u1eddi m\u1eddi"));
+            Vector members = (Vector) parties.get(Integer.valueOf(other.party));
+            Frame f = new Frame(CommandCodes.PARTY_INVITE).s(other.party).u(other.name).i(members.size()).s(members.size()).b(0);
+            for (int i = 0; i < members.size(); i++) {
+                Character m = (Character) members.elementAt(i);
+                f.s(m.id).u(m.name).b(m.level).b(m.classIndex);
+            }
+            s.send(f);
+        } else if (c.party != -1) {
+            join(other, c.party);
+            s.send(new Frame(CommandCodes.CHAT_LINE).u("").u(other.name + " \u0111\u00e3 v\u00e0o nh\u00f3m"));
+        }
     }
 
     /** K1: when someone moves on a map, each player kept there takes a 16 px step: three east, three back. */

@@ -90,6 +90,11 @@ public final class CommandCodes {
     public static final byte HIT = 74;
     /** Another player's worn items, the answer to REQUEST code 1 (TargetSelectAction2): count, then the items as ITEM_RECORD writes them. */
     public static final byte EQUIPMENT = -1;
+    /** An invite into another player's party: the party's handle, its leader's name, its size, the
+     * place the invited player would take, a byte, then per member id (short), name, level, class. */
+    public static final byte PARTY_INVITE = -2;
+    /** The party the character is in now (its handle, -1 none): made at its invite, or left. */
+    public static final byte PARTY_STATE = -3;
     /** PANELS: the prize of a lucky spin (line count, lines). */
     public static final byte LUCKY_RESULT = 78;
     /** PANELS: the lucky-spin board's pieces (count; category, type, value, label). */

@@ -200,6 +200,24 @@ public final class Config extends ResourceClient {
                     Opcodes.getInstance().openEquipment(worn);
                     break;
                 }
+                case CommandCodes.PARTY_INVITE: {
+                    // yes joins (GroupJoinTask reads the members left in the message), no refuses
+                    MathUtil menu = new MathUtil();
+                    short handle = in.readShort();
+                    String leader = in.readUTF();
+                    GroupJoinTask join = new GroupJoinTask(menu, new DataStream(CommandCodes.PARTY), handle, leader,
+                            in.readInt(), message, in.readShort());
+                    Game.showConfirm(leader + " m\u1eddi b\u1ea1n v\u00e0o nh\u00f3m", join, new ResetSelectionTask(menu));
+                    break;
+                }
+                case CommandCodes.PARTY_STATE:
+                    // a party made for an invite (InvitePlayerTask): the player asked is invited now
+                    Game.world.player.partyId = in.readShort();
+                    if (Game.world.player.partyId != -1 && MathUtil.lastInvitee != 0) {
+                        network.inviteWithMode(MathUtil.lastInvitee, 0);
+                        MathUtil.lastInvitee = 0;
+                    }
+                    break;
                 case CommandCodes.CHAT_LINE:
                     addMessage(new ChatMessage(in.readUTF(), in.readUTF()));
                     break;

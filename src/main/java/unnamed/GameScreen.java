@@ -110,6 +110,10 @@ public class GameScreen extends BaseScreen {
         items.addElement(new MenuItem("K\u00eanh th\u1ebf gi\u1edbi", () -> new ChannelScreen().enter()));
         items.addElement(new MenuItem("Quay s\u1ed1", () -> ManagedSender.getInstance().sendPanelOpen(LUCKY_BOARD)));
         items.addElement(new MenuItem("N\u1ea1p xu", () -> ManagedSender.getInstance().sendPanelOpen(TOP_UP)));
+        // while the character is in a party: leave it (ClearListTask)
+        if (Game.world.player != null && Game.world.player.partyId != -1) {
+            items.addElement(new MenuItem("R\u1eddi nh\u00f3m", new ClearListTask(new MathUtil())));
+        }
         items.addElement(new MenuItem("\u0110\u0103ng xu\u1ea5t", new CleanupTask(Game.canvas)));
         // G11: the auction, last so the entries above keep their places
         items.addElement(new MenuItem("\u0110\u1ea5u gi\u00e1", () -> ManagedSender.getInstance().sendPanelOpen(AUCTION)));
@@ -169,7 +173,8 @@ public class GameScreen extends BaseScreen {
 
     /**
      * The selected player's menu (ScreenRefreshAction: fire or a tap on him in the world): his
-     * worn items (TargetSelectAction2), make him the target (SelectTargetTask).
+     * worn items (TargetSelectAction2), make him the target (SelectTargetTask), invite him into
+     * the party (InvitePlayerTask) or to a fight (FightActionTask).
      */
     public static void showTargetMenu(GameScreen panel) {
         panel.cancelSelection();
@@ -178,6 +183,8 @@ public class GameScreen extends BaseScreen {
         Vector items = new Vector();
         items.addElement(new MenuItem("Trang b\u1ecb", new TargetSelectAction2(panel)));
         items.addElement(new MenuItem("Ch\u1ecdn m\u1ee5c ti\u00eau", new SelectTargetTask(menu)));
+        items.addElement(new MenuItem("M\u1eddi v\u00e0o nh\u00f3m", new InvitePlayerTask(menu)));
+        items.addElement(new MenuItem("Th\u00e1ch \u0111\u1ea5u", new FightActionTask(menu)));
         Game.uiState.showMenu(items, 0);
     }
 
