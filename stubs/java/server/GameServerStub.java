@@ -399,6 +399,19 @@ public final class GameServerStub implements Runnable {
                     }
                 }
                 break;
+            case CommandCodes.CHAT_CHANNEL: {
+                // channel 0: a message to the character's friends, to each one logged in
+                String text = in.readUTF();
+                int channel = in.readByte();
+                in.readInt();
+                for (int i = 0; s.character != null && channel == 0 && i < s.character.friends.size(); i++) {
+                    Session friend = sessionOf(((Character) s.character.friends.elementAt(i)).name);
+                    if (friend != null) {
+                        friend.send(new Frame(CommandCodes.CHAT_LINE).u(s.character.name).u(s.character.name + ": " + text));
+                    }
+                }
+                break;
+            }
             case CommandCodes.MENU_REQUEST: {
                 // J5: an entry of a server menu (menu id, kind, label, extra); the top-up menu's
                 // server entry answers with the card page's link, which the client asks to open

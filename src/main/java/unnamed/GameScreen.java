@@ -122,7 +122,8 @@ public class GameScreen extends BaseScreen {
 
     /**
      * G9: the friends as a menu of names; picking one asks to delete that friend
-     * (DeleteFriendAction), which also reports an empty list.
+     * (DeleteFriendAction), which also reports an empty list. Below the names: a message to the
+     * friends ("Nhắn tin", ContentAction) and the list again from its top ("Tải lại", ReloadAction2).
      */
     public static void openFriends() {
         final Panel panel = GroupManager.friendPanel;
@@ -138,6 +139,14 @@ public class GameScreen extends BaseScreen {
                 new DeleteFriendAction(panel).execute();
             }));
         }
+        names.addElement(new MenuItem("Nh\u1eafn tin", new ContentAction(panel)));
+        final Task reload = new ReloadAction2(panel);
+        names.addElement(new MenuItem("T\u1ea3i l\u1ea1i", new Task() {
+            public void execute() {
+                reload.execute();
+                openFriends();
+            }
+        }));
         Game.uiState.showMenu(names, 0);
     }
 
