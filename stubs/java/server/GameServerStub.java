@@ -77,6 +77,8 @@ public final class GameServerStub implements Runnable {
         final Vector potions = new Vector();
         /** G9: the friends (Character): the other accounts' characters when it was made. */
         final Vector friends = new Vector();
+        /** The wearable slots put on (ITEM_EQUIP: slot -> slot). */
+        final Hashtable worn = new Hashtable();
         /** K1: steps a character the server keeps on a map has paced (playersOf, movePlayers). */
         int steps;
     }
@@ -329,8 +331,24 @@ public final class GameServerStub implements Runnable {
                     for (int i = 0; i < s.character.friends.size(); i++) {
                         if ((short) ((Character) s.character.friends.elementAt(i)).id == id) {
                             s.character.friends.removeElementAt(i);
+                            id = -1;
                             break;
                         }
+                    }
+                    // else the bag item of that id is used up ("Dùng", ItemUseAction)
+                    useItem(s, id);
+                }
+                break;
+            }
+            case CommandCodes.ITEM_EQUIP: {
+                // a wearable slot (the item's template, or a scarf slot 14..18) is put on (0) or taken off (1)
+                Integer slot = Integer.valueOf(in.readShort());
+                boolean off = in.readByte() == 1;
+                if (s.character != null) {
+                    if (off && s.character.worn.remove(slot) == null) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ch\u01b0a m\u1eb7c v\u1eadt ph\u1ea9m n\u00e0y"));
+                    } else if (!off) {
+                        s.character.worn.put(slot, slot);
                     }
                 }
                 break;
@@ -432,7 +450,12 @@ public final class GameServerStub implements Runnable {
                 int template = in.readShort();
                 int count = in.readInt();
                 in.readByte();
-                discard(s, template, count);
+                if (count == 0) {
+                    // the details of a bag item (id; "Chi tiết", ShowDetail)
+                    itemDetail(s, template);
+                } else {
+                    discard(s, template, count);
+                }
                 break;
             }
             case CommandCodes.ITEM_SELL: {
@@ -587,6 +610,30 @@ public final class GameServerStub implements Runnable {
             f.b(c.skills[i]);
         }
         s.send(f);
+    }
+
+    /** The bag item of that id is used up, and the bag sent again. */
+    synchronized void useItem(Session s, int id) throws IOException {
+        Item item = itemOf(s.character, id);
+        if (item != null) {
+            s.character.items.removeElement(item);
+            sendItems(s);
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 d\u00f9ng v\u1eadt ph\u1ea9m " + item.template));
+        }
+    }
+
+    /** The details of a bag item: its template, level and option lines. */
+    synchronized void itemDetail(Session s, int id) throws IOException {
+        Item item = itemOf(s.character, id);
+        if (item == null) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y"));
+            return;
+        }
+        StringBuffer text = new StringBuffer("V\u1eadt ph\u1ea9m " + item.template + " +" + item.level);
+        for (int i = 0; i < item.options.length; i++) {
+            text.append(", ").append(OPTIONS[item.options[i][0] % OPTIONS.length][1]).append(": ").append(item.options[i][1]);
+        }
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(text.toString()));
     }
 
     synchronized void discard(Session s, int template, int count) throws IOException {

@@ -192,6 +192,10 @@ public class Opcodes extends GameScreen {
         panel.menuItems.removeAllElements();
         panel.menuItems.addElement(new MenuItem("M\u1eb7c", new EquipItemAction(panel, item)));
         panel.menuItems.addElement(new MenuItem("B\u1ecf", new DiscardItemAction(panel, stack, stack.value, (byte) 0)));
+        // "Tháo" takes off the worn one of its template, "Dùng" uses it up, "Chi tiết" asks the server for its details
+        panel.menuItems.addElement(new MenuItem("Th\u00e1o", new ItemUnequipAction(panel, stack)));
+        panel.menuItems.addElement(new MenuItem("D\u00f9ng", new ItemUseAction(panel, saleOf(item))));
+        panel.menuItems.addElement(new MenuItem("Chi ti\u1ebft", new ShowDetail(panel, panel.items, panel.selected, item)));
         // G10: "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
         panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
         panel.menuItems.addElement(new MenuItem("Cho th\u00fa c\u01b0ng \u0103n", new SellItemAction2(panel, -1)));

@@ -13,6 +13,7 @@ import server.GameServerStub;
  * "Chọn" shows the selected one's text, then its actions: "Bỏ" (discard) asks first and the bag
  * loses that item's whole stack. A skill point raises the selected skill; the next
  * one needs a higher level and is refused. "Dùng" drinks the selected potion and the list shrinks.
+ * An item's details come from the server, one not worn can't be taken off, "Dùng" uses it up.
  * "Bạn bè": an empty list is reported; a friend (the server's earlier character) is deleted after a confirm.
  */
 public class G9BagTest {
@@ -41,6 +42,27 @@ public class G9BagTest {
         Game.messageScreen.okCommand.action.execute();
         StubServerHelper.waitFor(() -> Game.world.items.size() == 0);
         assertEquals(0, Game.world.items.size());
+    }
+
+    @Test
+    public void itemDetailTakeOffAndUse() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "bag2", "Dung Do");
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
+        bag.selected = 3;
+        bag.okCommand.action.execute();
+        bag.okCommand.action.execute();
+        shownEntry("Chi ti\u1ebft").execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 101 +0") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 101 +0") >= 0);
+        // a material that is not worn can't be taken off
+        shownEntry("Th\u00e1o").execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Ch\u01b0a m\u1eb7c") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Ch\u01b0a m\u1eb7c") >= 0);
+        shownEntry("D\u00f9ng").execute();
+        StubServerHelper.waitFor(() -> Game.world.items.size() == 19);
+        assertEquals(19, Game.world.items.size());
     }
 
     /** The action of the shown popup menu's entry of that label. */
