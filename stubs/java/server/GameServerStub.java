@@ -405,6 +405,7 @@ public final class GameServerStub implements Runnable {
                         offer.id = t;
                         offer.template = t;
                         itemFrame(f, offer);
+                        f.i(priceOf(t)).u("C\u1ea5p " + t);
                     }
                     s.send(f);
                 } else if (code == 2) {

@@ -206,7 +206,12 @@ public final class Config extends ResourceClient {
                     // PANELS: the shop's offer, items as ITEM_RECORD writes them
                     Vector offer = new Vector();
                     for (int n = in.readShort(), i = 0; i < n; i++) {
-                        offer.addElement(readItem(in));
+                        Packet item = readItem(in);
+                        // its price and description (ItemPriceLabel)
+                        ItemDef2 def = GameData.findItem(item.templateId);
+                        def.price = in.readInt();
+                        def.description = in.readUTF();
+                        offer.addElement(item);
                     }
                     Shop.open(offer);
                     break;

@@ -22,6 +22,16 @@ public class Shop extends GameScreen {
         clearItems(shop, items);
         shop.selected = 0;
         shop.okCommand = new MenuItem("Mua", new SellPrompt(shop));
+        // "Giá" shows the selected item's name, description and price at its cell
+        shop.inputCommand = new MenuItem("Gi\u00e1", new Task() {
+            public void execute() {
+                Shop shop = getInstance();
+                Object item = itemForIndex(shop, shop.selected);
+                if (item instanceof Packet) {
+                    new ItemPriceLabel(shop, GameData.getTemplate(((Packet) item).templateId), shop.selected).execute();
+                }
+            }
+        });
         shop.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
         shop.enter();
     }

@@ -12,6 +12,7 @@ import server.GameServerStub;
 /**
  * G10: the shop. The server's offer opens the shop panel; "Mua" asks, "Có" buys the selected item
  * and the bag grows; an item the money does not cover is refused; a bag item is sold from the bag;
+ * "Giá" shows an offer's price; "Bán một" sells one bag item, and the same one again is refused;
  * a bag item's menu picks it as the pet's food ("Cho thú cưng ăn") or sells its whole stack ("Bán hết").
  */
 public class G10ShopTest {
@@ -106,6 +107,30 @@ public class G10ShopTest {
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110ang b\u00e1n") >= 0);
         StubServerHelper.waitFor(() -> Game.world.items.size() == left);
         assertEquals(left, Game.world.items.size());
+    }
+
+    @Test
+    public void priceThenSellOne() throws Exception {
+        Shop shop = openShop("shop5", "Khach Hoi Gia");
+        shop.selected = 2;
+        shop.inputCommand.action.execute();
+        assertTrue(shop.popupText, shop.popupText.indexOf("Gi\u00e1: 1500 xu") >= 0);
+        shop.closeCommand.action.execute();
+        final int before = Game.world.items.size();
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
+        bag.selected = bag.selectedIndex = 0;
+        bag.okCommand.action.execute();
+        bag.okCommand.action.execute();
+        Task sellOne = itemMenu("B\u00e1n m\u1ed9t");
+        sellOne.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("10100 xu") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 b\u00e1n. C\u00f3 10100 xu") >= 0);
+        assertEquals(before - 1, Game.world.items.size());
+        // the same item again: it is gone
+        sellOne.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Kh\u00f4ng c\u00f3") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y") >= 0);
     }
 
     /** The action of the shown item menu's entry of that label. */
