@@ -471,9 +471,15 @@ public final class GameServerStub implements Runnable {
             }
             case CommandCodes.AUCTION: {
                 // PANELS: a bid (index, code, price) or the sale of a bag item (index, item id)
-                in.readByte();
+                int index = in.readByte();
                 int value = in.readInt();
-                if (in.available() >= 4) {
+                if (in.available() >= 4 && value == 2) {
+                    // the lot at index put up for sale at a price (code 2, ConfirmAction)
+                    int price = in.readInt();
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(price < MIN_BID
+                            ? "Gi\u00e1 b\u00e1n ph\u1ea3i t\u1eeb " + MIN_BID + " xu"
+                            : "\u0110\u00e3 \u0111\u0103ng b\u00e1n v\u1eadt ph\u1ea9m " + (3 + index) + " gi\u00e1 " + price + " xu"));
+                } else if (in.available() >= 4) {
                     int price = in.readInt();
                     s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(price < MIN_BID
                             ? "Gi\u00e1 \u0111\u1eb7t ph\u1ea3i t\u1eeb " + MIN_BID + " xu"

@@ -19,6 +19,7 @@ final class AuctionMenuAction implements Task {
         Vector items = new Vector();
         items.addElement(new MenuItem("Mua", new BidAction2(this)));
         items.addElement(new MenuItem("Bid", new EnterPriceAction(this)));
+        items.addElement(new MenuItem("B\u00e1n", new PromptPriceTask(this.owner)));
         Game.UiState.showMenu(items, constants[0]);
     }
 

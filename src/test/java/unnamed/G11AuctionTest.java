@@ -14,6 +14,7 @@ import server.GameServerStub;
  * G11: the auction. The world menu's "Đấu giá" opens the server's lots on the item grid; a lot's
  * "Bid" asks a price ("Nhập giá"): an empty price is
  * refused, a price is confirmed and sent, and the server answers the bid (too low, or taken).
+ * "Bán" asks the sale price ("Nhập giá bán"), then the price; one too low is refused, another listed.
  */
 public class G11AuctionTest {
     private GameServerStub server;
@@ -30,8 +31,28 @@ public class G11AuctionTest {
         ItemGrid grid = (ItemGrid) Game.currentScreen;
         assertEquals(3, ((Vector) Context.pages.elementAt(grid.page)).size());
         grid.okCommand.action.execute();
-        assertEquals(2, Game.uiState.items.size());
+        assertEquals(3, Game.uiState.items.size());
         return ((MenuItem) Game.uiState.items.elementAt(1)).action;
+    }
+
+    @Test
+    public void lotIsListedForSaleAtItsPrice() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "sell1", "Nguoi Ban");
+        bidOnTheFirstLot();
+        Task sell = ((MenuItem) Game.uiState.items.elementAt(2)).action;
+        sell.execute();
+        enterPrice("");
+        enterPrice("500");
+        Game.messageScreen.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("ph\u1ea3i t\u1eeb") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Gi\u00e1 b\u00e1n ph\u1ea3i t\u1eeb 1000") >= 0);
+        sell.execute();
+        enterPrice("");
+        enterPrice("2000");
+        Game.messageScreen.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("2000 xu") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 \u0111\u0103ng b\u00e1n v\u1eadt ph\u1ea9m 3 gi\u00e1 2000 xu") >= 0);
     }
 
     private static void enterPrice(String price) {
