@@ -77,6 +77,9 @@ public final class GameServerStub implements Runnable {
         final Vector potions = new Vector();
         /** G9: the friends (Character): the other accounts' characters when it was made. */
         final Vector friends = new Vector();
+        /** Stat points left and the stats (STAT_NAMES). */
+        int statPoints = 5;
+        final int[] stats = { 5, 5, 5, 5 };
         /** The wearable slots put on (ITEM_EQUIP: slot -> slot). */
         final Hashtable worn = new Hashtable();
         /** K1: steps a character the server keeps on a map has paced (playersOf, movePlayers). */
@@ -94,6 +97,8 @@ public final class GameServerStub implements Runnable {
     /** G9: potions a new character gets, and the hp one gives back. */
     static final int POTIONS = 3;
     static final int POTION_HP = 50;
+
+    static final String[] STAT_NAMES = { "S\u1ee9c m\u1ea1nh", "Nhanh nh\u1eb9n", "Tr\u00ed tu\u1ec7", "Th\u1ec3 l\u1ef1c" };
 
     /** G9: the skills a character has. */
     static final int SKILLS = 5;
@@ -349,6 +354,21 @@ public final class GameServerStub implements Runnable {
                         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ch\u01b0a m\u1eb7c v\u1eadt ph\u1ea9m n\u00e0y"));
                     } else if (!off) {
                         s.character.worn.put(slot, slot);
+                    }
+                }
+                break;
+            }
+            case CommandCodes.ADD_AMOUNT: {
+                // a stat point (stat, amount; ResumeGameTask), while points are left
+                int stat = in.readByte();
+                int amount = in.readByte();
+                if (s.character != null && stat >= 0 && stat < STAT_NAMES.length) {
+                    if (s.character.statPoints < amount) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 h\u1ebft \u0111i\u1ec3m ti\u1ec1m n\u0103ng"));
+                    } else {
+                        s.character.statPoints -= amount;
+                        s.character.stats[stat] += amount;
+                        sendStats(s);
                     }
                 }
                 break;
@@ -610,6 +630,15 @@ public final class GameServerStub implements Runnable {
         s.send(f);
     }
 
+    void sendStats(Session s) throws IOException {
+        Character c = s.character;
+        Frame f = new Frame(CommandCodes.STAT_LIST).b(c.statPoints).b(STAT_NAMES.length);
+        for (int i = 0; i < STAT_NAMES.length; i++) {
+            f.u(STAT_NAMES[i]).s(c.stats[i]);
+        }
+        s.send(f);
+    }
+
     void sendSkills(Session s) throws IOException {
         Character c = s.character;
         Frame f = new Frame(CommandCodes.SKILL_LIST).b(c.skillPoints).b(SKILLS);
@@ -780,6 +809,7 @@ public final class GameServerStub implements Runnable {
             s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y).b(c.level).b(-1));
             s.send(new Frame(CommandCodes.GOLD_ADD).i(c.gold));
             sendSkills(s);
+            sendStats(s);
             sendPotions(s);
             sendFriends(s);
             enterMap(s);

@@ -298,6 +298,18 @@ public final class Config extends ResourceClient {
                     Game.closeDialog();
                     break;
                 }
+                case CommandCodes.STAT_LIST: {
+                    // the answer to a stat point (ResumeGameTask): the points left and each stat
+                    Player player = Game.world.player;
+                    player.statPoints = in.readByte();
+                    player.statNames = new String[in.readByte()];
+                    player.stats = new int[player.statNames.length];
+                    for (int i = 0; i < player.stats.length; i++) {
+                        player.statNames[i] = in.readUTF();
+                        player.stats[i] = in.readShort();
+                    }
+                    break;
+                }
                 case CommandCodes.REFINE_PANEL:
                     // G10: refining ("Luyện Đồ", TrainAction) opens the grid panel on the server's item
                     Opcodes.getInstance().open(readItem(in));

@@ -102,6 +102,11 @@ public class GameScreen extends BaseScreen {
         Vector items = new Vector();
         items.addElement(new MenuItem("H\u00e0nh trang", () -> Opcodes.getInstance().openBag()));
         items.addElement(new MenuItem("K\u1ef9 n\u0103ng", () -> Opcodes.getInstance().openSkills()));
+        items.addElement(new MenuItem("Ch\u1ec9 s\u1ed1", new Task() {
+            public void execute() {
+                openStats();
+            }
+        }));
         items.addElement(new MenuItem("Thu\u1ed1c", () -> Opcodes.getInstance().openPotions()));
         items.addElement(new MenuItem("B\u1ea1n b\u00e8", () -> openFriends()));
         items.addElement(new MenuItem("C\u1eeda h\u00e0ng", () -> ManagedSender.getInstance().sendPanelOpen(SHOP)));
@@ -135,6 +140,17 @@ public class GameScreen extends BaseScreen {
             }));
         }
         Game.uiState.showMenu(names, 0);
+    }
+
+    /** The stats as a menu ("name: value"); picking one adds a stat point to it (ResumeGameTask). */
+    public static void openStats() {
+        Player player = Game.world.player;
+        MathUtil menu = new MathUtil();
+        Vector entries = new Vector();
+        for (int i = 0; i < player.stats.length; i++) {
+            entries.addElement(new MenuItem(player.statNames[i] + ": " + player.stats[i], new ResumeGameTask(menu, i)));
+        }
+        Game.uiState.showMenu(entries, 0);
     }
 
     public static void showPopup(GameScreen panel, String text, int x, int y) {

@@ -22,6 +22,9 @@ public class Player extends Actor {
     public long gold;
     public int skillPoints;
     public int statPoints;
+    /** The stats' names and values (STAT_LIST). */
+    public String[] statNames = new String[0];
+    public int[] stats = new int[0];
     /** Used and total inventory cells. */
     public int itemCount;
     public int inventorySize = 30;
