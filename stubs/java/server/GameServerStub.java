@@ -373,6 +373,24 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             }
+            case CommandCodes.SKILL_LEARN: {
+                // a skill not learned yet, paid 1000 xu a skill's number (SkillLearnConfirm)
+                int skill = in.readShort();
+                Character c = s.character;
+                if (c != null && skill >= 0 && skill < SKILLS) {
+                    if (c.skills[skill] > 0) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 h\u1ecdc k\u1ef9 n\u0103ng n\u00e0y r\u1ed3i"));
+                    } else if (c.money < 1000 * (skill + 1)) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
+                    } else {
+                        c.money -= 1000 * (skill + 1);
+                        c.skills[skill] = 1;
+                        sendSkills(s);
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 h\u1ecdc K\u1ef9 n\u0103ng " + (skill + 1) + ". C\u00f2n " + c.money + " xu"));
+                    }
+                }
+                break;
+            }
             case CommandCodes.SKILL_POINT:
                 if (s.character != null) {
                     addSkillPoint(s, in.readByte());
@@ -406,6 +424,23 @@ public final class GameServerStub implements Runnable {
                 // PANELS: 1 the shop (templates 1..6, priced by priceOf), 2 the lucky-spin board, 3 the auction
                 int code = in.readByte();
                 if (s.character == null) {
+                    break;
+                }
+                if (code == CommandCodes.SKILL_TEACH) {
+                    // the teacher is in the village (map 1): the skills not learned yet, 1000 xu a skill's number
+                    Frame f = new Frame(CommandCodes.SKILL_TEACH);
+                    Vector offer = new Vector();
+                    for (int i = 0; i < SKILLS && s.character.map == 1; i++) {
+                        if (s.character.skills[i] == 0) {
+                            offer.addElement(Integer.valueOf(i));
+                        }
+                    }
+                    f.b(offer.size());
+                    for (int i = 0; i < offer.size(); i++) {
+                        int skill = ((Integer) offer.elementAt(i)).intValue();
+                        f.s(skill).u("K\u1ef9 n\u0103ng " + (skill + 1)).i(1000 * (skill + 1));
+                    }
+                    s.send(f);
                     break;
                 }
                 if (code == 4) {

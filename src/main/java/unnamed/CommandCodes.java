@@ -106,6 +106,8 @@ public final class CommandCodes {
     public static final byte SKILL_LIST = 81;
     /** The character's stat points left and its stats (points; count; per stat its name and value). */
     public static final byte STAT_LIST = -21;
+    /** The skills a teacher offers, the answer to PANEL_OPEN GameScreen.TEACHER (count; per skill id, name, price in xu). */
+    public static final byte SKILL_TEACH = -22;
     /** G9: the character's potions (count; id, name, level), sent again after one is used. */
     public static final byte POTION_LIST = 82;
     /** G9: the character's friends (count; id, name). */

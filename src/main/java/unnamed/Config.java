@@ -298,6 +298,19 @@ public final class Config extends ResourceClient {
                     Game.closeDialog();
                     break;
                 }
+                case CommandCodes.SKILL_TEACH: {
+                    // no teacher here: go and see one (ErrorTask); else the skills to learn
+                    Vector skills = new Vector();
+                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                        skills.addElement(new ConfigEntry(in.readShort(), in.readUTF(), in.readInt()));
+                    }
+                    if (skills.size() == 0) {
+                        new ErrorTask(new Logger()).execute();
+                    } else {
+                        Opcodes.getInstance().openTeacher(skills);
+                    }
+                    break;
+                }
                 case CommandCodes.STAT_LIST: {
                     // the answer to a stat point (ResumeGameTask): the points left and each stat
                     Player player = Game.world.player;

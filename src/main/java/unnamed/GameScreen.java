@@ -19,6 +19,8 @@ public class GameScreen extends BaseScreen {
     public static final int AUCTION = 3;
     /** J5: the top-up options ("N\u1ea1p xu"; CommandCodes.TOP_UP_LIST). */
     public static final int TOP_UP = 4;
+    /** The skills to learn (CommandCodes.SKILL_TEACH, whose number it shares). */
+    public static final int TEACHER = CommandCodes.SKILL_TEACH;
 
     /** Tab kinds shown in the header, and the one open. */
     public static int[] tabs = new int[1];
@@ -102,6 +104,11 @@ public class GameScreen extends BaseScreen {
         Vector items = new Vector();
         items.addElement(new MenuItem("H\u00e0nh trang", () -> Opcodes.getInstance().openBag()));
         items.addElement(new MenuItem("K\u1ef9 n\u0103ng", () -> Opcodes.getInstance().openSkills()));
+        items.addElement(new MenuItem("H\u1ecdc k\u1ef9 n\u0103ng", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(TEACHER);
+            }
+        }));
         items.addElement(new MenuItem("Ch\u1ec9 s\u1ed1", new Task() {
             public void execute() {
                 openStats();

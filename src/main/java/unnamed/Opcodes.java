@@ -340,6 +340,23 @@ public class Opcodes extends GameScreen {
         open();
     }
 
+    /** The skills a teacher offers (ConfigEntry); "Học" asks to learn the selected one at its price (SkillLearnPrompt). */
+    public final void openTeacher(Vector skills) {
+        this.items.removeAllElements();
+        for (int i = 0; i < skills.size(); i++) {
+            this.items.addElement(((ConfigEntry) skills.elementAt(i)).title);
+        }
+        this.selected = this.selectedIndex = 0;
+        this.okCommand = new MenuItem("H\u1ecdc", new SkillLearnPrompt(this, skills));
+        this.inputCommand = null;
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
+        open();
+    }
+
     /** G9: the potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
     public final void openPotions() {
         clearItems(this, GroupManager.itemList);

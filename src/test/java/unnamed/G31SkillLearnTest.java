@@ -1,0 +1,42 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServerStub;
+
+/**
+ * The world menu's "Học kỹ năng" shows the skills the village's teacher offers; "Học" asks with
+ * the server's price, "Có" learns the skill and it gets level 1. Learning it again is refused.
+ */
+public class G31SkillLearnTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        PanelsHelper.leave(server);
+    }
+
+    @Test
+    public void skillIsLearnedAtItsPriceOnce() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "learn1", "Hoc Tro");
+        PanelsHelper.worldMenu("H\u1ecdc k\u1ef9 n\u0103ng");
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes && ((Opcodes) Game.currentScreen).items.size() == 5);
+        Opcodes teacher = (Opcodes) Game.currentScreen;
+        teacher.selected = teacher.selectedIndex = 1;
+        teacher.okCommand.action.execute();
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("K\u1ef9 n\u0103ng 2 v\u1edbi gi\u00e1 2000xu") >= 0);
+        Game.messageScreen.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("C\u00f2n 8000 xu") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 h\u1ecdc K\u1ef9 n\u0103ng 2") >= 0);
+        assertEquals(1, GroupManager.skillLevels[1]);
+        teacher.okCommand.action.execute();
+        Game.messageScreen.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("r\u1ed3i") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 h\u1ecdc k\u1ef9 n\u0103ng n\u00e0y r\u1ed3i") >= 0);
+    }
+}
