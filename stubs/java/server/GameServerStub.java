@@ -80,6 +80,8 @@ public final class GameServerStub implements Runnable {
         /** Stat points left and the stats (STAT_NAMES). */
         int statPoints = 5;
         final int[] stats = { 5, 5, 5, 5 };
+        /** The storage chest's items (Item). */
+        final Vector chest = new Vector();
         /** The wearable slots put on (ITEM_EQUIP: slot -> slot). */
         final Hashtable worn = new Hashtable();
         /** K1: steps a character the server keeps on a map has paced (playersOf, movePlayers). */
@@ -373,6 +375,39 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             }
+            case CommandCodes.ITEM_MOVE: {
+                // an item into the chest (0) or out of it (1), by id (SlotUseAction)
+                int action = in.readByte();
+                int id = in.readInt();
+                Character c = s.character;
+                if (c != null && action < 2) {
+                    Vector from = action == 0 ? c.items : c.chest;
+                    Vector to = action == 0 ? c.chest : c.items;
+                    for (int i = 0; i < from.size(); i++) {
+                        if (((Item) from.elementAt(i)).id == id) {
+                            to.addElement(from.elementAt(i));
+                            from.removeElementAt(i);
+                            sendItems(s);
+                            sendStorage(s);
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+            case CommandCodes.PANEL_CLOSE:
+                // 2: the chest closes with the fashion items (the bag's, not the crafting materials) put in
+                // (CloseChestAction); the client emptied its world, which is sent again
+                if (s.character != null && in.readByte() == 2) {
+                    for (int i = s.character.items.size() - 1; i >= 0; i--) {
+                        if (((Item) s.character.items.elementAt(i)).template != MATERIAL) {
+                            s.character.chest.addElement(s.character.items.elementAt(i));
+                            s.character.items.removeElementAt(i);
+                        }
+                    }
+                    enterMap(s);
+                }
+                break;
             case CommandCodes.SKILL_LEARN: {
                 // a skill not learned yet, paid 1000 xu a skill's number (SkillLearnConfirm)
                 int skill = in.readShort();
@@ -424,6 +459,10 @@ public final class GameServerStub implements Runnable {
                 // PANELS: 1 the shop (templates 1..6, priced by priceOf), 2 the lucky-spin board, 3 the auction
                 int code = in.readByte();
                 if (s.character == null) {
+                    break;
+                }
+                if (code == CommandCodes.STORAGE) {
+                    sendStorage(s);
                     break;
                 }
                 if (code == CommandCodes.SKILL_TEACH) {
@@ -661,6 +700,15 @@ public final class GameServerStub implements Runnable {
         for (int i = 0; i < potions.size(); i++) {
             Item p = (Item) potions.elementAt(i);
             f.i(p.id).u("B\u00ecnh m\u00e1u").b(p.level);
+        }
+        s.send(f);
+    }
+
+    void sendStorage(Session s) throws IOException {
+        Vector chest = s.character.chest;
+        Frame f = new Frame(CommandCodes.STORAGE).s(chest.size());
+        for (int i = 0; i < chest.size(); i++) {
+            itemFrame(f, (Item) chest.elementAt(i));
         }
         s.send(f);
     }

@@ -108,6 +108,8 @@ public final class CommandCodes {
     public static final byte STAT_LIST = -21;
     /** The skills a teacher offers, the answer to PANEL_OPEN GameScreen.TEACHER (count; per skill id, name, price in xu). */
     public static final byte SKILL_TEACH = -22;
+    /** The storage chest's items, the answer to PANEL_OPEN GameScreen.STORAGE and to ITEM_MOVE 0/1 (count, items as ITEM_RECORD writes them). */
+    public static final byte STORAGE = -23;
     /** G9: the character's potions (count; id, name, level), sent again after one is used. */
     public static final byte POTION_LIST = 82;
     /** G9: the character's friends (count; id, name). */

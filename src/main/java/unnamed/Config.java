@@ -311,6 +311,15 @@ public final class Config extends ResourceClient {
                     }
                     break;
                 }
+                case CommandCodes.STORAGE: {
+                    // the chest's items; the chest panel opens, or shows them
+                    GroupManager.storeItems.removeAllElements();
+                    for (int n = in.readShort(), i = 0; i < n; i++) {
+                        GroupManager.storeItems.addElement(readItem(in));
+                    }
+                    new Opcodes().openStorage();
+                    break;
+                }
                 case CommandCodes.STAT_LIST: {
                     // the answer to a stat point (ResumeGameTask): the points left and each stat
                     Player player = Game.world.player;

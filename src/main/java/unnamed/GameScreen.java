@@ -21,6 +21,8 @@ public class GameScreen extends BaseScreen {
     public static final int TOP_UP = 4;
     /** The skills to learn (CommandCodes.SKILL_TEACH, whose number it shares). */
     public static final int TEACHER = CommandCodes.SKILL_TEACH;
+    /** The storage chest (CommandCodes.STORAGE, whose number it shares); its panel mode is 22. */
+    public static final int STORAGE = CommandCodes.STORAGE;
 
     /** Tab kinds shown in the header, and the one open. */
     public static int[] tabs = new int[1];
@@ -117,6 +119,11 @@ public class GameScreen extends BaseScreen {
         items.addElement(new MenuItem("Thu\u1ed1c", () -> Opcodes.getInstance().openPotions()));
         items.addElement(new MenuItem("B\u1ea1n b\u00e8", () -> openFriends()));
         items.addElement(new MenuItem("C\u1eeda h\u00e0ng", () -> ManagedSender.getInstance().sendPanelOpen(SHOP)));
+        items.addElement(new MenuItem("R\u01b0\u01a1ng \u0111\u1ed3", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(STORAGE);
+            }
+        }));
         items.addElement(new MenuItem("Chat", () -> ChatScreen.getInstance().enter()));
         // G8: the world channel's list (ChannelScreen), rebuilt from MathUtil.bubbles on each opening
         items.addElement(new MenuItem("K\u00eanh th\u1ebf gi\u1edbi", () -> new ChannelScreen().enter()));

@@ -357,6 +357,37 @@ public class Opcodes extends GameScreen {
         open();
     }
 
+    /**
+     * The storage chest (panel mode 22): three columns of the bag, three of the chest. "Chọn" moves
+     * the selected item into or out of the chest (SlotUseAction), "Cất" asks to put the fashion
+     * items in and close (ConfirmChestAction), "Đóng" goes back to the world. A panel of its own,
+     * as its six columns are not the bag's five.
+     */
+    public final void openStorage() {
+        tabs = new int[] { 22 };
+        currentTab = 0;
+        this.columns = 6;
+        this.equipItems.removeAllElements();
+        for (int i = 0; i < Game.world.items.size(); i++) {
+            this.equipItems.addElement(Game.world.items.elementAt(i));
+        }
+        this.items.removeAllElements();
+        for (int i = 0; i < Math.max(this.equipItems.size(), GroupManager.storeItems.size()); i += 3) {
+            for (int k = 0; k < 6; k++) {
+                Vector side = k < 3 ? this.equipItems : GroupManager.storeItems;
+                this.items.addElement(i + k % 3 < side.size() ? side.elementAt(i + k % 3) : null);
+            }
+        }
+        this.okCommand = new MenuItem("Ch\u1ecdn", new SlotUseAction(this));
+        this.inputCommand = new MenuItem("C\u1ea5t", new ConfirmChestAction(this));
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
+        open();
+    }
+
     /** G9: the potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
     public final void openPotions() {
         clearItems(this, GroupManager.itemList);

@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServerStub;
+
+/**
+ * The world menu's "Rương đồ" opens the storage chest: the bag on the left, the chest on the
+ * right. "Chọn" on an empty chest cell does nothing; on a bag item it goes into the chest, on a
+ * chest item back into the bag. "Cất" asks, then closes the chest with the fashion items put in.
+ */
+public class G33StorageTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        PanelsHelper.leave(server);
+    }
+
+    private static Opcodes chestWith(int stored) throws Exception {
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes && GroupManager.storeItems.size() == stored
+                && ((Opcodes) Game.currentScreen).columns == 6);
+        return (Opcodes) Game.currentScreen;
+    }
+
+    @Test
+    public void itemGoesIntoTheChestAndBack() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "chest1", "Giu Do");
+        PanelsHelper.worldMenu("R\u01b0\u01a1ng \u0111\u1ed3");
+        Opcodes chest = chestWith(0);
+        chest.selected = 3;
+        chest.okCommand.action.execute();
+        chest.selected = 0;
+        chest.okCommand.action.execute();
+        chest = chestWith(1);
+        assertEquals(19, Game.world.items.size());
+        chest.selected = 3;
+        chest.okCommand.action.execute();
+        chest = chestWith(0);
+        assertEquals(20, Game.world.items.size());
+        chest.inputCommand.action.execute();
+        Game.messageScreen.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world);
+        assertSame(Game.world, Game.currentScreen);
+        assertEquals(20, Game.world.items.size());
+    }
+}
