@@ -80,6 +80,13 @@ public final class GameServerStub implements Runnable {
         final Vector worn = new Vector();
         /** G9: the friends (Character): the other accounts' characters when it was made. */
         final Vector friends = new Vector();
+        /** Stat points left and the stats (STAT_NAMES). */
+        int statPoints = 5;
+        final int[] stats = { 5, 5, 5, 5 };
+        /** The storage chest's items (Item). */
+        final Vector chest = new Vector();
+        /** The wearable slots put on (ITEM_EQUIP or "Mặc": slot -> slot). */
+        final Hashtable wornSlots = new Hashtable();
         /** K1: steps a character the server keeps on a map has paced (playersOf, movePlayers). */
         int steps;
         /** The party it is in (the handle of parties), -1 none. */
@@ -97,6 +104,8 @@ public final class GameServerStub implements Runnable {
     /** G9: potions a new character gets, and the hp one gives back. */
     static final int POTIONS = 3;
     static final int POTION_HP = 50;
+
+    static final String[] STAT_NAMES = { "S\u1ee9c m\u1ea1nh", "Nhanh nh\u1eb9n", "Tr\u00ed tu\u1ec7", "Th\u1ec3 l\u1ef1c" };
 
     /** G9: the skills a character has. */
     static final int SKILLS = 5;
@@ -327,7 +336,9 @@ public final class GameServerStub implements Runnable {
                     s.character.craftItem = id;
                 }
                 if (s.character != null && code == 12 && itemOf(s.character, id) != null) {
-                    // G9: "Mặc" (EquipItemAction): the bag item is worn
+                    // G9: "Mặc" (EquipItemAction): the bag item is worn, its template's slot taken
+                    Integer slot = Integer.valueOf(itemOf(s.character, id).template);
+                    s.character.wornSlots.put(slot, slot);
                     s.character.items.removeElement(itemOf(s.character, id));
                     s.character.worn.addElement(Integer.valueOf(id));
                     sendItems(s);
@@ -420,8 +431,90 @@ public final class GameServerStub implements Runnable {
                     for (int i = 0; i < s.character.friends.size(); i++) {
                         if ((short) ((Character) s.character.friends.elementAt(i)).id == id) {
                             s.character.friends.removeElementAt(i);
+                            id = -1;
                             break;
                         }
+                    }
+                    // else the bag item of that id is used up ("Dùng", ItemUseAction)
+                    useItem(s, id);
+                }
+                break;
+            }
+            case CommandCodes.ITEM_EQUIP: {
+                // a wearable slot (the item's template, or a scarf slot 14..18) is put on (0) or taken off (1)
+                Integer slot = Integer.valueOf(in.readShort());
+                boolean off = in.readByte() == 1;
+                if (s.character != null) {
+                    if (off && s.character.wornSlots.remove(slot) == null) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ch\u01b0a m\u1eb7c v\u1eadt ph\u1ea9m n\u00e0y"));
+                    } else if (!off) {
+                        s.character.wornSlots.put(slot, slot);
+                    }
+                }
+                break;
+            }
+            case CommandCodes.ADD_AMOUNT: {
+                // a stat point (stat, amount; ResumeGameTask), while points are left
+                int stat = in.readByte();
+                int amount = in.readByte();
+                if (s.character != null && stat >= 0 && stat < STAT_NAMES.length) {
+                    if (s.character.statPoints < amount) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 h\u1ebft \u0111i\u1ec3m ti\u1ec1m n\u0103ng"));
+                    } else {
+                        s.character.statPoints -= amount;
+                        s.character.stats[stat] += amount;
+                        sendStats(s);
+                    }
+                }
+                break;
+            }
+            case CommandCodes.ITEM_MOVE: {
+                // an item into the chest (0) or out of it (1), by id (SlotUseAction)
+                int action = in.readByte();
+                int id = in.readInt();
+                Character c = s.character;
+                if (c != null && action < 2) {
+                    Vector from = action == 0 ? c.items : c.chest;
+                    Vector to = action == 0 ? c.chest : c.items;
+                    for (int i = 0; i < from.size(); i++) {
+                        if (((Item) from.elementAt(i)).id == id) {
+                            to.addElement(from.elementAt(i));
+                            from.removeElementAt(i);
+                            sendItems(s);
+                            sendStorage(s);
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+            case CommandCodes.PANEL_CLOSE:
+                // 2: the chest closes with the fashion items (the bag's, not the crafting materials) put in
+                // (CloseChestAction); the client emptied its world, which is sent again
+                if (s.character != null && in.readByte() == 2) {
+                    for (int i = s.character.items.size() - 1; i >= 0; i--) {
+                        if (((Item) s.character.items.elementAt(i)).template != MATERIAL) {
+                            s.character.chest.addElement(s.character.items.elementAt(i));
+                            s.character.items.removeElementAt(i);
+                        }
+                    }
+                    enterMap(s);
+                }
+                break;
+            case CommandCodes.SKILL_LEARN: {
+                // a skill not learned yet, paid 1000 xu a skill's number (SkillLearnConfirm)
+                int skill = in.readShort();
+                Character c = s.character;
+                if (c != null && skill >= 0 && skill < SKILLS) {
+                    if (c.skills[skill] > 0) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 h\u1ecdc k\u1ef9 n\u0103ng n\u00e0y r\u1ed3i"));
+                    } else if (c.money < 1000 * (skill + 1)) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
+                    } else {
+                        c.money -= 1000 * (skill + 1);
+                        c.skills[skill] = 1;
+                        sendSkills(s);
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 h\u1ecdc K\u1ef9 n\u0103ng " + (skill + 1) + ". C\u00f2n " + c.money + " xu"));
                     }
                 }
                 break;
@@ -474,6 +567,27 @@ public final class GameServerStub implements Runnable {
                 if (s.character == null) {
                     break;
                 }
+                if (code == CommandCodes.STORAGE) {
+                    sendStorage(s);
+                    break;
+                }
+                if (code == CommandCodes.SKILL_TEACH) {
+                    // the teacher is in the village (map 1): the skills not learned yet, 1000 xu a skill's number
+                    Frame f = new Frame(CommandCodes.SKILL_TEACH);
+                    Vector offer = new Vector();
+                    for (int i = 0; i < SKILLS && s.character.map == 1; i++) {
+                        if (s.character.skills[i] == 0) {
+                            offer.addElement(Integer.valueOf(i));
+                        }
+                    }
+                    f.b(offer.size());
+                    for (int i = 0; i < offer.size(); i++) {
+                        int skill = ((Integer) offer.elementAt(i)).intValue();
+                        f.s(skill).u("K\u1ef9 n\u0103ng " + (skill + 1)).i(1000 * (skill + 1));
+                    }
+                    s.send(f);
+                    break;
+                }
                 if (code == 4) {
                     // J5: the top-up options: the card form (link "-1"), a card paid on the web
                     // page, an SMS to 8785, and the server's own card page (a server entry)
@@ -491,6 +605,7 @@ public final class GameServerStub implements Runnable {
                         offer.id = t;
                         offer.template = t;
                         itemFrame(f, offer);
+                        f.i(priceOf(t)).u("C\u1ea5p " + t);
                     }
                     s.send(f);
                 } else if (code == 2) {
@@ -539,9 +654,12 @@ public final class GameServerStub implements Runnable {
                 if (s.character != null && count == 0 && template >= 1003 && template <= 1005) {
                     // G11: code 0 on an auction lot ("Mua", BidAction2) buys it
                     buy(s, template - 1000);
-                    break;
+                } else if (count == 0) {
+                    // the details of a bag item (id; "Chi tiết", ShowDetail)
+                    itemDetail(s, template);
+                } else {
+                    discard(s, template, count);
                 }
-                discard(s, template, count);
                 break;
             }
             case CommandCodes.ITEM_SELL: {
@@ -556,9 +674,16 @@ public final class GameServerStub implements Runnable {
             }
             case CommandCodes.AUCTION: {
                 // PANELS: a bid (index, code, price) or the sale of a bag item (index, item id)
-                Integer lot = Integer.valueOf(in.readByte());
+                int index = in.readByte();
+                Integer lot = Integer.valueOf(index);
                 int value = in.readInt();
-                if (in.available() >= 4) {
+                if (in.available() >= 4 && value == 2) {
+                    // the lot at index put up for sale at a price (code 2, ConfirmAction)
+                    int price = in.readInt();
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(price < MIN_BID
+                            ? "Gi\u00e1 b\u00e1n ph\u1ea3i t\u1eeb " + MIN_BID + " xu"
+                            : "\u0110\u00e3 \u0111\u0103ng b\u00e1n v\u1eadt ph\u1ea9m " + (3 + index) + " gi\u00e1 " + price + " xu"));
+                } else if (in.available() >= 4) {
                     int price = in.readInt();
                     // G11: a bid must beat the lot's highest, which it then is
                     Integer best = (Integer) bids.get(lot);
@@ -705,6 +830,24 @@ public final class GameServerStub implements Runnable {
         s.send(f);
     }
 
+    void sendStorage(Session s) throws IOException {
+        Vector chest = s.character.chest;
+        Frame f = new Frame(CommandCodes.STORAGE).s(chest.size());
+        for (int i = 0; i < chest.size(); i++) {
+            itemFrame(f, (Item) chest.elementAt(i));
+        }
+        s.send(f);
+    }
+
+    void sendStats(Session s) throws IOException {
+        Character c = s.character;
+        Frame f = new Frame(CommandCodes.STAT_LIST).b(c.statPoints).b(STAT_NAMES.length);
+        for (int i = 0; i < STAT_NAMES.length; i++) {
+            f.u(STAT_NAMES[i]).s(c.stats[i]);
+        }
+        s.send(f);
+    }
+
     void sendSkills(Session s) throws IOException {
         Character c = s.character;
         Frame f = new Frame(CommandCodes.SKILL_LIST).b(c.skillPoints).b(SKILLS);
@@ -712,6 +855,30 @@ public final class GameServerStub implements Runnable {
             f.b(c.skills[i]);
         }
         s.send(f);
+    }
+
+    /** The bag item of that id is used up, and the bag sent again. */
+    synchronized void useItem(Session s, int id) throws IOException {
+        Item item = itemOf(s.character, id);
+        if (item != null) {
+            s.character.items.removeElement(item);
+            sendItems(s);
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 d\u00f9ng v\u1eadt ph\u1ea9m " + item.template));
+        }
+    }
+
+    /** The details of a bag item: its template, level and option lines. */
+    synchronized void itemDetail(Session s, int id) throws IOException {
+        Item item = itemOf(s.character, id);
+        if (item == null) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y"));
+            return;
+        }
+        StringBuffer text = new StringBuffer("V\u1eadt ph\u1ea9m " + item.template + " +" + item.level);
+        for (int i = 0; i < item.options.length; i++) {
+            text.append(", ").append(OPTIONS[item.options[i][0] % OPTIONS.length][1]).append(": ").append(item.options[i][1]);
+        }
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(text.toString()));
     }
 
     synchronized void discard(Session s, int template, int count) throws IOException {
@@ -853,6 +1020,7 @@ public final class GameServerStub implements Runnable {
             s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y).b(c.level).b(-1).i((int) c.money));
             s.send(new Frame(CommandCodes.GOLD_ADD).i(c.gold));
             sendSkills(s);
+            sendStats(s);
             sendPotions(s);
             sendFriends(s);
             enterMap(s);

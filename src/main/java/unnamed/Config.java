@@ -256,7 +256,12 @@ public final class Config extends ResourceClient {
                     // PANELS: the shop's offer, items as ITEM_RECORD writes them
                     Vector offer = new Vector();
                     for (int n = in.readShort(), i = 0; i < n; i++) {
-                        offer.addElement(readItem(in));
+                        Packet item = readItem(in);
+                        // its price and description (ItemPriceLabel)
+                        ItemDef2 def = GameData.findItem(item.templateId);
+                        def.price = in.readInt();
+                        def.description = in.readUTF();
+                        offer.addElement(item);
                     }
                     Shop.open(offer);
                     break;
@@ -344,6 +349,40 @@ public final class Config extends ResourceClient {
                     // G9: the open skills panel shows the new levels
                     if (Game.currentScreen == Opcodes.getInstance() && Opcodes.getInstance().okCommand.label.equals("C\u1ed9ng")) {
                         Opcodes.getInstance().skillCells();
+                    }
+                    break;
+                }
+                case CommandCodes.SKILL_TEACH: {
+                    // no teacher here: go and see one (ErrorTask); else the skills to learn
+                    Vector skills = new Vector();
+                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                        skills.addElement(new ConfigEntry(in.readShort(), in.readUTF(), in.readInt()));
+                    }
+                    if (skills.size() == 0) {
+                        new ErrorTask(new Logger()).execute();
+                    } else {
+                        Opcodes.getInstance().openTeacher(skills);
+                    }
+                    break;
+                }
+                case CommandCodes.STORAGE: {
+                    // the chest's items; the chest panel opens, or shows them
+                    GroupManager.storeItems.removeAllElements();
+                    for (int n = in.readShort(), i = 0; i < n; i++) {
+                        GroupManager.storeItems.addElement(readItem(in));
+                    }
+                    new Opcodes().openStorage();
+                    break;
+                }
+                case CommandCodes.STAT_LIST: {
+                    // the answer to a stat point (ResumeGameTask): the points left and each stat
+                    Player player = Game.world.player;
+                    player.statPoints = in.readByte();
+                    player.statNames = new String[in.readByte()];
+                    player.stats = new int[player.statNames.length];
+                    for (int i = 0; i < player.stats.length; i++) {
+                        player.statNames[i] = in.readUTF();
+                        player.stats[i] = in.readShort();
                     }
                     break;
                 }

@@ -19,6 +19,10 @@ public class GameScreen extends BaseScreen {
     public static final int AUCTION = 3;
     /** J5: the top-up options ("N\u1ea1p xu"; CommandCodes.TOP_UP_LIST). */
     public static final int TOP_UP = 4;
+    /** The skills to learn (CommandCodes.SKILL_TEACH, whose number it shares). */
+    public static final int TEACHER = CommandCodes.SKILL_TEACH;
+    /** The storage chest (CommandCodes.STORAGE, whose number it shares); its panel mode is 22. */
+    public static final int STORAGE = CommandCodes.STORAGE;
 
     /** Tab kinds shown in the header, and the one open. */
     public static int[] tabs = new int[1];
@@ -102,9 +106,24 @@ public class GameScreen extends BaseScreen {
         Vector items = new Vector();
         items.addElement(new MenuItem("H\u00e0nh trang", () -> Opcodes.getInstance().openBag()));
         items.addElement(new MenuItem("K\u1ef9 n\u0103ng", () -> Opcodes.getInstance().openSkills()));
+        items.addElement(new MenuItem("H\u1ecdc k\u1ef9 n\u0103ng", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(TEACHER);
+            }
+        }));
+        items.addElement(new MenuItem("Ch\u1ec9 s\u1ed1", new Task() {
+            public void execute() {
+                openStats();
+            }
+        }));
         items.addElement(new MenuItem("Thu\u1ed1c", () -> Opcodes.getInstance().openPotions()));
         items.addElement(new MenuItem("B\u1ea1n b\u00e8", () -> openFriends()));
         items.addElement(new MenuItem("C\u1eeda h\u00e0ng", () -> ManagedSender.getInstance().sendPanelOpen(SHOP)));
+        items.addElement(new MenuItem("R\u01b0\u01a1ng \u0111\u1ed3", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(STORAGE);
+            }
+        }));
         items.addElement(new MenuItem("Chat", () -> ChatScreen.getInstance().enter()));
         // G8: the world channel's list (ChannelScreen), rebuilt from MathUtil.bubbles on each opening
         items.addElement(new MenuItem("K\u00eanh th\u1ebf gi\u1edbi", () -> new ChannelScreen().enter()));
@@ -148,6 +167,17 @@ public class GameScreen extends BaseScreen {
             }
         }));
         Game.uiState.showMenu(names, 0);
+    }
+
+    /** The stats as a menu ("name: value"); picking one adds a stat point to it (ResumeGameTask). */
+    public static void openStats() {
+        Player player = Game.world.player;
+        MathUtil menu = new MathUtil();
+        Vector entries = new Vector();
+        for (int i = 0; i < player.stats.length; i++) {
+            entries.addElement(new MenuItem(player.statNames[i] + ": " + player.stats[i], new ResumeGameTask(menu, i)));
+        }
+        Game.uiState.showMenu(entries, 0);
     }
 
     public static void showPopup(GameScreen panel, String text, int x, int y) {

@@ -192,8 +192,13 @@ public class Opcodes extends GameScreen {
         panel.menuItems.removeAllElements();
         panel.menuItems.addElement(new MenuItem("M\u1eb7c", new EquipItemAction(panel, item)));
         panel.menuItems.addElement(new MenuItem("B\u1ecf", new DiscardItemAction(panel, stack, stack.value, (byte) 0)));
+        // "Tháo" takes off the worn one of its template, "Dùng" uses it up, "Chi tiết" asks the server for its details
+        panel.menuItems.addElement(new MenuItem("Th\u00e1o", new ItemUnequipAction(panel, stack)));
+        panel.menuItems.addElement(new MenuItem("D\u00f9ng", new ItemUseAction(panel, saleOf(item))));
+        panel.menuItems.addElement(new MenuItem("Chi ti\u1ebft", new ShowDetail(panel, panel.items, panel.selected, item)));
         // G10: "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
         panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
+        panel.menuItems.addElement(new MenuItem("B\u00e1n m\u1ed9t", new SellItemAction(panel, saleOf(item), panel.selected)));
         panel.menuItems.addElement(new MenuItem("Cho th\u00fa c\u01b0ng \u0103n", new SellItemAction2(petFood(panel), -1)));
         new TargetSelectAction(panel, item).execute();
     }
@@ -351,6 +356,54 @@ public class Opcodes extends GameScreen {
             this.items.addElement(Integer.valueOf(GroupManager.skillLevels[i]));
         }
         refresh();
+    }
+
+    /** The skills a teacher offers (ConfigEntry); "Học" asks to learn the selected one at its price (SkillLearnPrompt). */
+    public final void openTeacher(Vector skills) {
+        this.items.removeAllElements();
+        for (int i = 0; i < skills.size(); i++) {
+            this.items.addElement(((ConfigEntry) skills.elementAt(i)).title);
+        }
+        this.selected = this.selectedIndex = 0;
+        this.okCommand = new MenuItem("H\u1ecdc", new SkillLearnPrompt(this, skills));
+        this.inputCommand = null;
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
+        open();
+    }
+
+    /**
+     * The storage chest (panel mode 22): three columns of the bag, three of the chest. "Chọn" moves
+     * the selected item into or out of the chest (SlotUseAction), "Cất" asks to put the fashion
+     * items in and close (ConfirmChestAction), "Đóng" goes back to the world. A panel of its own,
+     * as its six columns are not the bag's five.
+     */
+    public final void openStorage() {
+        tabs = new int[] { 22 };
+        currentTab = 0;
+        this.columns = 6;
+        this.equipItems.removeAllElements();
+        for (int i = 0; i < Game.world.items.size(); i++) {
+            this.equipItems.addElement(Game.world.items.elementAt(i));
+        }
+        this.items.removeAllElements();
+        for (int i = 0; i < Math.max(this.equipItems.size(), GroupManager.storeItems.size()); i += 3) {
+            for (int k = 0; k < 6; k++) {
+                Vector side = k < 3 ? this.equipItems : GroupManager.storeItems;
+                this.items.addElement(i + k % 3 < side.size() ? side.elementAt(i + k % 3) : null);
+            }
+        }
+        this.okCommand = new MenuItem("Ch\u1ecdn", new SlotUseAction(this));
+        this.inputCommand = new MenuItem("C\u1ea5t", new ConfirmChestAction(this));
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
+        open();
     }
 
     /** G9: the potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
