@@ -24,8 +24,9 @@ public class GameMidlet extends MiDlet {
         if (this.game == null) {
             this.game = new Game();
             // full screen before it is shown: MicroEmulator reads the size when it shows the canvas
-            Game.start(this.game);
+            this.game.setFullScreenMode(true);
             this.d.setCurrent(this.game);
+            Game.start(this.game);
             this.game.launch();
         } else {
             this.d.setCurrent(this.game);

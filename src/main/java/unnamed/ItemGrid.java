@@ -147,13 +147,15 @@ public final class ItemGrid extends Context {
                 graphics.setColor(GameData.highlightColors[constants[3]]);
                 graphics.drawRect(i % columns * cellSize, i / columns * cellSize, cellSize, cellSize);
                 item.paint(graphics, i % columns * cellSize + cellSize / constants[2], i / columns * cellSize + cellSize / constants[2]);
-                TextUtil.instance.drawString(graphics, item.label, i % columns * cellSize + cellSize / constants[2], i / columns * cellSize + constants[2], constants[2]);
             }
         }
 
-        // the soft keys are drawn on the whole screen
+        // the selected cell's label under the grid; the soft keys on the whole screen
         GameCanvas.resetTranslation(graphics);
         graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        if (selectedIndex >= 0 && selectedIndex < items.size() && items.elementAt(selectedIndex) != null) {
+            TextUtil.instance.drawString(graphics, ((MenuItem) items.elementAt(selectedIndex)).label, x + width / constants[2], y + height - 18, constants[2]);
+        }
         super.paint(graphics);
     }
 
