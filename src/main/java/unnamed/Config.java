@@ -315,8 +315,9 @@ public final class Config extends ResourceClient {
                     GroupManager.skillLevels = levels;
                     Game.closeDialog();
                     // G9: the open skills panel shows the new levels
-                    if (Game.currentScreen == Opcodes.getInstance() && Opcodes.getInstance().okCommand.label.equals("C\u1ed9ng")) {
-                        Opcodes.getInstance().skillCells();
+                    Opcodes panel = Opcodes.getInstance();
+                    if (Game.currentScreen == panel && panel.okCommand != null && panel.okCommand.label.equals("C\u1ed9ng")) {
+                        panel.skillCells();
                     }
                     break;
                 }
