@@ -203,8 +203,9 @@ public class Game extends Kalvaz implements Runnable {
                 return;
             }
             // MOD: '*' in the world opens the automation menu (ModMenu); '#' is auto-click's key
-            // (MiDlet's setkey, 35), which Kalvaz keeps for itself.
-            if (k == 10 && currentDialog == null && world != null && world.player != null) {
+            // (MiDlet's setkey, 35), which Kalvaz keeps for itself. In a chat field '*' deletes.
+            if (k == 10 && currentDialog == null && world != null && currentScreen == world && world.player != null
+                    && !world.dirty) {
                 openModMenu();
             } else if (currentDialog != null) {
                 currentDialog.setSelected(keyCode);

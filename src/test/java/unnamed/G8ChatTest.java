@@ -49,7 +49,10 @@ public class G8ChatTest {
         ProgramHelper.press(Canvas.KEY_NUM6);
         assertEquals("Hoa Mai", chat.currentTab.name);
         final MenuItem2 tab = chat.currentTab;
-        chat.input.setText("xin chao");
+        chat.input.setText("xin chaoo");
+        // '*' in the chat field deletes a letter; the tool menu stays closed
+        ProgramHelper.press(Canvas.KEY_STAR);
+        assertTrue(!Game.uiState.visible);
         chat.okCommand.action.execute();
         StubServerHelper.waitFor(() -> tab.options.size() >= 3);
         String text = PanelsHelper.lines(tab);
