@@ -212,6 +212,10 @@ public final class BattleScene extends ChaserSprite {
 
     @Override
     public final void paint(Graphics g) {
+        // dead: nothing is drawn, as in ChaserSprite.paint
+        if (this.state == 8 || this.life <= 0) {
+            return;
+        }
         // The body, shadow, attached sprites and particles are drawn only while active is false.
         // paintLayers below runs either way.
         if (isZero(this.enabled ? 1 : 0)) {
@@ -327,6 +331,11 @@ public final class BattleScene extends ChaserSprite {
 
     public final void update(
     ) {
+        // dead: the base's death and respawn wait run (ChaserSprite.update)
+        if (this.state == 8 || this.life <= 0) {
+            super.update();
+            return;
+        }
         final BattleScene battleScene = this;
         int n = constants[1];
         "".length();

@@ -46,6 +46,11 @@ public final class Bomber extends ChaserSprite {
    }
 
    public final void update() {
+      // dead: the base's death and respawn wait run (ChaserSprite.update)
+      if (this.state == 8 || this.life <= 0) {
+         super.update();
+         return;
+      }
       Animation entity;
       // Each entity is advanced once per update and removed once its frameOrder turns true;
       // emptying the list sets enabled back to true.
@@ -201,6 +206,10 @@ public final class Bomber extends ChaserSprite {
    }
 
    public final void paint(Graphics graphics) {
+      // dead: nothing is drawn, as in ChaserSprite.paint
+      if (this.state == 8 || this.life <= 0) {
+         return;
+      }
       // While airborne the frame flips between 0 and 1 on each draw.
       if (isNotZero4(this.jumpOffset)) {
          frame += constants3[1];

@@ -116,6 +116,10 @@ public final class GameLayer extends ChaserSprite {
 		catch (Exception ex) {}
 	}
 	public final void paint(final Graphics graphics) {
+		// dead: nothing is drawn, as in ChaserSprite.paint
+		if (this.state == 8 || this.life <= 0) {
+			return;
+		}
 		if (isZero(this.enabled ? 1 : 0)) {
 			if (isNonNull(GameData.sheets[this.typeIdx]) && isNonNull(GameData.sheets[this.typeIdx].image)) {
 				// Pending triggers are painted beneath the sprite, and triggers above it.
@@ -179,6 +183,11 @@ public final class GameLayer extends ChaserSprite {
 		this.mode = mode;
 	}
 	public final void update() {
+		// dead: the base's death and respawn wait run (ChaserSprite.update)
+		if (this.state == 8 || this.life <= 0) {
+			super.update();
+			return;
+		}
 		final GameLayer layer = this;
 		for (int i = constants[1]; !isGreaterEqual(i, layer.effects.size()); ++i) {
 			final Animation animation;

@@ -130,6 +130,10 @@ public final class GameScene extends ChaserSprite {
    }
 
    public final void paint(Graphics g) {
+      // dead: nothing is drawn, as in ChaserSprite.paint
+      if (this.state == 8 || this.life <= 0) {
+         return;
+      }
       // Always draws catalog entry 39, whatever itemIndex held before.
       this.itemIndex = (short)constants17[5];
       // Once state 5 has added 15 particles (phase2 reaches 15), the item itself is no longer
@@ -241,6 +245,11 @@ public final class GameScene extends ChaserSprite {
     * Per-tick update of sprites, pulse, state, animFrame and spawn timers.
     */
    public final void update() {
+      // dead: the base's death and respawn wait run (ChaserSprite.update)
+      if (this.state == 8 || this.life <= 0) {
+         super.update();
+         return;
+      }
       this.purgeEntries();
       this.itemIndex = (short)constants17[5];
       GameScene scene = this;

@@ -125,6 +125,10 @@ public final class Sprite3 extends ChaserSprite {
 
 	@Override
 	public final void paint(final Graphics graphics) {
+		// dead: nothing is drawn, as in ChaserSprite.paint
+		if (this.state == 8 || this.life <= 0) {
+			return;
+		}
 		// Body, underlays, triggers and particles are drawn only while enabled is false;
 		// paintLayers at the end runs either way.
 		if (isZero(super.enabled ? 1 : 0)) {
@@ -201,6 +205,11 @@ public final class Sprite3 extends ChaserSprite {
 
 	@Override
 	public final void update() {
+		// dead: the base's death and respawn wait run (ChaserSprite.update)
+		if (this.state == 8 || this.life <= 0) {
+			super.update();
+			return;
+		}
 		Sprite3 self = this;
 		int particleIndex = constants[1];
 

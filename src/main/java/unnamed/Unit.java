@@ -86,6 +86,11 @@ public final class Unit extends ChaserSprite {
     }
 
     public final void update() {
+        // dead: the base's death and respawn wait run (ChaserSprite.update)
+        if (this.state == 8 || this.life <= 0) {
+            super.update();
+            return;
+        }
         purgeEntries();
         // The input delay keeps counting even while no input arrives, so the next queueInput fires
         // as soon as it passes 20.
@@ -184,6 +189,10 @@ public final class Unit extends ChaserSprite {
     }
 
     public final void paint(Graphics g) {
+        // dead: nothing is drawn, as in ChaserSprite.paint
+        if (this.state == 8 || this.life <= 0) {
+            return;
+        }
         if (isZero(enabled ? 1 : 0)) {
             if (isNotNull(GameData.sheets[typeIdx].sheet)) {
                 // Anchor 3 is HCENTER | VCENTER, so the image is centered 15 px below the unit.

@@ -51,6 +51,15 @@ public class G7FightTest {
         return null;
     }
 
+    private static Unit caster() {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            if (World.sprites.elementAt(i) instanceof Unit) {
+                return (Unit) World.sprites.elementAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void gunnerStrikesBackWithShotAndRingBlast() throws Exception {
         server = WorldHelper.enterWorld("g7ring", "Ringer");
@@ -81,7 +90,8 @@ public class G7FightTest {
     @Test
     public void attackKillsAndTheMonsterRespawns() throws Exception {
         server = WorldHelper.enterWorld("g7fight", "Fighter");
-        final ChaserSprite monster = WorldHelper.firstMonster();
+        // a monster of a class with its own frame (Unit) dies and respawns as the others do
+        final ChaserSprite monster = caster();
         assertNotNull(monster);
         final int full = monster.life;
         Game.world.target = monster;
