@@ -142,13 +142,13 @@ public class World extends BaseScreen {
 
     // ---- fight ----
 
-    /** Selects the nearest living monster or player within 200 px of the player, or none. */
+    /** Selects the nearest living monster (not an NPC: those stand still) within 200 px of the player, or none. */
     public GameObject selectTarget() {
         GameObject best = null;
         int bestDist = 200;
         for (int i = 0; i < sprites.size(); i++) {
             GameObject o = (GameObject) sprites.elementAt(i);
-            if (o == this.player || !(o instanceof Actor) || ((Actor) o).life <= 0) {
+            if (!(o instanceof ChaserSprite) || ((ChaserSprite) o).stationary || ((Actor) o).life <= 0) {
                 continue;
             }
             int d = FixedMath.distance(this.player.x, this.player.y, o.x, o.y);

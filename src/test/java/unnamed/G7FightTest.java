@@ -88,6 +88,29 @@ public class G7FightTest {
     }
 
     @Test
+    public void fireSkipsPlayersAndNpcs() throws Exception {
+        server = WorldHelper.enterWorld("g7pick", "Picker");
+        final Player player = Game.world.player;
+        assertTrue(WorldHelper.waitFor(new StubServerHelper.Condition() {
+            public boolean holds() {
+                return WorldHelper.player("kiemkhach1") != null;
+            }
+        }));
+        // the player stands by another player and fires: a monster within reach is picked, if any
+        final Player other = WorldHelper.player("kiemkhach1");
+        final int tx = other.x;
+        Game.world.walkTo(tx, other.y);
+        assertTrue(WorldHelper.waitFor(new StubServerHelper.Condition() {
+            public boolean holds() {
+                return player.x == tx && player.state == 0;
+            }
+        }));
+        ProgramHelper.press(Canvas.KEY_NUM5);
+        GameObject target = Game.world.target;
+        assertTrue(String.valueOf(target), target == null || target instanceof ChaserSprite && !((ChaserSprite) target).stationary);
+    }
+
+    @Test
     public void attackKillsAndTheMonsterRespawns() throws Exception {
         server = WorldHelper.enterWorld("g7fight", "Fighter");
         // a monster of a class with its own frame (Unit) dies and respawns as the others do
