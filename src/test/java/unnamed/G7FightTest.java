@@ -51,6 +51,15 @@ public class G7FightTest {
         return null;
     }
 
+    private static Unit caster() {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            if (World.sprites.elementAt(i) instanceof Unit) {
+                return (Unit) World.sprites.elementAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void gunnerStrikesBackWithShotAndRingBlast() throws Exception {
         server = WorldHelper.enterWorld("g7ring", "Ringer");
@@ -79,9 +88,33 @@ public class G7FightTest {
     }
 
     @Test
+    public void fireSkipsPlayersAndNpcs() throws Exception {
+        server = WorldHelper.enterWorld("g7pick", "Picker");
+        final Player player = Game.world.player;
+        assertTrue(WorldHelper.waitFor(new StubServerHelper.Condition() {
+            public boolean holds() {
+                return WorldHelper.player("kiemkhach1") != null;
+            }
+        }));
+        // the player stands by another player and fires: a monster within reach is picked, if any
+        final Player other = WorldHelper.player("kiemkhach1");
+        final int tx = other.x;
+        Game.world.walkTo(tx, other.y);
+        assertTrue(WorldHelper.waitFor(new StubServerHelper.Condition() {
+            public boolean holds() {
+                return player.x == tx && player.state == 0;
+            }
+        }));
+        ProgramHelper.press(Canvas.KEY_NUM5);
+        GameObject target = Game.world.target;
+        assertTrue(String.valueOf(target), target == null || target instanceof ChaserSprite && !((ChaserSprite) target).stationary);
+    }
+
+    @Test
     public void attackKillsAndTheMonsterRespawns() throws Exception {
         server = WorldHelper.enterWorld("g7fight", "Fighter");
-        final ChaserSprite monster = WorldHelper.firstMonster();
+        // a monster of a class with its own frame (Unit) dies and respawns as the others do
+        final ChaserSprite monster = caster();
         assertNotNull(monster);
         final int full = monster.life;
         Game.world.target = monster;
