@@ -69,6 +69,7 @@ public final class MenuScreen3 extends BaseScreen {
         if (content != null) {
             content.paint(canvas);
         }
+        canvas.translate(-x, -y);
         
         super.paint(canvas);
     }
@@ -81,6 +82,10 @@ public final class MenuScreen3 extends BaseScreen {
     public final boolean isFullScreen(int key) {
         // content must be set; always returns false.
         content.handleKey(key);
+        if (key >= '0' && key <= '9') {
+            // a digit typed into the form is text, not the Up/Down (2/8) that moves between fields
+            Game.flags[key - '0'] = false;
+        }
         return false;
     }
     

@@ -11,7 +11,8 @@ import server.GameServerStub;
 /**
  * G15: billing. The world menu's "Nạp xu" lists the server's top-up options. A card provider
  * without a web link (link "-1") opens the card form ("Seri / Mã thẻ"), which sends the card, and
- * the stand-in answers it unpaid; the top-up SMS can't be sent, so the failure is reported.
+ * the stand-in answers it unpaid (digits are typed, Down moves to the next field); the top-up SMS
+ * can't be sent, so the failure is reported.
  */
 public class G15TopUpTest {
     private GameServerStub server;
@@ -33,23 +34,23 @@ public class G15TopUpTest {
         PanelsHelper.enterWorld(server, "nap1", "Nap The");
         openTopUp();
         ModHelper.choose("Th\u1ebb Viettel");
+        Game.uiState.reset();
         MenuScreen3 form = MenuScreen3.getInstance();
         assertSame(form, Game.currentScreen);
         MenuScreen card = (MenuScreen) form.content;
         card.update();
-        for (char c : "1234".toCharArray()) {
-            form.isFullScreen(c);
+        // the digits 2 and 8 are typed; Down moves to the card code
+        for (char c : "1238".toCharArray()) {
+            ProgramHelper.press(c);
         }
-        card.secondaryPanel.focused = false;
-        card.primaryPanel.focused = true;
-        card.update();
+        ProgramHelper.press(Game.instance.getKeyCode(javax.microedition.lcdui.Canvas.DOWN));
         for (char c : "5678".toCharArray()) {
-            form.isFullScreen(c);
+            ProgramHelper.press(c);
         }
-        assertTrue(card.secondaryPanel.getText(), "1234".equals(card.secondaryPanel.getText()));
+        assertTrue(card.secondaryPanel.getText(), "1238".equals(card.secondaryPanel.getText()));
         assertTrue(card.primaryPanel.getText(), "5678".equals(card.primaryPanel.getText()));
         form.closeCommand.action.execute();
-        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("1234") >= 0);
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("1238") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("kh\u00f4ng h\u1ee3p l\u1ec7") >= 0);
     }
 
