@@ -73,6 +73,8 @@ public final class Config extends ResourceClient {
                     break;
                 case CommandCodes.ITEM_TEXT:
                     GameSession.authToken = in.readUTF();
+                    // shown as the server's other texts are (unless notifications are off)
+                    SessionLauncher.startSession(GameSession.authToken, false);
                     break;
                 case CommandCodes.ITEM_RECORD: {
                     // MOD: the same item again keeps its record, which the lock threads hold

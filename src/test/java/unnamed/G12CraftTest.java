@@ -14,7 +14,8 @@ import server.GameServerStub;
  * G12: crafting on the item grid panel, opened from the tool menu's item tools ('*' → "Menu 1" →
  * its item-tools entry). "Đục lỗ": a piece whose colour / level does not fit is refused with the
  * rule's message (PlaceGemTask), "Thông tin" shows its text. "Hợp thành": materials taken in and
- * combined (ItemFlushTask) are used up and the server answers with the crafted item's option lines.
+ * combined (ItemFlushTask) are used up and the server answers with the crafted item's option lines;
+ * with nothing picked its reason shows.
  */
 public class G12CraftTest {
     private GameServerStub server;
@@ -55,6 +56,11 @@ public class G12CraftTest {
         PanelsHelper.enterWorld(server, "craft1", "Tho Ren");
         StubServerHelper.waitFor(() -> Game.world.items.size() == 20);
         Opcodes grid = openGrid("H\u1ee3p th\u00e0nh");
+        // nothing picked: the server's reason is shown
+        grid.inputCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Kh\u00f4ng \u0111\u1ee7") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng \u0111\u1ee7") >= 0);
+        Game.messageScreen.okCommand.action.execute();
         for (int i = 0; i < 3; i++) {
             grid.okCommand.action.execute();
         }

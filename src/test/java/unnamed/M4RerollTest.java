@@ -51,5 +51,6 @@ public class M4RerollTest {
         assertEquals(0, X41.d);
         assertTrue(X41.i);
         assertTrue(GameSession.authToken.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") >= 0);
+        assertTrue(StubServerHelper.dialogText().indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") >= 0);
     }
 }

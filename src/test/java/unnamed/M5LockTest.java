@@ -36,6 +36,8 @@ public class M5LockTest {
         ModHelper.choose("Xuy\u00ean gi\u00e1p");
         ModHelper.waitLong(() -> SkillRotationThread.index == 0);
         Game.uiState.closeItem.action.execute();
+        // the server's answer is shown; its soft key closes it
+        Game.messageScreen.okCommand.action.execute();
 
         Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Menu 1");

@@ -37,6 +37,7 @@ public class M6SmashTest {
         ModHelper.choose("Xuy\u00ean gi\u00e1p");
         ModHelper.waitLong(() -> SkillRotationThread.index == 0);
         Game.uiState.closeItem.action.execute();
+        Game.messageScreen.okCommand.action.execute();
 
         Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Menu 1");
@@ -46,10 +47,10 @@ public class M6SmashTest {
         assertEquals(EffectApplier.lastRecord().id, GameSession.currentProfile.id);
         Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("\u0110\u1eadp");
-        GameSession.authToken = "";
         ModHelper.choose("\u0110\u1eadp");
-        StubServerHelper.waitFor(() -> GameSession.authToken.length() > 0);
-        assertTrue(GameSession.authToken.length() > 0);
+        StubServerHelper.waitFor(() -> Game.currentDialog == Game.messageScreen);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf('%') >= 0);
+        Game.messageScreen.okCommand.action.execute();
         Game.uiState.closeItem.action.execute();
         // the loops' speed: "Tốc độ" takes the pause between passes (above 100 ms)
         Game.instance.keyPressed(Canvas.KEY_STAR);
