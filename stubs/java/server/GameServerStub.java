@@ -70,6 +70,9 @@ public final class GameServerStub implements Runnable {
         Item crafted;
         /** MOD: gold (lượng), which auto buy spends. */
         int gold = 100;
+        /** The gear set worn (request 6 changes it) and whether the character rides (request 7 gets off). */
+        int gearSet;
+        boolean riding = true;
         /** G9: skill points left and each skill's level. */
         int skillPoints = 3;
         final int[] skills = new int[SKILLS];
@@ -314,14 +317,29 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             case CommandCodes.REQUEST: {
-                // G9: code 0 with the id of one of the character's potions uses it (PotionUseAction)
+                // G9: code 0 with the id of one of the character's potions uses it (PotionUseAction);
+                // the one-byte requests carry no id: 6 changes gear (MenuTask), 7 dismounts (ExitScreen)
                 int code = in.readByte();
-                int id = in.readInt();
+                int id = in.available() >= 4 ? in.readInt() : -1;
                 if (s.character != null && code == 0) {
                     usePotion(s, id);
+                } else if (s.character != null && code == 6) {
+                    s.character.gearSet = 1 - s.character.gearSet;
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 thay b\u1ed9 \u0111\u1ed3 " + (s.character.gearSet + 1)));
+                } else if (s.character != null && code == 7) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(s.character.riding ? "\u0110\u00e3 xu\u1ed1ng ng\u1ef1a" : "B\u1ea1n kh\u00f4ng c\u01b0\u1ee1i ng\u1ef1a"));
+                    s.character.riding = false;
                 }
                 break;
             }
+            case CommandCodes.PANEL_CLOSE:
+                // the tool menu's crafting entry (-8, PanelCloseTask) and "NPC đấu trường" (-31,
+                // ReloadAction) open the crafting grid
+                int panel = in.readByte();
+                if (s.character != null && (panel == -8 || panel == -31)) {
+                    s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
+                }
+                break;
             case CommandCodes.ITEM_USE: {
                 // G9: an id of one of the character's friends removes that friend (RemoveFriendAction)
                 int id = in.readShort();

@@ -22,6 +22,12 @@ public class M1AutoClickTest {
         login.refresh();
         login.firstField.clear();
         MiDlet.m.setkey.setString("35");
+        // the key field holds a key code: text is refused, so a key press still finds a number
+        try {
+            MiDlet.m.setkey.setString("a");
+        } catch (IllegalArgumentException refused) {
+        }
+        assertEquals("35", MiDlet.m.setkey.getString());
         MiDlet.m.tfkey.setString("53:1");
         MiDlet.m.tfdur.setString("100");
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,8 @@ import server.GameServerStub;
  * M2: '*' in the world opens the tool menu; "Chọn Người" turns its target filter ON (the label
  * says so when the menu is built again) and the filter moves the target the user tapped, a
  * monster, on to one of the players the server keeps on the map; Menu 2's "Chỉ Đại Bàn STH"
- * moves it off that player, whose name is not in its list.
+ * moves it off that player, whose name is not in its list. Changing gear and dismounting are
+ * answered by the server; Menu 5's crafting entry opens the crafting grid.
  */
 public class M2ToolMenuTest {
     private GameServerStub server;
@@ -64,5 +66,25 @@ public class M2ToolMenuTest {
         assertTrue(ModHelper.label("Ch\u1ec9 \u0110\u1ea1i B\u00e0n").endsWith("ON"));
         assertTrue(WorldHelper.waitFor(() -> world.target != other));
         assertNotNull(world.target);
+
+        // Menu 1's last entry changes gear, Menu 2's "Xuống Ngựa" dismounts: the server answers each;
+        // Menu 5's first entry opens the crafting grid
+        Game.openModMenu();
+        ModHelper.choose("Menu 1");
+        ModHelper.choose(MainMenu.menuNames[4]);
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("thay b\u1ed9") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("thay b\u1ed9") >= 0);
+        Game.messageScreen.okCommand.action.execute();
+        Game.openModMenu();
+        ModHelper.choose("Menu 2");
+        ModHelper.choose("Xu\u1ed1ng Ng\u1ef1a");
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("xu\u1ed1ng ng\u1ef1a") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("xu\u1ed1ng ng\u1ef1a") >= 0);
+        Game.messageScreen.okCommand.action.execute();
+        Game.openModMenu();
+        ModHelper.choose("Menu 5");
+        ((MenuItem) Game.uiState.items.elementAt(0)).action.execute();
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes);
+        assertEquals("H\u1ee3p th\u00e0nh", ((Opcodes) Game.currentScreen).title);
     }
 }

@@ -31,7 +31,7 @@ public abstract class MiDlet extends MIDlet implements CommandListener {
     public MiDlet() {
         m = this;
         this.d = Display.getDisplay(this);
-        this.setkey = new TextField("Ph\u00edm auto", "35", 5, TextField.ANY);
+        this.setkey = new TextField("Ph\u00edm auto", "35", 5, TextField.NUMERIC);
         this.tfkey = new TextField("Ph\u00edm:gi\u00e2y", "53:1", 200, TextField.ANY);
         this.tfdur = new TextField("B\u01b0\u1edbc (ms)", "100", 6, TextField.NUMERIC);
         this.sa = new ChoiceGroup("Th\u00f4ng b\u00e1o", ChoiceGroup.EXCLUSIVE, new String[] {"T\u1eaft", "B\u1eadt"}, null);
