@@ -265,8 +265,33 @@ public final class GameServerStub implements Runnable {
                 if (s.character != null) {
                     String line = s.character.name + ": " + in.readUTF();
                     broadcast(null, new Frame(CommandCodes.CHAT_LINE).u("").u(line));
+                    // the players kept on the map in no party ask a party leader who speaks to let them in
+                    Vector players = playersOf(s.character.map);
+                    for (int i = 0; s.character.party == s.character.id && i < players.size(); i++) {
+                        Character other = (Character) players.elementAt(i);
+                        if (other.party == -1) {
+                            s.send(new Frame(CommandCodes.PROMPT).b(1).s(other.id).u(other.name + " xin v\u00e0o nh\u00f3m"));
+                        }
+                    }
                 }
                 break;
+            case CommandCodes.SLOT_UPDATE: {
+                // the answer to a question (PROMPT kind 0) of an NPC: 1 takes the potion he offers
+                int id = in.readShort();
+                if (s.character != null && in.readByte() == 1) {
+                    Vector objects = objectsOf(s.character.map);
+                    for (int i = 0; i < objects.size(); i++) {
+                        if (((MapObject) objects.elementAt(i)).id == id) {
+                            Item p = new Item();
+                            p.id = nextId++;
+                            p.level = POTION_HP;
+                            s.character.potions.addElement(p);
+                            sendPotions(s);
+                        }
+                    }
+                }
+                break;
+            }
             case CommandCodes.PANEL_SETTING: {
                 int code = in.readShort();
                 int key = in.readByte();
@@ -357,11 +382,18 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.PARTY: {
-                // 0 refuses an invite, 1 joins the party of the handle that follows, 3 leaves
+                // 0 refuses an invite, 1 joins the party of the handle that follows, 2 lets in, 3 leaves
                 int action = in.readByte();
                 Character c = s.character;
                 if (c != null && action == 1) {
                     join(c, in.readShort());
+                } else if (c != null && action == 2) {
+                    // the leader lets a player who asked (PROMPT kind 1) into the party
+                    Character other = playerOn(c.map, in.readShort());
+                    if (other != null && c.party == c.id && other.party == -1) {
+                        join(other, c.party);
+                        s.send(new Frame(CommandCodes.CHAT_LINE).u("").u(other.name + " \u0111\u00e3 v\u00e0o nh\u00f3m"));
+                    }
                 } else if (c != null && action == 3) {
                     join(c, -1);
                     s.send(new Frame(CommandCodes.PARTY_STATE).s(-1));
@@ -929,6 +961,11 @@ public final class GameServerStub implements Runnable {
         Vector objects = objectsOf(s.character.map);
         for (int i = 0; i < objects.size(); i++) {
             MapObject o = (MapObject) objects.elementAt(i);
+            if (o.id == targetId && o.kind == 2) {
+                // an NPC answers with a question (PROMPT kind 0): he offers a potion
+                s.send(new Frame(CommandCodes.PROMPT).b(0).s(o.id).u(o.name + ": nh\u1eadn m\u1ed9t b\u00ecnh m\u00e1u?"));
+                return;
+            }
             if (o.id == targetId && o.kind != 2) {
                 if (o.hp == 0 && System.currentTimeMillis() >= o.respawnAt) {
                     o.hp = o.maxHp;

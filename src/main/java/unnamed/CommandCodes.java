@@ -95,6 +95,9 @@ public final class CommandCodes {
     public static final byte PARTY_INVITE = -2;
     /** The party the character is in now (its handle, -1 none): made at its invite, or left. */
     public static final byte PARTY_STATE = -3;
+    /** A question of the server (kind, id, text): kind 0 is answered yes or no under its id (SLOT_UPDATE
+     * id, 1 or -1); kind 1, a player asking into the party, is let in by yes (PARTY 2, his id). */
+    public static final byte PROMPT = -4;
     /** PANELS: the prize of a lucky spin (line count, lines). */
     public static final byte LUCKY_RESULT = 78;
     /** PANELS: the lucky-spin board's pieces (count; category, type, value, label). */

@@ -218,6 +218,17 @@ public final class Config extends ResourceClient {
                         MathUtil.lastInvitee = 0;
                     }
                     break;
+                case CommandCodes.PROMPT: {
+                    byte kind = in.readByte();
+                    short id = in.readShort();
+                    String text = in.readUTF();
+                    if (kind == 0) {
+                        Game.showConfirm(text, new SlotSelectTask(this, id), new SlotResetTask(this, id));
+                    } else {
+                        Game.showConfirm(text, new SessionSendTask(this, new DataStream(CommandCodes.PARTY), id));
+                    }
+                    break;
+                }
                 case CommandCodes.CHAT_LINE:
                     addMessage(new ChatMessage(in.readUTF(), in.readUTF()));
                     break;

@@ -24,7 +24,7 @@ public class G19PartyTest {
     }
 
     /** Two taps on the player: selected, then his menu; the entry of that label is chosen. */
-    private static void fromMenuOf(Player other, String label) throws Exception {
+    static void fromMenuOf(Player other, String label) throws Exception {
         Game.closeDialog();
         WorldHelper.tap(other);
         WorldHelper.waitFor(() -> Game.world.target == other);
@@ -33,7 +33,7 @@ public class G19PartyTest {
         G18OtherPlayersTest.choose(label);
     }
 
-    private static boolean chatShows(String text) {
+    static boolean chatShows(String text) {
         for (int i = 0; i < MathUtil.bubbles.size(); i++) {
             if (((TextBubble) MathUtil.bubbles.elementAt(i)).text.equals(text)) {
                 return true;
