@@ -81,6 +81,8 @@ public final class GameServerStub implements Runnable {
         int steps;
         /** The party it is in (the handle of parties), -1 none. */
         int party = -1;
+        /** Map tickets (kind 20): each opens the map view. */
+        int tickets;
     }
 
     /** One item of a bag: id, template, level and option lines (option template, value). */
@@ -276,12 +278,14 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             case CommandCodes.SLOT_UPDATE: {
-                // the answer to a question (PROMPT kind 0) of an NPC: 1 takes the potion he offers
+                // the answer to a question (PROMPT kind 0) of an NPC: 1 takes the potion or the ticket he offers
                 int id = in.readShort();
                 if (s.character != null && in.readByte() == 1) {
                     Vector objects = objectsOf(s.character.map);
                     for (int i = 0; i < objects.size(); i++) {
-                        if (((MapObject) objects.elementAt(i)).id == id) {
+                        if (((MapObject) objects.elementAt(i)).id == id && id % 2 == 0) {
+                            s.send(new Frame(CommandCodes.TICKETS).b(20).s(++s.character.tickets));
+                        } else if (((MapObject) objects.elementAt(i)).id == id) {
                             Item p = new Item();
                             p.id = nextId++;
                             p.level = POTION_HP;
@@ -962,8 +966,9 @@ public final class GameServerStub implements Runnable {
         for (int i = 0; i < objects.size(); i++) {
             MapObject o = (MapObject) objects.elementAt(i);
             if (o.id == targetId && o.kind == 2) {
-                // an NPC answers with a question (PROMPT kind 0): he offers a potion
-                s.send(new Frame(CommandCodes.PROMPT).b(0).s(o.id).u(o.name + ": nh\u1eadn m\u1ed9t b\u00ecnh m\u00e1u?"));
+                // an NPC answers with a question (PROMPT kind 0): he offers a potion (odd id) or a map ticket
+                s.send(new Frame(CommandCodes.PROMPT).b(0).s(o.id).u(o.name + (o.id % 2 == 1 ? ": nh\u1eadn m\u1ed9t b\u00ecnh m\u00e1u?"
+                        : ": nh\u1eadn m\u1ed9t v\u00e9 b\u1ea3n \u0111\u1ed3?")));
                 return;
             }
             if (o.id == targetId && o.kind != 2) {

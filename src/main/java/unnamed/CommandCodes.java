@@ -98,6 +98,8 @@ public final class CommandCodes {
     /** A question of the server (kind, id, text): kind 0 is answered yes or no under its id (SLOT_UPDATE
      * id, 1 or -1); kind 1, a player asking into the party, is let in by yes (PARTY 2, his id). */
     public static final byte PROMPT = -4;
+    /** The character's tickets of a kind (kind, count; kind 20 opens the map view, TicketAction). */
+    public static final byte TICKETS = -5;
     /** PANELS: the prize of a lucky spin (line count, lines). */
     public static final byte LUCKY_RESULT = 78;
     /** PANELS: the lucky-spin board's pieces (count; category, type, value, label). */

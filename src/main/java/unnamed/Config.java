@@ -229,6 +229,9 @@ public final class Config extends ResourceClient {
                     }
                     break;
                 }
+                case CommandCodes.TICKETS:
+                    Game.world.player.tickets[in.readByte()] = in.readShort();
+                    break;
                 case CommandCodes.CHAT_LINE:
                     addMessage(new ChatMessage(in.readUTF(), in.readUTF()));
                     break;

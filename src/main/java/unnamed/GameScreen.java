@@ -110,6 +110,19 @@ public class GameScreen extends BaseScreen {
         items.addElement(new MenuItem("K\u00eanh th\u1ebf gi\u1edbi", () -> new ChannelScreen().enter()));
         items.addElement(new MenuItem("Quay s\u1ed1", () -> ManagedSender.getInstance().sendPanelOpen(LUCKY_BOARD)));
         items.addElement(new MenuItem("N\u1ea1p xu", () -> ManagedSender.getInstance().sendPanelOpen(TOP_UP)));
+        // the map view, centred on the target or the player (CenterViewAction), opens with a ticket
+        // (TicketAction); there "T\u1ea3i l\u1ea1i" asks for the map again (WaitAction2)
+        items.addElement(new MenuItem("B\u1ea3n \u0111\u1ed3", new Task() {
+            public void execute() {
+                MathUtil menu = new MathUtil();
+                if (menu.selectedActor == null) {
+                    menu.selectedActor = menu.player;
+                }
+                menu.menu.okCommand = new MenuItem("T\u1ea3i l\u1ea1i", new WaitAction2(menu));
+                new CenterViewAction(menu).execute();
+                new TicketAction(menu).execute();
+            }
+        }));
         // while the character is in a party: leave it (ClearListTask)
         if (Game.world.player != null && Game.world.player.partyId != -1) {
             items.addElement(new MenuItem("R\u1eddi nh\u00f3m", new ClearListTask(new MathUtil())));

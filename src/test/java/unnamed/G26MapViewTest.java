@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServerStub;
+
+/**
+ * G26: the world menu's "Bản đồ" needs a ticket ("Chưa có vé"); an NPC gives one. The map view then
+ * opens centred on the target's cell; "Tải lại" asks for the map again and waits ("xin chờ") until
+ * it arrives.
+ */
+public class G26MapViewTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        NetworkClient.getInstance().reset();
+        server.close();
+    }
+
+    @Test
+    public void mapViewNeedsATicketAndIsCentred() throws Exception {
+        server = WorldHelper.enterWorld("g26", "Ban Do");
+        assertTrue(WorldHelper.waitFor(() -> Game.world.findObject(10104) != null));
+        Game.world.okCommand.action.execute();
+        G18OtherPlayersTest.choose("B\u1ea3n \u0111\u1ed3");
+        assertTrue(StubServerHelper.dialogText().indexOf("Ch\u01b0a c\u00f3 v\u00e9") >= 0);
+        assertTrue(Game.currentScreen == Game.world);
+
+        Game.closeDialog();
+        final GameObject npc = Game.world.findObject(10104);
+        Game.world.target = npc;
+        ProgramHelper.press(Canvas.KEY_NUM5);
+        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("v\u00e9 b\u1ea3n \u0111\u1ed3?") >= 0));
+        Game.messageScreen.okCommand.action.execute();
+        assertTrue(WorldHelper.waitFor(() -> Game.world.player.tickets[20] == 1));
+
+        Game.world.okCommand.action.execute();
+        G18OtherPlayersTest.choose("B\u1ea3n \u0111\u1ed3");
+        assertTrue(Game.currentScreen instanceof MapView);
+        MapView view = (MapView) Game.currentScreen;
+        assertEquals(npc.x / 16, view.cellX);
+        assertEquals(npc.y / 16, view.cellY);
+        view.okCommand.action.execute();
+        assertTrue(StubServerHelper.dialogText().indexOf("xin ch\u1edd") >= 0);
+        assertTrue(WorldHelper.waitFor(() -> Game.currentDialog == null && Game.currentScreen == Game.world));
+    }
+}
