@@ -356,11 +356,14 @@ public final class GameServerStub implements Runnable {
                 // J5: an entry of a server menu (menu id, kind, label, extra); the top-up menu's
                 // server entry answers with the card page's link, which the client asks to open
                 int menu = in.readShort();
-                in.readByte();
+                int kind = in.readByte();
                 in.readUTF();
                 in.readInt();
                 if (s.character != null && menu == 4) {
                     s.send(new Frame(CommandCodes.LINK).u("M\u1edf trang n\u1ea1p th\u1ebb?").u("http://localhost/napthe"));
+                }
+                if (s.character != null && menu == NPC_MENU) {
+                    npcService(s, kind);
                 }
                 break;
             }
@@ -861,6 +864,26 @@ public final class GameServerStub implements Runnable {
         }
     }
 
+    /** The NPCs' menu (SERVER_MENU id) and its entries; an entry's kind is its index. */
+    static final int NPC_MENU = 6;
+    static final String[] NPC_SERVICES = { "H\u01b0\u1edbng d\u1eabn" };
+
+    /** An entry of an NPC's menu: 0 the guide to the character's map (TEXT_VIEW). */
+    synchronized void npcService(Session s, int kind) throws IOException {
+        Character c = s.character;
+        if (kind == 0) {
+            StringBuffer text = new StringBuffer("Ch\u00e0o " + c.name + ". B\u1ea3n \u0111\u1ed3 " + c.map
+                    + " c\u00f3 nh\u1eefng \u0111\u1ed1i t\u01b0\u1ee3ng sau.");
+            Vector objects = objectsOf(c.map);
+            for (int i = 0; i < objects.size(); i++) {
+                MapObject o = (MapObject) objects.elementAt(i);
+                text.append(" " + o.name + (o.kind == 2 ? ": n\u00f3i chuy\u1ec7n \u0111\u1ec3 \u0111\u01b0\u1ee3c gi\u00fap \u0111\u1ee1."
+                        : ": " + o.maxHp + " m\u00e1u, \u1edf " + o.x + ", " + o.y + "."));
+            }
+            s.send(new Frame(CommandCodes.TEXT_VIEW).u("H\u01b0\u1edbng d\u1eabn").u(text.toString()));
+        }
+    }
+
     /** Damage 5..14 plus 5 a skill level; a monster at 0 is removed. */
     synchronized void attack(Session s, int targetId, int skill) throws IOException {
         if (s.character == null) {
@@ -869,6 +892,15 @@ public final class GameServerStub implements Runnable {
         Vector objects = objectsOf(s.character.map);
         for (int i = 0; i < objects.size(); i++) {
             MapObject o = (MapObject) objects.elementAt(i);
+            if (o.id == targetId && o.kind == 2) {
+                // an NPC is talked to, not fought: the menu of its services
+                Frame menu = new Frame(CommandCodes.SERVER_MENU).s(NPC_MENU).b(NPC_SERVICES.length);
+                for (int k = 0; k < NPC_SERVICES.length; k++) {
+                    menu.b(k).u(NPC_SERVICES[k]);
+                }
+                s.send(menu);
+                return;
+            }
             if (o.id == targetId && o.kind != 2) {
                 if (o.hp == 0 && System.currentTimeMillis() >= o.respawnAt) {
                     o.hp = o.maxHp;

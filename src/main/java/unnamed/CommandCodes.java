@@ -86,6 +86,8 @@ public final class CommandCodes {
     public static final byte INVENTORY = 70;
     public static final byte SHOP = 71;
     public static final byte SERVER_MENU = 72;
+    /** A long text to read (guide, news): title, text; ScrollTextScreen shows it. */
+    public static final byte TEXT_VIEW = -11;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** PANELS: the prize of a lucky spin (line count, lines). */

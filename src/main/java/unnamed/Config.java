@@ -197,6 +197,12 @@ public final class Config extends ResourceClient {
                 case CommandCodes.SERVER_MENU:
                     readMenu(in);
                     break;
+                case CommandCodes.TEXT_VIEW: {
+                    // a long text (guide, news) opens over the screen and scrolls
+                    String title = in.readUTF();
+                    ScrollTextScreen.getInstance().setContent(in.readUTF(), title);
+                    break;
+                }
                 case CommandCodes.LINK: {
                     String text = in.readUTF();
                     Game.showConfirm(text, new PlatformLinkTask(this, in.readUTF()));

@@ -47,6 +47,34 @@ final class WorldHelper {
         return null;
     }
 
+    /** The user taps an NPC of the map; the stand-in answers with the NPC's menu (popup). */
+    static void talkToNpc() throws InterruptedException {
+        waitFor(() -> npc() != null);
+        Game.closeMenu();
+        tap(npc());
+        waitFor(() -> Game.uiState.visible);
+    }
+
+    /** The popup's entry of that label picked with its "Chọn" (the popup closes). */
+    static void pick(String label) {
+        for (int i = 0; i < Game.uiState.items.size(); i++) {
+            if (((MenuItem) Game.uiState.items.elementAt(i)).label.equals(label)) {
+                Game.uiState.mode = i;
+            }
+        }
+        Game.uiState.confirmItem.action.execute();
+    }
+
+    static ChaserSprite npc() {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            Object o = World.sprites.elementAt(i);
+            if (o instanceof ChaserSprite && ((ChaserSprite) o).stationary) {
+                return (ChaserSprite) o;
+            }
+        }
+        return null;
+    }
+
     /**
      * K1: the user taps o on the map (it becomes the target and is attacked); while it is off
      * screen, he first walks toward it by tapping the screen's edge on its side.
