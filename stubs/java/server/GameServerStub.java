@@ -79,6 +79,8 @@ public final class GameServerStub implements Runnable {
         final Vector friends = new Vector();
         /** K1: steps a character the server keeps on a map has paced (playersOf, movePlayers). */
         int steps;
+        /** The lottery numbers offered to it last (LOTTERY), which it may buy. */
+        final Vector lottery = new Vector();
     }
 
     /** One item of a bag: id, template, level and option lines (option template, value). */
@@ -471,6 +473,12 @@ public final class GameServerStub implements Runnable {
                 s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
                 break;
             }
+            case CommandCodes.PARSED_BYTE:
+                // a lottery number bought (ParseByteAction)
+                if (s.character != null) {
+                    buyLottery(s, in.readByte());
+                }
+                break;
             case CommandCodes.LUCKY_SPIN: {
                 // PANELS: the prize is worked out from the piece spun (type, value)
                 int kind = in.readByte();
@@ -866,7 +874,10 @@ public final class GameServerStub implements Runnable {
 
     /** The NPCs' menu (SERVER_MENU id) and its entries; an entry's kind is its index. */
     static final int NPC_MENU = 6;
-    static final String[] NPC_SERVICES = { "H\u01b0\u1edbng d\u1eabn" };
+    static final String[] NPC_SERVICES = { "H\u01b0\u1edbng d\u1eabn", "X\u1ed5 s\u1ed1" };
+    /** A lottery number's price (xu), and what a number that is drawn wins. */
+    static final int LOTTERY_PRICE = 1000;
+    static final int LOTTERY_PRIZE = 70000;
 
     /** An entry of an NPC's menu: 0 the guide to the character's map (TEXT_VIEW). */
     synchronized void npcService(Session s, int kind) throws IOException {
@@ -881,7 +892,40 @@ public final class GameServerStub implements Runnable {
                         : ": " + o.maxHp + " m\u00e1u, \u1edf " + o.x + ", " + o.y + "."));
             }
             s.send(new Frame(CommandCodes.TEXT_VIEW).u("H\u01b0\u1edbng d\u1eabn").u(text.toString()));
+        } else if (kind == 1) {
+            // the lottery: 20 numbers of 00..99 on sale, in order
+            c.lottery.removeAllElements();
+            for (int n = 0; n < 100; n++) {
+                if (random.nextInt(100 - n) < 20 - c.lottery.size()) {
+                    c.lottery.addElement(Integer.valueOf(n));
+                }
+            }
+            Frame f = new Frame(CommandCodes.LOTTERY).b(c.lottery.size());
+            for (int i = 0; i < c.lottery.size(); i++) {
+                f.b(((Integer) c.lottery.elementAt(i)).intValue());
+            }
+            s.send(f);
         }
+    }
+
+    /** A lottery number bought (PARSED_BYTE): it must be on sale and paid; then a number is drawn. */
+    synchronized void buyLottery(Session s, int number) throws IOException {
+        Character c = s.character;
+        String answer;
+        if (!c.lottery.removeElement(Integer.valueOf(number))) {
+            answer = "S\u1ed1 n\u00e0y kh\u00f4ng c\u00f2n b\u00e1n";
+        } else if (c.money < LOTTERY_PRICE) {
+            answer = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n";
+        } else {
+            c.money -= LOTTERY_PRICE;
+            int drawn = random.nextInt(100);
+            if (drawn == number) {
+                c.money += LOTTERY_PRIZE;
+            }
+            answer = "B\u1ea1n mua s\u1ed1 " + (number < 10 ? "0" : "") + number + ". S\u1ed1 tr\u00fang: " + (drawn < 10 ? "0" : "") + drawn
+                    + (drawn == number ? ". B\u1ea1n tr\u00fang " + LOTTERY_PRIZE + " xu" : ". Ch\u00fac may m\u1eafn l\u1ea7n sau") + ". C\u00f2n " + c.money + " xu";
+        }
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(answer));
     }
 
     /** Damage 5..14 plus 5 a skill level; a monster at 0 is removed. */

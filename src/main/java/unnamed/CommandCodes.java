@@ -88,6 +88,9 @@ public final class CommandCodes {
     public static final byte SERVER_MENU = 72;
     /** A long text to read (guide, news): title, text; ScrollTextScreen shows it. */
     public static final byte TEXT_VIEW = -11;
+    /** The lottery's numbers on sale (count; numbers 0..99); SelectMenu opens on them. A number is
+     * bought with PARSED_BYTE. */
+    public static final byte LOTTERY = -12;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** PANELS: the prize of a lucky spin (line count, lines). */

@@ -203,6 +203,13 @@ public final class Config extends ResourceClient {
                     ScrollTextScreen.getInstance().setContent(in.readUTF(), title);
                     break;
                 }
+                case CommandCodes.LOTTERY: {
+                    // the lottery's grid of the numbers on sale, over the world
+                    SelectMenu lottery = SelectMenu.getInstance();
+                    lottery.loadItems(message);
+                    lottery.enter();
+                    break;
+                }
                 case CommandCodes.LINK: {
                     String text = in.readUTF();
                     Game.showConfirm(text, new PlatformLinkTask(this, in.readUTF()));

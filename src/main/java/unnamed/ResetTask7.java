@@ -18,7 +18,7 @@ final class ResetTask7 implements Task
     
     @Override
     public final void execute() {
-        Game.session.reset();
+        Game.session.enter();
         // The cursor is moved back to jflags[0] so it cannot point past the emptied list.
         this.target.cursor = (byte)ResetTask7.jflags[0];
         this.target.items.removeAllElements();

@@ -14,7 +14,7 @@ extends BaseScreen {
 
     public final void exit() {
         // Close the drawer before the base exit runs.
-        Game.drawer.close();
+        Game.drawer.exit();
         super.exit();
     }
 

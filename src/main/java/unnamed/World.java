@@ -488,7 +488,7 @@ public class World extends BaseScreen {
         }
     }
 
-    /** H7: back to the world: the popup menu and the dialog over it close (SelectMenu.exit, the auto panel's close). */
+    /** H7: back to the world: the popup menu and the dialog over it close (the auto panel's close). */
     public void close() {
         Game.closeMenu();
         Game.closeDialog();
