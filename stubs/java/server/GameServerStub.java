@@ -473,6 +473,11 @@ public final class GameServerStub implements Runnable {
                 s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
                 break;
             }
+            case CommandCodes.REPAIR:
+                if (s.character != null) {
+                    repair(s, in.readByte());
+                }
+                break;
             case CommandCodes.PARSED_BYTE:
                 // a lottery number bought (ParseByteAction)
                 if (s.character != null) {
@@ -874,12 +879,12 @@ public final class GameServerStub implements Runnable {
 
     /** The NPCs' menu (SERVER_MENU id) and its entries; an entry's kind is its index. */
     static final int NPC_MENU = 6;
-    static final String[] NPC_SERVICES = { "H\u01b0\u1edbng d\u1eabn", "X\u1ed5 s\u1ed1" };
+    static final String[] NPC_SERVICES = { "H\u01b0\u1edbng d\u1eabn", "X\u1ed5 s\u1ed1", "S\u1eeda \u0111\u1ed3" };
     /** A lottery number's price (xu), and what a number that is drawn wins. */
     static final int LOTTERY_PRICE = 1000;
     static final int LOTTERY_PRIZE = 70000;
 
-    /** An entry of an NPC's menu: 0 the guide to the character's map (TEXT_VIEW). */
+    /** An entry of an NPC's menu: 0 the guide to the character's map (TEXT_VIEW), 1 the lottery, 2 the repair. */
     synchronized void npcService(Session s, int kind) throws IOException {
         Character c = s.character;
         if (kind == 0) {
@@ -892,6 +897,8 @@ public final class GameServerStub implements Runnable {
                         : ": " + o.maxHp + " m\u00e1u, \u1edf " + o.x + ", " + o.y + "."));
             }
             s.send(new Frame(CommandCodes.TEXT_VIEW).u("H\u01b0\u1edbng d\u1eabn").u(text.toString()));
+        } else if (kind == 2) {
+            s.send(new Frame(CommandCodes.REPAIR_OFFER));
         } else if (kind == 1) {
             // the lottery: 20 numbers of 00..99 on sale, in order
             c.lottery.removeAllElements();
@@ -906,6 +913,19 @@ public final class GameServerStub implements Runnable {
             }
             s.send(f);
         }
+    }
+
+    /** The repair of the worn items (kind 0 all, else one): 10 gold a level, as the client's prompt asks. */
+    synchronized void repair(Session s, int kind) throws IOException {
+        Character c = s.character;
+        int fee = 10 * c.level;
+        if (c.gold < fee) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("H\u1ebft ti\u1ec1n"));
+            return;
+        }
+        c.gold -= fee;
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u((kind == 0 ? "\u0110\u00e3 s\u1eeda c\u00e1c trang b\u1ecb \u0111ang m\u1eb7c" : "\u0110\u00e3 s\u1eeda trang b\u1ecb")
+                + ". C\u00f2n " + c.gold + " l\u01b0\u1ee3ng"));
     }
 
     /** A lottery number bought (PARSED_BYTE): it must be on sale and paid; then a number is drawn. */

@@ -91,6 +91,8 @@ public final class CommandCodes {
     /** The lottery's numbers on sale (count; numbers 0..99); SelectMenu opens on them. A number is
      * bought with PARSED_BYTE. */
     public static final byte LOTTERY = -12;
+    /** The repair offer (no fields): the client asks whether to pay the fee (RepairAction), then sends REPAIR. */
+    public static final byte REPAIR_OFFER = -13;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** PANELS: the prize of a lucky spin (line count, lines). */

@@ -203,6 +203,10 @@ public final class Config extends ResourceClient {
                     ScrollTextScreen.getInstance().setContent(in.readUTF(), title);
                     break;
                 }
+                case CommandCodes.REPAIR_OFFER:
+                    // the repair of the worn items, for a fee in gold (CategoryMenu sends it)
+                    new RepairAction(new CategoryMenu(Game.world)).execute();
+                    break;
                 case CommandCodes.LOTTERY: {
                     // the lottery's grid of the numbers on sale, over the world
                     SelectMenu lottery = SelectMenu.getInstance();
