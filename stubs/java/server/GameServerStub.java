@@ -671,6 +671,12 @@ public final class GameServerStub implements Runnable {
 
     synchronized void login(Session s, String user, String password) throws IOException {
         Account a = (Account) accounts.get(user);
+        if (a == null && password.length() == 0) {
+            // an unknown user without a password: the account is to be registered by SMS
+            s.send(new Frame(CommandCodes.REGISTER_SMS).u("T\u00e0i kho\u1ea3n " + user + " ch\u01b0a \u0111\u0103ng k\u00fd. \u0110\u0103ng k\u00fd qua tin nh\u1eafn?")
+                    .u(user).u("DK " + user).u("8785"));
+            return;
+        }
         if (a == null) {
             a = new Account(user, password);
             accounts.put(user, a);

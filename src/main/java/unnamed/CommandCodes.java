@@ -93,6 +93,9 @@ public final class CommandCodes {
     public static final byte LOTTERY = -12;
     /** The repair offer (no fields): the client asks whether to pay the fee (RepairAction), then sends REPAIR. */
     public static final byte REPAIR_OFFER = -13;
+    /** An unregistered account's login is answered with the offer to register it by SMS: prompt,
+     * account, SMS text, number. */
+    public static final byte REGISTER_SMS = -14;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** PANELS: the prize of a lucky spin (line count, lines). */

@@ -4,6 +4,8 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
 
+import game.GameMidlet;
+
 /**
  * The client's message handler: NetworkClient's listener. ReadLoop hands it every frame after the
  * key exchange (onMessage); it reads each message type and passes it to the class that uses it.
@@ -68,6 +70,20 @@ public final class Config extends ResourceClient {
                     NetworkClient.getInstance().reset();
                     Game.showMessage(in.readUTF());
                     break;
+                case CommandCodes.REGISTER_SMS: {
+                    // the account is registered by an SMS the server words; its result is reported
+                    String prompt = in.readUTF();
+                    final String account = in.readUTF();
+                    final String text = in.readUTF();
+                    final String number = in.readUTF();
+                    Game.showConfirm(prompt, new Task() {
+                        public void execute() {
+                            GameMidlet.sendSms(text, "sms://" + number, new RegisterNoticeTask(Config.this, account),
+                                    new RegisterErrorTask(Config.this));
+                        }
+                    });
+                    break;
+                }
                 case CommandCodes.SERVER_MESSAGE:
                     SessionLauncher.startSession(in.readUTF(), false);
                     break;
