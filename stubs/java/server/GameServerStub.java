@@ -96,6 +96,10 @@ public final class GameServerStub implements Runnable {
         int party = -1;
         /** Map tickets (kind 20): each opens the map view. */
         int tickets;
+        /** The lottery numbers offered to it last (LOTTERY), which it may buy. */
+        final Vector lottery = new Vector();
+        /** The NPC it talked to last (his menu's "Nói chuyện" asks his question). */
+        MapObject npc;
     }
 
     /** One item of a bag: id, template, level and option lines (option template, value). */
@@ -470,14 +474,6 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             }
-            case CommandCodes.PANEL_CLOSE:
-                // the tool menu's crafting entry (-8, PanelCloseTask) and "NPC đấu trường" (-31,
-                // ReloadAction) open the crafting grid
-                int panel = in.readByte();
-                if (s.character != null && (panel == -8 || panel == -31)) {
-                    s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
-                }
-                break;
             case CommandCodes.ITEM_USE: {
                 // G9: an id of one of the character's friends removes that friend (RemoveFriendAction)
                 int id = in.readShort();
@@ -542,10 +538,16 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             }
-            case CommandCodes.PANEL_CLOSE:
+            case CommandCodes.PANEL_CLOSE: {
+                // the tool menu's crafting entry (-8, PanelCloseTask) and "NPC đấu trường" (-31,
+                // ReloadAction) open the crafting grid
+                int panel = in.readByte();
+                if (s.character != null && (panel == -8 || panel == -31)) {
+                    s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
+                }
                 // 2: the chest closes with the fashion items (the bag's, not the crafting materials) put in
                 // (CloseChestAction); the client emptied its world, which is sent again
-                if (s.character != null && in.readByte() == 2) {
+                if (s.character != null && panel == 2) {
                     for (int i = s.character.items.size() - 1; i >= 0; i--) {
                         if (((Item) s.character.items.elementAt(i)).template != MATERIAL) {
                             s.character.chest.addElement(s.character.items.elementAt(i));
@@ -555,6 +557,7 @@ public final class GameServerStub implements Runnable {
                     enterMap(s);
                 }
                 break;
+            }
             case CommandCodes.SKILL_LEARN: {
                 // a skill not learned yet, paid 1000 xu a skill's number (SkillLearnConfirm)
                 int skill = in.readShort();
@@ -607,11 +610,14 @@ public final class GameServerStub implements Runnable {
                 // J5: an entry of a server menu (menu id, kind, label, extra); the top-up menu's
                 // server entry answers with the card page's link, which the client asks to open
                 int menu = in.readShort();
-                in.readByte();
+                int kind = in.readByte();
                 in.readUTF();
                 in.readInt();
                 if (s.character != null && menu == 4) {
                     s.send(new Frame(CommandCodes.LINK).u("M\u1edf trang n\u1ea1p th\u1ebb?").u("http://localhost/napthe"));
+                }
+                if (s.character != null && menu == NPC_MENU) {
+                    npcService(s, kind);
                 }
                 break;
             }
@@ -762,6 +768,17 @@ public final class GameServerStub implements Runnable {
                 s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
                 break;
             }
+            case CommandCodes.REPAIR:
+                if (s.character != null) {
+                    repair(s, in.readByte());
+                }
+                break;
+            case CommandCodes.PARSED_BYTE:
+                // a lottery number bought (ParseByteAction)
+                if (s.character != null) {
+                    buyLottery(s, in.readByte());
+                }
+                break;
             case CommandCodes.LUCKY_SPIN: {
                 // PANELS: the prize is worked out from the piece spun (type, value)
                 int kind = in.readByte();
@@ -1003,6 +1020,12 @@ public final class GameServerStub implements Runnable {
 
     synchronized void login(Session s, String user, String password) throws IOException {
         Account a = (Account) accounts.get(user);
+        if (a == null && password.length() == 0) {
+            // an unknown user without a password: the account is to be registered by SMS
+            s.send(new Frame(CommandCodes.REGISTER_SMS).u("T\u00e0i kho\u1ea3n " + user + " ch\u01b0a \u0111\u0103ng k\u00fd. \u0110\u0103ng k\u00fd qua tin nh\u1eafn?")
+                    .u(user).u("DK " + user).u("8785"));
+            return;
+        }
         if (a == null) {
             a = new Account(user, password);
             accounts.put(user, a);
@@ -1210,6 +1233,81 @@ public final class GameServerStub implements Runnable {
         }
     }
 
+    /** The NPCs' menu (SERVER_MENU id) and its entries; an entry's kind is its index. */
+    static final int NPC_MENU = 6;
+    static final String[] NPC_SERVICES = { "H\u01b0\u1edbng d\u1eabn", "X\u1ed5 s\u1ed1", "S\u1eeda \u0111\u1ed3", "N\u00f3i chuy\u1ec7n" };
+    /** A lottery number's price (xu), and what a number that is drawn wins. */
+    static final int LOTTERY_PRICE = 1000;
+    static final int LOTTERY_PRIZE = 70000;
+
+    /** An entry of an NPC's menu: 0 the guide to the character's map (TEXT_VIEW), 1 the lottery, 2 the repair, 3 his question. */
+    synchronized void npcService(Session s, int kind) throws IOException {
+        Character c = s.character;
+        if (kind == 0) {
+            StringBuffer text = new StringBuffer("Ch\u00e0o " + c.name + ". B\u1ea3n \u0111\u1ed3 " + c.map
+                    + " c\u00f3 nh\u1eefng \u0111\u1ed1i t\u01b0\u1ee3ng sau.");
+            Vector objects = objectsOf(c.map);
+            for (int i = 0; i < objects.size(); i++) {
+                MapObject o = (MapObject) objects.elementAt(i);
+                text.append(" " + o.name + (o.kind == 2 ? ": n\u00f3i chuy\u1ec7n \u0111\u1ec3 \u0111\u01b0\u1ee3c gi\u00fap \u0111\u1ee1."
+                        : ": " + o.maxHp + " m\u00e1u, \u1edf " + o.x + ", " + o.y + "."));
+            }
+            s.send(new Frame(CommandCodes.TEXT_VIEW).u("H\u01b0\u1edbng d\u1eabn").u(text.toString()));
+        } else if (kind == 2) {
+            s.send(new Frame(CommandCodes.REPAIR_OFFER));
+        } else if (kind == 3 && c.npc != null) {
+            // his question (PROMPT kind 0): he offers a potion (odd id) or a map ticket
+            s.send(new Frame(CommandCodes.PROMPT).b(0).s(c.npc.id).u(c.npc.name + (c.npc.id % 2 == 1 ? ": nh\u1eadn m\u1ed9t b\u00ecnh m\u00e1u?"
+                    : ": nh\u1eadn m\u1ed9t v\u00e9 b\u1ea3n \u0111\u1ed3?")));
+        } else if (kind == 1) {
+            // the lottery: 20 numbers of 00..99 on sale, in order
+            c.lottery.removeAllElements();
+            for (int n = 0; n < 100; n++) {
+                if (random.nextInt(100 - n) < 20 - c.lottery.size()) {
+                    c.lottery.addElement(Integer.valueOf(n));
+                }
+            }
+            Frame f = new Frame(CommandCodes.LOTTERY).b(c.lottery.size());
+            for (int i = 0; i < c.lottery.size(); i++) {
+                f.b(((Integer) c.lottery.elementAt(i)).intValue());
+            }
+            s.send(f);
+        }
+    }
+
+    /** The repair of the worn items (kind 0 all, else one): 10 gold a level, as the client's prompt asks. */
+    synchronized void repair(Session s, int kind) throws IOException {
+        Character c = s.character;
+        int fee = 10 * c.level;
+        if (c.gold < fee) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("H\u1ebft ti\u1ec1n"));
+            return;
+        }
+        c.gold -= fee;
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u((kind == 0 ? "\u0110\u00e3 s\u1eeda c\u00e1c trang b\u1ecb \u0111ang m\u1eb7c" : "\u0110\u00e3 s\u1eeda trang b\u1ecb")
+                + ". C\u00f2n " + c.gold + " l\u01b0\u1ee3ng"));
+    }
+
+    /** A lottery number bought (PARSED_BYTE): it must be on sale and paid; then a number is drawn. */
+    synchronized void buyLottery(Session s, int number) throws IOException {
+        Character c = s.character;
+        String answer;
+        if (!c.lottery.removeElement(Integer.valueOf(number))) {
+            answer = "S\u1ed1 n\u00e0y kh\u00f4ng c\u00f2n b\u00e1n";
+        } else if (c.money < LOTTERY_PRICE) {
+            answer = "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n";
+        } else {
+            c.money -= LOTTERY_PRICE;
+            int drawn = random.nextInt(100);
+            if (drawn == number) {
+                c.money += LOTTERY_PRIZE;
+            }
+            answer = "B\u1ea1n mua s\u1ed1 " + (number < 10 ? "0" : "") + number + ". S\u1ed1 tr\u00fang: " + (drawn < 10 ? "0" : "") + drawn
+                    + (drawn == number ? ". B\u1ea1n tr\u00fang " + LOTTERY_PRIZE + " xu" : ". Ch\u00fac may m\u1eafn l\u1ea7n sau") + ". C\u00f2n " + c.money + " xu";
+        }
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(answer));
+    }
+
     /** Damage 5..14 plus 5 a skill level; a monster at 0 is removed. */
     synchronized void attack(Session s, int targetId, int skill) throws IOException {
         if (s.character == null) {
@@ -1219,9 +1317,13 @@ public final class GameServerStub implements Runnable {
         for (int i = 0; i < objects.size(); i++) {
             MapObject o = (MapObject) objects.elementAt(i);
             if (o.id == targetId && o.kind == 2) {
-                // an NPC answers with a question (PROMPT kind 0): he offers a potion (odd id) or a map ticket
-                s.send(new Frame(CommandCodes.PROMPT).b(0).s(o.id).u(o.name + (o.id % 2 == 1 ? ": nh\u1eadn m\u1ed9t b\u00ecnh m\u00e1u?"
-                        : ": nh\u1eadn m\u1ed9t v\u00e9 b\u1ea3n \u0111\u1ed3?")));
+                // an NPC is talked to, not fought: the menu of its services
+                s.character.npc = o;
+                Frame menu = new Frame(CommandCodes.SERVER_MENU).s(NPC_MENU).b(NPC_SERVICES.length);
+                for (int k = 0; k < NPC_SERVICES.length; k++) {
+                    menu.b(k).u(NPC_SERVICES[k]);
+                }
+                s.send(menu);
                 return;
             }
             if (o.id == targetId && o.kind != 2) {

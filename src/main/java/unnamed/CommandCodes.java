@@ -88,6 +88,16 @@ public final class CommandCodes {
     public static final byte INVENTORY = 70;
     public static final byte SHOP = 71;
     public static final byte SERVER_MENU = 72;
+    /** A long text to read (guide, news): title, text; ScrollTextScreen shows it. */
+    public static final byte TEXT_VIEW = -11;
+    /** The lottery's numbers on sale (count; numbers 0..99); SelectMenu opens on them. A number is
+     * bought with PARSED_BYTE. */
+    public static final byte LOTTERY = -12;
+    /** The repair offer (no fields): the client asks whether to pay the fee (RepairAction), then sends REPAIR. */
+    public static final byte REPAIR_OFFER = -13;
+    /** An unregistered account's login is answered with the offer to register it by SMS: prompt,
+     * account, SMS text, number. */
+    public static final byte REGISTER_SMS = -14;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** Another player's worn items, the answer to REQUEST code 1 (TargetSelectAction2): count, then the items as ITEM_RECORD writes them. */

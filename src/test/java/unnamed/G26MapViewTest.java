@@ -37,6 +37,8 @@ public class G26MapViewTest {
         final GameObject npc = Game.world.findObject(10104);
         Game.world.target = npc;
         ProgramHelper.press(Canvas.KEY_NUM5);
+        WorldHelper.waitFor(() -> Game.uiState.visible);
+        WorldHelper.pick("N\u00f3i chuy\u1ec7n");
         assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("v\u00e9 b\u1ea3n \u0111\u1ed3?") >= 0));
         Game.messageScreen.okCommand.action.execute();
         assertTrue(WorldHelper.waitFor(() -> Game.world.player.tickets[20] == 1));

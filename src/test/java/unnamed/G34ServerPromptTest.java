@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G34: the server's questions. Fire on the NPC selected brings his question; "Không" leaves things as they
+ * G34: the server's questions. Fire on the NPC selected opens his menu, whose "Nói chuyện" brings his question; "Không" leaves things as they
  * are, "Có" answers yes and his potion arrives. A party leader who speaks is asked by a player to
  * let him in; "Có" lets him in.
  */
@@ -32,12 +32,16 @@ public class G34ServerPromptTest {
         final String question = "NPC 1: nh\u1eadn m\u1ed9t b\u00ecnh m\u00e1u?";
         Game.world.target = npc;
         ProgramHelper.press(Canvas.KEY_NUM5);
+        WorldHelper.waitFor(() -> Game.uiState.visible);
+        WorldHelper.pick("N\u00f3i chuy\u1ec7n");
         assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf(question) >= 0));
         Game.messageScreen.closeCommand.action.execute();
         assertTrue(Game.currentDialog == null);
         Game.messageScreen.lines = new String[0];
         Game.world.target = npc;
         ProgramHelper.press(Canvas.KEY_NUM5);
+        WorldHelper.waitFor(() -> Game.uiState.visible);
+        WorldHelper.pick("N\u00f3i chuy\u1ec7n");
         assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf(question) >= 0));
         assertEquals(3, GroupManager.itemList.size());
         Game.messageScreen.okCommand.action.execute();
