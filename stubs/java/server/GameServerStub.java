@@ -80,6 +80,8 @@ public final class GameServerStub implements Runnable {
         /** Stat points left and the stats (STAT_NAMES). */
         int statPoints = 5;
         final int[] stats = { 5, 5, 5, 5 };
+        /** When it was picked (its timed state runs from then). */
+        long pickedAt;
         /** The storage chest's items (Item). */
         final Vector chest = new Vector();
         /** The wearable slots put on (ITEM_EQUIP: slot -> slot). */
@@ -99,6 +101,9 @@ public final class GameServerStub implements Runnable {
     /** G9: potions a new character gets, and the hp one gives back. */
     static final int POTIONS = 3;
     static final int POTION_HP = 50;
+
+    /** The type of the mount a character can ride (WARP). */
+    static final int MOUNT = 20;
 
     static final String[] STAT_NAMES = { "S\u1ee9c m\u1ea1nh", "Nhanh nh\u1eb9n", "Tr\u00ed tu\u1ec7", "Th\u1ec3 l\u1ef1c" };
 
@@ -395,6 +400,14 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             }
+            case CommandCodes.WARP: {
+                // riding a mount (quantity, type; WarpAction)
+                in.readShort();
+                if (s.character != null && in.readByte() == MOUNT) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 c\u01b0\u1ee1i Ng\u1ef1a \u00f4"));
+                }
+                break;
+            }
             case CommandCodes.PANEL_CLOSE:
                 // 2: the chest closes with the fashion items (the bag's, not the crafting materials) put in
                 // (CloseChestAction); the client emptied its world, which is sent again
@@ -459,6 +472,15 @@ public final class GameServerStub implements Runnable {
                 // PANELS: 1 the shop (templates 1..6, priced by priceOf), 2 the lucky-spin board, 3 the auction
                 int code = in.readByte();
                 if (s.character == null) {
+                    break;
+                }
+                if (code == CommandCodes.CHARACTER_INFO) {
+                    // the note, a 30-minute double experience from the pick, the scarf slot 14 and two mounts
+                    Character c = s.character;
+                    int left = 30 - (int) ((System.currentTimeMillis() - c.pickedAt) / 60000);
+                    s.send(new Frame(CommandCodes.CHARACTER_INFO).u("T\u00e2n th\u1ee7 " + c.name).u("Nh\u00e2n \u0111\u00f4i kinh nghi\u1ec7m").s(left)
+                            .b(1).b(14).b(c.worn.get(Integer.valueOf(14)) != null ? 1 : 0).u("Kh\u0103n \u0111\u1ecf")
+                            .b(2).b(0).s(1).u("Ng\u1ef1a g\u1ed7").b(MOUNT).s(1).u("Ng\u1ef1a \u00f4"));
                     break;
                 }
                 if (code == CommandCodes.STORAGE) {
@@ -889,6 +911,7 @@ public final class GameServerStub implements Runnable {
             s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Nh\u00e2n v\u1eadt \u0111\u00e3 b\u1ecb x\u00f3a"));
         } else if (action == 1) {
             s.character = c;
+            c.pickedAt = System.currentTimeMillis();
             s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y).b(c.level).b(-1));
             s.send(new Frame(CommandCodes.GOLD_ADD).i(c.gold));
             sendSkills(s);

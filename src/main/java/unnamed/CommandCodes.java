@@ -110,6 +110,9 @@ public final class CommandCodes {
     public static final byte SKILL_TEACH = -22;
     /** The storage chest's items, the answer to PANEL_OPEN GameScreen.STORAGE and to ITEM_MOVE 0/1 (count, items as ITEM_RECORD writes them). */
     public static final byte STORAGE = -23;
+    /** The character panel, the answer to PANEL_OPEN GameScreen.CHARACTER: note, the timed state's label ("" none)
+     * and minutes left, then the slots (count; slot, state, label) and the mounts (count; type, quantity, label). */
+    public static final byte CHARACTER_INFO = -24;
     /** G9: the character's potions (count; id, name, level), sent again after one is used. */
     public static final byte POTION_LIST = 82;
     /** G9: the character's friends (count; id, name). */

@@ -320,6 +320,29 @@ public final class Config extends ResourceClient {
                     new Opcodes().openStorage();
                     break;
                 }
+                case CommandCodes.CHARACTER_INFO: {
+                    // the note, the timed state, the slots and the mounts; the character panel opens
+                    Player player = Game.world.player;
+                    player.note = in.readUTF();
+                    String timed = in.readUTF();
+                    int minutes = in.readShort();
+                    player.timer = timed.length() == 0 ? null : new PlayerTimer(timed, minutes, System.currentTimeMillis());
+                    Vector entries = new Vector();
+                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                        int slot = in.readByte();
+                        player.slotStates[slot] = in.readByte();
+                        entries.addElement(new MenuItem(in.readUTF(), new ReleaseScarfTask(Opcodes.getInstance(), slot)));
+                    }
+                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                        PaintableEntry mount = new PaintableEntry();
+                        mount.type = in.readByte();
+                        mount.quantity = in.readShort();
+                        mount.label = in.readUTF();
+                        entries.addElement(new MenuItem(mount.label, new WarpAction(Opcodes.getInstance(), mount)));
+                    }
+                    Opcodes.getInstance().openCharacter(entries);
+                    break;
+                }
                 case CommandCodes.STAT_LIST: {
                     // the answer to a stat point (ResumeGameTask): the points left and each stat
                     Player player = Game.world.player;

@@ -23,6 +23,8 @@ public class GameScreen extends BaseScreen {
     public static final int TEACHER = CommandCodes.SKILL_TEACH;
     /** The storage chest (CommandCodes.STORAGE, whose number it shares); its panel mode is 22. */
     public static final int STORAGE = CommandCodes.STORAGE;
+    /** The character panel (CommandCodes.CHARACTER_INFO, whose number it shares). */
+    public static final int CHARACTER = CommandCodes.CHARACTER_INFO;
 
     /** Tab kinds shown in the header, and the one open. */
     public static int[] tabs = new int[1];
@@ -104,6 +106,11 @@ public class GameScreen extends BaseScreen {
     /** The panels the world's menu opens: the bag, the shop, chat, the lucky spin, top-up, logout. */
     public static Vector worldMenu() {
         Vector items = new Vector();
+        items.addElement(new MenuItem("Nh\u00e2n v\u1eadt", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(CHARACTER);
+            }
+        }));
         items.addElement(new MenuItem("H\u00e0nh trang", () -> Opcodes.getInstance().openBag()));
         items.addElement(new MenuItem("K\u1ef9 n\u0103ng", () -> Opcodes.getInstance().openSkills()));
         items.addElement(new MenuItem("H\u1ecdc k\u1ef9 n\u0103ng", new Task() {
@@ -370,6 +377,10 @@ public class GameScreen extends BaseScreen {
             if (item instanceof Packet) {
                 g.setColor(0xffffff);
                 g.drawString(GameData.getTemplate(((Packet) item).templateId).label.substring(0, 1), x + 5, y + 3, 0);
+            } else if (item != null) {
+                // an entry's or a text's first letter (the character panel, the teacher's skills)
+                g.setColor(0xffffff);
+                g.drawString((item instanceof MenuItem ? ((MenuItem) item).label : item.toString()).substring(0, 1), x + 5, y + 3, 0);
             }
         }
         if (this.selected >= 0 && this.selected < this.items.size()) {

@@ -388,6 +388,41 @@ public class Opcodes extends GameScreen {
         open();
     }
 
+    /**
+     * The character panel: its entries are the slots (ReleaseScarfTask puts on or takes off; an
+     * entry taken off goes), "Tháo khăn" (ScarfTimeoutTask), the mounts (WarpAction), "Biệt danh"
+     * (ShowNameTask) and "Thời gian" (ShowTimeLeftTask). "Chọn" runs the selected entry, "Ghi chú"
+     * shows the note if there is one (CheckNameTask), "Đóng" goes back to the world.
+     */
+    public final void openCharacter(Vector entries) {
+        this.menuItems.removeAllElements();
+        for (int i = 0; i < entries.size(); i++) {
+            this.menuItems.addElement(entries.elementAt(i));
+        }
+        this.menuItems.addElement(new MenuItem("Th\u00e1o kh\u0103n", new ScarfTimeoutTask(this)));
+        this.menuItems.addElement(new MenuItem("Bi\u1ec7t danh", new ShowNameTask(this)));
+        this.menuItems.addElement(new MenuItem("Th\u1eddi gian", new ShowTimeLeftTask(this)));
+        clearItems(this, this.menuItems);
+        this.selected = 0;
+        this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
+            public void execute() {
+                Opcodes panel = Opcodes.this;
+                if (panel.selected >= 0 && panel.selected < panel.menuItems.size()) {
+                    panel.menuIndex = panel.selected;
+                    ((MenuItem) panel.menuItems.elementAt(panel.selected)).action.execute();
+                    clearItems(panel, panel.menuItems);
+                }
+            }
+        });
+        this.inputCommand = new MenuItem("Ghi ch\u00fa", new CheckNameTask(this));
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
+        open();
+    }
+
     /** G9: the potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
     public final void openPotions() {
         clearItems(this, GroupManager.itemList);
