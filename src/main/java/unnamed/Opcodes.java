@@ -358,8 +358,9 @@ public class Opcodes extends GameScreen {
     }
 
     /**
-     * The storage chest (panel mode 22): three columns of the bag, three of the chest. "Chọn" moves
-     * the selected item into or out of the chest (SlotUseAction), "Cất" asks to put the fashion
+     * The storage chest (panel mode 22): three columns of the bag, three of the chest. "Chọn" shows
+     * the selected item (ItemSlotClickAction), again moves it into or out of the chest
+     * (SlotUseAction), "Cất" asks to put the fashion
      * items in and close (ConfirmChestAction), "Đóng" goes back to the world. A panel of its own,
      * as its six columns are not the bag's five.
      */
@@ -378,7 +379,21 @@ public class Opcodes extends GameScreen {
                 this.items.addElement(i + k % 3 < side.size() ? side.elementAt(i + k % 3) : null);
             }
         }
-        this.okCommand = new MenuItem("Ch\u1ecdn", new SlotUseAction(this));
+        this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
+            public void execute() {
+                Opcodes panel = Opcodes.this;
+                if (panel.popupText == null || panel.cursor != panel.selected) {
+                    panel.cursor = panel.selected;
+                    panel.popupText = null;
+                    new ItemSlotClickAction(panel).execute();
+                    if (panel.popupText != null) {
+                        return;
+                    }
+                }
+                panel.popupText = null;
+                new SlotUseAction(panel).execute();
+            }
+        });
         this.inputCommand = new MenuItem("C\u1ea5t", new ConfirmChestAction(this));
         this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
             public void execute() {

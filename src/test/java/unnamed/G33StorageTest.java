@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -10,8 +11,8 @@ import server.GameServerStub;
 
 /**
  * The world menu's "Rương đồ" opens the storage chest: the bag on the left, the chest on the
- * right. "Chọn" on an empty chest cell does nothing; on a bag item it goes into the chest, on a
- * chest item back into the bag. "Cất" asks, then closes the chest with the fashion items put in.
+ * right. "Chọn" on an empty chest cell does nothing; on an item it shows it, again it moves a bag
+ * item into the chest, a chest item back into the bag. "Cất" asks, then closes the chest with the fashion items put in.
  */
 public class G33StorageTest {
     private GameServerStub server;
@@ -37,9 +38,12 @@ public class G33StorageTest {
         chest.okCommand.action.execute();
         chest.selected = 0;
         chest.okCommand.action.execute();
+        assertTrue(chest.popupText, chest.popupText.startsWith("V\u1eadt ph\u1ea9m 101"));
+        chest.okCommand.action.execute();
         chest = chestWith(1);
         assertEquals(19, Game.world.items.size());
         chest.selected = 3;
+        chest.okCommand.action.execute();
         chest.okCommand.action.execute();
         chest = chestWith(0);
         assertEquals(20, Game.world.items.size());
