@@ -153,7 +153,7 @@ public final class EffectApplier {
         if (done(pkt, MAGIC9, ATTACK9)) { ToggleTask.index = 0; ToggleTask.running = true; }
     }
 
-    // ComboRotationThread "Tăng tấn công 8%", the 6-int twin of X32
+    // ComboRotationThread "Tăng tấn công 8%", the 6-int twin of AttackBoostThread
     public static void applyPendingEntriesFlagF(Packet pkt) {
         if (done(pkt, ATTACK, null)) { ComboRotationThread.index = 0; ComboRotationThread.idle = true; }
         else if (ComboRotationThread.index != 0) ComboRotationThread.firstPending = true;

@@ -9,7 +9,7 @@ public class ccc {
     public static void k22(Packet pkt) {
         int index = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(index, -1)) {
-            X32.d = 0;
+            AttackBoostThread.index = 0;
             GameSession.enabled = false;
         }
     }
@@ -53,8 +53,8 @@ public class ccc {
     public static void a(Packet pkt) {
         int index = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(index, -1)) {
-        X32.d = 0;
-        X32.i = true;
+        AttackBoostThread.index = 0;
+        AttackBoostThread.done = true;
         }
         String accum = "";
         int n = pkt.versions.size();
@@ -77,15 +77,15 @@ public class ccc {
         accum = tmp;
         int found = accum.indexOf("Tăng tấn công");
         if (isNotEqual(found, -1)) {
-            X32.d = 0;
-            X32.i = true;
+            AttackBoostThread.index = 0;
+            AttackBoostThread.done = true;
             MathUtil.log("Ra rồi kêa.....");
             break;
         }
         idx++;
         }
-        if (isNonZero(X32.d)) {
-        X32.f = true;
+        if (isNonZero(AttackBoostThread.index)) {
+        AttackBoostThread.ready = true;
         }
     }
 
@@ -280,8 +280,8 @@ public class ccc {
     public static void b(Packet pkt) {
         int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
-        X32.d = 0;
-        X32.i = true;
+        AttackBoostThread.index = 0;
+        AttackBoostThread.done = true;
         }
         String merged = "";
         int total = pkt.versions.size();
@@ -300,15 +300,15 @@ public class ccc {
         merged = merged + tmp;
         int found = merged.indexOf("Tăng tấn công");
         if (isNotEqual(found, -1)) {
-            X32.d = 0;
-            X32.i = true;
+            AttackBoostThread.index = 0;
+            AttackBoostThread.done = true;
             MathUtil.log("Ra rồi kêa.....");
             break;
         }
         counter++;
         }
-        if (isNonZero(X32.d)) {
-        X32.g = true;
+        if (isNonZero(AttackBoostThread.index)) {
+        AttackBoostThread.active = true;
         }
     }
 
@@ -778,8 +778,8 @@ public class ccc {
     public static void cc(Packet pkt) {
         int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
-            X32.d = 0;
-            X32.i = true;
+            AttackBoostThread.index = 0;
+            AttackBoostThread.done = true;
         }
 
         String merged = "";
@@ -797,8 +797,8 @@ public class ccc {
             String combined = Packet.combine(base, levelInfo);
             merged += combined;
             if (isNotEqual(merged.indexOf("Tăng tấn công"), -1)) {
-                X32.d = 0;
-                X32.i = true;
+                AttackBoostThread.index = 0;
+                AttackBoostThread.done = true;
                 MathUtil.log("Ra rồi kêa.....");
                 break;
             }
@@ -843,8 +843,8 @@ public class ccc {
     public static void c(Packet pkt) {
         int idx = GameSession.authToken.indexOf("Không đủ nguyên");
         if (isNotEqual(idx, -1)) {
-            X32.d = 0;
-            X32.i = true;
+            AttackBoostThread.index = 0;
+            AttackBoostThread.done = true;
         }
 
         String merged = "";
@@ -862,15 +862,15 @@ public class ccc {
             String combined = Packet.combine(base, levelInfo);
             merged += combined;
             if (isNotEqual(merged.indexOf("Tăng tấn công"), -1)) {
-                X32.d = 0;
-                X32.i = true;
+                AttackBoostThread.index = 0;
+                AttackBoostThread.done = true;
                 MathUtil.log("Ra rồi kêa.....");
                 break;
             }
             pos++;
         }
-        if (isNonZero(X32.d)) {
-            X32.h = true;
+        if (isNonZero(AttackBoostThread.index)) {
+            AttackBoostThread.paused = true;
         }
     }
 

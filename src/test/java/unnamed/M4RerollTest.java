@@ -34,12 +34,12 @@ public class M4RerollTest {
     public void toggleRunsUntilItsTextAppears() throws Exception {
         server = ModHelper.enterWorld(30);
         openPhysical();
-        ModHelper.choose("T\u0103ng t\u1ea5n c\u00f4ng 8%");
-        assertEquals(1, X32.d);
-        ModHelper.waitLong(() -> X32.d == 0);
-        assertTrue(X32.i);
-        assertTrue(EffectApplier.optionText(EffectApplier.lastRecord()).indexOf("T\u0103ng t\u1ea5n c\u00f4ng") >= 0);
-        assertTrue(AttackBoostThread.describe().endsWith("OFF"));
+        ModHelper.choose("Gi\u1ea3m st v\u1eadt 9%");
+        assertEquals(1, PacketLoopThread.labelIndex);
+        ModHelper.waitLong(() -> PacketLoopThread.labelIndex == 0);
+        assertTrue(PacketLoopThread.halted);
+        assertTrue(EffectApplier.optionText(EffectApplier.lastRecord()).indexOf("Gi\u1ea3m st v\u1eadt: 9%") >= 0);
+        assertTrue(PacketLoopThread.describeState().endsWith("OFF"));
     }
 
     @Test

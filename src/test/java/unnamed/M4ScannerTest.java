@@ -21,13 +21,13 @@ public class M4ScannerTest {
         ItemDef2.cache.put("1", new ItemDef((short) 1, "T\u0103ng t\u1ea5n c\u00f4ng", (byte) 1, (byte) 0));
         ItemDef2.cache.put("4", new ItemDef((short) 4, "Ph\u1ea3n st", (byte) 1, (byte) 0));
         GameSession.authToken = "";
-        X32.d = 1;
-        X32.f = X32.i = false;
+        X35.d = 1;
+        X35.f = X35.i = false;
     }
 
     @After
     public void tearDown() {
-        X32.d = X35.d = ItemDebuffThread.d = 0;
+        X35.d = ItemDebuffThread.d = 0;
         GameSession.authToken = "";
     }
 
@@ -41,27 +41,27 @@ public class M4ScannerTest {
 
     @Test
     public void wantedTextHaltsTheToggle() {
-        ccc.a(item(1, 8));
-        assertEquals(0, X32.d);
-        assertTrue(X32.i);
-        assertFalse(X32.f);
+        ccc.d(item(1, 9));
+        assertEquals(0, X35.d);
+        assertTrue(X35.i);
+        assertFalse(X35.f);
     }
 
     @Test
     public void missMarksTheNextPass() {
-        ccc.a(item(4, 9));
-        assertEquals(1, X32.d);
-        assertTrue(X32.f);
-        assertFalse(X32.i);
+        ccc.d(item(4, 9));
+        assertEquals(1, X35.d);
+        assertTrue(X35.f);
+        assertFalse(X35.i);
     }
 
     @Test
     public void outOfMaterialsHaltsTheToggle() {
         GameSession.authToken = "Kh\u00f4ng \u0111\u1ee7 nguy\u00ean li\u1ec7u";
-        ccc.a(item(4, 9));
-        assertEquals(0, X32.d);
-        assertTrue(X32.i);
-        assertFalse(X32.f);
+        ccc.d(item(4, 9));
+        assertEquals(0, X35.d);
+        assertTrue(X35.i);
+        assertFalse(X35.f);
     }
 
     @Test
