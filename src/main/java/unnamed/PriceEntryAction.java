@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The "Nhập giá" [enter price] dialog's OK for an auction bid: reads the price typed, refuses an
- * empty or non-numeric one, and otherwise asks to confirm the bid (ConfirmAction2 sends it).
+ * The "Nhập giá" [enter price] dialog's OK for an auction bid: asks to confirm the price typed
+ * (ConfirmAction2 sends it). Non-numeric text leaves the dialog open.
  */
 final class PriceEntryAction implements Task {
     public final EnterPriceAction owner;
@@ -14,12 +14,11 @@ final class PriceEntryAction implements Task {
     }
 
     public final void execute() {
-        int price = PriceInputTask.parsePrice(Game.inputDialog.layout.getText());
-        if (price <= 0) {
-            Game.showMessage("Vui l\u00f2ng nh\u1eadp gi\u00e1");
-            return;
+        try {
+            int price = Integer.parseInt(Game.inputDialog.layout.getText());
+            Game.showConfirm("\u0110\u1eb7t gi\u00e1 " + Game.formatMoney(price) + " ?",
+                    new ConfirmAction2(this, price));
+        } catch (Exception e) {
         }
-        Game.showConfirm("\u0110\u1eb7t gi\u00e1 " + Game.formatMoney(price) + " ?",
-                new ConfirmAction2(this, price));
     }
 }

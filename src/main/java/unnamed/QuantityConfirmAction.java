@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The "Số lượng" [quantity] dialog's OK when buying a shop item: reads the quantity, refuses an
- * empty or zero one and one the player cannot pay for, otherwise sends the purchase.
+ * The "Số lượng" [quantity] dialog's OK when buying a shop item: sends the quantity typed; the
+ * server answers what it can't sell. Non-numeric text leaves the dialog open.
  */
 final class QuantityConfirmAction implements Task {
     public final ItemSelectAction owner;
@@ -19,17 +19,11 @@ final class QuantityConfirmAction implements Task {
     }
 
     public final void execute() {
-        int quantity = PriceInputTask.parsePrice(Game.inputDialog.layout.getText());
-        if (quantity <= 0) {
-            Game.showMessage("Vui l\u00f2ng nh\u1eadp s\u1ed1 l\u01b0\u1ee3ng");
-            return;
+        try {
+            int quantity = Integer.parseInt(Game.inputDialog.layout.getText());
+            ManagedSender.getInstance().sendShortByteType(quantity, this.selected.width);
+            Game.closeDialog();
+        } catch (Exception e) {
         }
-        long cost = (long) quantity * GameData.findItem(this.selected.width).price;
-        if (cost > Game.drawer.player.money) {
-            Game.showMessage("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n");
-            return;
-        }
-        ManagedSender.getInstance().sendShortByteType(quantity, this.selected.width);
-        Game.closeDialog();
     }
 }

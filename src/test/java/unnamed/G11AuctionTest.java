@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
@@ -12,8 +13,8 @@ import server.GameServerStub;
 
 /**
  * G11: the auction. The world menu's "Đấu giá" opens the server's lots on the item grid; a lot's
- * "Bid" asks a price ("Nhập giá"): an empty price is
- * refused, a price is confirmed and sent, and the server answers the bid (too low, or taken).
+ * "Bid" asks a price ("Nhập giá"): an empty price leaves
+ * the dialog open, a price is confirmed and sent, and the server answers the bid (too low, or taken).
  */
 public class G11AuctionTest {
     private GameServerStub server;
@@ -46,7 +47,7 @@ public class G11AuctionTest {
         Task bid = bidOnTheFirstLot();
         bid.execute();
         enterPrice("");
-        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("nh\u1eadp gi\u00e1") >= 0);
+        assertSame(Game.inputDialog, Game.currentDialog);
 
         bid.execute();
         enterPrice("500");
