@@ -83,6 +83,10 @@ public final class GameServerStub implements Runnable {
         int party = -1;
         /** Map tickets (kind 20): each opens the map view. */
         int tickets;
+        /** The guild it founded (its id, -1 none), the guild's name and slogan. */
+        int guild = -1;
+        String guildName;
+        String slogan;
     }
 
     /** One item of a bag: id, template, level and option lines (option template, value). */
@@ -347,6 +351,12 @@ public final class GameServerStub implements Runnable {
             case CommandCodes.REQUEST: {
                 // G9: code 0 with the id of one of the character's potions uses it (PotionUseAction)
                 int code = in.readByte();
+                if (s.character != null && code == 4) {
+                    // the character leaves its guild
+                    s.character.guild = -1;
+                    sendGuild(s);
+                    break;
+                }
                 int id = in.readInt();
                 if (s.character != null && code == 0) {
                     usePotion(s, id);
@@ -445,6 +455,52 @@ public final class GameServerStub implements Runnable {
                     if (friend != null) {
                         friend.send(new Frame(CommandCodes.CHAT_LINE).u(s.character.name).u(s.character.name + ": " + text));
                     }
+                }
+                break;
+            }
+            case CommandCodes.GUILD_NAME: {
+                // a name for the guild: with code -1 a character in none founds one, led by him
+                int code = in.readShort();
+                String name = in.readUTF();
+                Character c = s.character;
+                if (c != null && (code == -1 && c.guild == -1 || code == c.guild && code != -1)) {
+                    if (code == -1) {
+                        c.guild = nextId++;
+                        c.slogan = null;
+                    }
+                    c.guildName = name;
+                    sendGuild(s);
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Bang h\u1ed9i: " + name));
+                }
+                break;
+            }
+            case CommandCodes.GUILD_SLOGAN: {
+                int id = in.readShort();
+                String slogan = in.readUTF();
+                if (s.character != null && id == s.character.guild) {
+                    s.character.slogan = slogan;
+                    sendGuild(s);
+                }
+                break;
+            }
+            case CommandCodes.ITEM_EQUIP: {
+                // code -71: the members of the guild of that id (StateTask): the characters who founded it
+                int id = in.readShort();
+                if (s.character != null && in.readByte() == -71) {
+                    Vector members = new Vector();
+                    for (java.util.Enumeration e = accounts.elements(); e.hasMoreElements();) {
+                        Vector list = ((Account) e.nextElement()).characters;
+                        for (int i = 0; i < list.size(); i++) {
+                            if (((Character) list.elementAt(i)).guild == id) {
+                                members.addElement(((Character) list.elementAt(i)).name);
+                            }
+                        }
+                    }
+                    Frame f = new Frame(CommandCodes.GUILD_MEMBERS).b(members.size());
+                    for (int i = 0; i < members.size(); i++) {
+                        f.u((String) members.elementAt(i));
+                    }
+                    s.send(f);
                 }
                 break;
             }
@@ -666,6 +722,12 @@ public final class GameServerStub implements Runnable {
         s.send(f);
     }
 
+    /** The character's guild: id, score (its level), 0: he leads it, whether its slogan is set. */
+    void sendGuild(Session s) throws IOException {
+        Character c = s.character;
+        s.send(new Frame(CommandCodes.GUILD_INFO).s(c.guild).i(c.guild == -1 ? 0 : c.level).b(0).b(c.slogan == null ? 0 : 1));
+    }
+
     void sendPotions(Session s) throws IOException {
         Vector potions = s.character.potions;
         Frame f = new Frame(CommandCodes.POTION_LIST).b(potions.size());
@@ -824,6 +886,7 @@ public final class GameServerStub implements Runnable {
             sendSkills(s);
             sendPotions(s);
             sendFriends(s);
+            sendGuild(s);
             enterMap(s);
         } else if (action == 2) {
             c.state = 0;

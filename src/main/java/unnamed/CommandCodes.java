@@ -100,6 +100,11 @@ public final class CommandCodes {
     public static final byte PROMPT = -4;
     /** The character's tickets of a kind (kind, count; kind 20 opens the map view, TicketAction). */
     public static final byte TICKETS = -5;
+    /** The character's guild: id (-1 none; Player.targetX), score (Player.score), whether he may not
+     * manage it, whether its slogan is set (Codec). */
+    public static final byte GUILD_INFO = -6;
+    /** A guild's members, the answer to StateTask (ITEM_EQUIP guild id, -71): count, names. */
+    public static final byte GUILD_MEMBERS = -7;
     /** PANELS: the prize of a lucky spin (line count, lines). */
     public static final byte LUCKY_RESULT = 78;
     /** PANELS: the lucky-spin board's pieces (count; category, type, value, label). */

@@ -232,6 +232,23 @@ public final class Config extends ResourceClient {
                 case CommandCodes.TICKETS:
                     Game.world.player.tickets[in.readByte()] = in.readShort();
                     break;
+                case CommandCodes.GUILD_INFO: {
+                    Player player = Game.world.player;
+                    Codec guild = MenuScreen4.getInstance().guild;
+                    guild.id = player.targetX = in.readShort();
+                    player.score = in.readInt();
+                    guild.flag = in.readByte();
+                    guild.sloganEnabled = in.readByte();
+                    break;
+                }
+                case CommandCodes.GUILD_MEMBERS: {
+                    String[] names = new String[in.readByte()];
+                    for (int i = 0; i < names.length; i++) {
+                        names[i] = in.readUTF();
+                    }
+                    Game.showMessage(names);
+                    break;
+                }
                 case CommandCodes.CHAT_LINE:
                     addMessage(new ChatMessage(in.readUTF(), in.readUTF()));
                     break;

@@ -123,6 +123,17 @@ public class GameScreen extends BaseScreen {
                 new TicketAction(menu).execute();
             }
         }));
+        // the guild: without one the name typed founds it (GuildTask, code -1), else its screen (ScoreCheckAction)
+        items.addElement(new MenuItem("Bang h\u1ed9i", new Task() {
+            public void execute() {
+                Logger logger = new Logger();
+                if (Game.world.player.targetX == -1) {
+                    new GuildTask(logger, new short[] {-1}, 0).execute();
+                } else {
+                    new ScoreCheckAction(logger).execute();
+                }
+            }
+        }));
         // while the character is in a party: leave it (ClearListTask)
         if (Game.world.player != null && Game.world.player.partyId != -1) {
             items.addElement(new MenuItem("R\u1eddi nh\u00f3m", new ClearListTask(new MathUtil())));

@@ -24,7 +24,9 @@ public final class MenuScreen4 extends BaseScreen {
     public int scrollTarget;
     public int scroll;
     public int x, y, width, height;
-    private final MenuItem[] items;
+    private MenuItem[] items;
+    /** The character's guild (GUILD_INFO): its member menu's (MemberMenu) owner. */
+    public final Codec guild = new Codec((short) -1, 0, 0);
     private final MenuItem runItem;
     private final MenuItem backItem;
     private final MenuItem closeItem;
@@ -59,8 +61,13 @@ public final class MenuScreen4 extends BaseScreen {
         screen.items[screen.selectedIndex].action.execute();
     }
 
-    /** Opens the screen over the current one, cursor on the first entry. */
+    /**
+     * Opens the screen over the current one, cursor on the first entry: the guild's name
+     * (GuildTask), its member menu (MemberMenu), leave.
+     */
     public void show() {
+        this.items = new MenuItem[] {new MenuItem("\u0110\u1ed5i t\u00ean", new GuildTask(new Logger(), new short[] {this.guild.id}, 0)),
+            new MenuItem("Th\u00e0nh vi\u00ean", new MemberMenu(this.guild)), this.items[this.items.length - 1]};
         if (Game.currentScreen != this) {
             this.parent = Game.currentScreen;
         }
