@@ -140,7 +140,7 @@ public class Player extends Actor {
     /** H6: the character's look, its class in the chosen profile (World.setPlayer); TileRow draws its sprite. */
     public int spriteId;
     /**
-     * RB: the player's tickets by kind (the server's TICKETS); kind 20 opens the map view
+     * The player's tickets by kind (the server's TICKETS); kind 20 opens the map view
      * (TicketAction), none: "Chưa có vé".
      */
     public int[] tickets = new int[21];

@@ -330,12 +330,10 @@ public class World extends BaseScreen {
                     touched = o;
                 }
             }
-            if (openTargetMenu(touched)) {
-                // the selected player's menu is open
-            } else if (touched != null) {
+            if (touched != null && !openTargetMenu(touched)) {
                 this.target = touched;
                 attack(0);
-            } else {
+            } else if (touched == null) {
                 walkTo(wx, wy);
             }
         }
@@ -343,7 +341,7 @@ public class World extends BaseScreen {
 
     /**
      * Fire or a tap on the selected player opens his menu (ScreenRefreshAction): he is the
-     * character's chosen target (Player.targetId) while it is open.
+     * character's chosen target (Player.targetId).
      */
     private boolean openTargetMenu(GameObject o) {
         if (!(o instanceof Player) || o != this.target) {
