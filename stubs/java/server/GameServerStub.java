@@ -100,6 +100,10 @@ public final class GameServerStub implements Runnable {
         final Vector lottery = new Vector();
         /** The NPC it talked to last (his menu's "Nói chuyện" asks his question). */
         MapObject npc;
+        /** The guild it founded (its id, -1 none), the guild's name and slogan. */
+        int guild = -1;
+        String guildName;
+        String slogan;
     }
 
     /** One item of a bag: id, template, level and option lines (option template, value). */
@@ -412,6 +416,12 @@ public final class GameServerStub implements Runnable {
                 // G9: code 0 with the id of one of the character's potions uses it (PotionUseAction);
                 // the one-byte requests carry no id: 6 changes gear (MenuTask), 7 dismounts (ExitScreen)
                 int code = in.readByte();
+                if (s.character != null && code == 4) {
+                    // the character leaves its guild
+                    s.character.guild = -1;
+                    sendGuild(s);
+                    break;
+                }
                 int id = in.available() >= 4 ? in.readInt() : -1;
                 if (s.character != null && code == 0) {
                     usePotion(s, id);
@@ -493,10 +503,14 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_EQUIP: {
-                // a wearable slot (the item's template, or a scarf slot 14..18) is put on (0) or taken off (1)
+                // a wearable slot (the item's template, or a scarf slot 14..18) is put on (0) or taken off (1);
+                // code -71: the members of the guild of that id (StateTask)
                 Integer slot = Integer.valueOf(in.readShort());
-                boolean off = in.readByte() == 1;
-                if (s.character != null) {
+                int code = in.readByte();
+                boolean off = code == 1;
+                if (s.character != null && code == -71) {
+                    sendMembers(s, slot.intValue());
+                } else if (s.character != null) {
                     if (off && s.character.wornSlots.remove(slot) == null) {
                         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ch\u01b0a m\u1eb7c v\u1eadt ph\u1ea9m n\u00e0y"));
                     } else if (!off) {
@@ -613,6 +627,31 @@ public final class GameServerStub implements Runnable {
                     if (friend != null) {
                         friend.send(new Frame(CommandCodes.CHAT_LINE).u(s.character.name).u(s.character.name + ": " + text));
                     }
+                }
+                break;
+            }
+            case CommandCodes.GUILD_NAME: {
+                // a name for the guild: with code -1 a character in none founds one, led by him
+                int code = in.readShort();
+                String name = in.readUTF();
+                Character c = s.character;
+                if (c != null && (code == -1 && c.guild == -1 || code == c.guild && code != -1)) {
+                    if (code == -1) {
+                        c.guild = nextId++;
+                        c.slogan = null;
+                    }
+                    c.guildName = name;
+                    sendGuild(s);
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Bang h\u1ed9i: " + name));
+                }
+                break;
+            }
+            case CommandCodes.GUILD_SLOGAN: {
+                int id = in.readShort();
+                String slogan = in.readUTF();
+                if (s.character != null && id == s.character.guild) {
+                    s.character.slogan = slogan;
+                    sendGuild(s);
                 }
                 break;
             }
@@ -910,6 +949,30 @@ public final class GameServerStub implements Runnable {
         s.send(new Frame(CommandCodes.MONEY).i((int) s.character.money));
     }
 
+    /** The members of the guild of that id: the characters who founded it. */
+    void sendMembers(Session s, int id) throws IOException {
+        Vector members = new Vector();
+        for (java.util.Enumeration e = accounts.elements(); e.hasMoreElements();) {
+            Vector list = ((Account) e.nextElement()).characters;
+            for (int i = 0; i < list.size(); i++) {
+                if (((Character) list.elementAt(i)).guild == id) {
+                    members.addElement(((Character) list.elementAt(i)).name);
+                }
+            }
+        }
+        Frame f = new Frame(CommandCodes.GUILD_MEMBERS).b(members.size());
+        for (int i = 0; i < members.size(); i++) {
+            f.u((String) members.elementAt(i));
+        }
+        s.send(f);
+    }
+
+    /** The character's guild: id, score (its level), 0: he leads it, whether its slogan is set. */
+    void sendGuild(Session s) throws IOException {
+        Character c = s.character;
+        s.send(new Frame(CommandCodes.GUILD_INFO).s(c.guild).i(c.guild == -1 ? 0 : c.level).b(0).b(c.slogan == null ? 0 : 1));
+    }
+
     void sendPotions(Session s) throws IOException {
         Vector potions = s.character.potions;
         Frame f = new Frame(CommandCodes.POTION_LIST).b(potions.size());
@@ -1120,6 +1183,7 @@ public final class GameServerStub implements Runnable {
             sendStats(s);
             sendPotions(s);
             sendFriends(s);
+            sendGuild(s);
             enterMap(s);
         } else if (action == 2) {
             c.state = 0;
