@@ -77,6 +77,17 @@ public class G6WorldTest {
         Game.instance.pointerReleased(tx - World.centerX, ty - World.centerY);
         assertTrue(WorldHelper.waitFor(() -> player.x == tx && player.state == 0));
         assertTrue(WorldHelper.waitFor(() -> FixedMath.distance(pet.x, pet.y, player.x, player.y) < 60));
+        // a tap on the pet's spot walks there: the pet can't be selected
+        final int px = pet.x;
+        final int py = pet.y - 8;
+        Game.instance.pointerPressed(px - World.centerX, py - World.centerY);
+        Game.instance.pointerReleased(px - World.centerX, py - World.centerY);
+        assertTrue(WorldHelper.waitFor(new StubServerHelper.Condition() {
+            public boolean holds() {
+                return player.x == px && player.y == py;
+            }
+        }));
+        assertTrue(Game.world.target != pet);
         // it leaves the map with its owner
         World.removeObject(player.id);
         assertTrue(!World.sprites.contains(pet));
