@@ -260,6 +260,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.CHAT:
+            case CommandCodes.CHAT_CHANNEL:
                 if (s.character != null) {
                     String line = s.character.name + ": " + in.readUTF();
                     broadcast(null, new Frame(CommandCodes.CHAT_LINE).u("").u(line));

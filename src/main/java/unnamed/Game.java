@@ -65,6 +65,8 @@ public class Game extends Kalvaz implements Runnable {
     // ---- flags ----
     public static boolean wifiEnabled, touchScreen, dirty, active, repaint, initRequested, resetRequested, locked,
             restricted;
+    /** The on-screen keypad at the foot of a touch screen (built while initRequested), or null. */
+    public static TextInputPad pad;
 
     private Thread loop;
     private boolean running;
@@ -79,7 +81,7 @@ public class Game extends Kalvaz implements Runnable {
     public static void start(Game game) {
         instance = canvas = app = screen = mainScreen = keyHandler = game;
         game.setFullScreenMode(true);
-        touchScreen = game.hasPointerEvents();
+        initRequested = touchScreen = game.hasPointerEvents();
         game.sizeChanged(game.getWidth(), game.getHeight());
         messageScreen = new MessageBox();
         inputDialog = dialog = display = priceDialog = new MessageDialog();
@@ -94,6 +96,12 @@ public class Game extends Kalvaz implements Runnable {
         h = getHeight();
         screenWidth = w;
         screenHeight = h;
+        if (initRequested) {
+            // the keypad takes the foot of the screen: the game keeps the area above it
+            TextInputPad.glyphRenderer = new GlyphRenderer(GameData.blankImage, 1, 1);
+            pad = new TextInputPad();
+            h = screenHeight;
+        }
         centerX = marginLeft = cursorX = font = w / 2;
         centerY = top = cursorY = h / 2;
         topOffset = h - 3;
@@ -133,6 +141,12 @@ public class Game extends Kalvaz implements Runnable {
         frameCounter++;
         BaseScreen screen = currentScreen;
         Screen dialog = currentDialog;
+        if (pad != null && contains(0, screenHeight, screenWidth, pad.panelHeight)) {
+            // a tap on the keypad is its own (it reads the release as pointerHandled)
+            pointerHandled = pointerReleased;
+            pad.update();
+            pointerReleased = false;
+        }
         if (uiState.visible) {
             // the popup's slide-in ends at its top row before it takes a tap (it may have been
             // shown outside the frame, by the network)
@@ -171,6 +185,9 @@ public class Game extends Kalvaz implements Runnable {
             g.setClip(0, 0, screenWidth, screenHeight);
             if (uiState.visible) {
                 uiState.paintItems(g);
+            }
+            if (pad != null) {
+                pad.paint(g);
             }
         }
     }

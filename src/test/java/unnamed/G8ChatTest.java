@@ -65,6 +65,53 @@ public class G8ChatTest {
         assertEquals(3, tab.options.size());
     }
 
+    /** Taps a cell of the on-screen keypad: the letters while they show, else the arrows and soft keys. */
+    private static void tapPad(int cell) throws Exception {
+        TextInputPad pad = Game.pad;
+        boolean letters = TextInputPad.alternateLayout;
+        int w = letters ? pad.gridCellWidth : pad.symbolCellWidth;
+        int h = letters ? pad.gridCellHeight : pad.symbolCellHeight;
+        int x = cell % 4 * w + w / 2;
+        int y = pad.altOriginY + cell / 4 * h + h / 2;
+        Game.instance.pointerPressed(x, y);
+        Thread.sleep(150);
+        Game.instance.pointerReleased(x, y);
+        Thread.sleep(150);
+    }
+
+    @Test
+    public void worldChatLineGoesOutAndComesBack() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "chat2", "Hoa Cuc");
+        // "ABC" shows the letters; the first letter opens the world's chat line, the next ones type
+        tapPad(2);
+        tapPad(1);
+        tapPad(1);
+        tapPad(2);
+        final String typed = Game.world.textField.getText();
+        assertEquals(2, typed.length());
+        // "Xong" back to the arrows, then the left soft key sends the line to everyone
+        tapPad(7);
+        tapPad(0);
+        StubServerHelper.waitFor(new StubServerHelper.Condition() {
+            public boolean holds() {
+                return PanelsHelper.lines(ChatScreen.getInstance().defaultTab).indexOf("Hoa Cuc: " + typed) >= 0;
+            }
+        });
+        assertEquals("Hoa Cuc: " + typed, ((TextBubble) MathUtil.bubbles.lastElement()).text);
+        assertTrue(!Game.world.dirty);
+
+        // an empty line is not sent
+        tapPad(2);
+        tapPad(1);
+        assertTrue(Game.world.dirty);
+        tapPad(7);
+        int queued = NetworkClient.getInstance().sendQueue.queue.size();
+        tapPad(0);
+        assertEquals(queued, NetworkClient.getInstance().sendQueue.queue.size());
+        assertTrue(!Game.world.dirty);
+    }
+
     @Test
     public void sharedLineIsOnTheWorldChannel() throws Exception {
         server = StubServerHelper.start();
