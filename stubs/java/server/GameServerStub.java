@@ -242,6 +242,18 @@ public final class GameServerStub implements Runnable {
             case CommandCodes.ATTACK:
                 attack(s, in.readInt(), in.readByte());
                 break;
+            case CommandCodes.BOSS_STATE: {
+                // WORLD: a template drawn from a sprite sheet (Unit, GameScene) asks for it again
+                // while it is missing (stage, boss id, template): blank art read as a sheet (39)
+                in.readByte();
+                byte[] sheet = bossSheet(in.readByte());
+                Frame reply = new Frame(CommandCodes.BOSS_STATE).s(in.readShort()).b(39).i(sheet.length);
+                for (int i = 0; i < sheet.length; i++) {
+                    reply.b(sheet[i]);
+                }
+                s.send(reply);
+                break;
+            }
             case CommandCodes.SPRITE_REQUEST: {
                 // WORLD: a monster/NPC template: one 24x24 frame sheet, walking 2 px a step
                 byte kind = in.readByte();
@@ -836,6 +848,33 @@ public final class GameServerStub implements Runnable {
         out.writeUTF("data");
         out.writeInt(bytes.length - 33);
         out.write(bytes, 33, bytes.length - 33);
+        return archive.toByteArray();
+    }
+
+    /**
+     * WORLD: a sprite sheet as the client's SpriteSheet reads it from an archive: "BOSS_h" and
+     * "data", the two parts of a blank 24x24 PNG, and "pos", 24 frames of that whole image (frame,
+     * x, y, width, height, draw offsets x and y).
+     */
+    static byte[] bossSheet(int boss) throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(24, 24, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", png);
+        byte[] bytes = png.toByteArray();
+        ByteArrayOutputStream archive = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(archive);
+        out.writeShort(3);
+        out.writeUTF(boss + "_h");
+        out.writeInt(33);
+        out.write(bytes, 0, 33);
+        out.writeUTF("data");
+        out.writeInt(bytes.length - 33);
+        out.write(bytes, 33, bytes.length - 33);
+        out.writeUTF("pos");
+        out.writeInt(1 + 24 * 7);
+        out.writeByte(24);
+        for (int i = 0; i < 24; i++) {
+            out.write(new byte[] {(byte) i, 0, 0, 24, 24, 0, -12});
+        }
         return archive.toByteArray();
     }
 

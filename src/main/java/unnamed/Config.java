@@ -161,6 +161,16 @@ public final class Config extends ResourceClient {
                     }
                     break;
                 }
+                case CommandCodes.BOSS_STATE: {
+                    // WORLD: the art a template's retry (AnimationSheet.saveState) asked for: template,
+                    // the stage it is read as (39, 40: a sprite sheet), the data
+                    AnimationSheet sheet = GameData.sheets[in.readShort()];
+                    sheet.stage = in.readByte();
+                    byte[] data = new byte[in.readInt()];
+                    in.readFully(data);
+                    sheet.setImageData(data);
+                    break;
+                }
                 case CommandCodes.MONSTER_ATTACK: {
                     // FIGHT: a monster attacks: each target keeps the damage its effects show (phase)
                     GameObject monster = Game.world.findObject(in.readInt());

@@ -93,6 +93,32 @@ public class G6WorldTest {
         assertTrue(!World.sprites.contains(pet));
     }
 
+    @Test
+    public void monstersDrawnFromASpriteSheetGetIt() throws Exception {
+        server = WorldHelper.enterWorld("g6sheet", "Painter");
+        final ChaserSprite unit = kind(Unit.class);
+        final ChaserSprite scene = kind(GameScene.class);
+        // drawn by the world, they ask again for their sprite sheet every 10 s until it comes
+        StubServerHelper.Condition sheets = new StubServerHelper.Condition() {
+            public boolean holds() {
+                return GameData.sheets[unit.typeIdx].sheet != null && GameData.sheets[scene.typeIdx].sheet != null;
+            }
+        };
+        assertTrue(WorldHelper.waitFor(sheets) || WorldHelper.waitFor(sheets));
+        javax.microedition.lcdui.Graphics g = javax.microedition.lcdui.Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics();
+        unit.paint(g);
+        scene.paint(g);
+    }
+
+    private static ChaserSprite kind(Class kind) {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            if (kind.isInstance(World.sprites.elementAt(i))) {
+                return (ChaserSprite) World.sprites.elementAt(i);
+            }
+        }
+        return null;
+    }
+
     private static Walker pet(Player owner) {
         for (int i = 0; i < World.sprites.size(); i++) {
             Object o = World.sprites.elementAt(i);
