@@ -77,9 +77,46 @@ public class G6WorldTest {
         Game.instance.pointerReleased(tx - World.centerX, ty - World.centerY);
         assertTrue(WorldHelper.waitFor(() -> player.x == tx && player.state == 0));
         assertTrue(WorldHelper.waitFor(() -> FixedMath.distance(pet.x, pet.y, player.x, player.y) < 60));
+        // a tap on the pet's spot walks there: the pet can't be selected
+        final int px = pet.x;
+        final int py = pet.y - 8;
+        Game.instance.pointerPressed(px - World.centerX, py - World.centerY);
+        Game.instance.pointerReleased(px - World.centerX, py - World.centerY);
+        assertTrue(WorldHelper.waitFor(new StubServerHelper.Condition() {
+            public boolean holds() {
+                return player.x == px && player.y == py;
+            }
+        }));
+        assertTrue(Game.world.target != pet);
         // it leaves the map with its owner
         World.removeObject(player.id);
         assertTrue(!World.sprites.contains(pet));
+    }
+
+    @Test
+    public void monstersDrawnFromASpriteSheetGetIt() throws Exception {
+        server = WorldHelper.enterWorld("g6sheet", "Painter");
+        final ChaserSprite unit = kind(Unit.class);
+        final ChaserSprite scene = kind(GameScene.class);
+        // drawn by the world, they ask again for their sprite sheet every 10 s until it comes
+        StubServerHelper.Condition sheets = new StubServerHelper.Condition() {
+            public boolean holds() {
+                return GameData.sheets[unit.typeIdx].sheet != null && GameData.sheets[scene.typeIdx].sheet != null;
+            }
+        };
+        assertTrue(WorldHelper.waitFor(sheets) || WorldHelper.waitFor(sheets));
+        javax.microedition.lcdui.Graphics g = javax.microedition.lcdui.Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics();
+        unit.paint(g);
+        scene.paint(g);
+    }
+
+    private static ChaserSprite kind(Class kind) {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            if (kind.isInstance(World.sprites.elementAt(i))) {
+                return (ChaserSprite) World.sprites.elementAt(i);
+            }
+        }
+        return null;
     }
 
     private static Walker pet(Player owner) {
