@@ -630,19 +630,6 @@ public final class GameServerStub implements Runnable {
                     }
                 }
                 break;
-            case CommandCodes.CHAT_CHANNEL: {
-                // channel 0: a message to the character's friends, to each one logged in
-                String text = in.readUTF();
-                int channel = in.readByte();
-                in.readInt();
-                for (int i = 0; s.character != null && channel == 0 && i < s.character.friends.size(); i++) {
-                    Session friend = sessionOf(((Character) s.character.friends.elementAt(i)).name);
-                    if (friend != null) {
-                        friend.send(new Frame(CommandCodes.CHAT_LINE).u(s.character.name).u(s.character.name + ": " + text));
-                    }
-                }
-                break;
-            }
             case CommandCodes.GUILD_NAME: {
                 // a name for the guild: with code -1 a character in none founds one, led by him
                 int code = in.readShort();
