@@ -401,10 +401,19 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.WARP: {
-                // riding a mount (quantity, type; WarpAction)
-                in.readShort();
-                if (s.character != null && in.readByte() == MOUNT) {
+                // riding a mount (quantity, type; WarpAction), or a quantity of a shop item (quantity, template; QuantityConfirmAction)
+                int quantity = in.readShort();
+                int kind = in.readByte();
+                if (s.character != null && kind == MOUNT) {
                     s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 c\u01b0\u1ee1i Ng\u1ef1a \u00f4"));
+                } else if (s.character != null && kind >= 1 && kind <= 6) {
+                    if (s.character.money < (long) quantity * priceOf(kind)) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
+                        break;
+                    }
+                    for (int i = 0; i < quantity; i++) {
+                        buy(s, kind);
+                    }
                 }
                 break;
             }

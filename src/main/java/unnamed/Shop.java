@@ -22,14 +22,22 @@ public class Shop extends GameScreen {
         clearItems(shop, items);
         shop.selected = 0;
         shop.okCommand = new MenuItem("Mua", new SellPrompt(shop));
-        // "Giá" shows the selected item's name, description and price at its cell
-        shop.inputCommand = new MenuItem("Gi\u00e1", new Task() {
+        // "Khác": "Giá" shows the selected item's name, description and price at its cell, "Mua số lượng" asks how many (ItemSelectAction)
+        final Vector more = new Vector();
+        more.addElement(new MenuItem("Gi\u00e1", new Task() {
             public void execute() {
                 Shop shop = getInstance();
                 Object item = itemForIndex(shop, shop.selected);
                 if (item instanceof Packet) {
                     new ItemPriceLabel(shop, GameData.getTemplate(((Packet) item).templateId), shop.selected).execute();
                 }
+            }
+        }));
+        more.addElement(new MenuItem("Mua s\u1ed1 l\u01b0\u1ee3ng", new ItemSelectAction(shop)));
+        shop.inputCommand = new MenuItem("Kh\u00e1c", new Task() {
+            public void execute() {
+                getInstance().selectedIndex = getInstance().selected;
+                Game.uiState.showMenu(more, 0);
             }
         });
         shop.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());

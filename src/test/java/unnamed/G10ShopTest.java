@@ -12,6 +12,7 @@ import server.GameServerStub;
 /**
  * G10: the shop. The server's offer opens the shop panel; "Mua" asks, "Có" buys the selected item
  * and the bag grows; an item the money does not cover is refused; a bag item is sold from the bag;
+ * "Mua số lượng" asks how many of an offer; a quantity the money does not cover is refused;
  * "Giá" shows an offer's price; "Bán một" sells one bag item, and the same one again is refused;
  * a bag item's menu picks it as the pet's food ("Cho thú cưng ăn") or sells its whole stack ("Bán hết").
  */
@@ -110,10 +111,27 @@ public class G10ShopTest {
     }
 
     @Test
+    public void buyAQuantity() throws Exception {
+        Shop shop = openShop("shop6", "Khach Si");
+        final int before = Game.world.items.size();
+        shop.selected = 2;
+        shop.inputCommand.action.execute();
+        itemMenu("Mua s\u1ed1 l\u01b0\u1ee3ng").execute();
+        assertTrue(StubServerHelper.dialogText(), Game.currentDialog == Game.inputDialog);
+        // more than the money covers
+        Game.inputDialog.layout.setText("30");
+        Game.inputDialog.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n") >= 0);
+        assertEquals(before, Game.world.items.size());
+    }
+
+    @Test
     public void priceThenSellOne() throws Exception {
         Shop shop = openShop("shop5", "Khach Hoi Gia");
         shop.selected = 2;
         shop.inputCommand.action.execute();
+        itemMenu("Gi\u00e1").execute();
         assertTrue(shop.popupText, shop.popupText.indexOf("Gi\u00e1: 1500 xu") >= 0);
         shop.closeCommand.action.execute();
         final int before = Game.world.items.size();
