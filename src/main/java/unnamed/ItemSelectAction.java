@@ -19,7 +19,7 @@ final class ItemSelectAction implements Task
 		{
 			return;
 		}
-		// selectedIndex must be a valid index into the drawer's items, or elementAt throws.
+		// selectedIndex must be a valid index into the screen's offer, or elementAt throws.
 		StatsBlock selected = GameData.getTemplate(((Packet)this.screen.items.elementAt(this.screen.selectedIndex)).templateId);
 		// owned stays constants[0] unless a record for this item exists.
 		int owned = ItemSelectAction.constants[0];
