@@ -82,6 +82,8 @@ public final class GameServerStub implements Runnable {
         final int[] stats = { 5, 5, 5, 5 };
         /** When it was picked (its timed state runs from then). */
         long pickedAt;
+        /** The items on the sale list (Item, still in the bag). */
+        final Vector saleList = new Vector();
         /** The storage chest's items (Item). */
         final Vector chest = new Vector();
         /** The wearable slots put on (ITEM_EQUIP: slot -> slot). */
@@ -381,10 +383,20 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_MOVE: {
-                // an item into the chest (0) or out of it (1), by id (SlotUseAction)
+                // an item into the chest (0) or out of it (1), by id (SlotUseAction), or onto the sale list (2)
                 int action = in.readByte();
                 int id = in.readInt();
                 Character c = s.character;
+                if (c != null && action == 2 && itemOf(c, id) != null && !c.saleList.contains(itemOf(c, id))) {
+                    // onto the sale list (AddItemAction2)
+                    c.saleList.addElement(itemOf(c, id));
+                    Frame f = new Frame(CommandCodes.SALE_LIST).s(c.saleList.size());
+                    for (int i = 0; i < c.saleList.size(); i++) {
+                        itemFrame(f, (Item) c.saleList.elementAt(i));
+                    }
+                    s.send(f);
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Danh s\u00e1ch b\u00e1n: " + c.saleList.size() + " v\u1eadt ph\u1ea9m"));
+                }
                 if (c != null && action < 2) {
                     Vector from = action == 0 ? c.items : c.chest;
                     Vector to = action == 0 ? c.chest : c.items;

@@ -113,6 +113,8 @@ public final class CommandCodes {
     /** The character panel, the answer to PANEL_OPEN GameScreen.CHARACTER: note, the timed state's label ("" none)
      * and minutes left, then the slots (count; slot, state, label) and the mounts (count; type, quantity, label). */
     public static final byte CHARACTER_INFO = -24;
+    /** The items on the character's sale list, the answer to ITEM_MOVE 2 (count, items as ITEM_RECORD writes them). */
+    public static final byte SALE_LIST = -25;
     /** G9: the character's potions (count; id, name, level), sent again after one is used. */
     public static final byte POTION_LIST = 82;
     /** G9: the character's friends (count; id, name). */

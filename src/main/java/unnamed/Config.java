@@ -343,6 +343,22 @@ public final class Config extends ResourceClient {
                     Opcodes.getInstance().openCharacter(entries);
                     break;
                 }
+                case CommandCodes.SALE_LIST: {
+                    // the sale list (World.roster); the bag's items on it are marked as on sale
+                    Vector list = Game.world.roster.entries;
+                    list.removeAllElements();
+                    for (int n = in.readShort(), i = 0; i < n; i++) {
+                        list.addElement(readItem(in));
+                    }
+                    for (int i = 0; i < Game.world.items.size(); i++) {
+                        Packet item = (Packet) Game.world.items.elementAt(i);
+                        item.highlighted = false;
+                        for (int k = 0; k < list.size(); k++) {
+                            item.highlighted |= ((Packet) list.elementAt(k)).id == item.id;
+                        }
+                    }
+                    break;
+                }
                 case CommandCodes.STAT_LIST: {
                     // the answer to a stat point (ResumeGameTask): the points left and each stat
                     Player player = Game.world.player;

@@ -199,6 +199,8 @@ public class Opcodes extends GameScreen {
         // G10: "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
         panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
         panel.menuItems.addElement(new MenuItem("B\u00e1n m\u1ed9t", new SellItemAction(panel, saleOf(item), panel.selected)));
+        // puts it on the sale list (at most 12; one already on it is left as it is)
+        panel.menuItems.addElement(new MenuItem("Th\u00eam v\u00e0o danh s\u00e1ch b\u00e1n", new AddItemAction2(panel, item)));
         panel.menuItems.addElement(new MenuItem("Cho th\u00fa c\u01b0ng \u0103n", new SellItemAction2(panel, -1)));
         new TargetSelectAction(panel, item).execute();
     }

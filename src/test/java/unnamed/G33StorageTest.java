@@ -12,7 +12,9 @@ import server.GameServerStub;
 /**
  * The world menu's "Rương đồ" opens the storage chest: the bag on the left, the chest on the
  * right. "Chọn" on an empty chest cell does nothing; on an item it shows it, again it moves a bag
- * item into the chest, a chest item back into the bag. "Cất" asks, then closes the chest with the fashion items put in.
+ * item into the chest, a chest item back into the bag. "Cất" asks, then closes the chest with the
+ * fashion items put in. A bag item's "Thêm vào danh sách bán" puts it on the sale list, which
+ * takes twelve.
  */
 public class G33StorageTest {
     private GameServerStub server;
@@ -26,6 +28,27 @@ public class G33StorageTest {
         StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes && GroupManager.storeItems.size() == stored
                 && ((Opcodes) Game.currentScreen).columns == 6);
         return (Opcodes) Game.currentScreen;
+    }
+
+    @Test
+    public void saleListTakesTwelve() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "list1", "Ban Hang");
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
+        for (int i = 0; i <= 12; i++) {
+            final String listed = "Danh s\u00e1ch b\u00e1n: " + (i + 1) + " ";
+            bag.selected = i;
+            bag.okCommand.action.execute();
+            bag.okCommand.action.execute();
+            ModHelper.choose("Th\u00eam v\u00e0o danh s\u00e1ch b\u00e1n");
+            if (i < 12) {
+                StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf(listed) >= 0);
+            }
+        }
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng th\u1ec3 th\u00eam.") >= 0);
+        assertEquals(12, Game.world.roster.entries.size());
+        assertTrue(((Packet) Game.world.items.elementAt(11)).highlighted);
     }
 
     @Test
