@@ -13,7 +13,7 @@ import server.GameServerStub;
  * G10: the shop. The server's offer opens the shop panel; "Mua" asks, "Có" buys the selected item
  * and the bag grows; an item the money does not cover is refused; a bag item is sold from the bag;
  * "Mua số lượng" asks how many of an offer; a quantity the money does not cover is refused;
- * "Giá" shows an offer's price; "Bán một" sells one bag item, and the same one again is refused;
+ * "Giá" shows an offer's price, "Thông tin" its details; "Bán một" sells one bag item, and the same one again is refused;
  * a bag item's menu picks it as the pet's food ("Cho thú cưng ăn") or sells its whole stack ("Bán hết").
  */
 public class G10ShopTest {
@@ -133,6 +133,9 @@ public class G10ShopTest {
         shop.inputCommand.action.execute();
         itemMenu("Gi\u00e1").execute();
         assertTrue(shop.popupText, shop.popupText.indexOf("Gi\u00e1: 1500 xu") >= 0);
+        shop.inputCommand.action.execute();
+        itemMenu("Th\u00f4ng tin").execute();
+        assertTrue(shop.popupText, shop.popupText.startsWith("V\u1eadt ph\u1ea9m 3\n"));
         shop.closeCommand.action.execute();
         final int before = Game.world.items.size();
         PanelsHelper.worldMenu("H\u00e0nh trang");
