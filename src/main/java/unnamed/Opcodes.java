@@ -196,6 +196,14 @@ public class Opcodes extends GameScreen {
         panel.menuItems.addElement(new MenuItem("Th\u00e1o", new ItemUnequipAction(panel, stack)));
         panel.menuItems.addElement(new MenuItem("D\u00f9ng", new ItemUseAction(panel, saleOf(item))));
         panel.menuItems.addElement(new MenuItem("Chi ti\u1ebft", new ShowDetail(panel, panel.items, panel.selected, item)));
+        // "Luyện" puts it in to refine (ShowScreenAction, code 10 as the re-craft toggles send it), then refining starts (TrainAction)
+        final Task putIn = new ShowScreenAction(panel, item);
+        panel.menuItems.addElement(new MenuItem("Luy\u1ec7n", new Task() {
+            public void execute() {
+                putIn.execute();
+                new TrainAction(Game.world).execute();
+            }
+        }));
         // G10: "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
         panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
         panel.menuItems.addElement(new MenuItem("B\u00e1n m\u1ed9t", new SellItemAction(panel, saleOf(item), panel.selected)));

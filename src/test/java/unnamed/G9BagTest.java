@@ -13,7 +13,8 @@ import server.GameServerStub;
  * "Chọn" shows the selected one's text, then its actions: "Bỏ" (discard) asks first and the bag
  * loses that item's whole stack. A skill point raises the selected skill; the next
  * one needs a higher level and is refused. "Dùng" drinks the selected potion and the list shrinks.
- * An item's details come from the server, one not worn can't be taken off, "Dùng" uses it up.
+ * An item's details come from the server, one not worn can't be taken off, "Dùng" uses it up,
+ * "Luyện" opens refining on it.
  * "Bạn bè": an empty list is reported; a friend (the server's earlier character) is deleted after a confirm.
  */
 public class G9BagTest {
@@ -63,6 +64,22 @@ public class G9BagTest {
         shownEntry("D\u00f9ng").execute();
         StubServerHelper.waitFor(() -> Game.world.items.size() == 19);
         assertEquals(19, Game.world.items.size());
+    }
+
+    @Test
+    public void refiningOpensOnTheItemPutIn() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "bag3", "Luyen Do");
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
+        bag.selected = 5;
+        final int id = ((Packet) bag.items.elementAt(5)).id;
+        bag.okCommand.action.execute();
+        bag.okCommand.action.execute();
+        shownEntry("Luy\u1ec7n").execute();
+        StubServerHelper.waitFor(() -> bag.target != null && bag.target.id == id);
+        assertEquals(id, bag.target.id);
+        assertEquals("Luy\u1ec7n", bag.okCommand.label);
     }
 
     /** The action of the shown popup menu's entry of that label. */
