@@ -377,10 +377,10 @@ public class GameScreen extends BaseScreen {
             if (item instanceof Packet) {
                 g.setColor(0xffffff);
                 g.drawString(GameData.getTemplate(((Packet) item).templateId).label.substring(0, 1), x + 5, y + 3, 0);
-            } else if (item != null) {
+            } else if (item instanceof MenuItem || item instanceof String) {
                 // an entry's or a text's first letter (the character panel, the teacher's skills)
                 g.setColor(0xffffff);
-                g.drawString((item instanceof MenuItem ? ((MenuItem) item).label : item.toString()).substring(0, 1), x + 5, y + 3, 0);
+                g.drawString((item instanceof MenuItem ? ((MenuItem) item).label : (String) item).substring(0, 1), x + 5, y + 3, 0);
             }
         }
         if (this.selected >= 0 && this.selected < this.items.size()) {
