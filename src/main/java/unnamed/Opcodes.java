@@ -370,9 +370,8 @@ public class Opcodes extends GameScreen {
     /**
      * The storage chest (panel mode 22): three columns of the bag, three of the chest. "Chọn" shows
      * the selected item (ItemSlotClickAction), again moves it into or out of the chest
-     * (SlotUseAction), "Cất" asks to put the fashion
-     * items in and close (ConfirmChestAction), "Đóng" goes back to the world. A panel of its own,
-     * as its six columns are not the bag's five.
+     * (SlotUseAction), "Cất" asks to put the fashion items in and close (ConfirmChestAction),
+     * "Đóng" goes back to the world. A panel of its own, as its six columns are not the bag's five.
      */
     public final void openStorage() {
         tabs = new int[] { 22 };
