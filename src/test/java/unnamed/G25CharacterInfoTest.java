@@ -32,9 +32,10 @@ public class G25CharacterInfoTest {
     }
 
     static Opcodes openCharacter() throws Exception {
+        Game.world.enter();
         Game.world.player.note = "";
         PanelsHelper.worldMenu("Nh\u00e2n v\u1eadt");
-        StubServerHelper.waitFor(() -> Game.world.player.note.length() > 0);
+        StubServerHelper.waitFor(() -> Game.world.player.note.length() > 0 && Game.currentScreen instanceof Opcodes);
         return (Opcodes) Game.currentScreen;
     }
 

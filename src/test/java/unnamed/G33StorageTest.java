@@ -24,9 +24,10 @@ public class G33StorageTest {
         PanelsHelper.leave(server);
     }
 
-    private static Opcodes chestWith(int stored) throws Exception {
-        StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes && GroupManager.storeItems.size() == stored
-                && ((Opcodes) Game.currentScreen).columns == 6);
+    /** The chest panel the server's answer opened (each answer opens a new one), with that many items stored. */
+    private static Opcodes chestWith(int stored, Object previous) throws Exception {
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes && Game.currentScreen != previous
+                && GroupManager.storeItems.size() == stored && ((Opcodes) Game.currentScreen).columns == 6);
         return (Opcodes) Game.currentScreen;
     }
 
@@ -56,19 +57,19 @@ public class G33StorageTest {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "chest1", "Giu Do");
         PanelsHelper.worldMenu("R\u01b0\u01a1ng \u0111\u1ed3");
-        Opcodes chest = chestWith(0);
+        Opcodes chest = chestWith(0, Game.world);
         chest.selected = 3;
         chest.okCommand.action.execute();
         chest.selected = 0;
         chest.okCommand.action.execute();
         assertTrue(chest.popupText, chest.popupText.startsWith("V\u1eadt ph\u1ea9m 101"));
         chest.okCommand.action.execute();
-        chest = chestWith(1);
+        chest = chestWith(1, chest);
         assertEquals(19, Game.world.items.size());
         chest.selected = 3;
         chest.okCommand.action.execute();
         chest.okCommand.action.execute();
-        chest = chestWith(0);
+        chest = chestWith(0, chest);
         assertEquals(20, Game.world.items.size());
         chest.inputCommand.action.execute();
         Game.messageScreen.okCommand.action.execute();
