@@ -362,13 +362,16 @@ public final class Config extends ResourceClient {
                 case CommandCodes.STAT_LIST: {
                     // the answer to a stat point (ResumeGameTask): the points left and each stat
                     Player player = Game.world.player;
-                    player.statPoints = in.readByte();
-                    player.statNames = new String[in.readByte()];
-                    player.stats = new int[player.statNames.length];
-                    for (int i = 0; i < player.stats.length; i++) {
-                        player.statNames[i] = in.readUTF();
-                        player.stats[i] = in.readShort();
+                    int points = in.readByte();
+                    String[] names = new String[in.readByte()];
+                    int[] stats = new int[names.length];
+                    for (int i = 0; i < stats.length; i++) {
+                        names[i] = in.readUTF();
+                        stats[i] = in.readShort();
                     }
+                    player.statNames = names;
+                    player.stats = stats;
+                    player.statPoints = points;
                     break;
                 }
                 case CommandCodes.REFINE_PANEL:
