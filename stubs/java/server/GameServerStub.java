@@ -86,6 +86,8 @@ public final class GameServerStub implements Runnable {
         final int[] stats = { 5, 5, 5, 5 };
         /** When it was picked (its timed state runs from then). */
         long pickedAt;
+        /** The items on the sale list (Item, still in the bag). */
+        final Vector saleList = new Vector();
         /** The storage chest's items (Item). */
         final Vector chest = new Vector();
         /** The wearable slots put on (ITEM_EQUIP or "Mặc": slot -> slot). */
@@ -548,10 +550,20 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_MOVE: {
-                // an item into the chest (0) or out of it (1), by id (SlotUseAction)
+                // an item into the chest (0) or out of it (1), by id (SlotUseAction), or onto the sale list (2)
                 int action = in.readByte();
                 int id = in.readInt();
                 Character c = s.character;
+                if (c != null && action == 2 && itemOf(c, id) != null && !c.saleList.contains(itemOf(c, id))) {
+                    // onto the sale list (AddItemAction2)
+                    c.saleList.addElement(itemOf(c, id));
+                    Frame f = new Frame(CommandCodes.SALE_LIST).s(c.saleList.size());
+                    for (int i = 0; i < c.saleList.size(); i++) {
+                        itemFrame(f, (Item) c.saleList.elementAt(i));
+                    }
+                    s.send(f);
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Danh s\u00e1ch b\u00e1n: " + c.saleList.size() + " v\u1eadt ph\u1ea9m"));
+                }
                 if (c != null && action < 2) {
                     Vector from = action == 0 ? c.items : c.chest;
                     Vector to = action == 0 ? c.chest : c.items;
@@ -568,10 +580,19 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.WARP: {
-                // riding a mount (quantity, type; WarpAction)
-                in.readShort();
-                if (s.character != null && in.readByte() == MOUNT) {
+                // riding a mount (quantity, type; WarpAction), or a quantity of a shop item (quantity, template; QuantityConfirmAction)
+                int quantity = in.readShort();
+                int kind = in.readByte();
+                if (s.character != null && kind == MOUNT) {
                     s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 c\u01b0\u1ee1i Ng\u1ef1a \u00f4"));
+                } else if (s.character != null && kind >= 1 && kind <= 6) {
+                    if (s.character.money < (long) quantity * priceOf(kind)) {
+                        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
+                        break;
+                    }
+                    for (int i = 0; i < quantity; i++) {
+                        buy(s, kind);
+                    }
                 }
                 break;
             }

@@ -196,9 +196,19 @@ public class Opcodes extends GameScreen {
         panel.menuItems.addElement(new MenuItem("Th\u00e1o", new ItemUnequipAction(panel, stack)));
         panel.menuItems.addElement(new MenuItem("D\u00f9ng", new ItemUseAction(panel, saleOf(item))));
         panel.menuItems.addElement(new MenuItem("Chi ti\u1ebft", new ShowDetail(panel, panel.items, panel.selected, item)));
+        // "Luyện" puts it in to refine (ShowScreenAction, code 10 as the re-craft toggles send it), then refining starts (TrainAction)
+        final Task putIn = new ShowScreenAction(panel, item);
+        panel.menuItems.addElement(new MenuItem("Luy\u1ec7n", new Task() {
+            public void execute() {
+                putIn.execute();
+                new TrainAction(Game.world).execute();
+            }
+        }));
         // G10: "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
         panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
         panel.menuItems.addElement(new MenuItem("B\u00e1n m\u1ed9t", new SellItemAction(panel, saleOf(item), panel.selected)));
+        // puts it on the sale list (at most 12; one already on it is left as it is)
+        panel.menuItems.addElement(new MenuItem("Th\u00eam v\u00e0o danh s\u00e1ch b\u00e1n", new AddItemAction2(panel, item)));
         panel.menuItems.addElement(new MenuItem("Cho th\u00fa c\u01b0ng \u0103n", new SellItemAction2(petFood(panel), -1)));
         new TargetSelectAction(panel, item).execute();
     }
@@ -378,9 +388,8 @@ public class Opcodes extends GameScreen {
     /**
      * The storage chest (panel mode 22): three columns of the bag, three of the chest. "Chọn" shows
      * the selected item (ItemSlotClickAction), again moves it into or out of the chest
-     * (SlotUseAction), "Cất" asks to put the fashion
-     * items in and close (ConfirmChestAction), "Đóng" goes back to the world. A panel of its own,
-     * as its six columns are not the bag's five.
+     * (SlotUseAction), "Cất" asks to put the fashion items in and close (ConfirmChestAction),
+     * "Đóng" goes back to the world. A panel of its own, as its six columns are not the bag's five.
      */
     public final void openStorage() {
         tabs = new int[] { 22 };

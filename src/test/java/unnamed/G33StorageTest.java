@@ -12,7 +12,9 @@ import server.GameServerStub;
 /**
  * The world menu's "Rương đồ" opens the storage chest: the bag on the left, the chest on the
  * right. "Chọn" on an empty chest cell does nothing; on an item it shows it, again it moves a bag
- * item into the chest, a chest item back into the bag. "Cất" asks, then closes the chest with the fashion items put in.
+ * item into the chest, a chest item back into the bag. "Cất" asks, then closes the chest with the
+ * fashion items put in. A bag item's "Thêm vào danh sách bán" puts it on the sale list, which
+ * takes twelve.
  */
 public class G33StorageTest {
     private GameServerStub server;
@@ -22,10 +24,32 @@ public class G33StorageTest {
         PanelsHelper.leave(server);
     }
 
-    private static Opcodes chestWith(int stored) throws Exception {
-        StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes && GroupManager.storeItems.size() == stored
-                && ((Opcodes) Game.currentScreen).columns == 6);
+    /** The chest panel the server's answer opened (each answer opens a new one), with that many items stored. */
+    private static Opcodes chestWith(int stored, Object previous) throws Exception {
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes && Game.currentScreen != previous
+                && GroupManager.storeItems.size() == stored && ((Opcodes) Game.currentScreen).columns == 6);
         return (Opcodes) Game.currentScreen;
+    }
+
+    @Test
+    public void saleListTakesTwelve() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "list1", "Ban Hang");
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
+        for (int i = 0; i <= 12; i++) {
+            final String listed = "Danh s\u00e1ch b\u00e1n: " + (i + 1) + " ";
+            bag.selected = i;
+            bag.okCommand.action.execute();
+            bag.okCommand.action.execute();
+            ModHelper.choose("Th\u00eam v\u00e0o danh s\u00e1ch b\u00e1n");
+            if (i < 12) {
+                StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf(listed) >= 0);
+            }
+        }
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng th\u1ec3 th\u00eam.") >= 0);
+        assertEquals(12, Game.world.roster.entries.size());
+        assertTrue(((Packet) Game.world.items.elementAt(11)).highlighted);
     }
 
     @Test
@@ -33,19 +57,19 @@ public class G33StorageTest {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "chest1", "Giu Do");
         PanelsHelper.worldMenu("R\u01b0\u01a1ng \u0111\u1ed3");
-        Opcodes chest = chestWith(0);
+        Opcodes chest = chestWith(0, Game.world);
         chest.selected = 3;
         chest.okCommand.action.execute();
         chest.selected = 0;
         chest.okCommand.action.execute();
         assertTrue(chest.popupText, chest.popupText.startsWith("V\u1eadt ph\u1ea9m 101"));
         chest.okCommand.action.execute();
-        chest = chestWith(1);
+        chest = chestWith(1, chest);
         assertEquals(19, Game.world.items.size());
         chest.selected = 3;
         chest.okCommand.action.execute();
         chest.okCommand.action.execute();
-        chest = chestWith(0);
+        chest = chestWith(0, chest);
         assertEquals(20, Game.world.items.size());
         chest.inputCommand.action.execute();
         Game.messageScreen.okCommand.action.execute();

@@ -15,7 +15,8 @@ import server.GameServerStub;
  * "Bỏ" (discard) asks first and the open bag loses that item's whole stack. A skill point raises
  * the selected skill in the open panel; the next one needs a higher level and is refused. "Dùng"
  * drinks the selected potion, the last cell too, and the list shrinks until none is left.
- * An item's details come from the server, one not worn can't be taken off, "Dùng" uses it up.
+ * An item's details come from the server, one not worn can't be taken off, "Dùng" uses it up,
+ * "Luyện" opens refining on it.
  * "Bạn bè": an empty list is reported; a friend (the server's earlier character) is deleted after a confirm.
  */
 public class G9BagTest {
@@ -70,6 +71,22 @@ public class G9BagTest {
         shownEntry("D\u00f9ng").execute();
         StubServerHelper.waitFor(() -> Game.world.items.size() == 19);
         assertEquals(19, Game.world.items.size());
+    }
+
+    @Test
+    public void refiningOpensOnTheItemPutIn() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "bag3", "Luyen Do");
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
+        bag.selected = 5;
+        final int id = ((Packet) bag.items.elementAt(5)).id;
+        bag.okCommand.action.execute();
+        bag.okCommand.action.execute();
+        shownEntry("Luy\u1ec7n").execute();
+        StubServerHelper.waitFor(() -> bag.target != null && bag.target.id == id);
+        assertEquals(id, bag.target.id);
+        assertEquals("Luy\u1ec7n", bag.okCommand.label);
     }
 
     /** The action of the shown popup menu's entry of that label. */
