@@ -502,6 +502,51 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             }
+            case CommandCodes.FRIEND_ASK: {
+                // a player asked to be friends (his id, the asker's id): one logged in gets the request;
+                // of the two the server keeps on the map, the first agrees, the second refuses and asks back
+                Character c = s.character;
+                Character other = c == null ? null : playerOn(c.map, in.readInt());
+                Session his = other == null ? null : sessionOf(other.name);
+                if (other == null || other == c) {
+                    break;
+                } else if (c.friends.contains(other)) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(other.name + " \u0111\u00e3 l\u00e0 b\u1ea1n"));
+                } else if (his != null) {
+                    his.send(new Frame(CommandCodes.FRIEND_ASK).i(c.id).u(c.name));
+                    his.send(new Frame(CommandCodes.CHAT_LINE).u("").u(c.name + " mu\u1ed1n k\u1ebft b\u1ea1n"));
+                } else if (other.name.startsWith(MAP_PLAYERS[1])) {
+                    s.send(new Frame(CommandCodes.CHAT_LINE).u("").u(other.name + " t\u1eeb ch\u1ed1i k\u1ebft b\u1ea1n"));
+                    s.send(new Frame(CommandCodes.FRIEND_ASK).i(other.id).u(other.name));
+                    s.send(new Frame(CommandCodes.CHAT_LINE).u("").u(other.name + " mu\u1ed1n k\u1ebft b\u1ea1n"));
+                } else {
+                    befriend(s, other);
+                }
+                break;
+            }
+            case CommandCodes.FRIEND_ACTION:
+                // the friends panel asks for its list again (kind, sequence number)
+                if (s.character != null) {
+                    sendFriends(s);
+                }
+                break;
+            case CommandCodes.ROW_CODE: {
+                // a request accepted: the asker's id
+                Character other = s.character == null ? null : playerOn(s.character.map, in.readShort());
+                if (other != null && other != s.character && !s.character.friends.contains(other)) {
+                    befriend(s, other);
+                }
+                break;
+            }
+            case CommandCodes.ITEM_REMOVE: {
+                // code 2: a request refused (the asker's id); one logged in is told
+                Character other = s.character == null || in.readByte() != 2 ? null : playerOn(s.character.map, in.readShort());
+                Session his = other == null ? null : sessionOf(other.name);
+                if (his != null) {
+                    his.send(new Frame(CommandCodes.CHAT_LINE).u("").u(s.character.name + " t\u1eeb ch\u1ed1i k\u1ebft b\u1ea1n"));
+                }
+                break;
+            }
             case CommandCodes.ITEM_EQUIP: {
                 // a wearable slot (the item's template, or a scarf slot 14..18) is put on (0) or taken off (1);
                 // code -71: the members of the guild of that id (StateTask)
@@ -932,6 +977,20 @@ public final class GameServerStub implements Runnable {
             return;
         }
         s.send(itemFrame(new Frame(CommandCodes.REFINE_PANEL), chosen));
+    }
+
+    /** Two players become friends: both lists grow, each logged in gets his list again. */
+    void befriend(Session s, Character other) throws IOException {
+        s.character.friends.addElement(other);
+        if (!other.friends.contains(s.character)) {
+            other.friends.addElement(s.character);
+        }
+        sendFriends(s);
+        Session his = sessionOf(other.name);
+        if (his != null) {
+            sendFriends(his);
+        }
+        s.send(new Frame(CommandCodes.CHAT_LINE).u("").u("\u0110\u00e3 k\u1ebft b\u1ea1n v\u1edbi " + other.name));
     }
 
     void sendFriends(Session s) throws IOException {

@@ -12,6 +12,9 @@ public final class CommandCodes {
     public static final byte KEY_EXCHANGE = -40;
     public static final byte BOSS_STATE = -47;
     public static final byte ROW_CODE = -53;
+    /** Friendship: the client asks a player (his id, the own id; ItemDispatcher); the server hands on
+     * a request from another (his id, name), which ROW_CODE with his id accepts and ITEM_REMOVE 2 refuses. */
+    public static final byte FRIEND_ASK = -46;
     public static final byte PARSED_BYTE = -63;
     public static final byte ITEM_OPTION_REQUEST = -68;
 

@@ -495,8 +495,22 @@ public final class Config extends ResourceClient {
                         friend.name = in.readUTF();
                         panel.friends.addElement(friend);
                         panel.rows.addElement(friend.name);
+                        // a request of one who is a friend now is answered
+                        for (int j = panel.entries.size() - 1; j >= 0; j--) {
+                            if (((PlayerRecord) panel.entries.elementAt(j)).cols == friend.id) {
+                                panel.entries.removeElementAt(j);
+                            }
+                        }
                     }
                     panel.reload();
+                    break;
+                }
+                case CommandCodes.FRIEND_ASK: {
+                    // another player asks to be friends: a request row of the friends panel
+                    PlayerRecord request = new PlayerRecord();
+                    request.cols = (short) in.readInt();
+                    request.name = in.readUTF();
+                    GroupManager.friendPanel.entries.addElement(request);
                     break;
                 }
                 case CommandCodes.POTION_LIST: {

@@ -171,13 +171,15 @@ public class GameScreen extends BaseScreen {
     }
 
     /**
-     * G9: the friends as a menu of names; picking one asks to delete that friend
-     * (DeleteFriendAction), which also reports an empty list. Below the names: a message to the
-     * friends ("Nhắn tin", ContentAction) and the list again from its top ("Tải lại", ReloadAction2).
+     * G9: the friends as a menu of names; picking one opens his menu (SelectItem: "Xóa" asks to
+     * delete him, DeleteFriendAction, which also reports an empty list), then the requests of
+     * other players to be friends. Below them: a message to the
+     * friends ("Nhắn tin", ContentAction) and the list again from its top ("Tải lại", ReloadAction2),
+     * which asks the server for it anew (UseItemAction).
      */
     public static void openFriends() {
         final Panel panel = GroupManager.friendPanel;
-        if (panel.friends.size() == 0) {
+        if (panel.friends.size() == 0 && panel.entries.size() == 0) {
             new DeleteFriendAction(panel).execute();
             return;
         }
@@ -186,13 +188,28 @@ public class GameScreen extends BaseScreen {
             final int row = i;
             names.addElement(new MenuItem((String) panel.rows.elementAt(i), () -> {
                 Panel.selectedIndex = row;
-                new DeleteFriendAction(panel).execute();
+                new SelectItem(panel).execute();
+            }));
+        }
+        // the requests of other players: "Đồng ý" makes friends (SendCodeAction), "Từ chối" drops it (ItemRemover)
+        for (int i = 0; i < panel.entries.size(); i++) {
+            final int row = i;
+            names.addElement(new MenuItem(((PlayerRecord) panel.entries.elementAt(i)).name + " ?", new Task() {
+                public void execute() {
+                    Panel.selectedIndex = row;
+                    Vector answers = new Vector();
+                    answers.addElement(new MenuItem("\u0110\u1ed3ng \u00fd", new SendCodeAction(panel)));
+                    answers.addElement(new MenuItem("T\u1eeb ch\u1ed1i", new ItemRemover(panel)));
+                    Game.uiState.showMenu(answers, 0);
+                }
             }));
         }
         names.addElement(new MenuItem("Nh\u1eafn tin", new ContentAction(panel)));
         final Task reload = new ReloadAction2(panel);
+        final Task ask = new UseItemAction(panel);
         names.addElement(new MenuItem("T\u1ea3i l\u1ea1i", new Task() {
             public void execute() {
+                ask.execute();
                 reload.execute();
                 openFriends();
             }
@@ -255,6 +272,7 @@ public class GameScreen extends BaseScreen {
         items.addElement(new MenuItem("Ch\u1ecdn m\u1ee5c ti\u00eau", new SelectTargetTask(menu)));
         items.addElement(new MenuItem("M\u1eddi v\u00e0o nh\u00f3m", new InvitePlayerTask(menu)));
         items.addElement(new MenuItem("Th\u00e1ch \u0111\u1ea5u", new FightActionTask(menu)));
+        items.addElement(new MenuItem("K\u1ebft b\u1ea1n", new ItemDispatcher(GroupManager.friendPanel, menu.selectedActor)));
         Game.uiState.showMenu(items, 0);
     }
 

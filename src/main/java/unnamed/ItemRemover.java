@@ -9,7 +9,7 @@ final class ItemRemover implements Task {
     public final void execute() {
         // The id is read before removeElementAt, so it belongs to the removed entry. The command
         // byte is 2.
-        ManagedSender.getInstance().sendCommand(null, (byte) constants[0], ((PanelEntry) manager.entries.elementAt(Panel.selectedIndex)).id);
+        ManagedSender.getInstance().sendCommand(null, (byte) constants[0], ((PlayerRecord) manager.entries.elementAt(Panel.selectedIndex)).cols);
         manager.entries.removeElementAt(Panel.selectedIndex);
         // Moves the selection up one. Removing index 0 gives -1, which is clamped to 0.
         Panel.selectedIndex -= constants[1];

@@ -362,9 +362,9 @@ public final class ManagedSender {
         post(new Out(CommandCodes.RESOURCE_REQUEST).b(flags).b(a).b(b));
     }
 
-    /** Acts on another actor. */
+    /** Asks another player to be friends (his id, the own id). */
     public final void sendActorAction(int actorId, int heroId) {
-        post(new Out(CommandCodes.ACTOR_ACTION).i(actorId).i(heroId));
+        post(new Out(CommandCodes.FRIEND_ASK).i(actorId).i(heroId));
     }
 
     /** Applies an action to an entity. */

@@ -13,9 +13,11 @@ public class Panel {
     /** Largest scroll offset of the open list (rows * rowHeight - visible height). */
     public static int scrollMax;
 
+    /** The friends panel's requests (FRIEND_ASK: PlayerRecord, the asker's id in cols); the trade list's items. */
     public final Vector entries = new Vector();
     public final Vector friends = new Vector();
-    public final Vector items = new Vector();
+    /** The friends under the name the row pick (SelectItem) reads: one list. */
+    public final Vector items = friends;
     public final Vector rows = new Vector();
     /** Sequence number sent with each use request. */
     public int counter;
@@ -73,7 +75,11 @@ public class Panel {
         refresh(this);
     }
 
+    /** A friend's row picked: his menu ("Xóa" asks, then removes him). */
     public final void select(Object item) {
         this.selectedObject = item;
+        Vector menu = new Vector();
+        menu.addElement(new MenuItem("X\u00f3a", new DeleteFriendAction(this)));
+        Game.uiState.showMenu(menu, 0);
     }
 }
