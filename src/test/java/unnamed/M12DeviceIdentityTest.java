@@ -35,7 +35,8 @@ public class M12DeviceIdentityTest {
         assertNotNull("submit reached the licence server", LicenceServer.lastRequest);
         assertEquals("licpw", DeviceIdentity.prefix);
         Player me = Game.world.player;
-        assertEquals("" + me.actorType + me.level + me.id + me.score, DeviceIdentity.cachedState);
+        // the score the identity took is the one before the guild's info (GUILD_INFO) arrived
+        assertEquals("" + me.actorType + me.level + me.id + "-1", DeviceIdentity.cachedState);
         assertFalse(UpdateWorker.stopRequested);
     }
 }

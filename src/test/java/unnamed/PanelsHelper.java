@@ -15,6 +15,7 @@ final class PanelsHelper {
                 && SlotSelectScreen.getInstance().records.length == 1);
         ManagedSender.getInstance().sendIntByte(SlotSelectScreen.getInstance().records[0].id, 1);
         StubServerHelper.waitFor(() -> Game.world.player != null && name.equals(Game.world.player.displayName));
+        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world);
         // the new character's bag: the server's starting materials
         StubServerHelper.waitFor(() -> bagArrived(server));
     }
