@@ -954,7 +954,8 @@ public final class GameServerStub implements Runnable {
         c.crafted = item;
         item.template = ((Integer) c.craft.getOrDefault(Integer.valueOf(3), Integer.valueOf(1))).intValue();
         item.level = used;
-        item.options = new int[4][];
+        // lines 0..7: the equipment lock reads lines 5 on (Counter33, Counter34), the pet-gear lock 1 on
+        item.options = new int[8][];
         item.options[0] = new int[] { 0, used };
         String text = reroll(item, new Random(seed), -1);
         s.send(new Frame(CommandCodes.ITEM_TEXT).u(text));

@@ -37,7 +37,7 @@ public class M6SmashTest {
         ModHelper.choose("Xuy\u00ean gi\u00e1p");
         ModHelper.waitLong(() -> SkillRotationThread.index == 0);
         Game.uiState.closeItem.action.execute();
-        Game.messageScreen.okCommand.action.execute();
+        Game.closeDialog();
 
         Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Menu 1");
