@@ -76,6 +76,7 @@ public class ActionSender extends BaseScreen {
         entries = new Vector();
         Packet item = chosenSlot != null ? chosenSlot : GameSession.currentProfile;
         linesOf = item;
+        linesRead = item == null ? null : item.versions;
         for (int k = 1; item != null && k < item.versions.size(); k++) {
             VersionNumber line = (VersionNumber) item.versions.elementAt(k);
             RecordEntry e = new RecordEntry(line.major);
@@ -220,8 +221,10 @@ public class ActionSender extends BaseScreen {
                 this.scroll++;
             }
         } else {
-            if ((chosenSlot != null ? chosenSlot : GameSession.currentProfile) != linesOf) {
-                // K2: an item just put in ("Bỏ vào", SelectionHandler): its lines become the entries
+            Packet item = chosenSlot != null ? chosenSlot : GameSession.currentProfile;
+            if (item != linesOf || item != null && item.versions != linesRead) {
+                // K2: an item just put in ("Bỏ vào", SelectionHandler), or the server's answer with
+                // its new lines (Config): its lines become the entries
                 setMode(this.mode, true);
             }
             int size = this.tab == 1 ? slots.size() : entries.size();
@@ -268,6 +271,8 @@ public class ActionSender extends BaseScreen {
 
     /** K2: the item whose lines the entries hold (setMode reads them; update reads them again after a pick). */
     private static Packet linesOf;
+    /** The lines read then: the server's answer brings a new list (Config), which is read again. */
+    private static Vector linesRead;
 
     /** H5: row height of the lists and the info text. */
     private static final int ROW = 14;

@@ -12,7 +12,7 @@ import server.GameServerStub;
 
 /**
  * M6: smash. With the crafted item put in the panel ("Chọn" → "Bỏ vào"), "Đập" → "Đập" smashes it
- * once (the stand-in answers with its lines); "Tốc độ" sets the loops' pause; "Đập Auto" → "Sét Lan
+ * once (the stand-in answers with its lines, which the panel then lists); "Tốc độ" sets the loops' pause; "Đập Auto" → "Sét Lan
  * 0.5%" asks the stand-in to roll the item's lines again until they hold "Sét" and "0.5", then turns
  * itself OFF.
  */
@@ -24,6 +24,15 @@ public class M6SmashTest {
         LightningLan05Task.labelIndex = 0;
         NetworkClient.getInstance().reset();
         server.close();
+    }
+
+    /** The option of each line the item tools' panel lists. */
+    private static String keys() {
+        String keys = "";
+        for (int i = 0; i < ActionSender.entries.size(); i++) {
+            keys += ((RecordEntry) ActionSender.entries.elementAt(i)).key + " ";
+        }
+        return keys;
     }
 
     @Test
@@ -46,12 +55,16 @@ public class M6SmashTest {
         ModHelper.putItemIn();
         assertEquals(EffectApplier.lastRecord().id, GameSession.currentProfile.id);
         Game.instance.keyPressed(Canvas.KEY_STAR);
+        String before = keys();
         ModHelper.choose("\u0110\u1eadp");
         ModHelper.choose("\u0110\u1eadp");
         StubServerHelper.waitFor(() -> Game.currentDialog == Game.messageScreen);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf('%') >= 0);
         Game.messageScreen.okCommand.action.execute();
         Game.uiState.closeItem.action.execute();
+        // the panel shows the item's new lines
+        StubServerHelper.waitFor(() -> !keys().equals(before));
+        assertTrue(before, !keys().equals(before));
         // the loops' speed: "Tốc độ" takes the pause between passes (above 100 ms)
         Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("\u0110\u1eadp");
