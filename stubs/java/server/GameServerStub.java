@@ -433,6 +433,14 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             }
+            case CommandCodes.ITEM_FOUR: {
+                // the item tools' command (UseItemCommand: item id, kind 4): the item gets a new line
+                Item item = s.character == null ? null : itemOf(s.character, in.readInt());
+                if (item != null && in.readInt() == 4) {
+                    addLine(s, item);
+                }
+                break;
+            }
             case CommandCodes.ITEM_FIVE: {
                 // PANELS: a shop purchase of one item of a template (command 0)
                 int command = in.readByte();
@@ -712,6 +720,8 @@ public final class GameServerStub implements Runnable {
             Item m = new Item();
             m.id = nextId++;
             m.template = MATERIAL;
+            // levels 30..37: the grid presses pieces of level 30 on, 5 levels apart at most
+            m.level = 30 + i % 8;
             c.items.addElement(m);
         }
         // G9: the friends are the characters of the server's other accounts
@@ -922,7 +932,10 @@ public final class GameServerStub implements Runnable {
             return;
         }
         in.readShort();
-        in.readByte();
+        if (in.readByte() == 3) {
+            press(s, c, in);
+            return;
+        }
         int used = 0;
         int seed = c.craftItem * 31 + c.crafts * 17 + c.craft.hashCode();
         for (int rows = in.readShort(), r = 0; r < rows; r++) {
@@ -959,6 +972,55 @@ public final class GameServerStub implements Runnable {
         item.options[0] = new int[] { 0, used };
         String text = reroll(item, new Random(seed), -1);
         s.send(new Frame(CommandCodes.ITEM_TEXT).u(text));
+        s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), item));
+        sendItems(s);
+    }
+
+    /**
+     * Drill / inlay: the rows are the grid's filled cells, the item worked on first. The other
+     * pieces are used up and pressed into it: its level rises by one a piece. Nothing to press
+     * into: "Không đủ nguyên liệu".
+     */
+    void press(Session s, Character c, DataInputStream in) throws IOException {
+        Item main = null;
+        int used = 0;
+        for (int rows = in.readShort(), r = 0; r < rows; r++) {
+            byte[] row = new byte[in.readShort()];
+            in.readFully(row);
+            Item item = itemOf(c, new DataInputStream(new java.io.ByteArrayInputStream(row)).readInt());
+            if (main == null) {
+                main = item;
+            } else if (item != null && item != main) {
+                c.items.removeElement(item);
+                used++;
+            }
+        }
+        if (main == null || used == 0) {
+            s.send(new Frame(CommandCodes.ITEM_TEXT).u("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean li\u1ec7u"));
+            return;
+        }
+        main.level += used;
+        s.send(new Frame(CommandCodes.ITEM_TEXT).u("C\u1ea5p " + main.level));
+        s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), main));
+        sendItems(s);
+    }
+
+    /** A line rolled from the item's id and line count is added (up to 8); the text and the item go back. */
+    synchronized void addLine(Session s, Item item) throws IOException {
+        if (item.options.length >= 8) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u1ee7 d\u00f2ng"));
+            return;
+        }
+        int[][] lines = new int[Math.max(item.options.length, 1) + 1][];
+        System.arraycopy(item.options, 0, lines, 0, item.options.length);
+        if (lines[0] == null) {
+            lines[0] = new int[] { 0, item.level };
+        }
+        Random roll = new Random(item.id * 31L + lines.length);
+        int option = 1 + roll.nextInt(OPTIONS.length - 1);
+        lines[lines.length - 1] = new int[] { option, 5 + roll.nextInt(5) };
+        item.options = lines;
+        s.send(new Frame(CommandCodes.ITEM_TEXT).u(lineText(option, lines[lines.length - 1][1])));
         s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), item));
         sendItems(s);
     }

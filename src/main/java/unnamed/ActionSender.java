@@ -116,6 +116,8 @@ public class ActionSender extends BaseScreen {
         this.defaultLeftAction = new MenuItem("Ch\u1ecdn", new MenuBuilder4(this));
         this.closeItem = new MenuItem("\u0110\u00f3ng", new GameResetAction(this));
         this.okCommand = this.defaultLeftAction;
+        // the panel's operation on the item put in (UseItemCommand)
+        this.inputCommand = new MenuItem("OK", new UseItemCommand(this));
         this.closeCommand = this.closeItem;
         close();
         enter();
@@ -146,7 +148,7 @@ public class ActionSender extends BaseScreen {
                 text.addElement(line.prefix(item.level) + line.toVersionString());
             }
         } else if (this.tab == 0 && this.entryIndex < entries.size()) {
-            text.addElement(GameData.getTemplate(((RecordEntry) entries.elementAt(this.entryIndex)).key).label);
+            text.addElement(optionName((RecordEntry) entries.elementAt(this.entryIndex)));
         } else {
             return;
         }
@@ -243,8 +245,8 @@ public class ActionSender extends BaseScreen {
                     this.screenState = 0;
                 }
             } else if (Game.pointerReleased && !Game.pointerHandled && Game.pointerY < Game.screenHeight - screenHeight) {
-                int row = (Game.pointerY - 30) / ROW;
                 int half = Game.pointerX < Game.centerX ? 1 : 0;
+                int row = (Game.pointerY - 30) / ROW + firstRow(half == 1 ? this.slotIndex : this.entryIndex);
                 int rows = half == 1 ? slots.size() : entries.size();
                 if (row >= 0 && row < rows) {
                     Game.pointerHandled = true;
@@ -277,6 +279,21 @@ public class ActionSender extends BaseScreen {
     /** H5: row height of the lists and the info text. */
     private static final int ROW = 14;
 
+    /** The rows a list shows. */
+    private static int rows() {
+        return (Game.screenHeight - screenHeight - 44) / ROW;
+    }
+
+    /** The first row a list shows, so that its cursor at index stays on screen. */
+    private static int firstRow(int index) {
+        return index < rows() ? 0 : index - rows() + 1;
+    }
+
+    /** The name of the option a line carries (the server's ITEM_OPTIONS). */
+    static String optionName(RecordEntry line) {
+        return ((ItemDef) ItemDef2.cache.get(String.valueOf(line.key))).label;
+    }
+
     /** H5: the title, the bag (left) and the lines (right), or the info text; the soft keys. */
     public void paint(Graphics g) {
         g.setColor(0x202040);
@@ -292,16 +309,18 @@ public class ActionSender extends BaseScreen {
                 g.drawString(this.lines[k], 8, 30 + (k - this.scroll) * ROW, 0);
             }
         } else {
-            for (int k = 0; k < slots.size(); k++) {
+            int top = firstRow(this.slotIndex);
+            for (int k = top; k < slots.size() && k < top + rows(); k++) {
                 Packet item = (Packet) slots.elementAt(k);
                 g.setColor(this.tab == 1 && k == this.slotIndex ? 0xffff00 : item == chosenSlot ? 0x00ff00 : 0xffffff);
-                g.drawString(GameData.getTemplate(item.templateId).label, 8, 30 + k * ROW, 0);
+                g.drawString(GameData.getTemplate(item.templateId).label, 8, 30 + (k - top) * ROW, 0);
             }
-            for (int k = 0; k < entries.size(); k++) {
+            top = firstRow(this.entryIndex);
+            for (int k = top; k < entries.size() && k < top + rows(); k++) {
                 RecordEntry e = (RecordEntry) entries.elementAt(k);
                 boolean chosen = e == chosenMain || e == chosenSecond || e == chosenThird;
                 g.setColor(this.tab == 0 && k == this.entryIndex ? 0xffff00 : chosen ? 0x00ff00 : 0xffffff);
-                g.drawString(GameData.getTemplate(e.key).label, Game.centerX + 4, 30 + k * ROW, 0);
+                g.drawString(optionName(e), Game.centerX + 4, 30 + (k - top) * ROW, 0);
             }
         }
         super.paint(g);

@@ -309,7 +309,7 @@ public final class ManagedSender {
 
     /** Trade: code, id, price, extra. */
     public final void sendFourInts(int code, int id, int price, int extra) {
-        post(new Out(CommandCodes.ITEM_FOUR).b(code).i(id).i(price).i(extra));
+        post(new Out(CommandCodes.ITEM_FOUR).i(code).i(id).i(price).i(extra));
     }
 
     /** Sale offer: code, item, index, count. */

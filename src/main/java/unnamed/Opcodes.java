@@ -16,7 +16,7 @@ public class Opcodes extends GameScreen {
     public static final int INVENTORY_SYNC = ENTRY_LIST;
     public static final int ATTACK_BOOST = ENTRY_LIST;
     public static final int CODE = ENTRY_LIST;
-    /** Code of the combine request (ItemFlushTask). */
+    /** Code of the combine request (ItemFlushTask): 2 combine, 3 press the cells into the reserved cell's item (drill, inlay). */
     public static int actionCode = 2;
     /** Most materials one craft takes. */
     public static final int LIMIT = 5;
@@ -351,10 +351,15 @@ public class Opcodes extends GameScreen {
         enter();
     }
 
-    /** The panel opened on an item to refine: "Luyện" asks for the price first (TrainAction2). */
+    /**
+     * The panel opened on an item to refine: the bag's pieces, the gem placed as on the crafting grid
+     * ("Bỏ vào", PlaceGemTask); "Luyện" asks for the price first (TrainAction2).
+     */
     public final void open(Packet item) {
+        openCraft(0);
         this.target = item;
         this.okCommand = new MenuItem("Luy\u1ec7n", new TrainAction2(this));
+        this.inputCommand = this.placeItem;
         this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
         open();
     }
@@ -445,13 +450,28 @@ public class Opcodes extends GameScreen {
         clearItems(this, this.inventory);
         layTiles();
         this.selected = 0;
+        actionCode = kind == 0 ? 3 : 2;
         if (kind == 0) {
-            this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
-                Object piece = itemForIndex(this, this.selected);
-                if (piece instanceof Packet) {
-                    new PlaceGemTask(this, (Packet) piece).execute();
-                    clearItems(this, this.inventory);
-                    layTiles();
+            // "Chọn": "Bỏ vào" places the highlighted piece, the title ("Đục lỗ" / "Khảm") sends the
+            // filled cells, the reserved cell's item first (ItemFlushTask)
+            this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
+                public void execute() {
+                    Vector menu = new Vector();
+                    menu.addElement(placeItem);
+                    menu.addElement(new MenuItem(title, new Task() {
+                        public void execute() {
+                            Vector cells = new Vector();
+                            for (int i = 0; i < gemSlots.length; i++) {
+                                if (gemSlots[(i + 2) % gemSlots.length] != null) {
+                                    cells.addElement(gemSlots[(i + 2) % gemSlots.length]);
+                                }
+                            }
+                            new ItemFlushTask(Opcodes.this, rowsOf(cells)).execute();
+                            resetState();
+                            layTiles();
+                        }
+                    }));
+                    Game.uiState.showMenu(menu, 3);
                 }
             });
             this.inputCommand = new MenuItem("Th\u00f4ng tin", () -> {
@@ -481,6 +501,18 @@ public class Opcodes extends GameScreen {
         open();
     }
 
+    /** The crafting grid's and the refine panel's "Bỏ vào": the highlighted piece into a cell (PlaceGemTask). */
+    public final MenuItem placeItem = new MenuItem("B\u1ecf v\u00e0o", new Task() {
+        public void execute() {
+            Object piece = itemForIndex(Opcodes.this, selected);
+            if (piece instanceof Packet) {
+                new PlaceGemTask(Opcodes.this, (Packet) piece).execute();
+                clearItems(Opcodes.this, inventory);
+                layTiles();
+            }
+        }
+    });
+
     /** J4: each cell's tile, the icon of the piece in it, put on the grid (PlaceTileAction) for paint. */
     public final void layTiles() {
         for (int i = 0; i < this.tiles.length; i++) {
@@ -507,9 +539,14 @@ public class Opcodes extends GameScreen {
 
     /** J4: one row per material taken (its id), as the combine request sends them (ItemFlushTask). */
     public final byte[][] materialRows() {
-        byte[][] rows = new byte[this.selectedItems.size()][];
+        return rowsOf(this.selectedItems);
+    }
+
+    /** One row per item (its id), as the combine request sends them. */
+    static byte[][] rowsOf(Vector items) {
+        byte[][] rows = new byte[items.size()][];
         for (int i = 0; i < rows.length; i++) {
-            int id = ((Packet) this.selectedItems.elementAt(i)).id;
+            int id = ((Packet) items.elementAt(i)).id;
             rows[i] = new byte[] { (byte) (id >> 24), (byte) (id >> 16), (byte) (id >> 8), (byte) id };
         }
         return rows;

@@ -4,11 +4,12 @@ final class PlaceGemTask implements Task
 {
 	
 		/**
-		 * Placement needs the level within the three bounds and an unlocked piece; otherwise the
-		 * rule message is shown.
+		 * Placement needs level 30 or more, at most 5 levels from the piece in the reserved slot, and
+		 * an unlocked piece; otherwise the rule message is shown.
 		 */
 		public void execute()
-	{if (piece.level>=constants_5[0]&&piece.level<=constants_5[1]&&piece.level>=constants_5[2]&&piece.locked==0)
+	{int diff = GameScreen.gemSlots(map)[constants_5[3]] == null ? 0 : piece.level - GameScreen.gemSlots(map)[constants_5[3]].level;
+	if (piece.level>=constants_5[0]&&diff<=constants_5[1]&&diff>=constants_5[2]&&piece.locked==0)
 	{
 		// Once the reserved slot at constants_5[3] is filled, the piece goes to the first empty
 		// slot from constants_5[4]. If none is empty, control falls through to the final refresh.

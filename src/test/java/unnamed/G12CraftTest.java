@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -12,10 +11,12 @@ import server.GameServerStub;
 
 /**
  * G12: crafting on the item grid panel, opened from the tool menu's item tools ('*' → "Menu 1" →
- * its item-tools entry). "Đục lỗ": a piece whose colour / level does not fit is refused with the
- * rule's message (PlaceGemTask), "Thông tin" shows its text. "Hợp thành": materials taken in and
+ * its item-tools entry). "Đục lỗ": pieces go into the cells (PlaceGemTask), one more than 5 levels
+ * from the reserved cell's is refused with the rule's message, "Thông tin" shows its text; the
+ * title's entry presses the cells into the reserved cell's item. "Hợp thành": materials taken in and
  * combined (ItemFlushTask) are used up and the server answers with the crafted item's option lines;
- * with nothing picked its reason shows.
+ * with nothing picked its reason shows. "Luyện Đồ" opens the panel on the server's item, where the
+ * gem is placed from the bag before "Luyện" asks the price.
  */
 public class G12CraftTest {
     private GameServerStub server;
@@ -36,7 +37,7 @@ public class G12CraftTest {
     }
 
     @Test
-    public void pieceOutsideTheRuleIsRefused() throws Exception {
+    public void piecesArePressedIntoTheItem() throws Exception {
         server = StubServerHelper.start();
         PanelsHelper.enterWorld(server, "craft0", "Tho Duc");
         Opcodes grid = openGrid("\u0110\u1ee5c l\u1ed7");
@@ -44,10 +45,46 @@ public class G12CraftTest {
         int pieces = grid.inventory.size();
         grid.inputCommand.action.execute();
         assertNotNull(grid.popupText);
+        // the first piece (level 30) goes into the reserved cell, the next (31) beside it
         grid.okCommand.action.execute();
+        ModHelper.choose("B\u1ecf v\u00e0o");
+        grid.okCommand.action.execute();
+        ModHelper.choose("B\u1ecf v\u00e0o");
+        assertNotNull(GameScreen.gemSlots(grid)[2]);
+        assertEquals(pieces - 2, grid.inventory.size());
+        // one 6 levels above the reserved cell's is refused
+        grid.selected = 4;
+        grid.okCommand.action.execute();
+        ModHelper.choose("B\u1ecf v\u00e0o");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("c\u00f9ng m\u00e0u") >= 0);
-        assertNull(GameScreen.gemSlots(grid)[2]);
-        assertEquals(pieces, grid.inventory.size());
+        assertEquals(pieces - 2, grid.inventory.size());
+        // the title sends the cells: the piece beside is pressed into the item
+        grid.okCommand.action.execute();
+        ModHelper.choose("\u0110\u1ee5c l\u1ed7");
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("C\u1ea5p 31") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("C\u1ea5p 31") >= 0);
+        StubServerHelper.waitFor(() -> Game.world.items.size() == pieces - 1);
+        assertEquals(pieces - 1, Game.world.items.size());
+    }
+
+    @Test
+    public void refineTakesAGem() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "craft2", "Tho Luyen");
+        Game.openModMenu();
+        ModHelper.choose("Menu 1");
+        ModHelper.choose(MainMenu.menuNames[3]);
+        ModHelper.choose("Luy\u1ec7n \u0110\u1ed3");
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes && ((Opcodes) Game.currentScreen).target != null);
+        Opcodes panel = (Opcodes) Game.currentScreen;
+        panel.okCommand.action.execute();
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Ch\u01b0a \u0111\u1eb7t ng\u1ecdc") >= 0);
+        Game.closeDialog();
+        // the gem is placed from the bag's pieces; then "Luyện" asks the price
+        assertEquals("B\u1ecf v\u00e0o", panel.inputCommand.label);
+        panel.inputCommand.action.execute();
+        panel.okCommand.action.execute();
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0111\u1ec3 luy\u1ec7n") >= 0);
     }
 
     @Test

@@ -12,7 +12,8 @@ import server.GameServerStub;
 /**
  * G12: the item tools' panel ("Khác" → "Khóa đồ thú"): it lists the bag; "Chọn" → "Bỏ vào" puts the
  * highlighted item in (the pick the automation threads work on), "Thông tin" shows its text, and
- * "Đóng" leaves the text, then the panel.
+ * "Đóng" leaves the text, then the panel. Its command ("Thêm Dòng 2") asks the server to change the
+ * item put in: a line is added, listed under its option's name.
  */
 public class G12ItemToolsPanelTest {
     private GameServerStub server;
@@ -49,5 +50,33 @@ public class G12ItemToolsPanelTest {
             panel.closeCommand.action.execute();
             assertSame(Game.world, Game.currentScreen);
         }
+    }
+
+    @Test
+    public void commandAddsALine() throws Exception {
+        server = ModHelper.enterWorld(2);
+        ActionSender panel = ActionSender.getInstance();
+        Game.openModMenu();
+        ModHelper.choose("Menu 1");
+        ModHelper.choose(MainMenu.menuNames[3]);
+        ModHelper.choose("Th\u00eam D\u00f2ng 2");
+        panel.inputCommand.action.execute();
+        assertTrue(StubServerHelper.dialogText().indexOf("ch\u01b0a b\u1ecf trang b\u1ecb v\u00e0o") >= 0);
+        Game.closeDialog();
+        panel.okCommand.action.execute();
+        Game.uiState.confirmItem.action.execute();
+        assertEquals(0, ActionSender.entries.size());
+        // the server adds a line, which the panel lists under its option's name
+        panel.inputCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf('%') >= 0);
+        String line = StubServerHelper.dialogText();
+        Game.closeDialog();
+        StubServerHelper.waitFor(() -> ActionSender.entries.size() == 1);
+        assertEquals(line, 1, ActionSender.entries.size());
+        panel.tab = 0;
+        panel.okCommand.action.execute();
+        ModHelper.choose("Th\u00f4ng tin");
+        assertTrue(panel.lines[0], panel.lines[0].indexOf('%') < 0 && panel.lines[0].indexOf("V\u1eadt ph\u1ea9m") < 0
+                && line.indexOf(panel.lines[0]) >= 0);
     }
 }
