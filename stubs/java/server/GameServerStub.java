@@ -295,12 +295,22 @@ public final class GameServerStub implements Runnable {
             case CommandCodes.ITEM_LIST:
                 craft(s, in);
                 break;
-            case CommandCodes.ITEM_VECTOR:
-                // J4: code 0 with no items ("Hợp thành", RefreshPanel) opens the grid to combine in
-                if (s.character != null && in.readByte() == 0 && in.readShort() == 0) {
+            case CommandCodes.ITEM_VECTOR: {
+                // J4: code 0 with no items ("Hợp thành", RefreshPanel) opens the grid to combine in;
+                // code 1 combines the materials listed (MergeConfirm), then the grid opens anew
+                int code = in.readByte();
+                int[] ids = new int[in.readShort()];
+                for (int i = 0; i < ids.length; i++) {
+                    ids[i] = in.readInt();
+                }
+                if (s.character != null && code == 0 && ids.length == 0) {
+                    s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
+                } else if (s.character != null && code == 1) {
+                    combine(s, ids);
                     s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
                 }
                 break;
+            }
             case CommandCodes.ENTRY_ACTION:
                 entryAction(s, in.readShort(), in.readByte(), in.readShort(), in.readByte());
                 break;
@@ -434,10 +444,14 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_FOUR: {
-                // the item tools' command (UseItemCommand: item id, kind 4): the item gets a new line
+                // the item tools' command (UseItemCommand: item id, kind 4): the item gets a new
+                // line; kind 0 splits the item back into its materials (SplitConfirmAction)
                 Item item = s.character == null ? null : itemOf(s.character, in.readInt());
-                if (item != null && in.readInt() == 4) {
+                int kind = in.readInt();
+                if (item != null && kind == 4) {
                     addLine(s, item);
+                } else if (item != null && kind == 0) {
+                    split(s, item);
                 }
                 break;
             }
@@ -936,12 +950,22 @@ public final class GameServerStub implements Runnable {
             press(s, c, in);
             return;
         }
-        int used = 0;
-        int seed = c.craftItem * 31 + c.crafts * 17 + c.craft.hashCode();
-        for (int rows = in.readShort(), r = 0; r < rows; r++) {
+        int[] ids = new int[in.readShort()];
+        for (int r = 0; r < ids.length; r++) {
             byte[] row = new byte[in.readShort()];
             in.readFully(row);
-            int id = new DataInputStream(new java.io.ByteArrayInputStream(row)).readInt();
+            ids[r] = new DataInputStream(new java.io.ByteArrayInputStream(row)).readInt();
+        }
+        combine(s, ids);
+    }
+
+    /** The materials of these ids are used up and the crafted item comes back (see craft). */
+    synchronized void combine(Session s, int[] ids) throws IOException {
+        Character c = s.character;
+        int used = 0;
+        int seed = c.craftItem * 31 + c.crafts * 17 + c.craft.hashCode();
+        for (int r = 0; r < ids.length; r++) {
+            int id = ids[r];
             for (int i = 0; i < c.items.size(); i++) {
                 Item m = (Item) c.items.elementAt(i);
                 if (m.id == id && m.template == MATERIAL) {
@@ -1003,6 +1027,29 @@ public final class GameServerStub implements Runnable {
         s.send(new Frame(CommandCodes.ITEM_TEXT).u("C\u1ea5p " + main.level));
         s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), main));
         sendItems(s);
+    }
+
+    /**
+     * A crafted item goes back into the materials it was made of (its line 0 counts them); a piece
+     * that was not crafted can't be split.
+     */
+    synchronized void split(Session s, Item item) throws IOException {
+        Character c = s.character;
+        if (item.template == MATERIAL || item.options.length == 0) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng th\u1ec3 t\u00e1ch v\u1eadt ph\u1ea9m n\u00e0y"));
+            return;
+        }
+        c.items.removeElement(item);
+        for (int i = 0; i < item.options[0][1]; i++) {
+            Item m = new Item();
+            m.id = nextId++;
+            m.template = MATERIAL;
+            m.level = 30 + i % 8;
+            c.items.addElement(m);
+        }
+        sendItems(s);
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 t\u00e1ch " + item.options[0][1] + " nguy\u00ean li\u1ec7u"));
+        s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
     }
 
     /** A line rolled from the item's id and line count is added (up to 8); the text and the item go back. */

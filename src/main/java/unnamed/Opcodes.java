@@ -16,8 +16,8 @@ public class Opcodes extends GameScreen {
     public static final int INVENTORY_SYNC = ENTRY_LIST;
     public static final int ATTACK_BOOST = ENTRY_LIST;
     public static final int CODE = ENTRY_LIST;
-    /** Code of the combine request (ItemFlushTask): 2 combine, 3 press the cells into the reserved cell's item (drill, inlay). */
-    public static int actionCode = 2;
+    /** Code of the grid's rows request (ItemFlushTask): the cells pressed into the reserved cell's item (drill, inlay). */
+    public static int actionCode = 3;
     /** Most materials one craft takes. */
     public static final int LIMIT = 5;
 
@@ -438,11 +438,11 @@ public class Opcodes extends GameScreen {
      * title they set) or "Hợp thành" (kind 1); its cells are the bag's pieces (inventory). Kind 0:
      * "Chọn" presses the highlighted piece in (PlaceGemTask, which refuses one outside the rule),
      * "Thông tin" shows its text at its cell (TileClick). Kind 1: "Chọn" takes the piece as a
-     * material (selectedItems), "Hợp thành" sends the materials (ItemFlushTask). "Đóng" goes back.
+     * material (mergeItems), "Hợp thành" sends the materials (MergeCheck). "Đóng" goes back.
      */
     public final void openCraft(int kind) {
         resetState();
-        this.selectedItems.removeAllElements();
+        this.mergeItems.removeAllElements();
         this.inventory.removeAllElements();
         for (int i = 0; i < Game.world.items.size(); i++) {
             this.inventory.addElement(Game.world.items.elementAt(i));
@@ -450,7 +450,6 @@ public class Opcodes extends GameScreen {
         clearItems(this, this.inventory);
         layTiles();
         this.selected = 0;
-        actionCode = kind == 0 ? 3 : 2;
         if (kind == 0) {
             // "Chọn": "Bỏ vào" places the highlighted piece, the title ("Đục lỗ" / "Khảm") sends the
             // filled cells, the reserved cell's item first (ItemFlushTask)
@@ -481,17 +480,36 @@ public class Opcodes extends GameScreen {
             });
         } else {
             this.title = "H\u1ee3p th\u00e0nh";
-            this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
-                Object piece = itemForIndex(this, this.selected);
-                if (piece instanceof Packet) {
-                    this.selectedItems.addElement(piece);
-                    this.inventory.removeElement(piece);
-                    clearItems(this, this.inventory);
-                    layTiles();
-                    refresh();
+            // "Chọn": "Bỏ vào" takes the highlighted piece as a material (BuyItemAction2 refuses
+            // one past Opcodes.LIMIT), "Tách nguyên liệu" asks to split it (ResourceSplitPrompt)
+            this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
+                public void execute() {
+                    final Object piece = itemForIndex(Opcodes.this, selected);
+                    if (!(piece instanceof Packet)) {
+                        return;
+                    }
+                    Vector menu = new Vector();
+                    menu.addElement(new MenuItem("B\u1ecf v\u00e0o", new Task() {
+                        public void execute() {
+                            RecordEntry line = new RecordEntry(((Packet) piece).templateId);
+                            line.id = (short) ((Packet) piece).id;
+                            line.value = 1;
+                            new BuyItemAction2(Opcodes.this, line).execute();
+                            if (line.value == 0) {
+                                mergeItems.addElement(piece);
+                                inventory.removeElement(piece);
+                                clearItems(Opcodes.this, inventory);
+                                layTiles();
+                                refresh();
+                            }
+                        }
+                    }));
+                    menu.addElement(new MenuItem("T\u00e1ch nguy\u00ean li\u1ec7u", new ResourceSplitPrompt(Opcodes.this, (Packet) piece)));
+                    Game.uiState.showMenu(menu, 3);
                 }
             });
-            this.inputCommand = new MenuItem("H\u1ee3p th\u00e0nh", () -> new ItemFlushTask(this, materialRows()).execute());
+            // at least 3 materials, the price confirmed, then they are sent (MergeCheck, MergeConfirm)
+            this.inputCommand = new MenuItem("H\u1ee3p th\u00e0nh", new MergeCheck(this));
         }
         this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> {
             this.items.removeAllElements();
@@ -535,11 +553,6 @@ public class Opcodes extends GameScreen {
                 g.drawImage(this.tiles[i].image, x0 + i % this.columns * this.cellWidth, y0 + i / this.columns * this.cellHeight, 0);
             }
         }
-    }
-
-    /** J4: one row per material taken (its id), as the combine request sends them (ItemFlushTask). */
-    public final byte[][] materialRows() {
-        return rowsOf(this.selectedItems);
     }
 
     /** One row per item (its id), as the combine request sends them. */

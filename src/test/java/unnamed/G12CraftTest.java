@@ -13,8 +13,9 @@ import server.GameServerStub;
  * G12: crafting on the item grid panel, opened from the tool menu's item tools ('*' → "Menu 1" →
  * its item-tools entry). "Đục lỗ": pieces go into the cells (PlaceGemTask), one more than 5 levels
  * from the reserved cell's is refused with the rule's message, "Thông tin" shows its text; the
- * title's entry presses the cells into the reserved cell's item. "Hợp thành": materials taken in and
- * combined (ItemFlushTask) are used up and the server answers with the crafted item's option lines;
+ * title's entry presses the cells into the reserved cell's item. "Hợp thành": materials taken in (up
+ * to Opcodes.LIMIT) and combined after the price is confirmed (MergeCheck) are used up and the server
+ * answers with the crafted item's option lines, which can be split back into its materials;
  * with nothing picked its reason shows. "Luyện Đồ" opens the panel on the server's item, where the
  * gem is placed from the bag before "Luyện" asks the price.
  */
@@ -93,20 +94,34 @@ public class G12CraftTest {
         PanelsHelper.enterWorld(server, "craft1", "Tho Ren");
         StubServerHelper.waitFor(() -> Game.world.items.size() == 20);
         Opcodes grid = openGrid("H\u1ee3p th\u00e0nh");
-        // nothing picked: the server's reason is shown
+        // nothing picked: at least 3 are needed
         grid.inputCommand.action.execute();
-        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Kh\u00f4ng \u0111\u1ee7") >= 0);
-        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng \u0111\u1ee7") >= 0);
-        Game.messageScreen.okCommand.action.execute();
-        for (int i = 0; i < 3; i++) {
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u00edt nh\u1ea5t 3") >= 0);
+        Game.closeDialog();
+        // five materials go in, the sixth is refused
+        for (int i = 0; i < 6; i++) {
             grid.okCommand.action.execute();
+            ModHelper.choose("B\u1ecf v\u00e0o");
         }
-        assertEquals(3, grid.selectedItems.size());
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0111\u00e3 \u0111\u1ee7 s\u1ed1 l\u01b0\u1ee3ng") >= 0);
+        assertEquals(Opcodes.LIMIT, grid.mergeItems.size());
         GameSession.authToken = "";
+        // the price is confirmed, then the materials are sent
         grid.inputCommand.action.execute();
-        // the three materials used up, the crafted item come into the bag
-        StubServerHelper.waitFor(() -> Game.world.items.size() == 18);
-        assertEquals(18, Game.world.items.size());
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0111\u1ec3 h\u1ee3p") >= 0);
+        Game.messageScreen.okCommand.action.execute();
+        // the five materials used up, the crafted item come into the bag
+        StubServerHelper.waitFor(() -> Game.world.items.size() == 16);
+        assertEquals(16, Game.world.items.size());
         assertTrue(GameSession.authToken, GameSession.authToken.indexOf('%') >= 0);
+        // the grid opens anew; the crafted item is split back into its five materials
+        StubServerHelper.waitFor(() -> grid.items.size() == 16);
+        Game.closeDialog();
+        grid.selected = 15;
+        grid.okCommand.action.execute();
+        ModHelper.choose("T\u00e1ch nguy\u00ean li\u1ec7u");
+        Game.messageScreen.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> Game.world.items.size() == 20);
+        assertEquals(20, Game.world.items.size());
     }
 }
