@@ -70,6 +70,7 @@ public final class MenuScreen3 extends BaseScreen {
             content.paint(canvas);
         }
         canvas.translate(-x, -y);
+        canvas.setClip(0, 0, Game.screenWidth, Game.screenHeight);
         
         super.paint(canvas);
     }
