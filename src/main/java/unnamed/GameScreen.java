@@ -43,7 +43,8 @@ public class GameScreen extends BaseScreen {
     public final Vector units = new Vector();
     public final Vector mergeItems = new Vector();
     public final Vector selectedItems = new Vector();
-    public final Vector pending = new Vector();
+    /** The pieces not placed yet: the inventory under the name the cell tasks use (EquipItemTask, SlotClearTask2). */
+    public final Vector pending = inventory;
     public final Vector removed = new Vector();
     /** H8: the materials a craft needs (Requirement: key, amount); CollectNearbyTask and UnitCommand stop at them. */
     public final Vector requirements = new Vector();

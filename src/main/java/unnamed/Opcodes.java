@@ -457,6 +457,20 @@ public class Opcodes extends GameScreen {
                 public void execute() {
                     Vector menu = new Vector();
                     menu.addElement(placeItem);
+                    // "Bỏ ra": the last filled cell's piece goes back, the reserved cell's last (SlotClearTask2)
+                    for (int i = gemSlots.length - 1; i >= -1 && menu.size() == 1; i--) {
+                        if (i < 0 ? gemSlots[2] != null : i != 2 && gemSlots[i] != null) {
+                            cursor = i < 0 ? 2 : i;
+                            final Task back = new SlotClearTask2(Opcodes.this, gemSlots[cursor]);
+                            menu.addElement(new MenuItem("B\u1ecf ra", new Task() {
+                                public void execute() {
+                                    back.execute();
+                                    clearItems(Opcodes.this, inventory);
+                                    layTiles();
+                                }
+                            }));
+                        }
+                    }
                     menu.addElement(new MenuItem(title, new Task() {
                         public void execute() {
                             Vector cells = new Vector();
@@ -489,6 +503,24 @@ public class Opcodes extends GameScreen {
                         return;
                     }
                     Vector menu = new Vector();
+                    if (mergeItems.size() > 0) {
+                        // "Bỏ ra": the last material taken goes back (AddItemAction)
+                        menu.addElement(new MenuItem("B\u1ecf ra", new Task() {
+                            public void execute() {
+                                Packet last = (Packet) mergeItems.lastElement();
+                                for (int i = 0; i < activeItems.size(); i++) {
+                                    if (((RecordEntry) activeItems.elementAt(i)).key == (byte) last.templateId) {
+                                        new AddItemAction(Opcodes.this, (RecordEntry) activeItems.elementAt(i)).execute();
+                                        mergeItems.removeElement(last);
+                                        inventory.addElement(last);
+                                        clearItems(Opcodes.this, inventory);
+                                        layTiles();
+                                        return;
+                                    }
+                                }
+                            }
+                        }));
+                    }
                     menu.addElement(new MenuItem("B\u1ecf v\u00e0o", new Task() {
                         public void execute() {
                             RecordEntry line = new RecordEntry(((Packet) piece).templateId);

@@ -12,12 +12,12 @@ import server.GameServerStub;
 /**
  * G12: crafting on the item grid panel, opened from the tool menu's item tools ('*' → "Menu 1" →
  * its item-tools entry). "Đục lỗ": pieces go into the cells (PlaceGemTask), one more than 5 levels
- * from the reserved cell's is refused with the rule's message, "Thông tin" shows its text; the
- * title's entry presses the cells into the reserved cell's item. "Hợp thành": materials taken in (up
- * to Opcodes.LIMIT) and combined after the price is confirmed (MergeCheck) are used up and the server
- * answers with the crafted item's option lines, which can be split back into its materials;
- * with nothing picked its reason shows. "Luyện Đồ" opens the panel on the server's item, where the
- * gem is placed from the bag before "Luyện" asks the price.
+ * from the reserved cell's is refused with the rule's message, "Bỏ ra" takes one back, "Thông tin"
+ * shows its text; the title's entry presses the cells into the reserved cell's item. "Hợp thành":
+ * materials taken in (up to Opcodes.LIMIT; none: the reason shows) and combined after the price is
+ * confirmed (MergeCheck) are used up and the server answers with the crafted item's option lines;
+ * the item can be split back into its materials. "Luyện Đồ" opens the panel on the server's item,
+ * where the gem is placed from the bag before "Luyện" asks the price.
  */
 public class G12CraftTest {
     private GameServerStub server;
@@ -59,6 +59,14 @@ public class G12CraftTest {
         ModHelper.choose("B\u1ecf v\u00e0o");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("c\u00f9ng m\u00e0u") >= 0);
         assertEquals(pieces - 2, grid.inventory.size());
+        // "Bỏ ra" takes the piece beside back out, and it goes in again
+        grid.okCommand.action.execute();
+        ModHelper.choose("B\u1ecf ra");
+        assertEquals(pieces - 1, grid.inventory.size());
+        grid.selected = 0;
+        grid.okCommand.action.execute();
+        ModHelper.choose("B\u1ecf v\u00e0o");
+        assertEquals(pieces - 2, grid.inventory.size());
         // the title sends the cells: the piece beside is pressed into the item
         grid.okCommand.action.execute();
         ModHelper.choose("\u0110\u1ee5c l\u1ed7");
@@ -98,26 +106,29 @@ public class G12CraftTest {
         grid.inputCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u00edt nh\u1ea5t 3") >= 0);
         Game.closeDialog();
-        // five materials go in, the sixth is refused
+        // five materials go in, the sixth is refused; "Bỏ ra" takes the last back
         for (int i = 0; i < 6; i++) {
             grid.okCommand.action.execute();
             ModHelper.choose("B\u1ecf v\u00e0o");
         }
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0111\u00e3 \u0111\u1ee7 s\u1ed1 l\u01b0\u1ee3ng") >= 0);
         assertEquals(Opcodes.LIMIT, grid.mergeItems.size());
+        grid.okCommand.action.execute();
+        ModHelper.choose("B\u1ecf ra");
+        assertEquals(Opcodes.LIMIT - 1, grid.mergeItems.size());
         GameSession.authToken = "";
         // the price is confirmed, then the materials are sent
         grid.inputCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0111\u1ec3 h\u1ee3p") >= 0);
         Game.messageScreen.okCommand.action.execute();
-        // the five materials used up, the crafted item come into the bag
-        StubServerHelper.waitFor(() -> Game.world.items.size() == 16);
-        assertEquals(16, Game.world.items.size());
+        // the four materials used up, the crafted item come into the bag
+        StubServerHelper.waitFor(() -> Game.world.items.size() == 17);
+        assertEquals(17, Game.world.items.size());
         assertTrue(GameSession.authToken, GameSession.authToken.indexOf('%') >= 0);
-        // the grid opens anew; the crafted item is split back into its five materials
-        StubServerHelper.waitFor(() -> grid.items.size() == 16);
+        // the grid opens anew; the crafted item is split back into its four materials
+        StubServerHelper.waitFor(() -> grid.items.size() == 17);
         Game.closeDialog();
-        grid.selected = 15;
+        grid.selected = 16;
         grid.okCommand.action.execute();
         ModHelper.choose("T\u00e1ch nguy\u00ean li\u1ec7u");
         Game.messageScreen.okCommand.action.execute();
