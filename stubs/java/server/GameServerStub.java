@@ -1002,8 +1002,8 @@ public final class GameServerStub implements Runnable {
 
     /**
      * Drill / inlay: the rows are the grid's filled cells, the item worked on first. The other
-     * pieces are used up and pressed into it: its level rises by one a piece. Nothing to press
-     * into: "Không đủ nguyên liệu".
+     * pieces are used up and pressed into it: its level rises by one a piece; the grid opens anew.
+     * Nothing to press into: "Không đủ nguyên liệu".
      */
     void press(Session s, Character c, DataInputStream in) throws IOException {
         Item main = null;
@@ -1027,6 +1027,7 @@ public final class GameServerStub implements Runnable {
         s.send(new Frame(CommandCodes.ITEM_TEXT).u("C\u1ea5p " + main.level));
         s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), main));
         sendItems(s);
+        s.send(new Frame(CommandCodes.CRAFT_PANEL).b(0));
     }
 
     /**

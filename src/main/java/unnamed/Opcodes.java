@@ -480,8 +480,6 @@ public class Opcodes extends GameScreen {
                                 }
                             }
                             new ItemFlushTask(Opcodes.this, rowsOf(cells)).execute();
-                            resetState();
-                            layTiles();
                         }
                     }));
                     Game.uiState.showMenu(menu, 3);

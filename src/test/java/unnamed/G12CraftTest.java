@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -74,6 +75,9 @@ public class G12CraftTest {
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("C\u1ea5p 31") >= 0);
         StubServerHelper.waitFor(() -> Game.world.items.size() == pieces - 1);
         assertEquals(pieces - 1, Game.world.items.size());
+        // the grid opens anew on the bag
+        StubServerHelper.waitFor(() -> grid.inventory.size() == pieces - 1);
+        assertNull(GameScreen.gemSlots(grid)[2]);
     }
 
     @Test
