@@ -406,12 +406,22 @@ public final class GameServerStub implements Runnable {
             case CommandCodes.ITEM_LIST:
                 craft(s, in);
                 break;
-            case CommandCodes.ITEM_VECTOR:
-                // J4: code 0 with no items ("Hợp thành", RefreshPanel) opens the grid to combine in
-                if (s.character != null && in.readByte() == 0 && in.readShort() == 0) {
+            case CommandCodes.ITEM_VECTOR: {
+                // J4: code 0 with no items ("Hợp thành", RefreshPanel) opens the grid to combine in;
+                // code 1 combines the materials listed (MergeConfirm), then the grid opens anew
+                int code = in.readByte();
+                int[] ids = new int[in.readShort()];
+                for (int i = 0; i < ids.length; i++) {
+                    ids[i] = in.readInt();
+                }
+                if (s.character != null && code == 0 && ids.length == 0) {
+                    s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
+                } else if (s.character != null && code == 1) {
+                    combine(s, ids);
                     s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
                 }
                 break;
+            }
             case CommandCodes.ENTRY_ACTION:
                 entryAction(s, in.readShort(), in.readByte(), in.readShort(), in.readByte());
                 break;
@@ -815,6 +825,18 @@ public final class GameServerStub implements Runnable {
                         itemFrame(f, lot);
                     }
                     s.send(f);
+                }
+                break;
+            }
+            case CommandCodes.ITEM_FOUR: {
+                // the item tools' command (UseItemCommand: item id, kind 4): the item gets a new
+                // line; kind 0 splits the item back into its materials (SplitConfirmAction)
+                Item item = s.character == null ? null : itemOf(s.character, in.readInt());
+                int kind = in.readInt();
+                if (item != null && kind == 4) {
+                    addLine(s, item);
+                } else if (item != null && kind == 0) {
+                    split(s, item);
                 }
                 break;
             }
@@ -1227,6 +1249,8 @@ public final class GameServerStub implements Runnable {
             Item m = new Item();
             m.id = nextId++;
             m.template = MATERIAL;
+            // levels 30..37: the grid presses pieces of level 30 on, 5 levels apart at most
+            m.level = 30 + i % 8;
             c.items.addElement(m);
         }
         // G9: the friends are the characters of the server's other accounts
@@ -1554,13 +1578,26 @@ public final class GameServerStub implements Runnable {
             return;
         }
         in.readShort();
-        in.readByte();
-        int used = 0;
-        int seed = c.craftItem * 31 + c.crafts * 17 + c.craft.hashCode();
-        for (int rows = in.readShort(), r = 0; r < rows; r++) {
+        if (in.readByte() == 3) {
+            press(s, c, in);
+            return;
+        }
+        int[] ids = new int[in.readShort()];
+        for (int r = 0; r < ids.length; r++) {
             byte[] row = new byte[in.readShort()];
             in.readFully(row);
-            int id = new DataInputStream(new java.io.ByteArrayInputStream(row)).readInt();
+            ids[r] = new DataInputStream(new java.io.ByteArrayInputStream(row)).readInt();
+        }
+        combine(s, ids);
+    }
+
+    /** The materials of these ids are used up and the crafted item comes back (see craft). */
+    synchronized void combine(Session s, int[] ids) throws IOException {
+        Character c = s.character;
+        int used = 0;
+        int seed = c.craftItem * 31 + c.crafts * 17 + c.craft.hashCode();
+        for (int r = 0; r < ids.length; r++) {
+            int id = ids[r];
             for (int i = 0; i < c.items.size(); i++) {
                 Item m = (Item) c.items.elementAt(i);
                 if (m.id == id && m.template == MATERIAL) {
@@ -1586,10 +1623,84 @@ public final class GameServerStub implements Runnable {
         c.crafted = item;
         item.template = ((Integer) c.craft.getOrDefault(Integer.valueOf(3), Integer.valueOf(1))).intValue();
         item.level = used;
-        item.options = new int[4][];
+        // lines 0..7: the equipment lock reads lines 5 on (Counter33, Counter34), the pet-gear lock 1 on
+        item.options = new int[8][];
         item.options[0] = new int[] { 0, used };
         String text = reroll(item, new Random(seed), -1);
         s.send(new Frame(CommandCodes.ITEM_TEXT).u(text));
+        s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), item));
+        sendItems(s);
+    }
+
+    /**
+     * Drill / inlay: the rows are the grid's filled cells, the item worked on first. The other
+     * pieces are used up and pressed into it: its level rises by one a piece; the grid opens anew.
+     * Nothing to press into: "Không đủ nguyên liệu".
+     */
+    void press(Session s, Character c, DataInputStream in) throws IOException {
+        Item main = null;
+        int used = 0;
+        for (int rows = in.readShort(), r = 0; r < rows; r++) {
+            byte[] row = new byte[in.readShort()];
+            in.readFully(row);
+            Item item = itemOf(c, new DataInputStream(new java.io.ByteArrayInputStream(row)).readInt());
+            if (main == null) {
+                main = item;
+            } else if (item != null && item != main) {
+                c.items.removeElement(item);
+                used++;
+            }
+        }
+        if (main == null || used == 0) {
+            s.send(new Frame(CommandCodes.ITEM_TEXT).u("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean li\u1ec7u"));
+            return;
+        }
+        main.level += used;
+        s.send(new Frame(CommandCodes.ITEM_TEXT).u("C\u1ea5p " + main.level));
+        s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), main));
+        sendItems(s);
+        s.send(new Frame(CommandCodes.CRAFT_PANEL).b(0));
+    }
+
+    /**
+     * A crafted item goes back into the materials it was made of (its line 0 counts them); a piece
+     * that was not crafted can't be split.
+     */
+    synchronized void split(Session s, Item item) throws IOException {
+        Character c = s.character;
+        if (item.template == MATERIAL || item.options.length == 0) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng th\u1ec3 t\u00e1ch v\u1eadt ph\u1ea9m n\u00e0y"));
+            return;
+        }
+        c.items.removeElement(item);
+        for (int i = 0; i < item.options[0][1]; i++) {
+            Item m = new Item();
+            m.id = nextId++;
+            m.template = MATERIAL;
+            m.level = 30 + i % 8;
+            c.items.addElement(m);
+        }
+        sendItems(s);
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 t\u00e1ch " + item.options[0][1] + " nguy\u00ean li\u1ec7u"));
+        s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
+    }
+
+    /** A line rolled from the item's id and line count is added (up to 8); the text and the item go back. */
+    synchronized void addLine(Session s, Item item) throws IOException {
+        if (item.options.length >= 8) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u1ee7 d\u00f2ng"));
+            return;
+        }
+        int[][] lines = new int[Math.max(item.options.length, 1) + 1][];
+        System.arraycopy(item.options, 0, lines, 0, item.options.length);
+        if (lines[0] == null) {
+            lines[0] = new int[] { 0, item.level };
+        }
+        Random roll = new Random(item.id * 31L + lines.length);
+        int option = 1 + roll.nextInt(OPTIONS.length - 1);
+        lines[lines.length - 1] = new int[] { option, 5 + roll.nextInt(5) };
+        item.options = lines;
+        s.send(new Frame(CommandCodes.ITEM_TEXT).u(lineText(option, lines[lines.length - 1][1])));
         s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), item));
         sendItems(s);
     }

@@ -16,8 +16,8 @@ public class Opcodes extends GameScreen {
     public static final int INVENTORY_SYNC = ENTRY_LIST;
     public static final int ATTACK_BOOST = ENTRY_LIST;
     public static final int CODE = ENTRY_LIST;
-    /** Code of the combine request (ItemFlushTask). */
-    public static int actionCode = 2;
+    /** Code of the grid's rows request (ItemFlushTask): the cells pressed into the reserved cell's item (drill, inlay). */
+    public static int actionCode = 3;
     /** Most materials one craft takes. */
     public static final int LIMIT = 5;
 
@@ -496,10 +496,15 @@ public class Opcodes extends GameScreen {
         enter();
     }
 
-    /** The panel opened on an item to refine: "Luyện" asks for the price first (TrainAction2). */
+    /**
+     * The panel opened on an item to refine: the bag's pieces, the gem placed as on the crafting grid
+     * ("Bỏ vào", PlaceGemTask); "Luyện" asks for the price first (TrainAction2).
+     */
     public final void open(Packet item) {
+        openCraft(0);
         this.target = item;
         this.okCommand = new MenuItem("Luy\u1ec7n", new TrainAction2(this));
+        this.inputCommand = this.placeItem;
         this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
         open();
     }
@@ -578,11 +583,11 @@ public class Opcodes extends GameScreen {
      * title they set) or "Hợp thành" (kind 1); its cells are the bag's pieces (inventory). Kind 0:
      * "Chọn" presses the highlighted piece in (PlaceGemTask, which refuses one outside the rule),
      * "Thông tin" shows its text at its cell (TileClick). Kind 1: "Chọn" takes the piece as a
-     * material (selectedItems), "Hợp thành" sends the materials (ItemFlushTask). "Đóng" goes back.
+     * material (mergeItems), "Hợp thành" sends the materials (MergeCheck). "Đóng" goes back.
      */
     public final void openCraft(int kind) {
         resetState();
-        this.selectedItems.removeAllElements();
+        this.mergeItems.removeAllElements();
         this.inventory.removeAllElements();
         for (int i = 0; i < Game.world.items.size(); i++) {
             this.inventory.addElement(Game.world.items.elementAt(i));
@@ -591,12 +596,38 @@ public class Opcodes extends GameScreen {
         layTiles();
         this.selected = 0;
         if (kind == 0) {
-            this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
-                Object piece = itemForIndex(this, this.selected);
-                if (piece instanceof Packet) {
-                    new PlaceGemTask(this, (Packet) piece).execute();
-                    clearItems(this, this.inventory);
-                    layTiles();
+            // "Chọn": "Bỏ vào" places the highlighted piece, the title ("Đục lỗ" / "Khảm") sends the
+            // filled cells, the reserved cell's item first (ItemFlushTask)
+            this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
+                public void execute() {
+                    Vector menu = new Vector();
+                    menu.addElement(placeItem);
+                    // "Bỏ ra": the last filled cell's piece goes back, the reserved cell's last (SlotClearTask2)
+                    for (int i = gemSlots.length - 1; i >= -1 && menu.size() == 1; i--) {
+                        if (i < 0 ? gemSlots[2] != null : i != 2 && gemSlots[i] != null) {
+                            cursor = i < 0 ? 2 : i;
+                            final Task back = new SlotClearTask2(Opcodes.this, gemSlots[cursor]);
+                            menu.addElement(new MenuItem("B\u1ecf ra", new Task() {
+                                public void execute() {
+                                    back.execute();
+                                    clearItems(Opcodes.this, inventory);
+                                    layTiles();
+                                }
+                            }));
+                        }
+                    }
+                    menu.addElement(new MenuItem(title, new Task() {
+                        public void execute() {
+                            Vector cells = new Vector();
+                            for (int i = 0; i < gemSlots.length; i++) {
+                                if (gemSlots[(i + 2) % gemSlots.length] != null) {
+                                    cells.addElement(gemSlots[(i + 2) % gemSlots.length]);
+                                }
+                            }
+                            new ItemFlushTask(Opcodes.this, rowsOf(cells)).execute();
+                        }
+                    }));
+                    Game.uiState.showMenu(menu, 3);
                 }
             });
             this.inputCommand = new MenuItem("Th\u00f4ng tin", () -> {
@@ -606,17 +637,54 @@ public class Opcodes extends GameScreen {
             });
         } else {
             this.title = "H\u1ee3p th\u00e0nh";
-            this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
-                Object piece = itemForIndex(this, this.selected);
-                if (piece instanceof Packet) {
-                    this.selectedItems.addElement(piece);
-                    this.inventory.removeElement(piece);
-                    clearItems(this, this.inventory);
-                    layTiles();
-                    refresh();
+            // "Chọn": "Bỏ vào" takes the highlighted piece as a material (BuyItemAction2 refuses
+            // one past Opcodes.LIMIT), "Tách nguyên liệu" asks to split it (ResourceSplitPrompt)
+            this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
+                public void execute() {
+                    final Object piece = itemForIndex(Opcodes.this, selected);
+                    if (!(piece instanceof Packet)) {
+                        return;
+                    }
+                    Vector menu = new Vector();
+                    if (mergeItems.size() > 0) {
+                        // "Bỏ ra": the last material taken goes back (AddItemAction)
+                        menu.addElement(new MenuItem("B\u1ecf ra", new Task() {
+                            public void execute() {
+                                Packet last = (Packet) mergeItems.lastElement();
+                                for (int i = 0; i < activeItems.size(); i++) {
+                                    if (((RecordEntry) activeItems.elementAt(i)).key == (byte) last.templateId) {
+                                        new AddItemAction(Opcodes.this, (RecordEntry) activeItems.elementAt(i)).execute();
+                                        mergeItems.removeElement(last);
+                                        inventory.addElement(last);
+                                        clearItems(Opcodes.this, inventory);
+                                        layTiles();
+                                        return;
+                                    }
+                                }
+                            }
+                        }));
+                    }
+                    menu.addElement(new MenuItem("B\u1ecf v\u00e0o", new Task() {
+                        public void execute() {
+                            RecordEntry line = new RecordEntry(((Packet) piece).templateId);
+                            line.id = (short) ((Packet) piece).id;
+                            line.value = 1;
+                            new BuyItemAction2(Opcodes.this, line).execute();
+                            if (line.value == 0) {
+                                mergeItems.addElement(piece);
+                                inventory.removeElement(piece);
+                                clearItems(Opcodes.this, inventory);
+                                layTiles();
+                                refresh();
+                            }
+                        }
+                    }));
+                    menu.addElement(new MenuItem("T\u00e1ch nguy\u00ean li\u1ec7u", new ResourceSplitPrompt(Opcodes.this, (Packet) piece)));
+                    Game.uiState.showMenu(menu, 3);
                 }
             });
-            this.inputCommand = new MenuItem("H\u1ee3p th\u00e0nh", () -> new ItemFlushTask(this, materialRows()).execute());
+            // at least 3 materials, the price confirmed, then they are sent (MergeCheck, MergeConfirm)
+            this.inputCommand = new MenuItem("H\u1ee3p th\u00e0nh", new MergeCheck(this));
         }
         this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> {
             this.items.removeAllElements();
@@ -625,6 +693,18 @@ public class Opcodes extends GameScreen {
         });
         open();
     }
+
+    /** The crafting grid's and the refine panel's "Bỏ vào": the highlighted piece into a cell (PlaceGemTask). */
+    public final MenuItem placeItem = new MenuItem("B\u1ecf v\u00e0o", new Task() {
+        public void execute() {
+            Object piece = itemForIndex(Opcodes.this, selected);
+            if (piece instanceof Packet) {
+                new PlaceGemTask(Opcodes.this, (Packet) piece).execute();
+                clearItems(Opcodes.this, inventory);
+                layTiles();
+            }
+        }
+    });
 
     /** J4: each cell's tile, the icon of the piece in it, put on the grid (PlaceTileAction) for paint. */
     public final void layTiles() {
@@ -650,11 +730,11 @@ public class Opcodes extends GameScreen {
         }
     }
 
-    /** J4: one row per material taken (its id), as the combine request sends them (ItemFlushTask). */
-    public final byte[][] materialRows() {
-        byte[][] rows = new byte[this.selectedItems.size()][];
+    /** One row per item (its id), as the combine request sends them. */
+    static byte[][] rowsOf(Vector items) {
+        byte[][] rows = new byte[items.size()][];
         for (int i = 0; i < rows.length; i++) {
-            int id = ((Packet) this.selectedItems.elementAt(i)).id;
+            int id = ((Packet) items.elementAt(i)).id;
             rows[i] = new byte[] { (byte) (id >> 24), (byte) (id >> 16), (byte) (id >> 8), (byte) id };
         }
         return rows;
