@@ -106,10 +106,11 @@ public class G8ChatTest {
         tapPad(1);
         assertTrue(Game.world.dirty);
         tapPad(7);
-        int queued = NetworkClient.getInstance().sendQueue.queue.size();
+        int lines = ChatScreen.getInstance().defaultTab.options.size();
         tapPad(0);
-        assertEquals(queued, NetworkClient.getInstance().sendQueue.queue.size());
         assertTrue(!Game.world.dirty);
+        Thread.sleep(1000);
+        assertEquals(lines, ChatScreen.getInstance().defaultTab.options.size());
     }
 
     @Test
