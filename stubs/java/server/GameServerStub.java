@@ -115,6 +115,8 @@ public final class GameServerStub implements Runnable {
     };
     /** Materials a new character starts with. */
     public int materialCount = 20;
+    /** MOD: the requests the stand-in has no data for (type, code), in the order they came. */
+    public final Vector bareRequests = new Vector();
 
     /** One monster or NPC of a map. */
     static final class MapObject {
@@ -313,9 +315,18 @@ public final class GameServerStub implements Runnable {
                     buy(s, in.readByte());
                 }
                 break;
+            case CommandCodes.PANEL_CLOSE:
+                // MOD: a bare command (the tool menu's "Lệnh" entries, a panel closed): noted only
+                bareRequests.addElement(new int[] {type, in.readByte()});
+                break;
             case CommandCodes.REQUEST: {
                 // G9: code 0 with the id of one of the character's potions uses it (PotionUseAction)
                 int code = in.readByte();
+                if (in.available() == 0) {
+                    // MOD: a code alone (MiningThread's "Đào Mỏ", MenuTask): noted only
+                    bareRequests.addElement(new int[] {type, code});
+                    break;
+                }
                 int id = in.readInt();
                 if (s.character != null && code == 0) {
                     usePotion(s, id);

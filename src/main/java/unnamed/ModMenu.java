@@ -10,7 +10,7 @@ import java.util.Vector;
  * utilities, auto buy and the auto-chat pages each open their own popup.
  */
 public final class ModMenu implements Task {
-    /** 0: the roots, 1: the equipment slots of "Auto dòng", 2: auto buy. */
+    /** 0: the roots, 1: the equipment slots of "Auto dòng", 2: auto buy, 3: the other target filters and toggles, and the one-byte commands ("Công cụ"). */
     public final int page;
 
     /** The roots ('*' in the world, Game.openModMenu). */
@@ -42,6 +42,20 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem(AutoBuyIronTask.getTitle(), new AutoBuyIronTask()));
             items.addElement(new MenuItem(AutoBuyWoodTask.getTitle(), new AutoBuyWoodTask()));
             items.addElement(new MenuItem(AutoBuySoftLeatherTask.getTitle(), new AutoBuySoftLeatherTask()));
+        } else if (this.page == 3) {
+            items.addElement(new MenuItem(BuffThread.getBuffLabel(), new BuffThread()));
+            items.addElement(new MenuItem(CardBreakThread.getLabel(), new CardBreakThread()));
+            items.addElement(new MenuItem(DragonThread.describeDragon(), new DragonThread()));
+            items.addElement(new MenuItem(ModeThread.getLabel(), new ModeThread()));
+            items.addElement(new MenuItem(KeywordWorker.getLabel(), new KeywordWorker()));
+            items.addElement(new MenuItem(MiningThread.getMiningLabel(), new MiningThread()));
+            items.addElement(new MenuItem(PetPickupThread.describePetPickup(), new PetPickupThread()));
+            items.addElement(new MenuItem(ToggleThread4.describeState(), new ToggleThread4()));
+            items.addElement(new MenuItem(ToggleWorker2.getStatusText(), new ToggleWorker2()));
+            items.addElement(new MenuItem(SeatLabelCycler.getLabel(), new SeatLabelCycler()));
+            items.addElement(new MenuItem("L\u1ec7nh -11", new BackAction()));
+            items.addElement(new MenuItem("L\u1ec7nh -12", new LogoutTask2()));
+            items.addElement(new MenuItem("L\u1ec7nh -16", new StopAction()));
         } else {
             items.addElement(new MenuItem("Menu 1", MainMenu::buildMenu));
             items.addElement(new MenuItem("Menu 2", MainMenu4::buildMenu));
@@ -54,6 +68,7 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem("T\u00ean Nick", new NickMenu()));
             items.addElement(new MenuItem("Ti\u1ec7n \u00edch", new menuTienIch(1)));
             items.addElement(new MenuItem("Auto mua", new ModMenu(2)));
+            items.addElement(new MenuItem("C\u00f4ng c\u1ee5", new ModMenu(3)));
             items.addElement(new MenuItem(Labels.labelAutoChat, new MenuPage(2)));
             // M7: the other auto-chat pages: the "bài up" lines (MainSettingsMenu: ChatSettingsForm,
             // sent by AutoChatWorker) and the pick-list names (SettingOption: NickNameForm, sent by
