@@ -898,6 +898,10 @@ public final class GameServerStub implements Runnable {
                     // FIGHT: a gunner that survives strikes back at its attacker, its shot (mode 0)
                     // and its ring blast (mode 1) in turn, for 3..7 damage
                     s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(o.strikes++ % 2).b(1).i(s.character.id).i(3 + random.nextInt(5)));
+                } else if (o.kind == 1) {
+                    // FIGHT: a plain monster strikes back with its attacks in turn, from the last
+                    // (mode 20) down to the first (the client's BehaviorFactory kinds)
+                    s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(20 - o.strikes++ % 21).b(1).i(s.character.id).i(3 + random.nextInt(5)));
                 }
                 return;
             }

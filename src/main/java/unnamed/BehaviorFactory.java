@@ -32,7 +32,10 @@ public final class BehaviorFactory {
         return new SpriteSpawner();
     }
 
-    /** The behavior of kind, built with param (shot count, variant or frame as the kind takes it). */
+    /**
+     * The behavior of kind, built with param (shot count, variant or frame as the kind takes it).
+     * Kinds 7 and up are the monsters' further attacks, a monster's attack mode naming one.
+     */
     public static OverlayRenderer createWithParams(int kind, int param) {
         switch (kind) {
             case 0:
@@ -49,6 +52,36 @@ public final class BehaviorFactory {
                 return new TileAnimator(param);
             case 6:
                 return new OverlayRenderer2();
+            case 7:
+                return new ActionEffectHandler();
+            case 8:
+                // a summoned monster's link to the one that summoned it (ChaserSprite.attachTo):
+                // its shot goes to its owner when it has no other targets; param is the shot's mode
+                return new SpriteGroup((byte) 0, false, (byte) param);
+            case 9:
+                return new AnimatedEffect(param);
+            case 10:
+                return new DamageTextHandler();
+            case 11:
+                return new GroupSpawner(param);
+            case 12:
+                return new HudOverlay();
+            case 13:
+                return new ItemList2(param != 0);
+            case 14:
+                return new MovementHandler();
+            case 15:
+                return new ObjectLayer(param != 0);
+            case 16:
+                return new Pulser(param);
+            case 17:
+                return new SkillEffectHandler();
+            case 18:
+                return new SpriteRenderer(param != 0);
+            case 19:
+                return new Stepper();
+            case 20:
+                return new TargetCollector();
             default:
                 return new SpriteSpawner();
         }

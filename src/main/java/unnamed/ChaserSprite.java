@@ -380,6 +380,11 @@ public class ChaserSprite
         if (this.typeIdx == 90) {
             this.behavior = BehaviorFactory.createDefault();
             this.behavior.onVectorChanged(obj);
+        } else if (this.kind == 1 && obj.size() > 0) {
+            // a plain monster strikes its first target with the behavior its attack mode names
+            this.target = (Actor) obj.elementAt(0);
+            this.behavior = BehaviorFactory.createWithParams(m, obj.size());
+            this.behavior.onVectorChanged(obj);
         }
     }
 
@@ -575,6 +580,7 @@ public class ChaserSprite
                 }
                 if (this.behavior != null) {
                     this.behavior.resetState(this);
+                    this.behavior.onAttach(this);
                 }
                 break;
             case 4:

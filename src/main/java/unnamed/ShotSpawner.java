@@ -28,16 +28,34 @@ public final class ShotSpawner {
      * (mode: how the skill fires it; the flight is the same).
      */
     public static void spawnProjectile(int kind, Actor source, Actor target, int x, int y, int damage, int type, int mode) {
-        if (target == null) {
+        if (target == null || spawnShot(kind, source, target, x, y)) {
             return;
         }
         Missile missile = new Missile(target.x, target.y, x, y, damage);
         EffectList.addBackground(missile);
     }
 
+    /**
+     * The shot of a kind that has its own class: 0..7 HomingMissile2 (it draws the shot of its
+     * kind and bursts on the target with its damage, phase), 10 Trail and 17 HomingMissile (they
+     * draw effect art 10 and 17). False for the other kinds, which fly as a Missile.
+     */
+    static boolean spawnShot(int kind, Actor source, Actor target, int x, int y) {
+        if (kind >= 0 && kind < 8) {
+            World.effects.addElement(new HomingMissile2(source, target, kind));
+        } else if (kind == 10) {
+            EffectList.addBackground(new Trail(x, y, target.x, target.y));
+        } else if (kind == 17) {
+            EffectList.addBackground(new HomingMissile(x, y, target));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /** A shot like spawnProjectile that leaves at the given angle (degrees, y up) and curves onto target. */
     public static void spawnAngled(int kind, Actor source, Actor target, int x, int y, int damage, int type, int angle) {
-        if (target == null) {
+        if (target == null || spawnShot(kind, source, target, x, y)) {
             return;
         }
         Missile missile = new Missile(target.x, target.y, x, y, damage);
