@@ -115,7 +115,7 @@ public final class GameServerStub implements Runnable {
     };
     /** Materials a new character starts with. */
     public int materialCount = 20;
-    /** MOD: the requests the stand-in has no data for (type, code), in the order they came. */
+    /** The requests the stand-in has no data for (type, code), in the order they came. */
     public final Vector bareRequests = new Vector();
 
     /** One monster or NPC of a map. */
@@ -316,14 +316,14 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             case CommandCodes.PANEL_CLOSE:
-                // MOD: a bare command (the tool menu's "Lệnh" entries, a panel closed): noted only
+                // a bare command (the tool menu's "Lệnh" entries, a panel closed): noted only
                 bareRequests.addElement(new int[] {type, in.readByte()});
                 break;
             case CommandCodes.REQUEST: {
                 // G9: code 0 with the id of one of the character's potions uses it (PotionUseAction)
                 int code = in.readByte();
                 if (in.available() == 0) {
-                    // MOD: a code alone (MiningThread's "Đào Mỏ", MenuTask): noted only
+                    // a code alone (MiningThread's "Đào Mỏ", MenuTask): noted only
                     bareRequests.addElement(new int[] {type, code});
                     break;
                 }
@@ -899,7 +899,7 @@ public final class GameServerStub implements Runnable {
                     // and its ring blast (mode 1) in turn, for 3..7 damage
                     s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(o.strikes++ % 2).b(1).i(s.character.id).i(3 + random.nextInt(5)));
                 } else if (o.kind == 1) {
-                    // FIGHT: a plain monster strikes back with its attacks in turn, from the last
+                    // a plain monster strikes back with its attacks in turn, from the last
                     // (mode 20) down to the first (the client's BehaviorFactory kinds)
                     s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(20 - o.strikes++ % 21).b(1).i(s.character.id).i(3 + random.nextInt(5)));
                 }
