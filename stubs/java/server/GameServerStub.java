@@ -147,6 +147,8 @@ public final class GameServerStub implements Runnable {
     };
     /** Materials a new character starts with. */
     public int materialCount = 20;
+    /** The requests the stand-in has no data for (type, code), in the order they came. */
+    public final Vector bareRequests = new Vector();
 
     /** One monster or NPC of a map. */
     static final class MapObject {
@@ -441,6 +443,10 @@ public final class GameServerStub implements Runnable {
                 // G9: code 0 with the id of one of the character's potions uses it (PotionUseAction);
                 // the one-byte requests carry no id: 6 changes gear (MenuTask), 7 dismounts (ExitScreen)
                 int code = in.readByte();
+                if (in.available() == 0) {
+                    // a code alone (MiningThread's "Đào Mỏ", MenuTask, ExitScreen): noted too
+                    bareRequests.addElement(new int[] {type, code});
+                }
                 if (s.character != null && code == 4) {
                     // the character leaves its guild
                     s.character.guild = -1;
@@ -655,6 +661,8 @@ public final class GameServerStub implements Runnable {
                 // the tool menu's crafting entry (-8, PanelCloseTask) and "NPC đấu trường" (-31,
                 // ReloadAction) open the crafting grid
                 int panel = in.readByte();
+                // every one is noted (the tool menu's "Lệnh" entries, a panel closed)
+                bareRequests.addElement(new int[] {type, panel});
                 if (s.character != null && (panel == -8 || panel == -31)) {
                     s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
                 }
@@ -1555,12 +1563,13 @@ public final class GameServerStub implements Runnable {
                     // the client shows the death and brings it back after its respawn delay
                     // (EntityFactory.spawn); so does the server
                     o.respawnAt = System.currentTimeMillis() + RESPAWN_DELAY;
-                } else if (o.kind == 8) {
+                } else if (o.kind == 8 || o.kind == 1) {
                     // FIGHT: a gunner that survives strikes back at its attacker, its shot (mode 0)
-                    // and its ring blast (mode 1) in turn, for 3..7 damage
+                    // and its ring blast (mode 1) in turn, a plain monster with its attacks in turn, from
+                    // the last (mode 20) down to the first (the client's BehaviorFactory kinds), for 3..7 damage
                     int hit = 3 + random.nextInt(5);
                     s.character.hp = Math.max(0, s.character.hp - hit);
-                    s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(o.strikes++ % 2).b(1).i(s.character.id).i(hit));
+                    s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(o.kind == 8 ? o.strikes++ % 2 : 20 - o.strikes++ % 21).b(1).i(s.character.id).i(hit));
                 }
                 return;
             }
