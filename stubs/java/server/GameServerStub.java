@@ -473,6 +473,19 @@ public final class GameServerStub implements Runnable {
                 s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
                 break;
             }
+            case CommandCodes.AUTO_PLAY: {
+                // the game's auto-play: on or off, the pick-up option, the slots' skills and items
+                boolean on = in.readBoolean();
+                boolean pickUp = in.readBoolean();
+                StringBuffer skills = new StringBuffer();
+                while (in.available() >= 2) {
+                    skills.append(skills.length() == 0 ? "" : ", ").append(in.readByte() + 1);
+                    in.readByte();
+                }
+                s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(on ? "\u0110\u00e3 b\u1eadt auto, k\u1ef9 n\u0103ng " + skills
+                        + (pickUp ? ", nh\u1eb7t \u0111\u1ed3" : "") : "\u0110\u00e3 t\u1eaft auto"));
+                break;
+            }
             case CommandCodes.REPAIR:
                 if (s.character != null) {
                     repair(s, in.readByte());

@@ -71,6 +71,8 @@ public final class CommandCodes {
     public static final byte TOP_UP = 53;
     public static final byte LUCKY_SPIN = 54;
     public static final byte REPAIR = 55;
+    /** The game's auto-play (GameController): on, the pick-up option, then per slot its upper and lower value. */
+    public static final byte AUTO_PLAY = -15;
 
     // server to client
     public static final byte SERVER_MESSAGE = 60;

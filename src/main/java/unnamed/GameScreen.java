@@ -102,6 +102,11 @@ public class GameScreen extends BaseScreen {
         Vector items = new Vector();
         items.addElement(new MenuItem("H\u00e0nh trang", () -> Opcodes.getInstance().openBag()));
         items.addElement(new MenuItem("K\u1ef9 n\u0103ng", () -> Opcodes.getInstance().openSkills()));
+        items.addElement(new MenuItem("T\u1ef1 \u0111\u1ed9ng", new Task() {
+            public void execute() {
+                GameController.instance.open();
+            }
+        }));
         items.addElement(new MenuItem("Thu\u1ed1c", () -> Opcodes.getInstance().openPotions()));
         items.addElement(new MenuItem("B\u1ea1n b\u00e8", () -> openFriends()));
         items.addElement(new MenuItem("C\u1eeda h\u00e0ng", () -> ManagedSender.getInstance().sendPanelOpen(SHOP)));

@@ -439,6 +439,15 @@ public final class ManagedSender {
         post(new Out(CommandCodes.REPAIR).b(kind));
     }
 
+    /** The game's auto-play switched on or off, with its pick-up option and slot rows (GameController). */
+    public final void sendAutoPlay(boolean on, boolean pickUp, int[] upper, int[] lower) {
+        Out out = new Out(CommandCodes.AUTO_PLAY).z(on).z(pickUp);
+        for (int i = 0; i < upper.length; i++) {
+            out.b(upper[i]).b(lower[i]);
+        }
+        post(out);
+    }
+
     /** Asks the server for a panel (GameScreen.SHOP, GameScreen.LUCKY_BOARD). */
     public final void sendPanelOpen(int code) {
         post(new Out(CommandCodes.PANEL_OPEN).b(code));
