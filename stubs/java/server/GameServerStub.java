@@ -473,6 +473,12 @@ public final class GameServerStub implements Runnable {
                 s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
                 break;
             }
+            case CommandCodes.GATHER:
+                // an action on a planted tree (ApplyBuffAction, ReturnAction, TreeAction, ChopConfirmAction)
+                if (s.character != null) {
+                    treeAction(s, in.readByte(), in.readByte());
+                }
+                break;
             case CommandCodes.AUTO_PLAY: {
                 // the game's auto-play: on or off, the pick-up option, the slots' skills and items
                 boolean on = in.readBoolean();
@@ -797,6 +803,7 @@ public final class GameServerStub implements Runnable {
             MapObject o = (MapObject) objects.elementAt(i);
             s.send(new Frame(CommandCodes.OBJECT_ADD).b(o.kind).i(o.id).s(o.type).s(o.x).s(o.y).i(o.hp).u(o.name));
         }
+        s.send(treeFrame(treeOf(c.map), 0));
         // K1: the other players the server keeps on this map
         Vector players = playersOf(c.map);
         for (int i = 0; i < players.size(); i++) {
@@ -894,6 +901,68 @@ public final class GameServerStub implements Runnable {
                 broadcast(null, new Frame(CommandCodes.OBJECT_MOVE).i(o.id).s(o.x).s(o.y));
             }
         }
+    }
+
+    /** A map's planted tree (respawnAt: when it is ripe), planted anew when it was uprooted. */
+    final Hashtable trees = new Hashtable();
+    static final int TREE_SECONDS = 120;
+
+    synchronized MapObject treeOf(int map) {
+        MapObject tree = (MapObject) trees.get(Integer.valueOf(map));
+        if (tree == null) {
+            tree = new MapObject();
+            tree.id = 30000 + map;
+            tree.x = 260;
+            tree.y = 220;
+            tree.name = "C\u00e2y t\u00e1o";
+            tree.respawnAt = System.currentTimeMillis() + TREE_SECONDS * 1000L;
+            trees.put(Integer.valueOf(map), tree);
+        }
+        return tree;
+    }
+
+    static Frame treeFrame(MapObject tree, int icon) throws IOException {
+        long left = Math.max(0, tree.respawnAt - System.currentTimeMillis()) / 1000;
+        return new Frame(CommandCodes.TREE).i(tree.id).s(icon).s(tree.x).s(tree.y).u(tree.name).b(0).i((int) left)
+                .b(1).b(0).b(0);
+    }
+
+    /**
+     * An action on the map's tree (GATHER: the tree id's low byte): 0 water (ripe a minute
+     * sooner), 1 feed (half a minute), 2 harvest when ripe (an apple into the bag, the tree grows
+     * again), 3 uproot.
+     */
+    synchronized void treeAction(Session s, int action, int id) throws IOException {
+        Character c = s.character;
+        MapObject tree = (MapObject) trees.get(Integer.valueOf(c.map));
+        if (tree == null || (byte) tree.id != id) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 c\u00e2y n\u00e0y"));
+            return;
+        }
+        long now = System.currentTimeMillis();
+        String answer;
+        if (action == 0 || action == 1) {
+            tree.respawnAt = Math.max(now, tree.respawnAt - (action == 0 ? 60000 : 30000));
+            answer = action == 0 ? "\u0110\u00e3 t\u01b0\u1edbi c\u00e2y" : "\u0110\u00e3 b\u00f3n ph\u00e2n";
+        } else if (action == 2 && now < tree.respawnAt) {
+            answer = "C\u00e2y ch\u01b0a ch\u00edn";
+        } else if (action == 2) {
+            Item apple = new Item();
+            apple.id = nextId++;
+            apple.template = 7;
+            c.items.addElement(apple);
+            sendItems(s);
+            tree.respawnAt = now + TREE_SECONDS * 1000L;
+            answer = "Thu ho\u1ea1ch \u0111\u01b0\u1ee3c 1 qu\u1ea3 t\u00e1o";
+        } else {
+            trees.remove(Integer.valueOf(c.map));
+            s.send(treeFrame(tree, -1));
+            s.send(new Frame(CommandCodes.OBJECT_REMOVE).i(tree.id));
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 nh\u1ed5 b\u1ecf c\u00e2y"));
+            return;
+        }
+        s.send(treeFrame(tree, 0));
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(answer + ", c\u00f2n " + Math.max(0, tree.respawnAt - now) / 1000 + " gi\u00e2y"));
     }
 
     /** The NPCs' menu (SERVER_MENU id) and its entries; an entry's kind is its index. */

@@ -98,6 +98,9 @@ public final class CommandCodes {
     /** An unregistered account's login is answered with the offer to register it by SMS: prompt,
      * account, SMS text, number. */
     public static final byte REGISTER_SMS = -14;
+    /** A planted tree (CountdownSprite): id, icon id (-1 none), x, y, name, icon type, seconds left,
+     * grown, icon offset, font. Its actions go out as GATHER (action, the id's low byte). */
+    public static final byte TREE = -16;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** PANELS: the prize of a lucky spin (line count, lines). */

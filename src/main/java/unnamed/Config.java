@@ -148,6 +148,26 @@ public final class Config extends ResourceClient {
                 case CommandCodes.OBJECT_ADD:
                     readObject(in);
                     break;
+                case CommandCodes.TREE: {
+                    // a tree planted on the map; a known one is set anew (icon id -1 takes its icon off)
+                    int id = in.readInt();
+                    int icon = in.readShort();
+                    int x = in.readShort();
+                    int y = in.readShort();
+                    String name = in.readUTF();
+                    int iconType = in.readByte();
+                    int seconds = in.readInt();
+                    boolean grown = in.readBoolean();
+                    byte offset = in.readByte();
+                    byte font = in.readByte();
+                    GameObject known = Game.world.findObject(id);
+                    if (known instanceof CountdownSprite) {
+                        ((CountdownSprite) known).reset(id, icon, x, y, name, iconType, seconds, grown, offset, font);
+                    } else {
+                        World.sprites.addElement(new CountdownSprite(id, icon, x, y, name, iconType, seconds, grown, offset, font));
+                    }
+                    break;
+                }
                 case CommandCodes.OBJECT_MOVE:
                     World.moveObject(in.readInt(), in.readShort(), in.readShort());
                     break;

@@ -122,6 +122,18 @@ public final class MathUtil {
     public static javax.microedition.lcdui.Image[] images = {
             javax.microedition.lcdui.Image.createImage(64, 14), javax.microedition.lcdui.Image.createImage(64, 18)};
 
+    /** A planted tree selected in the world: water it, feed it, harvest it, uproot it (the server acts). */
+    public static void treeMenu() {
+        MathUtil panel = new MathUtil();
+        Logger owner = new Logger();
+        java.util.Vector menu = new java.util.Vector();
+        menu.addElement(new MenuItem("T\u01b0\u1edbi c\u00e2y", new ApplyBuffAction(panel)));
+        menu.addElement(new MenuItem("B\u00f3n ph\u00e2n", new ReturnAction(panel)));
+        menu.addElement(new MenuItem("Thu ho\u1ea1ch", new TreeAction(owner)));
+        menu.addElement(new MenuItem("Nh\u1ed5 b\u1ecf", new ChopAction(owner)));
+        Game.uiState.showMenu(menu, 0);
+    }
+
     /** RB: the map view the menu's map entries work: centre on a cell, open, reload (CenterViewAction, TicketAction, WaitAction2). */
     public final MapView menu = MapView.getInstance();
 }

@@ -182,6 +182,11 @@ public class World extends BaseScreen {
         if (this.player == null || this.player.isDead()) {
             return;
         }
+        if (this.target instanceof CountdownSprite) {
+            // a planted tree is tended, not fought
+            MathUtil.treeMenu();
+            return;
+        }
         if (this.target == null || ((Actor) this.target).life <= 0) {
             selectTarget();
         }
