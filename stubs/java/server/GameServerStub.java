@@ -473,6 +473,11 @@ public final class GameServerStub implements Runnable {
                 s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
                 break;
             }
+            case CommandCodes.PICK_UP:
+                if (s.character != null) {
+                    pickUp(s, in.readInt());
+                }
+                break;
             case CommandCodes.GATHER:
                 // an action on a planted tree (ApplyBuffAction, ReturnAction, TreeAction, ChopConfirmAction)
                 if (s.character != null) {
@@ -965,6 +970,40 @@ public final class GameServerStub implements Runnable {
         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(answer + ", c\u00f2n " + Math.max(0, tree.respawnAt - now) / 1000 + " gi\u00e2y"));
     }
 
+    /** Loot lying on the maps (id -> MapObject: kind the map, type the item template). */
+    final Hashtable loot = new Hashtable();
+    int nextLoot = 20000;
+
+    /** A killed monster drops an item of a template 1..6 (by its type) a little below where it fell, for its killer. */
+    synchronized void dropLoot(Session s, MapObject monster) throws IOException {
+        MapObject item = new MapObject();
+        item.id = nextLoot++;
+        item.kind = s.character.map;
+        item.type = 1 + monster.type % 6;
+        item.x = monster.x + 20;
+        item.y = monster.y + 30;
+        loot.put(Integer.valueOf(item.id), item);
+        s.send(new Frame(CommandCodes.LOOT).i(item.id).s(item.type).s(monster.x).s(monster.y).s(item.x).s(item.y));
+    }
+
+    /** Loot picked up: into the bag if it lies on the character's map, else it is gone. */
+    synchronized void pickUp(Session s, int id) throws IOException {
+        Character c = s.character;
+        MapObject item = (MapObject) loot.get(Integer.valueOf(id));
+        if (item == null || item.kind != c.map) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("V\u1eadt ph\u1ea9m kh\u00f4ng c\u00f2n"));
+            return;
+        }
+        loot.remove(Integer.valueOf(id));
+        Item got = new Item();
+        got.id = nextId++;
+        got.template = item.type;
+        c.items.addElement(got);
+        sendItems(s);
+        s.send(new Frame(CommandCodes.OBJECT_REMOVE).i(id));
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Nh\u1eb7t \u0111\u01b0\u1ee3c v\u1eadt ph\u1ea9m " + item.type));
+    }
+
     /** The NPCs' menu (SERVER_MENU id) and its entries; an entry's kind is its index. */
     static final int NPC_MENU = 6;
     static final String[] NPC_SERVICES = { "H\u01b0\u1edbng d\u1eabn", "X\u1ed5 s\u1ed1", "S\u1eeda \u0111\u1ed3" };
@@ -1067,6 +1106,7 @@ public final class GameServerStub implements Runnable {
                     // the client shows the death and brings it back after its respawn delay
                     // (EntityFactory.spawn); so does the server
                     o.respawnAt = System.currentTimeMillis() + RESPAWN_DELAY;
+                    dropLoot(s, o);
                 } else if (o.kind == 8) {
                     // FIGHT: a gunner that survives strikes back at its attacker, its shot (mode 0)
                     // and its ring blast (mode 1) in turn, for 3..7 damage

@@ -101,6 +101,10 @@ public final class CommandCodes {
     /** A planted tree (CountdownSprite): id, icon id (-1 none), x, y, name, icon type, seconds left,
      * grown, icon offset, font. Its actions go out as GATHER (action, the id's low byte). */
     public static final byte TREE = -16;
+    /** Loot dropped (ItemSprite): its id, item template, where it falls from (x, y) and lands (x, y). */
+    public static final byte LOOT = -17;
+    /** The loot of that id is picked up (client to server). */
+    public static final byte PICK_UP = -18;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** PANELS: the prize of a lucky spin (line count, lines). */

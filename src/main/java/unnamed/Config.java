@@ -168,6 +168,16 @@ public final class Config extends ResourceClient {
                     }
                     break;
                 }
+                case CommandCodes.LOOT: {
+                    // loot flies from where it dropped to the ground, and lies there
+                    ItemSprite loot = new ItemSprite();
+                    loot.id = (short) in.readInt();
+                    loot.actorType = 4;
+                    loot.setSpeed(in.readShort());
+                    loot.start(in.readShort(), in.readShort(), in.readShort(), in.readShort());
+                    World.sprites.addElement(loot);
+                    break;
+                }
                 case CommandCodes.OBJECT_MOVE:
                     World.moveObject(in.readInt(), in.readShort(), in.readShort());
                     break;

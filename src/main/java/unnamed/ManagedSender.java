@@ -439,6 +439,11 @@ public final class ManagedSender {
         post(new Out(CommandCodes.REPAIR).b(kind));
     }
 
+    /** Picks up the loot of that id (ItemSprite). */
+    public final void sendPickUp(int id) {
+        post(new Out(CommandCodes.PICK_UP).i(id));
+    }
+
     /** The game's auto-play switched on or off, with its pick-up option and slot rows (GameController). */
     public final void sendAutoPlay(boolean on, boolean pickUp, int[] upper, int[] lower) {
         Out out = new Out(CommandCodes.AUTO_PLAY).z(on).z(pickUp);

@@ -187,6 +187,11 @@ public class World extends BaseScreen {
             MathUtil.treeMenu();
             return;
         }
+        if (this.target instanceof MovingEntity) {
+            // loot on the ground is picked up
+            this.sender.sendPickUp(this.target.id);
+            return;
+        }
         if (this.target == null || ((Actor) this.target).life <= 0) {
             selectTarget();
         }

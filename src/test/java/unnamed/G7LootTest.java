@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServerStub;
+
+/**
+ * G7: a killed monster drops loot, which falls to the ground beside it; a tap on it picks it up
+ * into the bag. Asking for it again finds it gone.
+ */
+public class G7LootTest {
+    private GameServerStub server;
+
+    @After
+    public void tearDown() {
+        NetworkClient.getInstance().reset();
+        server.close();
+    }
+
+    private static ItemSprite loot() {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            if (World.sprites.elementAt(i) instanceof ItemSprite) {
+                return (ItemSprite) World.sprites.elementAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void killedMonsterDropsLootThatIsPickedUp() throws Exception {
+        server = WorldHelper.enterWorld("g7loot", "Nhat Do");
+        final ChaserSprite monster = WorldHelper.firstMonster();
+        assertNotNull(monster);
+        for (int i = 0; i < 40 && monster.life > 0; i++) {
+            Game.world.target = monster;
+            ProgramHelper.press(Canvas.KEY_NUM5);
+        }
+        assertTrue(WorldHelper.waitFor(() -> loot() != null));
+        final ItemSprite loot = loot();
+        final int template = loot.speed2;
+        // it falls from the monster to the ground and lies there
+        assertTrue(WorldHelper.waitFor(() -> loot.state2 == 0));
+
+        WorldHelper.tap(loot);
+        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Nh\u1eb7t \u0111\u01b0\u1ee3c v\u1eadt ph\u1ea9m " + template) >= 0));
+        assertTrue(WorldHelper.waitFor(() -> loot() == null
+                && ((Packet) Game.world.items.lastElement()).templateId == template));
+        Game.messageScreen.okCommand.action.execute();
+
+        ManagedSender.getInstance().sendPickUp(loot.id);
+        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m kh\u00f4ng c\u00f2n") >= 0));
+    }
+}
