@@ -809,6 +809,15 @@ public final class GameServerStub implements Runnable {
             s.send(new Frame(CommandCodes.OBJECT_ADD).b(o.kind).i(o.id).s(o.type).s(o.x).s(o.y).i(o.hp).u(o.name));
         }
         s.send(treeFrame(treeOf(c.map), 0));
+        // the map's still objects: a well and a signpost, with their pictures
+        for (int k = 0; k < 2; k++) {
+            byte[] png = mapObjectPicture(k);
+            Frame thing = new Frame(CommandCodes.MAP_OBJECT).i(31000 + c.map * 10 + k).s(900 + k).s(150 + 160 * k).s(170 + 90 * k).i(png.length);
+            for (int i = 0; i < png.length; i++) {
+                thing.b(png[i]);
+            }
+            s.send(thing);
+        }
         // K1: the other players the server keeps on this map
         Vector players = playersOf(c.map);
         for (int i = 0; i < players.size(); i++) {
@@ -883,6 +892,23 @@ public final class GameServerStub implements Runnable {
         out.writeInt(bytes.length - 33);
         out.write(bytes, 33, bytes.length - 33);
         return archive.toByteArray();
+    }
+
+    /** A map object's picture (PNG, 24x32): 0 a grey well, 1 a brown signpost. */
+    static byte[] mapObjectPicture(int kind) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(kind == 0 ? new java.awt.Color(0x80, 0x80, 0x90) : new java.awt.Color(0x90, 0x60, 0x30));
+        if (kind == 0) {
+            g.fillOval(0, 14, 24, 18);
+        } else {
+            g.fillRect(10, 8, 4, 24);
+            g.fillRect(2, 4, 20, 8);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     static Frame playerFrame(Character c) throws IOException {

@@ -105,6 +105,9 @@ public final class CommandCodes {
     public static final byte LOOT = -17;
     /** The loot of that id is picked up (client to server). */
     public static final byte PICK_UP = -18;
+    /** A still object of the map (ItemSprite2): id, picture id, x, y, then the picture (int length,
+     * PNG bytes; 0 when the client has it). */
+    public static final byte MAP_OBJECT = -19;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** PANELS: the prize of a lucky spin (line count, lines). */

@@ -178,6 +178,21 @@ public final class Config extends ResourceClient {
                     World.sprites.addElement(loot);
                     break;
                 }
+                case CommandCodes.MAP_OBJECT: {
+                    // a still object of the map, drawn from its picture
+                    ItemSprite2 thing = new ItemSprite2();
+                    thing.id = (short) in.readInt();
+                    thing.imageId = in.readShort();
+                    thing.moveTo(in.readShort(), in.readShort());
+                    thing.height = thing.offsetY = Drawer.SIZE;
+                    byte[] png = new byte[in.readInt()];
+                    in.readFully(png);
+                    if (png.length > 0) {
+                        GameData.putImage(thing.imageId, png);
+                    }
+                    World.sprites.addElement(thing);
+                    break;
+                }
                 case CommandCodes.OBJECT_MOVE:
                     World.moveObject(in.readInt(), in.readShort(), in.readShort());
                     break;

@@ -192,6 +192,10 @@ public class World extends BaseScreen {
             this.sender.sendPickUp(this.target.id);
             return;
         }
+        if (!(this.target instanceof Actor)) {
+            // a map object or an icon is no target
+            this.target = null;
+        }
         if (this.target == null || ((Actor) this.target).life <= 0) {
             selectTarget();
         }

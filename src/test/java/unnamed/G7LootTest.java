@@ -11,8 +11,8 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G7: a killed monster drops loot, which falls to the ground beside it; a tap on it picks it up
- * into the bag. Asking for it again finds it gone.
+ * G7: the map's still objects come with their pictures; a killed monster drops loot, which falls
+ * to the ground beside it; a tap on it picks it up into the bag. Asking for it again finds it gone.
  */
 public class G7LootTest {
     private GameServerStub server;
@@ -35,6 +35,16 @@ public class G7LootTest {
     @Test
     public void killedMonsterDropsLootThatIsPickedUp() throws Exception {
         server = WorldHelper.enterWorld("g7loot", "Nhat Do");
+        assertTrue(WorldHelper.waitFor(() -> {
+            int things = 0;
+            for (int i = 0; i < World.sprites.size(); i++) {
+                Object o = World.sprites.elementAt(i);
+                if (o instanceof ItemSprite2 && GameData.getImage(((ItemSprite2) o).imageId) != null) {
+                    things++;
+                }
+            }
+            return things == 2;
+        }));
         final ChaserSprite monster = WorldHelper.firstMonster();
         assertNotNull(monster);
         for (int i = 0; i < 40 && monster.life > 0; i++) {
