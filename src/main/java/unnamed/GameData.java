@@ -161,9 +161,9 @@ public class GameData {
     }
 
     // ---- item templates (PANELS: shop, bag and crafting panels) ----
-    /** The money's name in prices. */
-    public static String currency = "xu";
-    public static String currencyName = currency;
+    /** The names of gold (the repair with gold, RepairAction) and of money (xu) in prices. */
+    public static String currency = "l\u01b0\u1ee3ng";
+    public static String currencyName = "xu";
     /** Item templates by id (StatsBlock.width is the id, label the name). */
     public static Hashtable templates = new Hashtable();
 

@@ -123,6 +123,9 @@ public final class ScrollTextScreen extends Screen {
             TextUtil.textFont.drawString(g, this.lines[i], constants[11], constants[12] + i * constants[7], constants[0]);
         }
 
+        // the soft keys are drawn on the whole screen
+        Game.resetTranslation(g);
+        g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
         super.paint(g);
     }
 

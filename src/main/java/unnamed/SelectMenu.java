@@ -139,7 +139,7 @@ extends BaseScreen {
         super.leave();
         this.okCommand = new MenuItem("Ch\u1ecdn", new ConfirmPurchaseTask(this));
         this.closeCommand = new MenuItem("\u0110\u00f3ng", new ResetTask7(this));
-        this.left = Game.screenWidth - 80;
+        this.left = Game.centerX - 80;
         int height = Game.screenHeight;
         // Centres the 160px grid in the height less 35px, e.g. height 320 gives 142 - 80 = 62,
         // kept at least 10.

@@ -28,7 +28,7 @@ public class G22RepairTest {
         for (int i = 1; i <= 10; i++) {
             WorldHelper.talkToNpc();
             WorldHelper.pick("S\u1eeda \u0111\u1ed3");
-            assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Ph\u00ed s\u1eeda ch\u1eefa l\u00e0 10 ") >= 0));
+            assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Ph\u00ed s\u1eeda ch\u1eefa l\u00e0 10 l\u01b0\u1ee3ng") >= 0));
             Game.messageScreen.okCommand.action.execute();
             final String left = "C\u00f2n " + (100 - 10 * i) + " l\u01b0\u1ee3ng";
             assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf(left) >= 0));
