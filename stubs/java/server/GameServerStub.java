@@ -894,6 +894,18 @@ public final class GameServerStub implements Runnable {
         return archive.toByteArray();
     }
 
+    /** An item's icon (PNG, 12x12): a gold coin-like disc tinted by its template. */
+    static byte[] lootIcon(int template) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(12, 12, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xe0, 0xa0 + template * 10, 0x20 * template));
+        g.fillOval(0, 0, 12, 12);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     /** A map object's picture (PNG, 24x32): 0 a grey well, 1 a brown signpost. */
     static byte[] mapObjectPicture(int kind) throws IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB);
@@ -1009,7 +1021,12 @@ public final class GameServerStub implements Runnable {
         item.x = monster.x + 20;
         item.y = monster.y + 30;
         loot.put(Integer.valueOf(item.id), item);
-        s.send(new Frame(CommandCodes.LOOT).i(item.id).s(item.type).s(monster.x).s(monster.y).s(item.x).s(item.y));
+        byte[] png = lootIcon(item.type);
+        Frame f = new Frame(CommandCodes.LOOT).i(item.id).s(item.type).s(1000 + item.type).s(monster.x).s(monster.y).s(item.x).s(item.y).i(png.length);
+        for (int i = 0; i < png.length; i++) {
+            f.b(png[i]);
+        }
+        s.send(f);
     }
 
     /** Loot picked up: into the bag if it lies on the character's map, else it is gone. */

@@ -101,7 +101,8 @@ public final class CommandCodes {
     /** A planted tree (CountdownSprite): id, icon id (-1 none), x, y, name, icon type, seconds left,
      * grown, icon offset, font. Its actions go out as GATHER (action, the id's low byte). */
     public static final byte TREE = -16;
-    /** Loot dropped (ItemSprite): its id, item template, where it falls from (x, y) and lands (x, y). */
+    /** Loot dropped (ItemSprite): its id, item template, the item's icon id, where it falls from (x, y)
+     * and lands (x, y), then the icon (int length, PNG bytes; 0 when the client has it). */
     public static final byte LOOT = -17;
     /** The loot of that id is picked up (client to server). */
     public static final byte PICK_UP = -18;

@@ -169,12 +169,19 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.LOOT: {
-                    // loot flies from where it dropped to the ground, and lies there
+                    // loot flies from where it dropped to the ground, and lies there; its item's icon
                     ItemSprite loot = new ItemSprite();
                     loot.id = (short) in.readInt();
                     loot.actorType = 4;
                     loot.setSpeed(in.readShort());
+                    ItemDef2 item = GameData.findItem(loot.speed2);
+                    item.requiredLevel = in.readShort();
                     loot.start(in.readShort(), in.readShort(), in.readShort(), in.readShort());
+                    byte[] png = new byte[in.readInt()];
+                    in.readFully(png);
+                    if (png.length > 0) {
+                        Drawer.getTile(item.requiredLevel).image = GameData.decodeImage(png);
+                    }
                     World.sprites.addElement(loot);
                     break;
                 }
