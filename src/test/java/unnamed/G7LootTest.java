@@ -57,7 +57,7 @@ public class G7LootTest {
         // it falls from the monster to the ground and lies there
         assertTrue(WorldHelper.waitFor(() -> loot.state2 == 0));
 
-        WorldHelper.tap(loot);
+        WorldHelper.tapOnly(loot);
         assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Nh\u1eb7t \u0111\u01b0\u1ee3c v\u1eadt ph\u1ea9m " + template) >= 0));
         assertTrue(WorldHelper.waitFor(() -> loot() == null
                 && ((Packet) Game.world.items.lastElement()).templateId == template));

@@ -51,18 +51,8 @@ final class WorldHelper {
     static void talkToNpc() throws InterruptedException {
         waitFor(() -> npc() != null);
         Game.closeMenu();
-        tap(npc());
+        tapOnly(npc());
         waitFor(() -> Game.uiState.visible);
-    }
-
-    /** The popup's entry of that label picked with its "Chọn" (the popup closes). */
-    static void pick(String label) {
-        for (int i = 0; i < Game.uiState.items.size(); i++) {
-            if (((MenuItem) Game.uiState.items.elementAt(i)).label.equals(label)) {
-                Game.uiState.mode = i;
-            }
-        }
-        Game.uiState.confirmItem.action.execute();
     }
 
     static ChaserSprite npc() {
@@ -73,6 +63,52 @@ final class WorldHelper {
             }
         }
         return null;
+    }
+
+    /**
+     * The user walks up to o (a tap on the ground below it) and taps it where nothing else of the
+     * map stands.
+     */
+    static void tapOnly(GameObject o) throws InterruptedException {
+        final Player player = Game.world.player;
+        final int x = o.x;
+        final int y = o.y + 48;
+        synchronized (Game.class) {
+            Game.world.walkTo(x, y);
+        }
+        waitFor(() -> player.x == x && player.y == y);
+        Thread.sleep(300);
+        for (int dy = 4; dy >= -32; dy -= 4) {
+            for (int dx = -16; dx <= 16; dx += 4) {
+                if (!covered(o, o.x + dx, o.y + dy)) {
+                    Game.instance.pointerPressed(o.x + dx - World.centerX, o.y + dy - World.centerY);
+                    Game.instance.pointerReleased(o.x + dx - World.centerX, o.y + dy - World.centerY);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no free point on " + o);
+    }
+
+    /** Whether a tap at x, y of the map would also touch another object than o (World's hit box). */
+    private static boolean covered(GameObject o, int x, int y) {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            GameObject other = (GameObject) World.sprites.elementAt(i);
+            if (other != o && other != Game.world.player && Math.abs(other.x - x) <= 16 && y <= other.y + 4 && y >= other.y - 32) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The popup's entry of that label picked with its "Chọn" (the popup closes). */
+    static void pick(String label) {
+        for (int i = 0; i < Game.uiState.items.size(); i++) {
+            if (((MenuItem) Game.uiState.items.elementAt(i)).label.equals(label)) {
+                Game.uiState.mode = i;
+            }
+        }
+        Game.uiState.confirmItem.action.execute();
     }
 
     /**
