@@ -922,6 +922,30 @@ public final class GameServerStub implements Runnable {
                 s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
                 break;
             }
+            case CommandCodes.PICK_UP:
+                if (s.character != null) {
+                    pickUp(s, in.readInt());
+                }
+                break;
+            case CommandCodes.GATHER:
+                // an action on a planted tree (ApplyBuffAction, ReturnAction, TreeAction, ChopConfirmAction)
+                if (s.character != null) {
+                    treeAction(s, in.readByte(), in.readByte());
+                }
+                break;
+            case CommandCodes.AUTO_PLAY: {
+                // the game's auto-play: on or off, the pick-up option, the slots' skills and items
+                boolean on = in.readBoolean();
+                boolean pickUp = in.readBoolean();
+                StringBuffer skills = new StringBuffer();
+                while (in.available() >= 2) {
+                    skills.append(skills.length() == 0 ? "" : ", ").append(in.readByte() + 1);
+                    in.readByte();
+                }
+                s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(on ? "\u0110\u00e3 b\u1eadt auto, k\u1ef9 n\u0103ng " + skills
+                        + (pickUp ? ", nh\u1eb7t \u0111\u1ed3" : "") : "\u0110\u00e3 t\u1eaft auto"));
+                break;
+            }
             case CommandCodes.REPAIR:
                 if (s.character != null) {
                     repair(s, in.readByte());
@@ -1330,6 +1354,16 @@ public final class GameServerStub implements Runnable {
             MapObject o = (MapObject) objects.elementAt(i);
             s.send(new Frame(CommandCodes.OBJECT_ADD).b(o.kind).i(o.id).s(o.type).s(o.x).s(o.y).i(o.hp).u(o.name));
         }
+        s.send(treeFrame(treeOf(c.map), 0));
+        // the map's still objects: a well and a signpost, with their pictures
+        for (int k = 0; k < 2; k++) {
+            byte[] png = mapObjectPicture(k);
+            Frame thing = new Frame(CommandCodes.MAP_OBJECT).i(31000 + c.map * 10 + k).s(900 + k).s(150 + 160 * k).s(170 + 90 * k).i(png.length);
+            for (int i = 0; i < png.length; i++) {
+                thing.b(png[i]);
+            }
+            s.send(thing);
+        }
         // K1: the other players the server keeps on this map
         Vector players = playersOf(c.map);
         for (int i = 0; i < players.size(); i++) {
@@ -1433,6 +1467,35 @@ public final class GameServerStub implements Runnable {
         return archive.toByteArray();
     }
 
+    /** An item's icon (PNG, 12x12): a gold coin-like disc tinted by its template. */
+    static byte[] lootIcon(int template) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(12, 12, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xe0, 0xa0 + template * 10, 0x20 * template));
+        g.fillOval(0, 0, 12, 12);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
+    /** A map object's picture (PNG, 24x32): 0 a grey well, 1 a brown signpost. */
+    static byte[] mapObjectPicture(int kind) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(kind == 0 ? new java.awt.Color(0x80, 0x80, 0x90) : new java.awt.Color(0x90, 0x60, 0x30));
+        if (kind == 0) {
+            g.fillOval(0, 14, 24, 18);
+        } else {
+            g.fillRect(10, 8, 4, 24);
+            g.fillRect(2, 4, 20, 8);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     static Frame playerFrame(Character c) throws IOException {
         return new Frame(CommandCodes.OBJECT_ADD).b(0).i(c.id).s(c.classIndex).s(c.x).s(c.y).i(c.hp).u(c.name);
     }
@@ -1454,6 +1517,107 @@ public final class GameServerStub implements Runnable {
                 broadcast(null, new Frame(CommandCodes.OBJECT_MOVE).i(o.id).s(o.x).s(o.y));
             }
         }
+    }
+
+    /** A map's planted tree (respawnAt: when it is ripe), planted anew when it was uprooted. */
+    final Hashtable trees = new Hashtable();
+    static final int TREE_SECONDS = 120;
+
+    synchronized MapObject treeOf(int map) {
+        MapObject tree = (MapObject) trees.get(Integer.valueOf(map));
+        if (tree == null) {
+            tree = new MapObject();
+            tree.id = 30000 + map;
+            tree.x = 260;
+            tree.y = 220;
+            tree.name = "C\u00e2y t\u00e1o";
+            tree.respawnAt = System.currentTimeMillis() + TREE_SECONDS * 1000L;
+            trees.put(Integer.valueOf(map), tree);
+        }
+        return tree;
+    }
+
+    static Frame treeFrame(MapObject tree, int icon) throws IOException {
+        long left = Math.max(0, tree.respawnAt - System.currentTimeMillis()) / 1000;
+        return new Frame(CommandCodes.TREE).i(tree.id).s(icon).s(tree.x).s(tree.y).u(tree.name).b(0).i((int) left)
+                .b(1).b(0).b(0);
+    }
+
+    /**
+     * An action on the map's tree (GATHER: the tree id's low byte): 0 water (ripe a minute
+     * sooner), 1 feed (half a minute), 2 harvest when ripe (an apple into the bag, the tree grows
+     * again), 3 uproot.
+     */
+    synchronized void treeAction(Session s, int action, int id) throws IOException {
+        Character c = s.character;
+        MapObject tree = (MapObject) trees.get(Integer.valueOf(c.map));
+        if (tree == null || (byte) tree.id != id) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 c\u00e2y n\u00e0y"));
+            return;
+        }
+        long now = System.currentTimeMillis();
+        String answer;
+        if (action == 0 || action == 1) {
+            tree.respawnAt = Math.max(now, tree.respawnAt - (action == 0 ? 60000 : 30000));
+            answer = action == 0 ? "\u0110\u00e3 t\u01b0\u1edbi c\u00e2y" : "\u0110\u00e3 b\u00f3n ph\u00e2n";
+        } else if (action == 2 && now < tree.respawnAt) {
+            answer = "C\u00e2y ch\u01b0a ch\u00edn";
+        } else if (action == 2) {
+            Item apple = new Item();
+            apple.id = nextId++;
+            apple.template = 7;
+            c.items.addElement(apple);
+            sendItems(s);
+            tree.respawnAt = now + TREE_SECONDS * 1000L;
+            answer = "Thu ho\u1ea1ch \u0111\u01b0\u1ee3c 1 qu\u1ea3 t\u00e1o";
+        } else {
+            trees.remove(Integer.valueOf(c.map));
+            s.send(treeFrame(tree, -1));
+            s.send(new Frame(CommandCodes.OBJECT_REMOVE).i(tree.id));
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 nh\u1ed5 b\u1ecf c\u00e2y"));
+            return;
+        }
+        s.send(treeFrame(tree, 0));
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(answer + ", c\u00f2n " + Math.max(0, tree.respawnAt - now) / 1000 + " gi\u00e2y"));
+    }
+
+    /** Loot lying on the maps (id -> MapObject: kind the map, type the item template). */
+    final Hashtable loot = new Hashtable();
+    int nextLoot = 20000;
+
+    /** A killed monster drops an item of a template 1..6 (by its type) a little below where it fell, for its killer. */
+    synchronized void dropLoot(Session s, MapObject monster) throws IOException {
+        MapObject item = new MapObject();
+        item.id = nextLoot++;
+        item.kind = s.character.map;
+        item.type = 1 + monster.type % 6;
+        item.x = monster.x + 20;
+        item.y = monster.y + 30;
+        loot.put(Integer.valueOf(item.id), item);
+        byte[] png = lootIcon(item.type);
+        Frame f = new Frame(CommandCodes.LOOT).i(item.id).s(item.type).s(1000 + item.type).s(monster.x).s(monster.y).s(item.x).s(item.y).i(png.length);
+        for (int i = 0; i < png.length; i++) {
+            f.b(png[i]);
+        }
+        s.send(f);
+    }
+
+    /** Loot picked up: into the bag if it lies on the character's map, else it is gone. */
+    synchronized void pickUp(Session s, int id) throws IOException {
+        Character c = s.character;
+        MapObject item = (MapObject) loot.get(Integer.valueOf(id));
+        if (item == null || item.kind != c.map) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("V\u1eadt ph\u1ea9m kh\u00f4ng c\u00f2n"));
+            return;
+        }
+        loot.remove(Integer.valueOf(id));
+        Item got = new Item();
+        got.id = nextId++;
+        got.template = item.type;
+        c.items.addElement(got);
+        sendItems(s);
+        s.send(new Frame(CommandCodes.OBJECT_REMOVE).i(id));
+        s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Nh\u1eb7t \u0111\u01b0\u1ee3c v\u1eadt ph\u1ea9m " + item.type));
     }
 
     /** The NPCs' menu (SERVER_MENU id) and its entries; an entry's kind is its index. */
@@ -1563,6 +1727,7 @@ public final class GameServerStub implements Runnable {
                     // the client shows the death and brings it back after its respawn delay
                     // (EntityFactory.spawn); so does the server
                     o.respawnAt = System.currentTimeMillis() + RESPAWN_DELAY;
+                    dropLoot(s, o);
                 } else if (o.kind == 8 || o.kind == 1) {
                     // FIGHT: a gunner that survives strikes back at its attacker, its shot (mode 0)
                     // and its ring blast (mode 1) in turn, a plain monster with its attacks in turn, from

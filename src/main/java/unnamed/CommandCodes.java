@@ -74,6 +74,8 @@ public final class CommandCodes {
     public static final byte TOP_UP = 53;
     public static final byte LUCKY_SPIN = 54;
     public static final byte REPAIR = 55;
+    /** The game's auto-play (GameController): on, the pick-up option, then per slot its upper and lower value. */
+    public static final byte AUTO_PLAY = -15;
 
     // server to client
     public static final byte SERVER_MESSAGE = 60;
@@ -101,6 +103,17 @@ public final class CommandCodes {
     /** An unregistered account's login is answered with the offer to register it by SMS: prompt,
      * account, SMS text, number. */
     public static final byte REGISTER_SMS = -14;
+    /** A planted tree (CountdownSprite): id, icon id (-1 none), x, y, name, icon type, seconds left,
+     * grown, icon offset, font. Its actions go out as GATHER (action, the id's low byte). */
+    public static final byte TREE = -16;
+    /** Loot dropped (ItemSprite): its id, item template, the item's icon id, where it falls from (x, y)
+     * and lands (x, y), then the icon (int length, PNG bytes; 0 when the client has it). */
+    public static final byte LOOT = -17;
+    /** The loot of that id is picked up (client to server). */
+    public static final byte PICK_UP = -18;
+    /** A still object of the map (ItemSprite2): id, picture id, x, y, then the picture (int length,
+     * PNG bytes; 0 when the client has it). */
+    public static final byte MAP_OBJECT = -19;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** Another player's worn items, the answer to REQUEST code 1 (TargetSelectAction2): count, then the items as ITEM_RECORD writes them. */

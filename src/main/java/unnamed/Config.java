@@ -173,6 +173,58 @@ public final class Config extends ResourceClient {
                 case CommandCodes.OBJECT_ADD:
                     readObject(in);
                     break;
+                case CommandCodes.TREE: {
+                    // a tree planted on the map; a known one is set anew (icon id -1 takes its icon off)
+                    int id = in.readInt();
+                    int icon = in.readShort();
+                    int x = in.readShort();
+                    int y = in.readShort();
+                    String name = in.readUTF();
+                    int iconType = in.readByte();
+                    int seconds = in.readInt();
+                    boolean grown = in.readBoolean();
+                    byte offset = in.readByte();
+                    byte font = in.readByte();
+                    GameObject known = Game.world.findObject(id);
+                    if (known instanceof CountdownSprite) {
+                        ((CountdownSprite) known).reset(id, icon, x, y, name, iconType, seconds, grown, offset, font);
+                    } else {
+                        World.sprites.addElement(new CountdownSprite(id, icon, x, y, name, iconType, seconds, grown, offset, font));
+                    }
+                    break;
+                }
+                case CommandCodes.LOOT: {
+                    // loot flies from where it dropped to the ground, and lies there; its item's icon
+                    ItemSprite loot = new ItemSprite();
+                    loot.id = (short) in.readInt();
+                    loot.actorType = 4;
+                    loot.setSpeed(in.readShort());
+                    ItemDef2 item = GameData.findItem(loot.speed2);
+                    item.requiredLevel = in.readShort();
+                    loot.start(in.readShort(), in.readShort(), in.readShort(), in.readShort());
+                    byte[] png = new byte[in.readInt()];
+                    in.readFully(png);
+                    if (png.length > 0) {
+                        Drawer.getTile(item.requiredLevel).image = GameData.decodeImage(png);
+                    }
+                    World.sprites.addElement(loot);
+                    break;
+                }
+                case CommandCodes.MAP_OBJECT: {
+                    // a still object of the map, drawn from its picture
+                    ItemSprite2 thing = new ItemSprite2();
+                    thing.id = (short) in.readInt();
+                    thing.imageId = in.readShort();
+                    thing.moveTo(in.readShort(), in.readShort());
+                    thing.height = thing.offsetY = Drawer.SIZE;
+                    byte[] png = new byte[in.readInt()];
+                    in.readFully(png);
+                    if (png.length > 0) {
+                        GameData.putImage(thing.imageId, png);
+                    }
+                    World.sprites.addElement(thing);
+                    break;
+                }
                 case CommandCodes.OBJECT_MOVE:
                     World.moveObject(in.readInt(), in.readShort(), in.readShort());
                     break;

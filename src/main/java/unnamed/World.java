@@ -182,6 +182,20 @@ public class World extends BaseScreen {
         if (this.player == null || this.player.isDead()) {
             return;
         }
+        if (this.target instanceof CountdownSprite) {
+            // a planted tree is tended, not fought
+            MathUtil.treeMenu();
+            return;
+        }
+        if (this.target instanceof MovingEntity) {
+            // loot on the ground is picked up
+            this.sender.sendPickUp(this.target.id);
+            return;
+        }
+        if (!(this.target instanceof Actor)) {
+            // a map object or an icon is no target
+            this.target = null;
+        }
         if (this.target == null || ((Actor) this.target).life <= 0) {
             selectTarget();
         }
