@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Canvas;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class M5LockTest {
     @Test
     public void lockRollsUntilTwentyOnePercent() throws Exception {
         server = ModHelper.enterWorld(1);
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Reroll");
         ModHelper.choose(FirstItemSetMenu.displayName());
         ModHelper.choose(UnitSelectionMenu.getTitle());
@@ -40,13 +39,13 @@ public class M5LockTest {
         // the server's answer is shown; its soft key closes it
         Game.closeDialog();
 
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Menu 1");
         ModHelper.choose(MainMenu.menuNames[3]);
         ModHelper.choose("Kh\u00f3a \u0111\u1ed3 th\u00fa");
         ModHelper.putItemIn();
         assertEquals(EffectApplier.lastRecord().id, GameSession.currentProfile.id);
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Kh\u00f3a");
         ModHelper.choose("Kh\u00f3a 21%");
         ModHelper.waitLong(() -> Counter34.index == 0);
@@ -58,12 +57,12 @@ public class M5LockTest {
         Game.closeDialog();
         Game.uiState.closeItem.action.execute();
         GameSession.serverName = "";
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Menu 1");
         ModHelper.choose(MainMenu.menuNames[3]);
         ModHelper.choose("Kh\u00f3a trang b\u1ecb");
         ModHelper.putItemIn();
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Kh\u00f3a");
         ModHelper.choose("Kh\u00f3a 21%");
         ModHelper.waitLong(() -> Counter34.index == 0);

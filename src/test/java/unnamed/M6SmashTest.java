@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Canvas;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +37,7 @@ public class M6SmashTest {
     @Test
     public void smashRollsUntilItsLine() throws Exception {
         server = ModHelper.enterWorld(1);
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Reroll");
         ModHelper.choose(FirstItemSetMenu.displayName());
         ModHelper.choose(UnitSelectionMenu.getTitle());
@@ -48,13 +47,13 @@ public class M6SmashTest {
         Game.uiState.closeItem.action.execute();
         Game.closeDialog();
 
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Menu 1");
         ModHelper.choose(MainMenu.menuNames[3]);
         ModHelper.choose("Kh\u00f3a \u0111\u1ed3 th\u00fa");
         ModHelper.putItemIn();
         assertEquals(EffectApplier.lastRecord().id, GameSession.currentProfile.id);
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         String before = keys();
         ModHelper.choose("\u0110\u1eadp");
         ModHelper.choose("\u0110\u1eadp");
@@ -66,7 +65,7 @@ public class M6SmashTest {
         StubServerHelper.waitFor(() -> !keys().equals(before));
         assertTrue(before, !keys().equals(before));
         // the loops' speed: "Tốc độ" takes the pause between passes (above 100 ms)
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("\u0110\u1eadp");
         ModHelper.choose("T\u1ed1c \u0111\u1ed9");
         Game.uiState.closeItem.action.execute();
@@ -75,7 +74,7 @@ public class M6SmashTest {
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("101ms") >= 0);
         assertEquals(101, MenuCommandList.pollInterval);
         Game.messageScreen.inputCommand.action.execute();
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("\u0110\u1eadp");
         ModHelper.choose("\u0110\u1eadp Auto");
         ModHelper.choose("S\u00e9t Lan 0.5%");

@@ -18,6 +18,16 @@ final class ModHelper {
         return server;
     }
 
+    /** '*' in the world once the popups and the messages of earlier answers are closed. */
+    static void star() throws InterruptedException {
+        for (int i = 0; i < 50 && (Game.currentDialog != null || Game.uiState.visible); i++) {
+            Game.closeMenu();
+            Game.closeDialog();
+            Thread.sleep(100);
+        }
+        Game.instance.keyPressed(javax.microedition.lcdui.Canvas.KEY_STAR);
+    }
+
     /** Runs the action of the shown popup entry whose label starts with the text. */
     static void choose(String label) {
         action(label).execute();
