@@ -18,11 +18,14 @@ final class ModHelper {
         return server;
     }
 
-    /** '*' in the world once the popups and the messages of earlier answers are closed. */
+    /** '*' in the world once the popups, the messages of earlier answers and the panel they opened are closed. */
     static void star() throws InterruptedException {
-        for (int i = 0; i < 50 && (Game.currentDialog != null || Game.uiState.visible); i++) {
+        for (int i = 0; i < 50 && (Game.currentDialog != null || Game.uiState.visible || Game.currentScreen != Game.world); i++) {
             Game.closeMenu();
             Game.closeDialog();
+            if (Game.currentScreen != Game.world && Game.currentScreen.closeCommand != null) {
+                Game.currentScreen.closeCommand.action.execute();
+            }
             Thread.sleep(100);
         }
         Game.instance.keyPressed(javax.microedition.lcdui.Canvas.KEY_STAR);
