@@ -124,6 +124,8 @@ public final class MathUtil {
 
     /** A planted tree selected in the world: water it, feed it, harvest it, uproot it (the server acts). */
     public static void treeMenu() {
+        // the selected tree shows the time it has left (CountdownSprite's label)
+        Game.world.target.flipped = true;
         MathUtil panel = new MathUtil();
         Logger owner = new Logger();
         java.util.Vector menu = new java.util.Vector();
