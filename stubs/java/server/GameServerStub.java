@@ -473,6 +473,15 @@ public final class GameServerStub implements Runnable {
                 s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
                 break;
             }
+            case CommandCodes.PLAYER_STATE:
+                // the character walked into the way (WAYPOINT) of his map: on to the next map
+                in.readByte();
+                in.readByte();
+                if (s.character != null && in.readShort() == s.character.map) {
+                    s.character.map = s.character.map % 4 + 1;
+                    enterMap(s);
+                }
+                break;
             case CommandCodes.PICK_UP:
                 if (s.character != null) {
                     pickUp(s, in.readInt());
@@ -809,6 +818,8 @@ public final class GameServerStub implements Runnable {
             s.send(new Frame(CommandCodes.OBJECT_ADD).b(o.kind).i(o.id).s(o.type).s(o.x).s(o.y).i(o.hp).u(o.name));
         }
         s.send(treeFrame(treeOf(c.map), 0));
+        // the way to the next map, past where monsters stand: east of the start on odd maps, south on even ones
+        s.send(new Frame(CommandCodes.WAYPOINT).s(c.map % 2 == 1 ? 900 : 200).s(c.map % 2 == 1 ? 200 : 900).s(c.map).b(1));
         // the map's still objects: a well and a signpost, with their pictures
         for (int k = 0; k < 2; k++) {
             byte[] png = mapObjectPicture(k);

@@ -109,6 +109,9 @@ public final class CommandCodes {
     /** A still object of the map (ItemSprite2): id, picture id, x, y, then the picture (int length,
      * PNG bytes; 0 when the client has it). */
     public static final byte MAP_OBJECT = -19;
+    /** A way to another map (RisingBars): x, y, the map it stands on, mode (0 an animation, else rising
+     * bars). The player who walks into it sends PLAYER_STATE. */
+    public static final byte WAYPOINT = -20;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** PANELS: the prize of a lucky spin (line count, lines). */

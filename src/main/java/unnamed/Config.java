@@ -200,6 +200,10 @@ public final class Config extends ResourceClient {
                     World.sprites.addElement(thing);
                     break;
                 }
+                case CommandCodes.WAYPOINT:
+                    // a way to another map, which the player walks into
+                    EffectList.addBackground(new RisingBars(in.readShort(), in.readShort(), in.readShort(), in.readByte(), true));
+                    break;
                 case CommandCodes.OBJECT_MOVE:
                     World.moveObject(in.readInt(), in.readShort(), in.readShort());
                     break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import server.GameServerStub;
 /**
  * G7: the map's still objects come with their pictures; a killed monster drops loot, which falls
  * to the ground beside it; a tap on it picks it up into the bag. Asking for it again finds it gone.
+ * The map's way (rising bars) takes the player who walks into it to the next map.
  */
 public class G7LootTest {
     private GameServerStub server;
@@ -65,5 +67,14 @@ public class G7LootTest {
 
         ManagedSender.getInstance().sendPickUp(loot.id);
         assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m kh\u00f4ng c\u00f2n") >= 0));
+        Game.messageScreen.okCommand.action.execute();
+
+        // the way east of the start (its rising bars) leads to map 2 when the player walks into it
+        assertTrue(EffectList.backgroundEffects.elementAt(0) instanceof RisingBars);
+        synchronized (Game.class) {
+            Game.world.walkTo(900, 200);
+        }
+        ModHelper.waitLong(() -> "B\u1ea3n \u0111\u1ed3 2".equals(MathUtil.currentName));
+        assertEquals("B\u1ea3n \u0111\u1ed3 2", MathUtil.currentName);
     }
 }
