@@ -12,7 +12,7 @@ import server.GameServerStub;
 /**
  * G10: the shop. The server's offer opens the shop panel; "Mua" asks, "Có" buys the selected item
  * and the bag grows; an item the money does not cover is refused; a bag item is sold from the bag;
- * "Mua số lượng" asks how many of an offer; a quantity the money does not cover is refused;
+ * "Mua số lượng" asks how many of an offer; a quantity the money does not cover is refused, three are bought;
  * "Giá" shows an offer's price, "Thông tin" its details; "Bán một" sells one bag item, and the same one again is refused;
  * a bag item's menu picks it as the pet's food ("Cho thú cưng ăn") or sells its whole stack ("Bán hết").
  */
@@ -126,6 +126,15 @@ public class G10ShopTest {
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n") >= 0);
         assertEquals(before, Game.world.items.size());
+        // three: bought, and the money the server sends is the player's
+        shop.inputCommand.action.execute();
+        itemMenu("Mua s\u1ed1 l\u01b0\u1ee3ng").execute();
+        Game.inputDialog.layout.setText("3");
+        Game.inputDialog.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> Game.world.items.size() == before + 3);
+        assertEquals(before + 3, Game.world.items.size());
+        StubServerHelper.waitFor(() -> Game.drawer.player.money == 10000 - 3 * 1500);
+        assertEquals(10000 - 3 * 1500, Game.drawer.player.money);
     }
 
     @Test
