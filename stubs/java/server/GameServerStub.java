@@ -808,7 +808,15 @@ public final class GameServerStub implements Runnable {
                     // G11: the auction's lots (templates 3..5, bought or bid on with code 0; the
                     // bid is answered on AUCTION)
                     Frame f = new Frame(CommandCodes.AUCTION_LIST).b(0).s(3);
-                    for (int t = 3; t <= 5; t++) {
+                    // one with items on his sale list is shown them, to price them (code 1, ITEM_FOUR)
+                    Vector own = s.character.saleList;
+                    if (own.size() > 0) {
+                        f = new Frame(CommandCodes.AUCTION_LIST).b(1).s(own.size());
+                        for (int i = 0; i < own.size(); i++) {
+                            itemFrame(f, (Item) own.elementAt(i));
+                        }
+                    }
+                    for (int t = 3; t <= 5 && own.size() == 0; t++) {
                         Item lot = new Item();
                         lot.id = 1000 + t;
                         lot.template = t;
@@ -827,6 +835,16 @@ public final class GameServerStub implements Runnable {
                 in.readByte();
                 if (s.character != null && command == 0) {
                     buy(s, template);
+                }
+                break;
+            }
+            case CommandCodes.ITEM_FOUR: {
+                // code 0: the sale price of an item of the sale list (SendItemTask)
+                int code = in.readByte();
+                in.readInt();
+                int price = in.readInt();
+                if (s.character != null && code == 0 && price < MIN_BID) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Gi\u00e1 b\u00e1n ph\u1ea3i t\u1eeb " + MIN_BID + " xu"));
                 }
                 break;
             }

@@ -19,7 +19,8 @@ import server.GameServerStub;
  * "Bid" asks a price ("Nhập giá"): an empty price leaves
  * the dialog open, a price is confirmed and sent, and the server answers the bid (too low, or taken). "Mua" buys the lot. The lots' names and the soft
  * keys are drawn on the whole screen.
- * "Bán" asks the sale price ("Nhập giá bán"), then the price, and the lot is listed.
+ * "Bán" asks the sale price ("Nhập giá bán"), then the price, and the lot is listed. With items on
+ * the own sale list the auction shows them, and "Đặt bid" sends an item's sale price; one under 1000 xu is refused.
  */
 public class G11AuctionTest {
     private GameServerStub server;
@@ -52,6 +53,35 @@ public class G11AuctionTest {
         Game.messageScreen.okCommand.action.execute();
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("2000 xu") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 \u0111\u0103ng b\u00e1n v\u1eadt ph\u1ea9m 3 gi\u00e1 2000 xu") >= 0);
+    }
+
+    @Test
+    public void ownSaleListItemIsPriced() throws Exception {
+        server = StubServerHelper.start();
+        PanelsHelper.enterWorld(server, "sell2", "Nguoi Rao Ban");
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
+        bag.selected = 0;
+        bag.okCommand.action.execute();
+        bag.okCommand.action.execute();
+        ModHelper.choose("Th\u00eam v\u00e0o danh s\u00e1ch b\u00e1n");
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Danh s\u00e1ch b\u00e1n: 1") >= 0);
+        // the auction shows the own sale list: "Đặt bid" asks its sale price
+        PanelsHelper.worldMenu("\u0110\u1ea5u gi\u00e1");
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof ItemGrid);
+        Game.currentScreen.okCommand.action.execute();
+        Task price = ((MenuItem) Game.uiState.items.elementAt(1)).action;
+        price.execute();
+        enterPrice("");
+        enterPrice("500");
+        Game.messageScreen.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("ph\u1ea3i t\u1eeb 1000 xu") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Gi\u00e1 b\u00e1n ph\u1ea3i t\u1eeb 1000 xu") >= 0);
+        price.execute();
+        enterPrice("");
+        enterPrice("3000");
+        Game.messageScreen.okCommand.action.execute();
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().startsWith("\u0110\u00e3 g\u1eedi th\u00f4ng tin b\u00e1n"));
     }
 
     private static void enterPrice(String price) {
