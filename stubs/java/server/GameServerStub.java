@@ -575,6 +575,10 @@ public final class GameServerStub implements Runnable {
                         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ch\u01b0a m\u1eb7c v\u1eadt ph\u1ea9m n\u00e0y"));
                     } else if (!off) {
                         s.character.wornSlots.put(slot, slot);
+                        if (slot.intValue() < 14 || slot.intValue() > 18) {
+                            // not a scarf: the one of the template is worn again (ItemEquipAction)
+                            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 m\u1eb7c v\u1eadt ph\u1ea9m"));
+                        }
                     }
                 }
                 break;

@@ -194,6 +194,8 @@ public class Opcodes extends GameScreen {
         panel.menuItems.addElement(new MenuItem("B\u1ecf", new DiscardItemAction(panel, stack, stack.value, (byte) 0)));
         // "Tháo" takes off the worn one of its template, "Dùng" uses it up, "Chi tiết" asks the server for its details
         panel.menuItems.addElement(new MenuItem("Th\u00e1o", new ItemUnequipAction(panel, stack)));
+        // puts the one of its template on again (ItemEquipAction, the same request as "Tháo" with flag 0)
+        panel.menuItems.addElement(new MenuItem("M\u1eb7c l\u1ea1i", new ItemEquipAction(panel, stack)));
         panel.menuItems.addElement(new MenuItem("D\u00f9ng", new ItemUseAction(panel, saleOf(item))));
         panel.menuItems.addElement(new MenuItem("Chi ti\u1ebft", new ShowDetail(panel, panel.items, panel.selected, item)));
         // "Luyện" puts it in to refine (ShowScreenAction, code 10 as the re-craft toggles send it), then refining starts (TrainAction)

@@ -15,7 +15,7 @@ import server.GameServerStub;
  * "Bỏ" (discard) asks first and the open bag loses that item's whole stack. A skill point raises
  * the selected skill in the open panel; the next one needs a higher level and is refused. "Dùng"
  * drinks the selected potion, the last cell too, and the list shrinks until none is left.
- * An item's details come from the server, one not worn can't be taken off, "Dùng" uses it up,
+ * An item's details come from the server, one not worn can't be taken off, "Mặc lại" puts it on, "Dùng" uses it up,
  * "Luyện" opens refining on it.
  * "Bạn bè": an empty list is reported; a friend (the server's earlier character) is deleted after a confirm.
  */
@@ -68,6 +68,9 @@ public class G9BagTest {
         shownEntry("Th\u00e1o").execute();
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Ch\u01b0a m\u1eb7c") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Ch\u01b0a m\u1eb7c") >= 0);
+        shownEntry("M\u1eb7c l\u1ea1i").execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 m\u1eb7c") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 m\u1eb7c v\u1eadt ph\u1ea9m") >= 0);
         shownEntry("D\u00f9ng").execute();
         StubServerHelper.waitFor(() -> Game.world.items.size() == 19);
         assertEquals(19, Game.world.items.size());
