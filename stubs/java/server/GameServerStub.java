@@ -652,6 +652,10 @@ public final class GameServerStub implements Runnable {
                 if (s.character != null && (panel == -8 || panel == -31)) {
                     s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
                 }
+                // 1: the shop closes (ReturnToMainAction); the client emptied its world, which is sent again
+                if (s.character != null && panel == 1) {
+                    enterMap(s);
+                }
                 // 2: the chest closes with the fashion items (the bag's, not the crafting materials) put in
                 // (CloseChestAction); the client emptied its world, which is sent again
                 if (s.character != null && panel == 2) {

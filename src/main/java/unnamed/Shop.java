@@ -4,7 +4,7 @@ import java.util.Vector;
 
 /**
  * The shop panel: the items the server offers. "Mua" asks and buys the selected one (SellPrompt,
- * PurchaseAction); "Đóng" goes back to the world.
+ * PurchaseAction); "Đóng" goes back to the world (ReturnToMainAction).
  */
 public class Shop extends GameScreen {
     private static Shop instance;
@@ -50,7 +50,8 @@ public class Shop extends GameScreen {
                 Game.uiState.showMenu(more, 0);
             }
         });
-        shop.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        // "Đóng" tells the server the shop (panel 1) is closed; the world comes back with its map (ReturnToMainAction)
+        shop.closeCommand = new MenuItem("\u0110\u00f3ng", new ReturnToMainAction(shop));
         shop.enter();
     }
 }

@@ -148,6 +148,8 @@ public class G10ShopTest {
         itemMenu("Th\u00f4ng tin").execute();
         assertTrue(shop.popupText, shop.popupText.startsWith("V\u1eadt ph\u1ea9m 3\n"));
         shop.closeCommand.action.execute();
+        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world);
+        assertSame(Game.world, Game.currentScreen);
         final int before = Game.world.items.size();
         PanelsHelper.worldMenu("H\u00e0nh trang");
         Opcodes bag = (Opcodes) Game.currentScreen;
