@@ -591,6 +591,10 @@ public final class GameServerStub implements Runnable {
                         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ch\u01b0a m\u1eb7c v\u1eadt ph\u1ea9m n\u00e0y"));
                     } else if (!off) {
                         s.character.wornSlots.put(slot, slot);
+                        if (slot.intValue() < 14 || slot.intValue() > 18) {
+                            // not a scarf: the one of the template is worn again (ItemEquipAction)
+                            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 m\u1eb7c v\u1eadt ph\u1ea9m"));
+                        }
                     }
                 }
                 break;
@@ -665,6 +669,10 @@ public final class GameServerStub implements Runnable {
                 bareRequests.addElement(new int[] {type, panel});
                 if (s.character != null && (panel == -8 || panel == -31)) {
                     s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
+                }
+                // 1: the shop closes (ReturnToMainAction); the client emptied its world, which is sent again
+                if (s.character != null && panel == 1) {
+                    enterMap(s);
                 }
                 // 2: the chest closes with the fashion items (the bag's, not the crafting materials) put in
                 // (CloseChestAction); the client emptied its world, which is sent again
@@ -826,7 +834,15 @@ public final class GameServerStub implements Runnable {
                     // G11: the auction's lots (templates 3..5, bought or bid on with code 0; the
                     // bid is answered on AUCTION)
                     Frame f = new Frame(CommandCodes.AUCTION_LIST).b(0).s(3);
-                    for (int t = 3; t <= 5; t++) {
+                    // one with items on his sale list is shown them, to price them (code 1, ITEM_FOUR)
+                    Vector own = s.character.saleList;
+                    if (own.size() > 0) {
+                        f = new Frame(CommandCodes.AUCTION_LIST).b(1).s(own.size());
+                        for (int i = 0; i < own.size(); i++) {
+                            itemFrame(f, (Item) own.elementAt(i));
+                        }
+                    }
+                    for (int t = 3; t <= 5 && own.size() == 0; t++) {
                         Item lot = new Item();
                         lot.id = 1000 + t;
                         lot.template = t;
@@ -857,6 +873,16 @@ public final class GameServerStub implements Runnable {
                 in.readByte();
                 if (s.character != null && command == 0) {
                     buy(s, template);
+                }
+                break;
+            }
+            case CommandCodes.ITEM_FOUR: {
+                // code 0: the sale price of an item of the sale list (SendItemTask)
+                int code = in.readByte();
+                in.readInt();
+                int price = in.readInt();
+                if (s.character != null && code == 0 && price < MIN_BID) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Gi\u00e1 b\u00e1n ph\u1ea3i t\u1eeb " + MIN_BID + " xu"));
                 }
                 break;
             }
