@@ -854,13 +854,18 @@ public final class GameServerStub implements Runnable {
             }
             case CommandCodes.ITEM_FOUR: {
                 // the item tools' command (UseItemCommand: item id, kind 4): the item gets a new
-                // line; kind 0 splits the item back into its materials (SplitConfirmAction)
-                Item item = s.character == null ? null : itemOf(s.character, in.readInt());
+                // line; kind 0 splits the item back into its materials (SplitConfirmAction); code 0,
+                // an item id and a price: the sale price of an item of the sale list (SendItemTask)
+                int first = in.readInt();
                 int kind = in.readInt();
+                int price = in.readInt();
+                Item item = s.character == null ? null : itemOf(s.character, first);
                 if (item != null && kind == 4) {
                     addLine(s, item);
                 } else if (item != null && kind == 0) {
                     split(s, item);
+                } else if (s.character != null && first == 0 && price < MIN_BID) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Gi\u00e1 b\u00e1n ph\u1ea3i t\u1eeb " + MIN_BID + " xu"));
                 }
                 break;
             }
@@ -873,16 +878,6 @@ public final class GameServerStub implements Runnable {
                 in.readByte();
                 if (s.character != null && command == 0) {
                     buy(s, template);
-                }
-                break;
-            }
-            case CommandCodes.ITEM_FOUR: {
-                // code 0: the sale price of an item of the sale list (SendItemTask)
-                int code = in.readByte();
-                in.readInt();
-                int price = in.readInt();
-                if (s.character != null && code == 0 && price < MIN_BID) {
-                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Gi\u00e1 b\u00e1n ph\u1ea3i t\u1eeb " + MIN_BID + " xu"));
                 }
                 break;
             }
