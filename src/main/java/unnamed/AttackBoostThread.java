@@ -59,7 +59,7 @@ public final class AttackBoostThread extends Thread implements Task {
          Game.flags[constants[7]] = constants[1] != 0;
          Delay.sleepQuietly(125L);
          GameSession.dispatcher.refresh();
-         ManagedSender.getInstance().send((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
+         ManagedSender.getInstance().sendByteArrays((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
          index = constants[0];
          GameSession.enabled = constants[0] != 0;
       }

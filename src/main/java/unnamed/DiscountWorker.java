@@ -124,8 +124,8 @@ public final class DiscountWorker extends Thread implements Task {
                 EffectApplier.queueMatchingSlots(targetId, constants[1] /* 1 */, channel);
 
                 GameSession.dispatcher.refresh();
-                ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
-                    Opcodes.CODE,
+                ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(),
+                    CommandCodes.entryListCode,
                     GameSession.byteTable);
 
                 Delay.sleepQuietly(175L);
@@ -142,8 +142,8 @@ public final class DiscountWorker extends Thread implements Task {
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(targetId, constants[4] /* 2 */, channel);
                     GameSession.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
-                        Opcodes.CODE,
+                    ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(),
+                        CommandCodes.entryListCode,
                         GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);
@@ -161,8 +161,8 @@ public final class DiscountWorker extends Thread implements Task {
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(targetId, constants[2] /* 3 */, channel);
                     GameSession.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
-                        Opcodes.CODE,
+                    ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(),
+                        CommandCodes.entryListCode,
                         GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);
@@ -180,8 +180,8 @@ public final class DiscountWorker extends Thread implements Task {
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(targetId, constants[6] /* 4 */, channel);
                     GameSession.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
-                        Opcodes.CODE,
+                    ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(),
+                        CommandCodes.entryListCode,
                         GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);

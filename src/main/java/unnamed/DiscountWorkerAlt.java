@@ -80,8 +80,8 @@ public final class DiscountWorkerAlt extends Thread implements Task {
                 EffectApplier.queueMatchingSlots(channel, constants[1] /* 1 */, groupId);
 
                 GameSession.dispatcher.refresh();
-                ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
-                    Opcodes.CODE,
+                ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(),
+                    CommandCodes.entryListCode,
                     GameSession.byteTable);
 
                 Delay.sleepQuietly(175L);
@@ -98,8 +98,8 @@ public final class DiscountWorkerAlt extends Thread implements Task {
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(channel, constants[8] /* 2 */, groupId);
                     GameSession.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
-                        Opcodes.CODE,
+                    ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(),
+                        CommandCodes.entryListCode,
                         GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);
@@ -117,8 +117,8 @@ public final class DiscountWorkerAlt extends Thread implements Task {
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(channel, constants[2] /* 3 */, groupId);
                     GameSession.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
-                        Opcodes.CODE,
+                    ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(),
+                        CommandCodes.entryListCode,
                         GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);
@@ -136,8 +136,8 @@ public final class DiscountWorkerAlt extends Thread implements Task {
                     Delay.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(channel, constants[4] /* 4 */, groupId);
                     GameSession.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(),
-                        Opcodes.CODE,
+                    ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(),
+                        CommandCodes.entryListCode,
                         GameSession.byteTable);
 
                     Delay.sleepQuietly(175L);

@@ -23,9 +23,6 @@ public class GameData {
         sheets = new AnimationSheet[sheets.length];
     }
 
-    /** Images by id, as the server sends them (putImage). */
-    public static Hashtable imageCache = new Hashtable();
-
     /** Map decorations (trees) by id; the server sends their image and offsets (TreeInfo.load). */
     public static Hashtable trees = new Hashtable();
 
@@ -68,17 +65,9 @@ public class GameData {
         return a + random(b - a + 1);
     }
 
-    /** The image with this id, or null while the server has not sent it. */
+    /** The effect image with this id: art the first commit doesn't hold, so none is drawn. */
     public static Image getImage(int id) {
-        return (Image) imageCache.get(new Integer(id));
-    }
-
-    /** Stores an image the server sent (PNG bytes). */
-    public static void putImage(int id, byte[] png) {
-        Image img = decodeImage(png);
-        if (img != null) {
-            imageCache.put(new Integer(id), img);
-        }
+        return null;
     }
 
     public static Image decodeImage(byte[] png) {

@@ -158,23 +158,8 @@ public final class ManagedSender {
     }
 
     /** The crafting panel's rows: count, list code, rows. */
-    public final void sendShortIntByte(int count, int code, byte[][] rows) {
-        post(new Out(CommandCodes.ITEM_LIST).s(count).b(code).rows(rows));
-    }
-
-    /** The crafting panel's rows: count, list code, rows. */
     public final void sendByteArrays(int count, int code, byte[][] rows) {
         post(new Out(CommandCodes.ITEM_LIST).s(count).b(code).rows(rows));
-    }
-
-    /** The crafting panel's rows: count, list code, rows. */
-    public final void send(int count, int code, byte[][] rows) {
-        post(new Out(CommandCodes.ITEM_LIST).s(count).b(code).rows(rows));
-    }
-
-    /** Inventory sync: count, list code, player id. */
-    public final void sendConditional(int count, int code, int playerId) {
-        post(new Out(CommandCodes.ITEM_LIST).s(count).b(code).i(playerId));
     }
 
     /** A list of selected items (ids) with a code; null sends none. */

@@ -10,12 +10,6 @@ import java.util.Vector;
 public class Opcodes extends GameScreen {
 
     // ---- list codes of the crafting requests ----
-    /** The code sent with the crafting panel's rows (the automation threads pass it). */
-    public static final int ENTRY_LIST = CommandCodes.entryListCode;
-    public static final int ITEM_COUNT = ENTRY_LIST;
-    public static final int INVENTORY_SYNC = ENTRY_LIST;
-    public static final int ATTACK_BOOST = ENTRY_LIST;
-    public static final int CODE = ENTRY_LIST;
     /** Code of the combine request (ItemFlushTask). */
     public static int actionCode = 2;
     /** Most materials one craft takes. */

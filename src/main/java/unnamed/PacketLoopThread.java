@@ -127,7 +127,7 @@ public final class PacketLoopThread extends Thread implements Task {
 				// The inventory must refresh before its size is sent, or the count is stale.
 				GameSession.dispatcher.refresh();
 
-				ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
+				ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
 						GameSession.byteTable);
 
 				Delay.sleepQuietly(100L);
@@ -152,7 +152,7 @@ public final class PacketLoopThread extends Thread implements Task {
 
 					GameSession.dispatcher.refresh();
 
-					ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
+					ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
 							GameSession.byteTable);
 
 					Delay.sleepQuietly(100L);
@@ -178,7 +178,7 @@ public final class PacketLoopThread extends Thread implements Task {
 
 					GameSession.dispatcher.refresh();
 
-					ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
+					ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
 							GameSession.byteTable);
 
 					Delay.sleepQuietly(100L);
@@ -203,7 +203,7 @@ public final class PacketLoopThread extends Thread implements Task {
 
 					GameSession.dispatcher.refresh();
 
-					ManagedSender.getInstance().sendShortIntByte((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
+					ManagedSender.getInstance().sendByteArrays((short) GameSession.dispatcher.entries.size(), CommandCodes.entryListCode,
 							GameSession.byteTable);
 
 					Delay.sleepQuietly(100L);

@@ -16,12 +16,11 @@ public class Player extends Actor {
     public long[] skillCooldowns = new long[20];
     public int[] itemCounts = new int[20];
     public long[] itemUseTimes = new long[20];
-    // ---- character panel (PANELS): money, stat/skill points, the selected target, a note ----
+    // ---- character panel (PANELS): money, skill points, the selected target, a note ----
     /** Money (xu) and gold (lượng) the server reports; shops and repairs charge them. */
     public long money;
     public long gold;
     public int skillPoints;
-    public int statPoints;
     /** Used and total inventory cells. */
     public int itemCount;
     public int inventorySize = 30;
@@ -54,20 +53,8 @@ public class Player extends Actor {
         return this.itemCount >= this.inventorySize;
     }
 
-    public boolean isPlayer() {
-        return true;
-    }
-
     public String describe() {
         return this.displayName;
-    }
-
-    public int getHp() {
-        return this.life;
-    }
-
-    public int getMaxHp() {
-        return this.duration;
     }
 
     public boolean isDead() {

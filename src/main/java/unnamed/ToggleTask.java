@@ -151,7 +151,7 @@ public final class ToggleTask extends Thread implements Task {
                 // pause separates the entry list from reading lastRecord.
                 EffectApplier.queueMatchingSlots(this.lane, codes[2], this.channel);
                 GameSession.dispatcher.refresh();
-                ManagedSender.getInstance().sendShortIntByte((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
+                ManagedSender.getInstance().sendByteArrays((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                 XorCodec.sleepQuietly(175L);
                 final Packet lastRecord = EffectApplier.lastRecord();
                 EffectApplier.applyEntryEffectsSix(lastRecord);
@@ -164,7 +164,7 @@ public final class ToggleTask extends Thread implements Task {
                     XorCodec.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(this.lane, codes[0], this.channel);
                     GameSession.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
+                    ManagedSender.getInstance().sendByteArrays((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                     XorCodec.sleepQuietly(175L);
                     packet = EffectApplier.lastRecord();
                     EffectApplier.applyAttackBonus(packet);
@@ -181,7 +181,7 @@ public final class ToggleTask extends Thread implements Task {
                     XorCodec.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(this.lane, codes[3], this.channel);
                     GameSession.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
+                    ManagedSender.getInstance().sendByteArrays((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                     XorCodec.sleepQuietly(175L);
                     packet2 = EffectApplier.lastRecord();
                     EffectApplier.collectStatus(packet2);
@@ -196,7 +196,7 @@ public final class ToggleTask extends Thread implements Task {
                     XorCodec.sleepQuietly(250L);
                     EffectApplier.queueMatchingSlots(this.lane, codes[6], this.channel);
                     GameSession.dispatcher.refresh();
-                    ManagedSender.getInstance().sendShortIntByte((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
+                    ManagedSender.getInstance().sendByteArrays((short)GameSession.dispatcher.entries.size(), CommandCodes.entryListCode, GameSession.byteTable);
                     XorCodec.sleepQuietly(175L);
                     final Packet lastRecord2 = EffectApplier.lastRecord();
                     EffectApplier.applyDefenseBonus(lastRecord2);

@@ -34,12 +34,12 @@ public class M4RerollTest {
     public void toggleRunsUntilItsTextAppears() throws Exception {
         server = ModHelper.enterWorld(30);
         openPhysical();
-        ModHelper.choose("Gi\u1ea3m st v\u1eadt 9%");
-        assertEquals(1, PacketLoopThread.labelIndex);
-        ModHelper.waitLong(() -> PacketLoopThread.labelIndex == 0);
-        assertTrue(PacketLoopThread.halted);
-        assertTrue(EffectApplier.optionText(EffectApplier.lastRecord()).indexOf("Gi\u1ea3m st v\u1eadt: 9%") >= 0);
-        assertTrue(PacketLoopThread.describeState().endsWith("OFF"));
+        ModHelper.choose("Gi\u1ea3m st ma 8%");
+        assertEquals(1, X36.d);
+        ModHelper.waitLong(() -> X36.d == 0);
+        assertTrue(X36.i);
+        assertTrue(EffectApplier.optionText(EffectApplier.lastRecord()).indexOf("Gi\u1ea3m st ma") >= 0);
+        assertTrue(MagicReducerCycler.describe().endsWith("OFF"));
     }
 
     @Test
