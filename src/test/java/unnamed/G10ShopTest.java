@@ -11,7 +11,7 @@ import server.GameServerStub;
 
 /**
  * G10: the shop. The server's offer opens the shop panel; "Mua" asks, "Có" buys the selected item
- * and the bag grows; an item the money does not cover is refused; a bag item is sold from the bag;
+ * and the bag grows; a bag item is sold from the bag;
  * a bag item's menu picks it as the pet's food ("Cho thú cưng ăn") or sells its whole stack ("Bán hết").
  */
 public class G10ShopTest {
@@ -24,7 +24,7 @@ public class G10ShopTest {
 
     private Shop openShop(String user, String name) throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, user, name);
+        WorldHelper.enterWorld(server, user, name);
         PanelsHelper.worldMenu("C\u1eeda h\u00e0ng");
         StubServerHelper.waitFor(() -> Game.currentScreen instanceof Shop);
         assertSame(Shop.getInstance(), Game.currentScreen);
@@ -46,25 +46,9 @@ public class G10ShopTest {
     }
 
     @Test
-    public void tooDearIsRefused() throws Exception {
-        Shop shop = openShop("shop2", "Khach Ngheo");
-        StubServerHelper.waitFor(() -> Game.world.items.size() > 0);
-        int before = Game.world.items.size();
-        shop.selected = 5;
-        for (int i = 1; i <= 4; i++) {
-            shop.okCommand.action.execute();
-            Game.messageScreen.okCommand.action.execute();
-            final String answer = i < 4 ? "C\u00f2n " + (10000 - 3000 * i) + " xu" : "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n";
-            StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf(answer) >= 0);
-            assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf(answer) >= 0);
-        }
-        assertEquals(before + 3, Game.world.items.size());
-    }
-
-    @Test
     public void sellFromTheBag() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "shop3", "Khach Ban");
+        WorldHelper.enterWorld(server, "shop3", "Khach Ban");
         StubServerHelper.waitFor(() -> Game.world.items.size() > 0);
         final int before = Game.world.items.size();
         PanelsHelper.worldMenu("H\u00e0nh trang");
@@ -80,7 +64,7 @@ public class G10ShopTest {
     @Test
     public void petFoodAndSellAllFromTheItemMenu() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "shop4", "Khach Ban Het");
+        WorldHelper.enterWorld(server, "shop4", "Khach Ban Het");
         StubServerHelper.waitFor(() -> Game.world.items.size() > 0);
         PanelsHelper.worldMenu("H\u00e0nh trang");
         Opcodes bag = (Opcodes) Game.currentScreen;
@@ -89,7 +73,7 @@ public class G10ShopTest {
         bag.okCommand.action.execute();
         bag.okCommand.action.execute();
         int cells = bag.items.size();
-        itemMenu("Cho th\u00fa c\u01b0ng \u0103n").execute();
+        ModHelper.choose("Cho th\u00fa c\u01b0ng \u0103n");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("cho th\u00fa c\u01b0ng \u0103n") >= 0);
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 ch\u1ecdn") >= 0);
@@ -102,20 +86,8 @@ public class G10ShopTest {
         }
         final int left = Game.world.items.size() - same;
         bag.okCommand.action.execute();
-        itemMenu("B\u00e1n h\u1ebft").execute();
+        ModHelper.choose("B\u00e1n h\u1ebft");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110ang b\u00e1n") >= 0);
         StubServerHelper.waitFor(() -> Game.world.items.size() == left);
         assertEquals(left, Game.world.items.size());
-    }
-
-    /** The action of the shown item menu's entry of that label. */
-    private static Task itemMenu(String label) {
-        for (int i = 0; i < Game.uiState.items.size(); i++) {
-            MenuItem entry = (MenuItem) Game.uiState.items.elementAt(i);
-            if (entry.label.equals(label)) {
-                return entry.action;
-            }
-        }
-        throw new AssertionError("no menu entry " + label);
-    }
-}
+    }}

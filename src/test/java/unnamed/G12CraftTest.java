@@ -37,7 +37,7 @@ public class G12CraftTest {
     @Test
     public void pieceOutsideTheRuleIsRefused() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "craft0", "Tho Duc");
+        WorldHelper.enterWorld(server, "craft0", "Tho Duc");
         Opcodes grid = openGrid("\u0110\u1ee5c l\u1ed7");
         assertEquals("\u0110\u1ee5c l\u1ed7", grid.title);
         int pieces = grid.inventory.size();
@@ -52,7 +52,7 @@ public class G12CraftTest {
     @Test
     public void combineUsesTheMaterials() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "craft1", "Tho Ren");
+        WorldHelper.enterWorld(server, "craft1", "Tho Ren");
         StubServerHelper.waitFor(() -> Game.world.items.size() == 20);
         Opcodes grid = openGrid("H\u1ee3p th\u00e0nh");
         for (int i = 0; i < 3; i++) {

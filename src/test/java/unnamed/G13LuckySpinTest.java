@@ -24,14 +24,10 @@ public class G13LuckySpinTest {
     @Test
     public void spinShowsThePrize() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "spin1", "May Man");
+        WorldHelper.enterWorld(server, "spin1", "May Man");
         // the world's "Menu", then "Quay số" picked with the popup's "Chọn" (the popup closes)
         Game.world.okCommand.action.execute();
-        for (int i = 0; i < Game.uiState.items.size(); i++) {
-            if (((MenuItem) Game.uiState.items.elementAt(i)).label.equals("Quay s\u1ed1")) {
-                Game.uiState.mode = i;
-            }
-        }
+        Game.uiState.mode = Game.uiState.items.indexOf(ModHelper.entry("Quay s\u1ed1"));
         Game.uiState.confirmItem.action.execute();
         StubServerHelper.waitFor(() -> Game.currentScreen instanceof BoardScreen);
         BoardScreen board = (BoardScreen) Game.currentScreen;

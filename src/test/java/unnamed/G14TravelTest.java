@@ -26,7 +26,7 @@ public class G14TravelTest {
     @Test
     public void loadMapThenTheCoachmanTakesThePlayerBack() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "xe1", "Khach Di Xa");
+        WorldHelper.enterWorld(server, "xe1", "Khach Di Xa");
         StubServerHelper.waitFor(() -> "B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
 
         // "Load Map": a place, then its first entry; the server puts the player on that map

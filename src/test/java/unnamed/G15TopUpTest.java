@@ -24,13 +24,13 @@ public class G15TopUpTest {
     /** The world's "Menu", "Nạp xu", and the server's top-up options shown. */
     static void openTopUp() throws Exception {
         PanelsHelper.worldMenu("N\u1ea1p xu");
-        StubServerHelper.waitFor(() -> ModHelper.label("Tin nh\u1eafn") != null);
+        StubServerHelper.waitFor(() -> ModHelper.entry("Tin nh\u1eafn") != null);
     }
 
     @Test
     public void cardIsAnsweredUnpaid() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "nap1", "Nap The");
+        WorldHelper.enterWorld(server, "nap1", "Nap The");
         openTopUp();
         ModHelper.choose("Th\u1ebb Viettel");
         MenuScreen3 form = MenuScreen3.getInstance();
@@ -56,7 +56,7 @@ public class G15TopUpTest {
     @Test
     public void smsIsNotPaid() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "nap2", "Nap Tin Nhan");
+        WorldHelper.enterWorld(server, "nap2", "Nap Tin Nhan");
         openTopUp();
         Game.currentDialog = null;
         ModHelper.choose("Tin nh\u1eafn");

@@ -26,7 +26,7 @@ public class G16OpenLinkTest {
     @Test
     public void linkAsksBeforeOpening() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "web1", "Trang Web");
+        WorldHelper.enterWorld(server, "web1", "Trang Web");
         G15TopUpTest.openTopUp();
         ModHelper.choose("Trang n\u1ea1p th\u1ebb");
         StubServerHelper.waitFor(() -> Game.currentDialog != null);
@@ -42,7 +42,7 @@ public class G16OpenLinkTest {
     @Test
     public void topUpLinkWarnsTheGameCloses() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "web2", "Nap Web");
+        WorldHelper.enterWorld(server, "web2", "Nap Web");
         G15TopUpTest.openTopUp();
         ModHelper.choose("N\u1ea1p qua web");
         assertSame(Game.messageScreen, Game.currentDialog);

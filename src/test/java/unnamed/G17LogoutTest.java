@@ -25,14 +25,14 @@ public class G17LogoutTest {
     @Test
     public void logoutShowsTheLoginScreen() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "out1", "Ve Nha");
+        WorldHelper.enterWorld(server, "out1", "Ve Nha");
         PanelsHelper.worldMenu("\u0110\u0103ng xu\u1ea5t");
         assertSame(Task2.getInstance(), Game.currentScreen);
         StubServerHelper.waitFor(() -> !NetworkClient.getInstance().ready);
         assertFalse(NetworkClient.getInstance().ready);
 
         // back in, then the server goes away
-        PanelsHelper.enterWorld(server, "out2", "Ve Nha Lan Hai");
+        WorldHelper.enterWorld(server, "out2", "Ve Nha Lan Hai");
         server.close();
         StubServerHelper.waitFor(() -> Game.currentScreen == Task2.getInstance() && Game.currentDialog != null);
         assertSame(Task2.getInstance(), Game.currentScreen);

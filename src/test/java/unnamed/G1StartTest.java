@@ -18,7 +18,7 @@ public class G1StartTest {
         assertSame(Game.instance, MiDlet.m.d.getCurrent());
         assertSame(Task2.getInstance(), Game.currentScreen);
         int frame = Game.frameCounter;
-        ProgramHelper.waitFor(() -> Game.frameCounter > frame + 2);
+        StubServerHelper.waitFor(() -> Game.frameCounter > frame + 2);
         assertTrue("the frame loop runs", Game.frameCounter > frame + 2);
     }
 }

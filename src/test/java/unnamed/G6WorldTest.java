@@ -27,13 +27,14 @@ public class G6WorldTest {
 
     @Test
     public void playerWalksByKeysAndPointer() throws Exception {
-        server = WorldHelper.enterWorld("g6walk", "Walker");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g6walk", "Walker");
         final Player player = Game.world.player;
         final int x0 = player.x;
         final int y0 = player.y;
         ProgramHelper.press(Canvas.KEY_NUM6);
         ProgramHelper.press(Canvas.KEY_NUM6);
-        assertTrue(WorldHelper.waitFor(() -> player.x > x0 && player.state == 0));
+        assertTrue(StubServerHelper.waitFor(() -> player.x > x0 && player.state == 0));
         assertEquals(y0, player.y);
         assertEquals(3, player.direction);
 
@@ -42,41 +43,43 @@ public class G6WorldTest {
         final int ty = player.y + 20;
         Game.instance.pointerPressed(tx - World.centerX, ty - World.centerY);
         Game.instance.pointerReleased(tx - World.centerX, ty - World.centerY);
-        assertTrue(WorldHelper.waitFor(() -> player.x == tx && player.y == ty));
+        assertTrue(StubServerHelper.waitFor(() -> player.x == tx && player.y == ty));
     }
 
     @Test
     public void monstersWanderAndAnotherPlayerMoves() throws Exception {
-        server = WorldHelper.enterWorld("g6look", "Looker");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g6look", "Looker");
         final ChaserSprite monster = WorldHelper.firstMonster();
         assertNotNull(monster);
         final int mx = monster.x;
         final int my = monster.y;
         // its template comes from the server, then it walks around its spawn point
-        assertTrue(WorldHelper.waitFor(() -> monster.x != mx || monster.y != my));
+        assertTrue(StubServerHelper.waitFor(() -> monster.x != mx || monster.y != my));
         assertTrue(Math.abs(monster.x - monster.spawnX) <= 60);
 
         // another player the server keeps on the map is reported; the server moves it as we walk
-        assertTrue(WorldHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null));
+        assertTrue(StubServerHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null));
         final Player other = WorldHelper.player("kiemkhach1");
         final int ox = other.x;
         ProgramHelper.press(Canvas.KEY_NUM6);
-        assertTrue(WorldHelper.waitFor(() -> other.x != ox));
+        assertTrue(StubServerHelper.waitFor(() -> other.x != ox));
     }
 
     @Test
     public void petFollowsThePlayer() throws Exception {
-        server = WorldHelper.enterWorld("g6pet", "ChuPet");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g6pet", "ChuPet");
         final Player player = Game.world.player;
-        assertTrue(WorldHelper.waitFor(() -> pet(player) != null));
+        assertTrue(StubServerHelper.waitFor(() -> pet(player) != null));
         final Walker pet = pet(player);
         // the owner walks away: the pet trails it and ends up near it again
         final int tx = player.x + 150;
         final int ty = player.y;
         Game.instance.pointerPressed(tx - World.centerX, ty - World.centerY);
         Game.instance.pointerReleased(tx - World.centerX, ty - World.centerY);
-        assertTrue(WorldHelper.waitFor(() -> player.x == tx && player.state == 0));
-        assertTrue(WorldHelper.waitFor(() -> FixedMath.distance(pet.x, pet.y, player.x, player.y) < 60));
+        assertTrue(StubServerHelper.waitFor(() -> player.x == tx && player.state == 0));
+        assertTrue(StubServerHelper.waitFor(() -> FixedMath.distance(pet.x, pet.y, player.x, player.y) < 60));
         // it leaves the map with its owner
         World.removeObject(player.id);
         assertTrue(!World.sprites.contains(pet));

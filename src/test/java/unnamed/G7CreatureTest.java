@@ -50,31 +50,32 @@ public class G7CreatureTest {
 
     @Test
     public void creatureWalksAttacksDiesAndRespawns() throws Exception {
-        server = WorldHelper.enterWorld("g7creature", "Creator");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7creature", "Creator");
         final Creature creature = (Creature) EntityFactory.spawn(13, 99999, 50, 300, 300, 60, 2000);
         Vector frames = new Vector();
         for (int set = 0; set < 3; set++) {
             frames.addElement(new SpriteSet(animationSet()));
         }
         creature.frames = frames;
-        assertTrue(WorldHelper.waitFor(() -> creature.speed > 0));
+        assertTrue(StubServerHelper.waitFor(() -> creature.speed > 0));
 
         creature.moveTo((short) 340, (short) 300);
-        assertTrue(WorldHelper.waitFor(() -> creature.x == 340 && creature.state == 0));
+        assertTrue(StubServerHelper.waitFor(() -> creature.x == 340 && creature.state == 0));
         assertEquals(3, creature.direction);
 
         Vector targets = new Vector();
         targets.addElement(Game.world.player);
         creature.setEffects(targets, (byte) 0);
         assertEquals(3, creature.state);
-        assertTrue(WorldHelper.waitFor(() -> creature.state == 0));
+        assertTrue(StubServerHelper.waitFor(() -> creature.state == 0));
 
         creature.life = 0;
         creature.die();
-        assertTrue(WorldHelper.waitFor(() -> creature.state == 8));
+        assertTrue(StubServerHelper.waitFor(() -> creature.state == 8));
         Thread.sleep(1000);
         assertEquals(0, creature.life);
-        assertTrue(WorldHelper.waitFor(() -> creature.life == 60));
+        assertTrue(StubServerHelper.waitFor(() -> creature.life == 60));
         assertEquals(300, creature.x);
         assertEquals(300, creature.y);
     }

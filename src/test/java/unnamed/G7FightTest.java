@@ -53,8 +53,9 @@ public class G7FightTest {
 
     @Test
     public void gunnerStrikesBackWithShotAndRingBlast() throws Exception {
-        server = WorldHelper.enterWorld("g7ring", "Ringer");
-        assertTrue(WorldHelper.waitFor(() -> gunner() != null));
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7ring", "Ringer");
+        assertTrue(StubServerHelper.waitFor(() -> gunner() != null));
         final GameLayer gunner = gunner();
         final Player player = Game.world.player;
         // hit twice, it answers with its shot, then with its ring blast (FloatingDamage): the damage
@@ -64,9 +65,9 @@ public class G7FightTest {
             ProgramHelper.press(Canvas.KEY_NUM5);
             Thread.sleep(300);
         }
-        assertTrue(WorldHelper.waitFor(() -> effectShown(FloatingDamage.class)));
+        assertTrue(StubServerHelper.waitFor(() -> effectShown(FloatingDamage.class)));
         assertTrue(player.phase >= 3 && player.phase <= 7);
-        assertTrue(WorldHelper.waitFor(() -> {
+        assertTrue(StubServerHelper.waitFor(() -> {
             for (int i = 0; i < Game.world.texts.size(); i++) {
                 if (("-" + player.phase).equals(((Object[]) Game.world.texts.elementAt(i))[0])) {
                     return true;
@@ -74,32 +75,33 @@ public class G7FightTest {
             }
             return false;
         }));
-        assertTrue(WorldHelper.waitFor(() -> effectShown(OrbitingSprite.class)));
-        assertTrue(WorldHelper.waitFor(() -> !effectShown(FloatingDamage.class)));
+        assertTrue(StubServerHelper.waitFor(() -> effectShown(OrbitingSprite.class)));
+        assertTrue(StubServerHelper.waitFor(() -> !effectShown(FloatingDamage.class)));
     }
 
     @Test
     public void attackKillsAndTheMonsterRespawns() throws Exception {
-        server = WorldHelper.enterWorld("g7fight", "Fighter");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7fight", "Fighter");
         final ChaserSprite monster = WorldHelper.firstMonster();
         assertNotNull(monster);
         final int full = monster.life;
         Game.world.target = monster;
 
         ProgramHelper.press(Canvas.KEY_NUM5);
-        assertTrue(WorldHelper.waitFor(() -> monster.life < full));
-        assertTrue(WorldHelper.waitFor(G7FightTest::damageShown));
-        assertTrue(EffectList.backgroundEffects.size() + EffectList.foregroundEffects.size() > 0 || monster.life < full);
+        assertTrue(StubServerHelper.waitFor(() -> EffectList.backgroundEffects.size() + EffectList.foregroundEffects.size() > 0));
+        assertTrue(StubServerHelper.waitFor(() -> monster.life < full));
+        assertTrue(StubServerHelper.waitFor(G7FightTest::damageShown));
 
         for (int i = 0; i < 40 && monster.life > 0; i++) {
             Game.world.target = monster;
             ProgramHelper.press(Canvas.KEY_NUM5);
         }
-        assertTrue(WorldHelper.waitFor(() -> monster.state == 8));
+        assertTrue(StubServerHelper.waitFor(() -> monster.state == 8));
         assertEquals(0, monster.life);
         // 5 s later it is back at its spawn point with full life
         Thread.sleep(5000);
-        assertTrue(WorldHelper.waitFor(() -> monster.life == full));
+        assertTrue(StubServerHelper.waitFor(() -> monster.life == full));
         assertEquals(monster.spawnX, monster.x);
     }
 }

@@ -27,18 +27,14 @@ public class G8ChatTest {
 
     /** Picks an entry of the shown popup menu as its "Chọn" does (the popup closes, the entry runs). */
     private static void pick(String label) {
-        for (int i = 0; i < Game.uiState.items.size(); i++) {
-            if (((MenuItem) Game.uiState.items.elementAt(i)).label.equals(label)) {
-                Game.uiState.mode = i;
-            }
-        }
+        Game.uiState.mode = Game.uiState.items.indexOf(ModHelper.entry(label));
         Game.uiState.confirmItem.action.execute();
     }
 
     @Test
     public void lineIsSentAndDelivered() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "chat1", "Hoa Mai");
+        WorldHelper.enterWorld(server, "chat1", "Hoa Mai");
         // Hoa Mai writes to herself: the server's delivery opens the tab of its sender
         ManagedSender.getInstance().sendTwoStrings("Hoa Mai", "chao");
         ChatScreen chat = ChatScreen.getInstance();
@@ -65,7 +61,7 @@ public class G8ChatTest {
     @Test
     public void sharedLineIsOnTheWorldChannel() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "chat3", "Hoa Sen");
+        WorldHelper.enterWorld(server, "chat3", "Hoa Sen");
         ManagedSender.getInstance().sendStringChecked("chao ca lang");
         StubServerHelper.waitFor(() -> MathUtil.bubbles.size() > 0
                 && "Hoa Sen: chao ca lang".equals(((TextBubble) MathUtil.bubbles.lastElement()).text));

@@ -26,7 +26,7 @@ public class G9BagTest {
     @Test
     public void bagShowsAndDiscards() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "bag1", "Tui Do");
+        WorldHelper.enterWorld(server, "bag1", "Tui Do");
         StubServerHelper.waitFor(() -> Game.world.items.size() == 20);
         PanelsHelper.worldMenu("H\u00e0nh trang");
         Opcodes bag = (Opcodes) Game.currentScreen;
@@ -36,28 +36,18 @@ public class G9BagTest {
         bag.okCommand.action.execute();
         assertTrue(bag.popupText, bag.popupText.indexOf("101") >= 0);
         bag.okCommand.action.execute();
-        shownEntry("B\u1ecf").execute();
+        ModHelper.choose("B\u1ecf");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("b\u1ecf h\u1ebft") >= 0);
         Game.messageScreen.okCommand.action.execute();
         StubServerHelper.waitFor(() -> Game.world.items.size() == 0);
         assertEquals(0, Game.world.items.size());
     }
 
-    /** The action of the shown popup menu's entry of that label. */
-    private static Task shownEntry(String label) {
-        for (int i = 0; i < Game.uiState.items.size(); i++) {
-            MenuItem entry = (MenuItem) Game.uiState.items.elementAt(i);
-            if (entry.label.equals(label)) {
-                return entry.action;
-            }
-        }
-        throw new AssertionError("no menu entry " + label);
-    }
 
     @Test
     public void skillPointUntilTheLevelStopsIt() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "skill1", "Vo Si");
+        WorldHelper.enterWorld(server, "skill1", "Vo Si");
         StubServerHelper.waitFor(() -> GroupManager.skillLevels.length == 5);
         PanelsHelper.worldMenu("K\u1ef9 n\u0103ng");
         Opcodes skills = (Opcodes) Game.currentScreen;
@@ -73,7 +63,7 @@ public class G9BagTest {
     @Test
     public void potionIsUsedUp() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "potion1", "Y Si");
+        WorldHelper.enterWorld(server, "potion1", "Y Si");
         PanelsHelper.worldMenu("Thu\u1ed1c");
         Opcodes potions = (Opcodes) Game.currentScreen;
         assertEquals(3, potions.items.size());
@@ -88,17 +78,17 @@ public class G9BagTest {
     public void friendIsDeleted() throws Exception {
         server = StubServerHelper.start();
         // the server's first character has no friends yet
-        PanelsHelper.enterWorld(server, "friend0", "Ai Do");
+        WorldHelper.enterWorld(server, "friend0", "Ai Do");
         PanelsHelper.worldMenu("B\u1ea1n b\u00e8");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Danh s\u00e1ch tr\u1ed1ng") >= 0);
         PanelsHelper.worldMenu("\u0110\u0103ng xu\u1ea5t");
         StubServerHelper.waitFor(() -> !NetworkClient.getInstance().ready);
         // the next one's friend is the first
-        PanelsHelper.enterWorld(server, "friend1", "Ban Be");
+        WorldHelper.enterWorld(server, "friend1", "Ban Be");
         Panel friends = GroupManager.friendPanel;
         StubServerHelper.waitFor(() -> friends.rows.size() == 1);
         PanelsHelper.worldMenu("B\u1ea1n b\u00e8");
-        shownEntry("Ai Do").execute();
+        ModHelper.choose("Ai Do");
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 x\u00f3a b\u1ea1n") >= 0);
         assertEquals(0, friends.rows.size());

@@ -80,7 +80,7 @@ public class G9ItemListPagingTest {
         int y = menu.top + 2 + Metrics.itemHeight + Metrics.itemHeight / 2;
         Game.instance.pointerPressed(x, y);
         Game.instance.pointerReleased(x, y);
-        ProgramHelper.waitFor(() -> !menu.visible);
+        StubServerHelper.waitFor(() -> !menu.visible);
         assertFalse(menu.visible);
         assertEquals(1, menu.mode);
         assertEquals(1, ran[0]);

@@ -24,7 +24,7 @@ public class G9SkillCastTest {
     @Test
     public void onlyALearnedSkillIsCast() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "cast1", "Phap Su");
+        WorldHelper.enterWorld(server, "cast1", "Phap Su");
         StubServerHelper.waitFor(() -> GroupManager.skillLevels.length == 5 && WorldHelper.firstMonster() != null);
         Opcodes skills = Opcodes.getInstance();
         skills.openSkills();

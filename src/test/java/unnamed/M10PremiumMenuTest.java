@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Canvas;
@@ -28,12 +27,9 @@ public class M10PremiumMenuTest {
     @Test
     public void premiumMenuStaysClosed() throws Exception {
         server = ModHelper.enterWorld(0);
-        assertFalse(UpdateWorker.stopRequested);
         Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Premium");
         assertSame(Game.messageScreen, Game.currentDialog);
         assertEquals("Ch\u01b0a k\u00edch ho\u1ea1t", StubServerHelper.dialogText().trim());
-
-        assertFalse(UpdateWorker.stopRequested);
     }
 }

@@ -37,8 +37,8 @@ public class M11UtilitiesTest {
         assertTrue(text, text.indexOf(Labels.creditLineOne) >= 0 && text.indexOf(MathUtil.author) >= 0);
         Game.closeDialog();
         new menuTienIch(3).execute();
-        assertNotNull(ModHelper.label("Ph\u00edm s\u1ed1 1"));
-        assertNotNull(ModHelper.label("Ph\u00edm s\u1ed1 9"));
+        assertNotNull(ModHelper.entry("Ph\u00edm s\u1ed1 1"));
+        assertNotNull(ModHelper.entry("Ph\u00edm s\u1ed1 9"));
     }
 
     /** '*', the first tool menu, its item-tools entry, then "Luyện Đồ". */

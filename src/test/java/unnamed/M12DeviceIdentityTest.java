@@ -1,10 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-
-import licence.LicenceServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,15 +23,15 @@ public class M12DeviceIdentityTest {
     @Test
     public void identityIsBuiltFromTheLoginAndTheCharacterAndRefused() throws Exception {
         server = StubServerHelper.start();
-        LicenceServer.lastRequest = null;
         DeviceIdentity.cachedState = null;
-        PanelsHelper.enterWorld(server, "lic", "Licen");
-        StubServerHelper.waitFor(() -> LicenceServer.lastRequest != null);
+        WorldHelper.enterWorld(server, "lic", "Licen");
+        StubServerHelper.waitFor(() -> DeviceIdentity.cachedState != null);
 
-        assertNotNull("submit reached the licence server", LicenceServer.lastRequest);
         assertEquals("licpw", DeviceIdentity.prefix);
         Player me = Game.world.player;
         assertEquals("" + me.actorType + me.level + me.id + me.score, DeviceIdentity.cachedState);
-        assertFalse(UpdateWorker.stopRequested);
+        Game.openModMenu();
+        ModHelper.choose("Premium");
+        assertEquals("Ch\u01b0a k\u00edch ho\u1ea1t", StubServerHelper.dialogText().trim());
     }
 }

@@ -27,7 +27,7 @@ public class M1AutoClickTest {
 
         ProgramHelper.press(35);
         assertTrue(Game.instance.auto);
-        ProgramHelper.waitFor(() -> login.firstField.getText().length() >= 2);
+        StubServerHelper.waitFor(() -> login.firstField.getText().length() >= 2);
         ProgramHelper.press(35);
         int typed = login.firstField.getText().length();
         assertTrue(login.firstField.getText(), typed >= 2 && login.firstField.getText().startsWith("jj"));
@@ -35,10 +35,10 @@ public class M1AutoClickTest {
         assertEquals("auto-click stopped", typed, login.firstField.getText().length());
 
         Game.instance.keyRepeated(35);
-        ProgramHelper.waitFor(() -> MiDlet.m.d.getCurrent() == MiDlet.m.form);
+        StubServerHelper.waitFor(() -> MiDlet.m.d.getCurrent() == MiDlet.m.form);
         assertSame(MiDlet.m.form, MiDlet.m.d.getCurrent());
         MiDlet.m.commandAction(MiDlet.m.ok, MiDlet.m.form);
-        ProgramHelper.waitFor(() -> MiDlet.m.d.getCurrent() == Game.instance);
+        StubServerHelper.waitFor(() -> MiDlet.m.d.getCurrent() == Game.instance);
         assertSame(Game.instance, MiDlet.m.d.getCurrent());
     }
 }

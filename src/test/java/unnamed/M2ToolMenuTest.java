@@ -33,11 +33,11 @@ public class M2ToolMenuTest {
         server = ModHelper.enterWorld(0);
         Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Menu 1");
-        assertTrue(ModHelper.label("Ch\u1ecdn Ng\u01b0\u1eddi").endsWith("OFF"));
+        assertTrue(ModHelper.entry("Ch\u1ecdn Ng\u01b0\u1eddi").label.endsWith("OFF"));
         ModHelper.choose("Ch\u1ecdn Ng\u01b0\u1eddi");
         Game.openModMenu();
         ModHelper.choose("Menu 1");
-        assertTrue(ModHelper.label("Ch\u1ecdn Ng\u01b0\u1eddi").endsWith("ON"));
+        assertTrue(ModHelper.entry("Ch\u1ecdn Ng\u01b0\u1eddi").label.endsWith("ON"));
 
         // the user closes the menu (right soft key) and taps a monster; the filter moves the
         // target on to a player the server reported
@@ -47,7 +47,7 @@ public class M2ToolMenuTest {
         final ChaserSprite monster = WorldHelper.firstMonster();
         assertNotNull(monster);
         WorldHelper.tap(monster);
-        assertTrue(WorldHelper.waitFor(() -> world.target instanceof Player));
+        assertTrue(StubServerHelper.waitFor(() -> world.target instanceof Player));
         final Player other = (Player) world.target;
         assertTrue(other.displayName, other == WorldHelper.player("kiemkhach1") || other == WorldHelper.player("rongxanh1"));
 
@@ -61,8 +61,8 @@ public class M2ToolMenuTest {
         ModHelper.choose("Ch\u1ec9 \u0110\u1ea1i B\u00e0n");
         Game.openModMenu();
         ModHelper.choose("Menu 2");
-        assertTrue(ModHelper.label("Ch\u1ec9 \u0110\u1ea1i B\u00e0n").endsWith("ON"));
-        assertTrue(WorldHelper.waitFor(() -> world.target != other));
+        assertTrue(ModHelper.entry("Ch\u1ec9 \u0110\u1ea1i B\u00e0n").label.endsWith("ON"));
+        assertTrue(StubServerHelper.waitFor(() -> world.target != other));
         assertNotNull(world.target);
     }
 }

@@ -50,14 +50,14 @@ public class M3NameListTest {
         assertNotNull(dragon);
         ProgramHelper.press(-7);
         WorldHelper.tap(WorldHelper.player("kiemkhach1"));
-        assertTrue(WorldHelper.waitFor(() -> world.target == WorldHelper.player("kiemkhach1")));
+        assertTrue(StubServerHelper.waitFor(() -> world.target == WorldHelper.player("kiemkhach1")));
         Game.openModMenu();
         ModHelper.choose("Menu 1");
         ModHelper.choose("Ch\u1ecdn R\u1ed3ng STH");
-        assertTrue(WorldHelper.waitFor(() -> world.target == dragon));
+        assertTrue(StubServerHelper.waitFor(() -> world.target == dragon));
         Game.openModMenu();
         ModHelper.choose("Menu 1");
-        assertTrue(ModHelper.label("Ch\u1ecdn R\u1ed3ng STH").endsWith("ON"));
+        assertTrue(ModHelper.entry("Ch\u1ecdn R\u1ed3ng STH").label.endsWith("ON"));
         ModHelper.choose("Ch\u1ecdn R\u1ed3ng STH");
         assertSame(dragon, world.target);
 

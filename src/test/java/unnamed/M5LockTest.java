@@ -28,21 +28,7 @@ public class M5LockTest {
     @Test
     public void lockRollsUntilTwentyOnePercent() throws Exception {
         server = ModHelper.enterWorld(1);
-        Game.instance.keyPressed(Canvas.KEY_STAR);
-        ModHelper.choose("Reroll");
-        ModHelper.choose(FirstItemSetMenu.displayName());
-        ModHelper.choose(UnitSelectionMenu.getTitle());
-        ModHelper.choose(ScreenBuilder.getLabel());
-        ModHelper.choose("Xuy\u00ean gi\u00e1p");
-        ModHelper.waitLong(() -> SkillRotationThread.index == 0);
-        Game.uiState.closeItem.action.execute();
-
-        Game.instance.keyPressed(Canvas.KEY_STAR);
-        ModHelper.choose("Menu 1");
-        ModHelper.choose(MainMenu.menuNames[3]);
-        ModHelper.choose("Kh\u00f3a \u0111\u1ed3 th\u00fa");
-        ModHelper.putItemIn();
-        assertEquals(EffectApplier.lastRecord().id, GameSession.currentProfile.id);
+        ModHelper.putCraftedItemIn();
         Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Kh\u00f3a");
         ModHelper.choose("Kh\u00f3a 21%");

@@ -29,21 +29,7 @@ public class M6SmashTest {
     @Test
     public void smashRollsUntilItsLine() throws Exception {
         server = ModHelper.enterWorld(1);
-        Game.instance.keyPressed(Canvas.KEY_STAR);
-        ModHelper.choose("Reroll");
-        ModHelper.choose(FirstItemSetMenu.displayName());
-        ModHelper.choose(UnitSelectionMenu.getTitle());
-        ModHelper.choose(ScreenBuilder.getLabel());
-        ModHelper.choose("Xuy\u00ean gi\u00e1p");
-        ModHelper.waitLong(() -> SkillRotationThread.index == 0);
-        Game.uiState.closeItem.action.execute();
-
-        Game.instance.keyPressed(Canvas.KEY_STAR);
-        ModHelper.choose("Menu 1");
-        ModHelper.choose(MainMenu.menuNames[3]);
-        ModHelper.choose("Kh\u00f3a \u0111\u1ed3 th\u00fa");
-        ModHelper.putItemIn();
-        assertEquals(EffectApplier.lastRecord().id, GameSession.currentProfile.id);
+        ModHelper.putCraftedItemIn();
         Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("\u0110\u1eadp");
         GameSession.authToken = "";

@@ -32,7 +32,7 @@ public class M7AutoChatTest {
         ModHelper.choose("Menu 1");
         ModHelper.choose(MainMenu.menuNames[2]);
         ModHelper.choose("Auto Ch\u00e1t");
-        AutoMessageForm form = (AutoMessageForm) ModHelper.action("N\u1ed9i dung");
+        AutoMessageForm form = (AutoMessageForm) ModHelper.entry("N\u1ed9i dung").action;
         form.execute();
         form.box.setString("ban do sat");
         form.commandAction(form.okCommand, form.box);

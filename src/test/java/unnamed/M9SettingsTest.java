@@ -18,9 +18,9 @@ public class M9SettingsTest {
         caiDat.clear();
         caiDat.countIndex = 1;
         new caiDat(4).execute();
-        assertTrue(ModHelper.label("* S\u1ed1 l\u01b0\u1ee3ng").endsWith("2 - Xanh: 10"));
+        assertTrue(ModHelper.entry("* S\u1ed1 l\u01b0\u1ee3ng").label.endsWith("2 - Xanh: 10"));
         ModHelper.choose("* S\u1ed1 l\u01b0\u1ee3ng");
-        assertTrue(ModHelper.label("* S\u1ed1 l\u01b0\u1ee3ng").endsWith("3 - Xanh: 15"));
+        assertTrue(ModHelper.entry("* S\u1ed1 l\u01b0\u1ee3ng").label.endsWith("3 - Xanh: 15"));
         int red = caiDat.redIndex;
         new caiDat(0).execute();
         assertEquals(1 - red, caiDat.redIndex);

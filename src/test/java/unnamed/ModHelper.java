@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Assert;
+
 import server.GameServerStub;
 
 /** The automation menu's tests: a player in the world of the stand-in server, and its popup menu. */
@@ -13,26 +17,30 @@ final class ModHelper {
         GameServerStub server = StubServerHelper.start();
         server.materialCount = materials;
         String user = "mod" + System.nanoTime() % 100000;
-        PanelsHelper.enterWorld(server, user, user);
+        WorldHelper.enterWorld(server, user, user);
         StubServerHelper.waitFor(() -> Game.world.items.size() == materials);
         return server;
     }
 
     /** Runs the action of the shown popup entry whose label starts with the text. */
     static void choose(String label) {
-        action(label).execute();
+        MenuItem item = entry(label);
+        if (item == null) {
+            throw new AssertionError("no entry " + label);
+        }
+        item.action.execute();
     }
 
-    /** The action of the shown popup entry whose label starts with the text. */
-    static Task action(String label) {
+    /** The shown popup entry whose label starts with the text, or null. */
+    static MenuItem entry(String label) {
         Vector entries = Game.uiState.items;
         for (int i = 0; i < entries.size(); i++) {
             MenuItem item = (MenuItem) entries.elementAt(i);
             if (item.label.startsWith(label)) {
-                return item.action;
+                return item;
             }
         }
-        throw new AssertionError("no entry " + label);
+        return null;
     }
 
     /** Waits up to 90 s (the toggles pause about a second a pass). */
@@ -43,24 +51,28 @@ final class ModHelper {
     }
 
     /**
-     * K2: in the item tools' panel, the highlighted bag item (the top one) put in as a user does it:
+     * An item crafted with the materials by a reroll toggle ('*', "Reroll", Găng ... "Xuyên giáp"),
+     * then put in the item tools' panel as a user does it (Menu 1, its item tools, "Khóa đồ thú"):
      * the panel's "Chọn", then the popup's "Chọn" on its first entry, "Bỏ vào" (the popup closes);
-     * then the panel shows its lines.
+     * the panel then holds the crafted item.
      */
-    static void putItemIn() throws InterruptedException {
+    static void putCraftedItemIn() throws InterruptedException {
+        Game.instance.keyPressed(Canvas.KEY_STAR);
+        choose("Reroll");
+        choose(FirstItemSetMenu.displayName());
+        choose(UnitSelectionMenu.getTitle());
+        choose(ScreenBuilder.getLabel());
+        choose("Xuy\u00ean gi\u00e1p");
+        waitLong(() -> SkillRotationThread.index == 0);
+        Game.uiState.closeItem.action.execute();
+
+        Game.instance.keyPressed(Canvas.KEY_STAR);
+        choose("Menu 1");
+        choose(MainMenu.menuNames[3]);
+        choose("Kh\u00f3a \u0111\u1ed3 th\u00fa");
         ActionSender.getInstance().okCommand.action.execute();
         Game.uiState.confirmItem.action.execute();
         StubServerHelper.waitFor(() -> ActionSender.entries.size() > 0);
-    }
-
-    static String label(String start) {
-        Vector entries = Game.uiState.items;
-        for (int i = 0; i < entries.size(); i++) {
-            MenuItem item = (MenuItem) entries.elementAt(i);
-            if (item.label.startsWith(start)) {
-                return item.label;
-            }
-        }
-        return null;
+        Assert.assertEquals(EffectApplier.lastRecord().id, GameSession.currentProfile.id);
     }
 }

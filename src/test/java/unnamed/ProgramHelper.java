@@ -17,7 +17,7 @@ final class ProgramHelper {
                 }
             }).start();
         }
-        waitFor(new Condition() {
+        StubServerHelper.waitFor(new StubServerHelper.Condition() {
             public boolean holds() {
                 return Game.instance != null && Game.currentScreen != null;
             }
@@ -29,15 +29,5 @@ final class ProgramHelper {
         Game.instance.keyPressed(keyCode);
         Game.instance.keyReleased(keyCode);
         Thread.sleep(150);
-    }
-
-    interface Condition {
-        boolean holds();
-    }
-
-    static void waitFor(Condition c) throws Exception {
-        for (int i = 0; i < 100 && !c.holds(); i++) {
-            Thread.sleep(100);
-        }
     }
 }

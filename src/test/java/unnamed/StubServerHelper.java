@@ -33,9 +33,11 @@ final class StubServerHelper {
         boolean holds();
     }
 
-    static void waitFor(Condition c) throws InterruptedException {
+    /** Waits up to 10 s for the condition; whether it holds. */
+    static boolean waitFor(Condition c) throws InterruptedException {
         for (int i = 0; i < 500 && !c.holds(); i++) {
             Thread.sleep(20);
         }
+        return c.holds();
     }
 }

@@ -2,28 +2,34 @@ package unnamed;
 
 import server.GameServerStub;
 
-/** Starts the program and the stand-in, logs in, creates and picks a character: the world is shown. */
+/**
+ * Brings the client into the world of the stand-in server: logs in, creates a character and sends
+ * its pick as the list's "Chọn" does (G5 goes through "Chọn" itself); the world is shown with its
+ * monsters and the bag.
+ */
 final class WorldHelper {
-    static GameServerStub enterWorld(String user, String name) throws Exception {
-        GameServerStub server = StubServerHelper.start();
+    static void enterWorld(GameServerStub server, String user, String name) throws Exception {
+        ProgramHelper.start();
+        Game.world.items.removeAllElements();
         SlotSelectScreen.instance = null;
+        server.addAccount(user, "pw");
         StubServerHelper.login(server, user, "pw");
         StubServerHelper.waitFor(() -> Game.currentScreen instanceof SlotSelectScreen);
-        ManagedSender.getInstance().sendStringFourBytes(name, 1, 8, 0, 0);
-        StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records.length == 1);
-        SlotSelectScreen list = SlotSelectScreen.getInstance();
-        list.setRecords(list.records);
-        list.okCommand.action.execute();
-        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && World.sprites.size() > 1 && firstMonster() != null);
-        return server;
+        ManagedSender.getInstance().sendStringFourBytes(name, 0, 0, 0, 0);
+        StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records != null
+                && SlotSelectScreen.getInstance().records.length == 1);
+        ManagedSender.getInstance().sendIntByte(SlotSelectScreen.getInstance().records[0].id, 1);
+        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && Game.world.player != null
+                && name.equals(Game.world.player.displayName) && firstMonster() != null && bagArrived(server));
     }
 
-    /** Waits up to 10 s. */
-    static boolean waitFor(StubServerHelper.Condition c) throws InterruptedException {
-        for (int i = 0; i < 500 && !c.holds(); i++) {
-            Thread.sleep(20);
+    /** The bag holds the new character's materials (the message handler may be filling it). */
+    private static boolean bagArrived(GameServerStub server) {
+        java.util.Vector bag = Game.world.items;
+        synchronized (bag) {
+            return bag.size() == server.materialCount
+                    && (bag.size() == 0 || ((Packet) bag.lastElement()).templateId == 101);
         }
-        return c.holds();
     }
 
     static ChaserSprite firstMonster() {
