@@ -255,6 +255,11 @@ public final class GameServerStub implements Runnable {
                     for (int i = 0; i < sheet.length; i++) {
                         reply.b(sheet[i]);
                     }
+                    byte[] sets = animationSets();
+                    reply.i(sets.length);
+                    for (int i = 0; i < sets.length; i++) {
+                        reply.b(sets[i]);
+                    }
                     s.send(reply);
                 }
                 break;
@@ -807,6 +812,37 @@ public final class GameServerStub implements Runnable {
         out.writeByte(0);
         out.write(new byte[] {-8, -4});
         return bytes.toByteArray();
+    }
+
+    /**
+     * The animation sets of a template (front, back, side) as AnimationSheet.loadData reads them:
+     * a count, then each set's length and its SpriteSet: one 8x8 region, one frame of one cell and
+     * four blocks of eight steps.
+     */
+    static byte[] animationSets() throws IOException {
+        ByteArrayOutputStream set = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(set);
+        out.write(new byte[] {1, 0, 0, 0, 8, 8});
+        out.writeShort(1);
+        out.writeByte(1);
+        out.writeShort(0);
+        out.writeShort(0);
+        out.writeByte(0);
+        out.writeShort(1);
+        out.writeShort(0);
+        out.write(new byte[] {0, 0});
+        for (int k = 0; k < 4; k++) {
+            out.writeByte(8);
+            out.write(new byte[8]);
+        }
+        ByteArrayOutputStream sets = new ByteArrayOutputStream();
+        DataOutputStream all = new DataOutputStream(sets);
+        all.writeByte(3);
+        for (int n = 0; n < 3; n++) {
+            all.writeShort(set.size());
+            all.write(set.toByteArray());
+        }
+        return sets.toByteArray();
     }
 
     /**

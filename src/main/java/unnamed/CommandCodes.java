@@ -100,7 +100,7 @@ public final class CommandCodes {
     /** Gold (lượng) added to the player, negative when spent (GoldAddTask). */
     public static final byte GOLD_ADD = 77;
     /** WORLD: a monster/NPC template (GameData.sheets), the answer to SPRITE_REQUEST kind 0: id, name,
-     * sheet type, frame width and height, draw offsets x and y, walk speed. */
+     * sheet type, frame width and height, draw offsets x and y, walk speed, the image, the animation sets. */
     public static final byte MONSTER_TEMPLATE = 80;
     /** G9: the character's skill points left and each skill's level (count, levels). */
     public static final byte SKILL_LIST = 81;

@@ -151,6 +151,10 @@ public final class Config extends ResourceClient {
                     byte[] image = new byte[in.readInt()];
                     in.readFully(image);
                     sheet.setImageData(image);
+                    // its animation sets, which Creature draws (loadFrames)
+                    byte[] sets = new byte[in.readInt()];
+                    in.readFully(sets);
+                    sheet.loadData(sets);
                     GameData.sheets[id] = sheet;
                     // the monsters of this template that run their own update take its walk speed now
                     for (int i = 0; i < World.sprites.size(); i++) {
