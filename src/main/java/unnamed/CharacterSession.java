@@ -46,7 +46,11 @@ public final class CharacterSession extends BaseScreen {
         optionIndex = 0;
         secondOptionIndex = 0;
         okCommand = new MenuItem("T\u1ea1o", new CharacterNameSubmitter(this));
-        closeCommand = new MenuItem("Quay l\u1ea1i", () -> owner.enter());
+        closeCommand = new MenuItem("Quay l\u1ea1i", new Task() {
+            public void execute() {
+                owner.enter();
+            }
+        });
     }
 
     public boolean isFullScreen(int key) {

@@ -100,19 +100,59 @@ public class GameScreen extends BaseScreen {
     /** The panels the world's menu opens: the bag, the shop, chat, the lucky spin, top-up, logout. */
     public static Vector worldMenu() {
         Vector items = new Vector();
-        items.addElement(new MenuItem("H\u00e0nh trang", () -> Opcodes.getInstance().openBag()));
-        items.addElement(new MenuItem("K\u1ef9 n\u0103ng", () -> Opcodes.getInstance().openSkills()));
-        items.addElement(new MenuItem("Thu\u1ed1c", () -> Opcodes.getInstance().openPotions()));
-        items.addElement(new MenuItem("B\u1ea1n b\u00e8", () -> openFriends()));
-        items.addElement(new MenuItem("C\u1eeda h\u00e0ng", () -> ManagedSender.getInstance().sendPanelOpen(SHOP)));
-        items.addElement(new MenuItem("Chat", () -> ChatScreen.getInstance().enter()));
+        items.addElement(new MenuItem("H\u00e0nh trang", new Task() {
+            public void execute() {
+                Opcodes.getInstance().openBag();
+            }
+        }));
+        items.addElement(new MenuItem("K\u1ef9 n\u0103ng", new Task() {
+            public void execute() {
+                Opcodes.getInstance().openSkills();
+            }
+        }));
+        items.addElement(new MenuItem("Thu\u1ed1c", new Task() {
+            public void execute() {
+                Opcodes.getInstance().openPotions();
+            }
+        }));
+        items.addElement(new MenuItem("B\u1ea1n b\u00e8", new Task() {
+            public void execute() {
+                openFriends();
+            }
+        }));
+        items.addElement(new MenuItem("C\u1eeda h\u00e0ng", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(SHOP);
+            }
+        }));
+        items.addElement(new MenuItem("Chat", new Task() {
+            public void execute() {
+                ChatScreen.getInstance().enter();
+            }
+        }));
         // G8: the world channel's list (ChannelScreen), rebuilt from MathUtil.bubbles on each opening
-        items.addElement(new MenuItem("K\u00eanh th\u1ebf gi\u1edbi", () -> new ChannelScreen().enter()));
-        items.addElement(new MenuItem("Quay s\u1ed1", () -> ManagedSender.getInstance().sendPanelOpen(LUCKY_BOARD)));
-        items.addElement(new MenuItem("N\u1ea1p xu", () -> ManagedSender.getInstance().sendPanelOpen(TOP_UP)));
+        items.addElement(new MenuItem("K\u00eanh th\u1ebf gi\u1edbi", new Task() {
+            public void execute() {
+                new ChannelScreen().enter();
+            }
+        }));
+        items.addElement(new MenuItem("Quay s\u1ed1", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(LUCKY_BOARD);
+            }
+        }));
+        items.addElement(new MenuItem("N\u1ea1p xu", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(TOP_UP);
+            }
+        }));
         items.addElement(new MenuItem("\u0110\u0103ng xu\u1ea5t", new CleanupTask(Game.canvas)));
         // G11: the auction, last so the entries above keep their places
-        items.addElement(new MenuItem("\u0110\u1ea5u gi\u00e1", () -> ManagedSender.getInstance().sendPanelOpen(AUCTION)));
+        items.addElement(new MenuItem("\u0110\u1ea5u gi\u00e1", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(AUCTION);
+            }
+        }));
         return items;
     }
 
@@ -129,9 +169,11 @@ public class GameScreen extends BaseScreen {
         Vector names = new Vector();
         for (int i = 0; i < panel.rows.size(); i++) {
             final int row = i;
-            names.addElement(new MenuItem((String) panel.rows.elementAt(i), () -> {
-                Panel.selectedIndex = row;
-                new DeleteFriendAction(panel).execute();
+            names.addElement(new MenuItem((String) panel.rows.elementAt(i), new Task() {
+                public void execute() {
+                    Panel.selectedIndex = row;
+                    new DeleteFriendAction(panel).execute();
+                }
             }));
         }
         Game.uiState.showMenu(names, 0);

@@ -26,7 +26,11 @@ public final class MapView extends BaseScreen {
     }
 
     public MapView() {
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
     }
 
     /** Puts the cell x, y (map pixels / Display2.CELL) in the middle of the view. */

@@ -42,11 +42,31 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem(AutoBuyWoodTask.getTitle(), new AutoBuyWoodTask()));
             items.addElement(new MenuItem(AutoBuySoftLeatherTask.getTitle(), new AutoBuySoftLeatherTask()));
         } else {
-            items.addElement(new MenuItem("Menu 1", MainMenu::buildMenu));
-            items.addElement(new MenuItem("Menu 2", MainMenu4::buildMenu));
-            items.addElement(new MenuItem("Menu 3", MenuBuilder::buildMenu));
-            items.addElement(new MenuItem("Menu 4", MenuBuilder3::buildMenu));
-            items.addElement(new MenuItem("Menu 5", MainMenuBuilder::buildMenu));
+            items.addElement(new MenuItem("Menu 1", new Task() {
+                public void execute() {
+                    MainMenu.buildMenu();
+                }
+            }));
+            items.addElement(new MenuItem("Menu 2", new Task() {
+                public void execute() {
+                    MainMenu4.buildMenu();
+                }
+            }));
+            items.addElement(new MenuItem("Menu 3", new Task() {
+                public void execute() {
+                    MenuBuilder.buildMenu();
+                }
+            }));
+            items.addElement(new MenuItem("Menu 4", new Task() {
+                public void execute() {
+                    MenuBuilder3.buildMenu();
+                }
+            }));
+            items.addElement(new MenuItem("Menu 5", new Task() {
+                public void execute() {
+                    MainMenuBuilder.buildMenu();
+                }
+            }));
             items.addElement(new MenuItem("Reroll", new ModMenu(1)));
             items.addElement(new MenuItem("Kh\u00f3a", new mmm()));
             items.addElement(new MenuItem("\u0110\u1eadp", new MenuBuilder5(ActionSender.getInstance())));
@@ -59,7 +79,11 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem("B\u00e0i up", new MainSettingsMenu(MainSettingsMenu.primaryMode)));
             items.addElement(new MenuItem("Danh s\u00e1ch ch\u1ecdn", new SettingOption(SettingOption.currentValue)));
             // LICENCE: the premium menu (menuPremium, behind its activation check)
-            items.addElement(new MenuItem("Premium", menuPremium::showMenu));
+            items.addElement(new MenuItem("Premium", new Task() {
+                public void execute() {
+                    menuPremium.showMenu();
+                }
+            }));
         }
         Game.uiState.showMenu(items, 3);
     }

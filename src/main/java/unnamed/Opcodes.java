@@ -287,22 +287,30 @@ public class Opcodes extends GameScreen {
         clearItems(this, Game.world.items);
         this.selected = 0;
         // G9: "Chọn" on a cell shows its item's text, then its actions (SelectTarget)
-        this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
-            Object item = itemForIndex(this, this.selected);
-            if (item != null) {
-                new SelectTarget(this, item, this.selected % this.columns * this.cellWidth,
-                        this.selected / this.columns * this.cellHeight - scrollY).execute();
+        this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
+            public void execute() {
+                Object item = itemForIndex(Opcodes.this, selected);
+                if (item != null) {
+                    new SelectTarget(Opcodes.this, item, selected % columns * cellWidth,
+                            selected / columns * cellHeight - scrollY).execute();
+                }
             }
         });
-        this.inputCommand = new MenuItem("B\u00e1n", () -> {
-            Object item = itemForIndex(this, this.selected);
-            if (item instanceof Packet) {
-                selectedItemName = "b\u00e1n " + GameData.getTemplate(((Packet) item).templateId).label;
-                this.selectedId = ((Packet) item).id;
-                new ConfirmSellAction(this).execute();
+        this.inputCommand = new MenuItem("B\u00e1n", new Task() {
+            public void execute() {
+                Object item = itemForIndex(Opcodes.this, selected);
+                if (item instanceof Packet) {
+                    selectedItemName = "b\u00e1n " + GameData.getTemplate(((Packet) item).templateId).label;
+                    selectedId = ((Packet) item).id;
+                    new ConfirmSellAction(Opcodes.this).execute();
+                }
             }
         });
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
         open();
     }
 
@@ -316,16 +324,24 @@ public class Opcodes extends GameScreen {
             this.items.addElement(Integer.valueOf(GroupManager.skillLevels[i]));
         }
         this.selected = 0;
-        this.okCommand = new MenuItem("C\u1ed9ng", () -> {
-            this.selectedSkill = this.selected;
-            new AddSkillPointTask(this).execute();
+        this.okCommand = new MenuItem("C\u1ed9ng", new Task() {
+            public void execute() {
+                selectedSkill = selected;
+                new AddSkillPointTask(Opcodes.this).execute();
+            }
         });
         // H2: "Dùng" casts the selected skill at the target (LearnSkillTask refuses one not learned)
-        this.inputCommand = new MenuItem("D\u00f9ng", () -> {
-            this.selectedSkill = this.selected;
-            new LearnSkillTask(this, false).execute();
+        this.inputCommand = new MenuItem("D\u00f9ng", new Task() {
+            public void execute() {
+                selectedSkill = selected;
+                new LearnSkillTask(Opcodes.this, false).execute();
+            }
         });
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
         open();
     }
 
@@ -334,7 +350,11 @@ public class Opcodes extends GameScreen {
         clearItems(this, GroupManager.itemList);
         this.selected = 0;
         this.okCommand = new MenuItem("D\u00f9ng", new PotionUseAction(this));
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
         open();
     }
 
@@ -349,7 +369,11 @@ public class Opcodes extends GameScreen {
     public final void open(Packet item) {
         this.target = item;
         this.okCommand = new MenuItem("Luy\u1ec7n", new TrainAction2(this));
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
         open();
     }
 
@@ -440,37 +464,49 @@ public class Opcodes extends GameScreen {
         layTiles();
         this.selected = 0;
         if (kind == 0) {
-            this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
-                Object piece = itemForIndex(this, this.selected);
-                if (piece instanceof Packet) {
-                    new PlaceGemTask(this, (Packet) piece).execute();
-                    clearItems(this, this.inventory);
-                    layTiles();
+            this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
+                public void execute() {
+                    Object piece = itemForIndex(Opcodes.this, selected);
+                    if (piece instanceof Packet) {
+                        new PlaceGemTask(Opcodes.this, (Packet) piece).execute();
+                        clearItems(Opcodes.this, inventory);
+                        layTiles();
+                    }
                 }
             });
-            this.inputCommand = new MenuItem("Th\u00f4ng tin", () -> {
-                if (itemForIndex(this, this.selected) != null) {
-                    new TileClick(this, this.selected).execute();
+            this.inputCommand = new MenuItem("Th\u00f4ng tin", new Task() {
+                public void execute() {
+                    if (itemForIndex(Opcodes.this, selected) != null) {
+                        new TileClick(Opcodes.this, selected).execute();
+                    }
                 }
             });
         } else {
             this.title = "H\u1ee3p th\u00e0nh";
-            this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
-                Object piece = itemForIndex(this, this.selected);
-                if (piece instanceof Packet) {
-                    this.selectedItems.addElement(piece);
-                    this.inventory.removeElement(piece);
-                    clearItems(this, this.inventory);
-                    layTiles();
-                    refresh();
+            this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
+                public void execute() {
+                    Object piece = itemForIndex(Opcodes.this, selected);
+                    if (piece instanceof Packet) {
+                        selectedItems.addElement(piece);
+                        inventory.removeElement(piece);
+                        clearItems(Opcodes.this, inventory);
+                        layTiles();
+                        refresh();
+                    }
                 }
             });
-            this.inputCommand = new MenuItem("H\u1ee3p th\u00e0nh", () -> new ItemFlushTask(this, materialRows()).execute());
+            this.inputCommand = new MenuItem("H\u1ee3p th\u00e0nh", new Task() {
+                public void execute() {
+                    new ItemFlushTask(Opcodes.this, materialRows()).execute();
+                }
+            });
         }
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> {
-            this.items.removeAllElements();
-            layTiles();
-            Game.world.enter();
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                items.removeAllElements();
+                layTiles();
+                Game.world.enter();
+            }
         });
         open();
     }

@@ -14,7 +14,11 @@ public final class PlayScreen {
     public String statusText = "";
     /** The view is the play itself; its handler reads the item tools' lines again, as after a smash. */
     public final PlayScreen view = this;
-    public final Runnable handler = () -> ActionSender.getInstance().setMode(ActionSender.getInstance().mode, true);
+    public final Runnable handler = new Runnable() {
+        public void run() {
+            ActionSender.getInstance().setMode(ActionSender.getInstance().mode, true);
+        }
+    };
     /** The in-game panel, whose item list is kept in range (GameScreen.refresh). */
     public final GameScreen panel = Opcodes.getInstance();
 }

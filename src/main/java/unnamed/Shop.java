@@ -22,7 +22,11 @@ public class Shop extends GameScreen {
         clearItems(shop, items);
         shop.selected = 0;
         shop.okCommand = new MenuItem("Mua", new SellPrompt(shop));
-        shop.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        shop.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
         shop.enter();
     }
 }

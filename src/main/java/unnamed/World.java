@@ -48,7 +48,11 @@ public class World extends BaseScreen {
         instance = this;
         this.dispatcher = ResourceClient.getInstance();
         // PANELS: the left soft key opens the panels' menu (bag, shop, chat, lucky spin, top-up, logout)
-        this.okCommand = new MenuItem("Menu", () -> Game.uiState.showMenu(GameScreen.worldMenu(), 0));
+        this.okCommand = new MenuItem("Menu", new Task() {
+            public void execute() {
+                Game.uiState.showMenu(GameScreen.worldMenu(), 0);
+            }
+        });
     }
 
     /** Whether x, y can't be walked on (flags: 2 = monsters): outside the map. */
