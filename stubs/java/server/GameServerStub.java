@@ -6,7 +6,7 @@
  * answers from what the client sends, keeping accounts and characters in memory: login (an unknown
  * user gets a new account, a wrong password is refused), the character list, create, delete,
  * restore and pick, the map with the player, a few monsters and NPCs, moves, attacks and chat.
- * K1: on each map it also keeps two other players (playersOf), who pace when someone moves.
+ * On each map it also keeps two other players (playersOf), who pace when someone moves.
  *
  * Start: java -cp <classes> server.GameServerStub [port] [user:password ...]   (port 19129)
  * Other requests are added as cases of handle(), one per message type.
@@ -58,7 +58,7 @@ public final class GameServerStub implements Runnable {
         int x = 200;
         int y = 200;
         int hp = 100;
-        /** PANELS: money (xu) shops charge and sales pay. */
+        /** Money (xu) shops charge and sales pay. */
         long money = 10000;
         /** The bag (Item); a new character gets materialCount crafting materials. */
         final Vector items = new Vector();
@@ -66,18 +66,18 @@ public final class GameServerStub implements Runnable {
         final Hashtable craft = new Hashtable();
         int craftItem;
         int crafts;
-        /** The item crafted last (K2: a new one comes into the bag, as a real server puts it there). */
+        /** The item crafted last (a new one comes into the bag, as a real server puts it there). */
         Item crafted;
-        /** MOD: gold (lượng), which auto buy spends. */
+        /** Gold (lượng), which auto buy spends. */
         int gold = 100;
-        /** G9: skill points left and each skill's level. */
+        /** Skill points left and each skill's level. */
         int skillPoints = 3;
         final int[] skills = new int[SKILLS];
-        /** G9: the potions (Item; level = hp it gives back). */
+        /** The potions (Item; level = hp it gives back). */
         final Vector potions = new Vector();
-        /** G9: the friends (Character): the other accounts' characters when it was made. */
+        /** The friends (Character): the other accounts' characters when it was made. */
         final Vector friends = new Vector();
-        /** K1: steps a character the server keeps on a map has paced (playersOf, movePlayers). */
+        /** Steps a character the server keeps on a map has paced (playersOf, movePlayers). */
         int steps;
     }
 
@@ -89,11 +89,11 @@ public final class GameServerStub implements Runnable {
         int[][] options = new int[0][];
     }
 
-    /** G9: potions a new character gets, and the hp one gives back. */
+    /** Potions a new character gets, and the hp one gives back. */
     static final int POTIONS = 3;
     static final int POTION_HP = 50;
 
-    /** G9: the skills a character has. */
+    /** The skills a character has. */
     static final int SKILLS = 5;
 
     /** Crafting materials have this template (inside every range the reroll toggles ask for). */
@@ -127,7 +127,7 @@ public final class GameServerStub implements Runnable {
         int maxHp;
         long respawnAt;
         String name;
-        /** FIGHT: how often it has struck back (its attack mode alternates). */
+        /** How often it has struck back (its attack mode alternates). */
         int strikes;
     }
 
@@ -190,7 +190,7 @@ public final class GameServerStub implements Runnable {
         Vector objects = (Vector) maps.get(Integer.valueOf(map));
         if (objects == null) {
             objects = new Vector();
-            // WORLD: three plain monsters, two NPCs, then one monster of each class the client's
+            // three plain monsters, two NPCs, then one monster of each class the client's
             // EntityFactory knows by kind (7..12, templates 3..7 and the scene boss's 39)
             for (int i = 0; i < 11; i++) {
                 MapObject o = new MapObject();
@@ -243,7 +243,7 @@ public final class GameServerStub implements Runnable {
                 attack(s, in.readInt(), in.readByte());
                 break;
             case CommandCodes.SPRITE_REQUEST: {
-                // WORLD: a monster/NPC template: one 24x24 frame sheet, walking 2 px a step
+                // a monster/NPC template: one 24x24 frame sheet, walking 2 px a step
                 byte kind = in.readByte();
                 short template = in.readShort();
                 if (kind == 0) {
@@ -280,7 +280,7 @@ public final class GameServerStub implements Runnable {
                         openRefine(s);
                     }
                     if (key == 0 && value == 0) {
-                        // J4: drill / inlay (SaveGameAction, ResetSettings) opens the crafting grid
+                        // drill / inlay (SaveGameAction, ResetSettings) opens the crafting grid
                         s.send(new Frame(CommandCodes.CRAFT_PANEL).b(0));
                     }
                 }
@@ -298,7 +298,7 @@ public final class GameServerStub implements Runnable {
                 craft(s, in);
                 break;
             case CommandCodes.ITEM_VECTOR:
-                // J4: code 0 with no items ("Hợp thành", RefreshPanel) opens the grid to combine in
+                // code 0 with no items ("Hợp thành", RefreshPanel) opens the grid to combine in
                 if (s.character != null && in.readByte() == 0 && in.readShort() == 0) {
                     s.send(new Frame(CommandCodes.CRAFT_PANEL).b(1));
                 }
@@ -307,19 +307,19 @@ public final class GameServerStub implements Runnable {
                 entryAction(s, in.readShort(), in.readByte(), in.readShort(), in.readByte());
                 break;
             case CommandCodes.SHOP_BUY:
-                // MOD: auto buy, one item of the code's template a request, for GOLD_PRICE gold
+                // auto buy, one item of the code's template a request, for GOLD_PRICE gold
                 if (s.character != null) {
                     buyWithGold(s, in.readByte());
                 }
                 break;
             case CommandCodes.SHOP_BUY_ALT:
-                // G10: one item of the code's template, paid in xu (BuyAction2)
+                // one item of the code's template, paid in xu (BuyAction2)
                 if (s.character != null) {
                     buy(s, in.readByte());
                 }
                 break;
             case CommandCodes.REQUEST: {
-                // G9: code 0 with the id of one of the character's potions uses it (PotionUseAction)
+                // code 0 with the id of one of the character's potions uses it (PotionUseAction)
                 int code = in.readByte();
                 int id = in.readInt();
                 if (s.character != null && code == 0) {
@@ -328,7 +328,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_USE: {
-                // G9: an id of one of the character's friends removes that friend (RemoveFriendAction)
+                // an id of one of the character's friends removes that friend (RemoveFriendAction)
                 int id = in.readShort();
                 if (s.character != null) {
                     for (int i = 0; i < s.character.friends.size(); i++) {
@@ -358,7 +358,7 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             case CommandCodes.MENU_REQUEST: {
-                // J5: an entry of a server menu (menu id, kind, label, extra); the top-up menu's
+                // an entry of a server menu (menu id, kind, label, extra); the top-up menu's
                 // server entry answers with the card page's link, which the client asks to open
                 int menu = in.readShort();
                 in.readByte();
@@ -370,13 +370,13 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.PANEL_OPEN: {
-                // PANELS: 1 the shop (templates 1..6, priced by priceOf), 2 the lucky-spin board, 3 the auction
+                // 1 the shop (templates 1..6, priced by priceOf), 2 the lucky-spin board, 3 the auction
                 int code = in.readByte();
                 if (s.character == null) {
                     break;
                 }
                 if (code == 4) {
-                    // J5: the top-up options: the card form (link "-1"), a card paid on the web
+                    // the top-up options: the card form (link "-1"), a card paid on the web
                     // page, an SMS to 8785, and the server's own card page (a server entry)
                     s.send(new Frame(CommandCodes.TOP_UP_LIST).b(4)
                             .b(0).u("Th\u1ebb Viettel").u("-1").u("Viettel")
@@ -407,7 +407,7 @@ public final class GameServerStub implements Runnable {
                     }
                     s.send(f);
                 } else if (code == 3) {
-                    // G11: the auction's lots (templates 3..5, bought or bid on with code 0; the
+                    // the auction's lots (templates 3..5, bought or bid on with code 0; the
                     // bid is answered on AUCTION)
                     Frame f = new Frame(CommandCodes.AUCTION_LIST).b(0).s(3);
                     for (int t = 3; t <= 5; t++) {
@@ -421,7 +421,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_FIVE: {
-                // PANELS: a shop purchase of one item of a template (command 0)
+                // a shop purchase of one item of a template (command 0)
                 int command = in.readByte();
                 in.readInt();
                 in.readByte();
@@ -433,7 +433,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_ENTRY: {
-                // PANELS: throw away count items of a template from the bag ("Bỏ")
+                // throw away count items of a template from the bag ("Bỏ")
                 int template = in.readShort();
                 int count = in.readInt();
                 in.readByte();
@@ -441,7 +441,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_SELL: {
-                // PANELS: sell one bag item (by id); G10: flag 0 sells every item of its template ("Bán hết")
+                // sell one bag item (by id); flag 0 sells every item of its template ("Bán hết")
                 int id = in.readShort();
                 if (in.available() > 0 && in.readByte() == 0) {
                     sellAll(s, id);
@@ -451,7 +451,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.AUCTION: {
-                // PANELS: a bid (index, code, price) or the sale of a bag item (index, item id)
+                // a bid (index, code, price) or the sale of a bag item (index, item id)
                 in.readByte();
                 int value = in.readInt();
                 if (in.available() >= 4) {
@@ -465,7 +465,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.TOP_UP: {
-                // PANELS: billing stand-in, no card is ever paid
+                // billing stand-in, no card is ever paid
                 in.readByte();
                 in.readUTF();
                 String serial = in.readUTF();
@@ -474,7 +474,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.LUCKY_SPIN: {
-                // PANELS: the prize is worked out from the piece spun (type, value)
+                // the prize is worked out from the piece spun (type, value)
                 int kind = in.readByte();
                 int value = in.readInt();
                 int prize = (value * 7 + kind * 3) % 10 + 1;
@@ -486,7 +486,7 @@ public final class GameServerStub implements Runnable {
         }
     }
 
-    /** PANELS: price of a shop item (xu, by template), what a sold item brings, the lowest bid. */
+    /** Price of a shop item (xu, by template), what a sold item brings, the lowest bid. */
     static int priceOf(int template) {
         return 500 * template;
     }
@@ -510,7 +510,7 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * G9: a skill point goes into a skill if one is left and the character's level reaches
+     * A skill point goes into a skill if one is left and the character's level reaches
      * 1 + 5 * the skill's level (the client's BehaviorFactory.requiredLevel); the answer is the
      * skill list either way (it ends the client's wait), then the reason of a refusal.
      */
@@ -533,7 +533,7 @@ public final class GameServerStub implements Runnable {
         }
     }
 
-    /** G9: drinks the potion of that id, if the character has it: hp back, up to 100. */
+    /** Drinks the potion of that id, if the character has it: hp back, up to 100. */
     synchronized void usePotion(Session s, int id) throws IOException {
         Character c = s.character;
         for (int i = 0; i < c.potions.size(); i++) {
@@ -548,7 +548,7 @@ public final class GameServerStub implements Runnable {
         }
     }
 
-    /** G10: refining (setting -8 key 11) opens on the item put in (ITEM_PAIR 10), else the bag's first. */
+    /** Refining (setting -8 key 11) opens on the item put in (ITEM_PAIR 10), else the bag's first. */
     synchronized void openRefine(Session s) throws IOException {
         Vector bag = s.character.items;
         Item chosen = null;
@@ -613,7 +613,7 @@ public final class GameServerStub implements Runnable {
         sendItems(s);
     }
 
-    /** G10: sells the bag item of that id and every other of its template, SELL_PRICE each. */
+    /** Sells the bag item of that id and every other of its template, SELL_PRICE each. */
     synchronized void sellAll(Session s, int id) throws IOException {
         Character c = s.character;
         if (c == null) {
@@ -701,7 +701,7 @@ public final class GameServerStub implements Runnable {
             m.template = MATERIAL;
             c.items.addElement(m);
         }
-        // G9: the friends are the characters of the server's other accounts
+        // the friends are the characters of the server's other accounts
         for (java.util.Enumeration e = accounts.elements(); e.hasMoreElements();) {
             Account other = (Account) e.nextElement();
             for (int i = 0; other != s.account && i < other.characters.size(); i++) {
@@ -754,7 +754,7 @@ public final class GameServerStub implements Runnable {
         }
         s.send(options);
         sendItems(s);
-        // PANELS: the coachman's destinations: the other maps, map 1 (the town) free, others 1000 xu a map
+        // the coachman's destinations: the other maps, map 1 (the town) free, others 1000 xu a map
         Frame travel = new Frame(CommandCodes.TRAVEL_LIST).b(c.map >= 1 && c.map <= 4 ? 3 : 4);
         for (int m = 1; m <= 4; m++) {
             if (m != c.map) {
@@ -767,7 +767,7 @@ public final class GameServerStub implements Runnable {
             MapObject o = (MapObject) objects.elementAt(i);
             s.send(new Frame(CommandCodes.OBJECT_ADD).b(o.kind).i(o.id).s(o.type).s(o.x).s(o.y).i(o.hp).u(o.name));
         }
-        // K1: the other players the server keeps on this map
+        // the other players the server keeps on this map
         Vector players = playersOf(c.map);
         for (int i = 0; i < players.size(); i++) {
             s.send(playerFrame((Character) players.elementAt(i)));
@@ -779,7 +779,7 @@ public final class GameServerStub implements Runnable {
                 other.send(playerFrame(c));
             }
         }
-        // FIGHT: the character's pet (a sprite of its class) follows it on every map
+        // the character's pet (a sprite of its class) follows it on every map
         byte[] pet = petSprite();
         Frame petFrame = new Frame(CommandCodes.PET).i(c.id).s(c.classIndex).i(pet.length);
         for (int i = 0; i < pet.length; i++) {
@@ -789,7 +789,7 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * FIGHT: a pet's sprite data as the client's SpriteData2 reads it: one 16x16 region, one frame
+     * A pet's sprite data as the client's SpriteData2 reads it: one 16x16 region, one frame
      * of one cell standing on the origin, the index map, eight one-step animation chunks and the
      * frame's shadow offset.
      */
@@ -846,7 +846,7 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * WORLD: the sheet of a monster template as the client's AnimationSheet.setImageData reads it:
+     * The sheet of a monster template as the client's AnimationSheet.setImageData reads it:
      * an archive (short count; UTF name, int length, bytes) whose "0_h" and "data" entries are the
      * two parts of a PNG of 24 frames of 24x24 stacked downward (the most a monster class shows):
      * a blob coloured by type.
@@ -879,7 +879,7 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * WORLD: the monsters of the classes (kind 7..12) go where the server moves them: each living
+     * The monsters of the classes (kind 7..12) go where the server moves them: each living
      * one within 200 px of a player who moved steps up to 16 px a axis toward him, stopping 24 px off.
      */
     synchronized void moveMonsters(Character c) throws IOException {
@@ -920,7 +920,7 @@ public final class GameServerStub implements Runnable {
                     // (EntityFactory.spawn); so does the server
                     o.respawnAt = System.currentTimeMillis() + RESPAWN_DELAY;
                 } else if (o.kind == 8) {
-                    // FIGHT: a gunner that survives strikes back at its attacker, its shot (mode 0)
+                    // a gunner that survives strikes back at its attacker, its shot (mode 0)
                     // and its ring blast (mode 1) in turn, for 3..7 damage
                     s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(o.strikes++ % 2).b(1).i(s.character.id).i(3 + random.nextInt(5)));
                 }
@@ -966,7 +966,7 @@ public final class GameServerStub implements Runnable {
         if (item == null) {
             item = new Item();
             item.id = nextId++;
-            // K2: the crafted item goes into the bag (the item tools' panel lists the bag)
+            // the crafted item goes into the bag (the item tools' panel lists the bag)
             c.items.addElement(item);
         }
         c.crafted = item;
@@ -991,7 +991,7 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * MOD: the lock and smash requests (item, type, locked line's option, lock on): the item's
+     * The lock and smash requests (item, type, locked line's option, lock on): the item's
      * other lines are rolled again from the request; the text and the item go back.
      */
     synchronized void entryAction(Session s, int id, int type, int key, int flag) throws IOException {
@@ -1036,7 +1036,7 @@ public final class GameServerStub implements Runnable {
         return OPTIONS[option][1] + ": " + (tenths ? "0." + value : String.valueOf(value)) + "%\n";
     }
 
-    /** MOD: what one auto-bought item costs in gold. */
+    /** What one auto-bought item costs in gold. */
     static final int GOLD_PRICE = 5;
 
     synchronized void buyWithGold(Session s, int template) throws IOException {
@@ -1129,14 +1129,12 @@ public final class GameServerStub implements Runnable {
         }
     }
 
-    // ---- members added by other areas ----
-
-    /** K1: the names of the two players the server keeps on each map (the map's number follows). */
+    /** The names of the two players the server keeps on each map (the map's number follows). */
     public static final String[] MAP_PLAYERS = { "kiemkhach", "rongxanh" };
-    /** K1: map -> the characters (Character) the server keeps there: other players, not of an account that logs in here. */
+    /** Map -> the characters (Character) the server keeps there: other players, not of an account that logs in here. */
     final Hashtable mapPlayers = new Hashtable();
 
-    /** K1: the players the server keeps on a map (ids 20000 + map * 10 + i), made near its entry point the first time someone enters it. */
+    /** The players the server keeps on a map (ids 20000 + map * 10 + i), made near its entry point the first time someone enters it. */
     synchronized Vector playersOf(int map) {
         Vector players = (Vector) mapPlayers.get(Integer.valueOf(map));
         if (players == null) {
@@ -1156,7 +1154,7 @@ public final class GameServerStub implements Runnable {
         return players;
     }
 
-    /** K1: when someone moves on a map, each player kept there takes a 16 px step: three east, three back. */
+    /** When someone moves on a map, each player kept there takes a 16 px step: three east, three back. */
     synchronized void movePlayers(int map) throws IOException {
         Vector players = playersOf(map);
         for (int i = 0; i < players.size(); i++) {

@@ -66,7 +66,7 @@ public class ActionSender extends BaseScreen {
     public final void setMode(byte mode, boolean keep) {
         this.mode = mode;
         getInstance().mode = mode;
-        // K2: the type the lock threads send with the item (Counter33, Counter34)
+        // the type the lock threads send with the item (Counter33, Counter34)
         GameSession.itemType = mode;
         if (!keep) {
             chosenSlot = null;
@@ -85,32 +85,30 @@ public class ActionSender extends BaseScreen {
         }
     }
 
-    // ---- members added by other areas ----
-
-    /** H5: which list the cursor is in: 0 the lines (entries), 1 the bag (slots). */
+    /** Which list the cursor is in: 0 the lines (entries), 1 the bag (slots). */
     public int tab = 1;
-    /** H5: the cursor in the bag (-1: nothing highlighted yet) and in the lines. */
+    /** The cursor in the bag (-1: nothing highlighted yet) and in the lines. */
     public int slotIndex = -1;
     public int entryIndex;
     /**
-     * H5: 5 once a command of the panel's menu ran from a tap (SelectionHandler, ItemInfoAction):
+     * 5 once a command of the panel's menu ran from a tap (SelectionHandler, ItemInfoAction):
      * the panel then takes no pointer until the pointer is lifted, so that tap does not move the
      * cursor too; 0 otherwise.
      */
     public byte screenState;
-    /** H5: whether the info text (lines) is shown instead of the two lists (ItemInfoAction). */
+    /** Whether the info text (lines) is shown instead of the two lists (ItemInfoAction). */
     public boolean editing;
-    /** H5: the info text's lines and the first one shown. */
+    /** The info text's lines and the first one shown. */
     public String[] lines = { "" };
     public int scroll;
     /**
-     * H5: the lists' soft keys: left "Chọn" opens the panel's menu (MenuBuilder4: put in, info),
+     * The lists' soft keys: left "Chọn" opens the panel's menu (MenuBuilder4: put in, info),
      * right "Đóng" (GameResetAction) leaves the info text or, from the lists, closes the panel.
      */
     public MenuItem defaultLeftAction;
     public MenuItem closeItem;
 
-    /** H5: shows the panel over its world with the lists' soft keys (the "Khác" actions, setPanel). */
+    /** Shows the panel over its world with the lists' soft keys (the "Khác" actions, setPanel). */
     public final void open() {
         this.defaultLeftAction = new MenuItem("Ch\u1ecdn", new MenuBuilder4(this));
         this.closeItem = new MenuItem("\u0110\u00f3ng", new GameResetAction(this));
@@ -120,7 +118,7 @@ public class ActionSender extends BaseScreen {
         enter();
     }
 
-    /** H5: puts the cursor back on the bag's top and drops the info text (GameResetAction, ResumeCommand). */
+    /** Puts the cursor back on the bag's top and drops the info text (GameResetAction, ResumeCommand). */
     public final void close() {
         this.editing = false;
         this.lines = new String[] { "" };
@@ -132,7 +130,7 @@ public class ActionSender extends BaseScreen {
     }
 
     /**
-     * H5: shows the highlighted thing's info text: a bag item's name and option lines, or a line's
+     * Shows the highlighted thing's info text: a bag item's name and option lines, or a line's
      * name. The right soft key then leaves the text (GameResetAction).
      */
     public final void showInfo() {
@@ -157,7 +155,7 @@ public class ActionSender extends BaseScreen {
     }
 
     /**
-     * H5: which option templates / item categories make a line the main, second or third pick of
+     * Which option templates / item categories make a line the main, second or third pick of
      * modes 1 and 4 (SelectionHandler). The program's item data names none, so every line counts
      * as a main one and none as a second or third one.
      */
@@ -165,12 +163,12 @@ public class ActionSender extends BaseScreen {
     public static short[] thirdKeys = new short[0];
     public static byte[] secondCategories = new byte[0];
 
-    /** H5: whether an item category is a main pick in mode 4 (SelectionHandler). */
+    /** Whether an item category is a main pick in mode 4 (SelectionHandler). */
     public static boolean isMainCategory(byte category) {
         return !isSecondCategory(category);
     }
 
-    /** H5: whether an item category is a second pick in mode 4 (SelectionHandler). */
+    /** Whether an item category is a second pick in mode 4 (SelectionHandler). */
     public static boolean isSecondCategory(byte category) {
         for (int k = 0; k < secondCategories.length; k++) {
             if (secondCategories[k] == category) {
@@ -180,17 +178,17 @@ public class ActionSender extends BaseScreen {
         return false;
     }
 
-    /** H5: whether a line's key is a main pick in mode 1 (SelectionHandler). */
+    /** Whether a line's key is a main pick in mode 1 (SelectionHandler). */
     public static boolean isMainKey(short key) {
         return !isSecondKey(key) && !isThirdKey(key);
     }
 
-    /** H5: whether a line's key is a second pick in mode 1 (SelectionHandler). */
+    /** Whether a line's key is a second pick in mode 1 (SelectionHandler). */
     public static boolean isSecondKey(short key) {
         return contains(secondKeys, key);
     }
 
-    /** H5: whether a line's key is a third pick in mode 1 (SelectionHandler). */
+    /** Whether a line's key is a third pick in mode 1 (SelectionHandler). */
     public static boolean isThirdKey(short key) {
         return contains(thirdKeys, key);
     }
@@ -205,7 +203,7 @@ public class ActionSender extends BaseScreen {
     }
 
     /**
-     * H5: per frame: up/down move the cursor in its list, left/right switch between the lines and
+     * Per frame: up/down move the cursor in its list, left/right switch between the lines and
      * the bag (in the info text up/down scroll it); a tap on a row highlights it and a tap on the
      * highlighted row opens the panel's menu; then the soft keys.
      */
@@ -221,7 +219,7 @@ public class ActionSender extends BaseScreen {
             }
         } else {
             if ((chosenSlot != null ? chosenSlot : GameSession.currentProfile) != linesOf) {
-                // K2: an item just put in ("Bỏ vào", SelectionHandler): its lines become the entries
+                // an item just put in ("Bỏ vào", SelectionHandler): its lines become the entries
                 setMode(this.mode, true);
             }
             int size = this.tab == 1 ? slots.size() : entries.size();
@@ -261,25 +259,25 @@ public class ActionSender extends BaseScreen {
         super.update();
     }
 
-    /** RB: the play the panel's moves belong to (WaitAction sends its id with them). */
+    /** The play the panel's moves belong to (WaitAction sends its id with them). */
     public static PlayScreen session = new PlayScreen();
-    /** RB: whether a move waits to go out; cleared once WaitAction has sent it. */
+    /** Whether a move waits to go out; cleared once WaitAction has sent it. */
     public static boolean waiting;
 
-    /** K2: the item whose lines the entries hold (setMode reads them; update reads them again after a pick). */
+    /** The item whose lines the entries hold (setMode reads them; update reads them again after a pick). */
     private static Packet linesOf;
 
-    /** H5: row height of the lists and the info text. */
+    /** Row height of the lists and the info text. */
     private static final int ROW = 14;
 
-    /** H5: the title, the bag (left) and the lines (right), or the info text; the soft keys. */
+    /** The title, the bag (left) and the lines (right), or the info text; the soft keys. */
     public void paint(Graphics g) {
         g.setColor(0x202040);
         g.fillRect(4, 10, Game.screenWidth - 8, Game.screenHeight - 10 - screenHeight);
         g.setColor(0xffffff);
         g.drawString(this.status, Game.centerX, 12, Graphics.TOP | Graphics.HCENTER);
         if (session.playing) {
-            // RB: the play's line while a move is out (WaitAction: "Xin chờ")
+            // the play's line while a move is out (WaitAction: "Xin chờ")
             g.drawString(session.statusText, Game.centerX, Game.screenHeight - screenHeight - 14, Graphics.TOP | Graphics.HCENTER);
         }
         if (this.editing) {

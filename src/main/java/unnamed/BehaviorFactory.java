@@ -20,7 +20,7 @@ public final class BehaviorFactory {
     }
 
     /**
-     * G9: the character level a skill at {@code level} needs before a point raises it: a skill
+     * The character level a skill at {@code level} needs before a point raises it: a skill
      * is learnt from level 1 and each further point takes 5 levels more.
      */
     public static int requiredLevel(int skill, int level) {

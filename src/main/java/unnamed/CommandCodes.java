@@ -67,7 +67,7 @@ public final class CommandCodes {
     public static final byte STRING = 50;
     public static final byte MOVE = 51;
     public static final byte ATTACK = 52;
-    /** PANELS: a top-up card (type, label, serial, code) and a lucky-spin with a board piece. */
+    /** A top-up card (type, label, serial, code) and a lucky-spin with a board piece. */
     public static final byte TOP_UP = 53;
     public static final byte LUCKY_SPIN = 54;
     public static final byte REPAIR = 55;
@@ -88,71 +88,69 @@ public final class CommandCodes {
     public static final byte SERVER_MENU = 72;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
-    /** PANELS: the prize of a lucky spin (line count, lines). */
+    /** The prize of a lucky spin (line count, lines). */
     public static final byte LUCKY_RESULT = 78;
-    /** PANELS: the lucky-spin board's pieces (count; category, type, value, label). */
+    /** The lucky-spin board's pieces (count; category, type, value, label). */
     public static final byte LUCKY_BOARD = 79;
-    /** PANELS: the coachman's destinations (count; map, fare, name). */
+    /** The coachman's destinations (count; map, fare, name). */
     public static final byte TRAVEL_LIST = 90;
     public static final byte ITEM_RECORD = 75;
     /** The item option templates (ItemDef2.cache): count, then id, label, kind, level. */
     public static final byte ITEM_OPTIONS = 76;
     /** Gold (lượng) added to the player, negative when spent (GoldAddTask). */
     public static final byte GOLD_ADD = 77;
-    /** WORLD: a monster/NPC template (GameData.sheets), the answer to SPRITE_REQUEST kind 0: id, name,
+    /** A monster/NPC template (GameData.sheets), the answer to SPRITE_REQUEST kind 0: id, name,
      * sheet type, frame width and height, draw offsets x and y, walk speed, the image, the animation sets. */
     public static final byte MONSTER_TEMPLATE = 80;
-    /** G9: the character's skill points left and each skill's level (count, levels). */
+    /** The character's skill points left and each skill's level (count, levels). */
     public static final byte SKILL_LIST = 81;
-    /** G9: the character's potions (count; id, name, level), sent again after one is used. */
+    /** The character's potions (count; id, name, level), sent again after one is used. */
     public static final byte POTION_LIST = 82;
-    /** G9: the character's friends (count; id, name). */
+    /** The character's friends (count; id, name). */
     public static final byte FRIEND_LIST = 83;
-    /** G10: the item the refining panel opens on (as ITEM_RECORD writes it), the answer to startTraining. */
+    /** The item the refining panel opens on (as ITEM_RECORD writes it), the answer to startTraining. */
     public static final byte REFINE_PANEL = 84;
-    /** FIGHT: a pet (Walker) follows a player: owner id, pet sprite id, then its sprite data
+    /** A pet (Walker) follows a player: owner id, pet sprite id, then its sprite data
      * (int length, bytes as SpriteData2 reads them; 0 when the client has it). */
     public static final byte PET = 88;
-    /** FIGHT: a monster's attack (ChaserSprite.setEffects): monster id, mode (which of its attacks),
+    /** A monster's attack (ChaserSprite.setEffects): monster id, mode (which of its attacks),
      * count, then per target its id and the damage it takes. */
     public static final byte MONSTER_ATTACK = 89;
 
     /** The list code sent after the crafting panel's rows (the automation threads pass it). */
     public static final int entryListCode = 1;
 
-    // ---- members added by other areas ----
-
-    /** H4: a quick slot moves one place (slot, step +1 or -1; SlotClearTask, SlotClearNegTask). */
+    /** A quick slot moves one place (slot, step +1 or -1; SlotClearTask, SlotClearNegTask). */
     public static final byte SLOT_MOVE = 101;
-    /** H4: the guild name chosen (code, name; GuildNameTask). */
+    /** The guild name chosen (code, name; GuildNameTask). */
     public static final byte GUILD_NAME = 102;
-    /** H5: a guild's slogan (guild id, text; ValidationStep). */
+    /** A guild's slogan (guild id, text; ValidationStep). */
     public static final byte GUILD_SLOGAN = 115;
-    /** H5: learn a skill (skill id; SkillLearnConfirm). */
+    /** Learn a skill (skill id; SkillLearnConfirm). */
     public static final byte SKILL_LEARN = 116;
-    /** H2: an item moves between the bag and the storage or the trade list (action 0 into the
+    /** An item moves between the bag and the storage or the trade list (action 0 into the
      * storage, 1 out of it, 2 onto the trade list; item id, two arguments). */
     public static final byte ITEM_MOVE = 103;
-    /** H3: the party (group): an action byte (0 refuse an invite, 1 join: the group's handle
+    /** The party (group): an action byte (0 refuse an invite, 1 join: the group's handle
      * follows, 3 leave; ResetSelectionTask, GroupJoinTask, ClearListTask). */
     public static final byte PARTY = 120;
-    /** H3: adds an amount to the character's value number index (index, amount; ResumeGameTask). */
+    /** Adds an amount to the character's value number index (index, amount; ResumeGameTask). */
     public static final byte ADD_AMOUNT = 121;
-    /** RA: a pointer tap at x, y (x, y; PendingActionLoop). */
+    /** A pointer tap at x, y (x, y; PendingActionLoop). */
     public static final byte POINTER = 125;
-    /** RA: a pointer drag to x, y in a session (x, y, session id; PendingActionLoop). */
+    /** A pointer drag to x, y in a session (x, y, session id; PendingActionLoop). */
     public static final byte DRAG = 126;
-    /** RA: a key (key code; PendingActionLoop). */
+    /** A key (key code; PendingActionLoop). */
     public static final byte KEY = 127;
-    /** G11: the auction's lots (the answer to PANEL_OPEN GameScreen.AUCTION): the action code the
+    /** The auction's lots (the answer to PANEL_OPEN GameScreen.AUCTION): the action code the
      * lots' menu sends (0 buy/bid, AuctionMenuAction; other codes MenuBuilder2), count, then the
      * items as ITEM_RECORD writes them. */
     public static final byte AUCTION_LIST = 97;
-    /** J5: the top-up options, the answer to PANEL_OPEN GameScreen.TOP_UP (count; kind 0 a card
+    /** The top-up options, the answer to PANEL_OPEN GameScreen.TOP_UP (count; kind 0 a card
      * provider: label, link ("-1" the card form), provider; kind 1 an SMS: label, text, number;
      * other kinds a server entry: label, "", ""). */
     public static final byte TOP_UP_LIST = 92;
-    /** J4: the crafting grid opens (kind: 0 drill / inlay, the answer to setting -8 key 0;
+    /** The crafting grid opens (kind: 0 drill / inlay, the answer to setting -8 key 0;
      * 1 combine, the answer to ITEM_VECTOR code 0; Opcodes.openCraft). */
     public static final byte CRAFT_PANEL = 113;
 }

@@ -42,7 +42,7 @@ public final class Config extends ResourceClient {
     }
 
     /**
-     * J5: the client's own way back to the login screen (ShutdownTask after a timeout: the world is
+     * The client's own way back to the login screen (ShutdownTask after a timeout: the world is
      * cleared too; ResetTask after a lost connection), then the reason.
      */
     private static void backToLogin(Task logout, String text) {
@@ -75,7 +75,7 @@ public final class Config extends ResourceClient {
                     GameSession.authToken = in.readUTF();
                     break;
                 case CommandCodes.ITEM_RECORD: {
-                    // MOD: the same item again keeps its record, which the lock threads hold
+                    // the same item again keeps its record, which the lock threads hold
                     Packet item = readItem(in);
                     Packet last = EffectApplier.record;
                     if (last != null && last.id == item.id) {
@@ -122,7 +122,7 @@ public final class Config extends ResourceClient {
                     readCharacters(in);
                     break;
                 case CommandCodes.PLAYER_INFO:
-                    // the own character: id, name, position, level; H3: then its rank (-1 none; WarpAction)
+                    // the own character: id, name, position, level; then its rank (-1 none; WarpAction)
                     Game.world.setPlayer(in.readInt(), in.readUTF(), in.readShort(), in.readShort(), in.readByte()).rank = in.readByte();
                     break;
                 case CommandCodes.MAP_INFO:
@@ -142,7 +142,7 @@ public final class Config extends ResourceClient {
                     World.onHit(in.readInt(), in.readInt(), in.readInt(), in.readInt());
                     break;
                 case CommandCodes.MONSTER_TEMPLATE: {
-                    // WORLD: the template ChaserSprite.setType asked for
+                    // the template ChaserSprite.setType asked for
                     short id = in.readShort();
                     AnimationSheet sheet = GameData.sheets[id] != null ? GameData.sheets[id] : new AnimationSheet();
                     sheet.setup(id, in.readUTF(), in.readByte(), (byte) 0, (byte) 4, in.readByte(), in.readByte(),
@@ -166,7 +166,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.MONSTER_ATTACK: {
-                    // FIGHT: a monster attacks: each target keeps the damage its effects show (phase)
+                    // a monster attacks: each target keeps the damage its effects show (phase)
                     GameObject monster = Game.world.findObject(in.readInt());
                     byte mode = in.readByte();
                     Vector targets = new Vector();
@@ -184,7 +184,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.PET: {
-                    // FIGHT: the pet's sprite data (Walker.frameCache, by sprite id), then the pet
+                    // the pet's sprite data (Walker.frameCache, by sprite id), then the pet
                     int owner = in.readInt();
                     short sprite = in.readShort();
                     byte[] data = new byte[in.readInt()];
@@ -207,7 +207,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.SHOP: {
-                    // PANELS: the shop's offer, items as ITEM_RECORD writes them
+                    // the shop's offer, items as ITEM_RECORD writes them
                     Vector offer = new Vector();
                     for (int n = in.readShort(), i = 0; i < n; i++) {
                         offer.addElement(readItem(in));
@@ -216,7 +216,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.AUCTION_LIST: {
-                    // G11: the auction's lots, one page on the item grid; the code its menu sends
+                    // the auction's lots, one page on the item grid; the code its menu sends
                     int code = in.readByte();
                     Vector lots = new Vector();
                     for (int n = in.readShort(), i = 0; i < n; i++) {
@@ -226,7 +226,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.LUCKY_BOARD: {
-                    // PANELS: the lucky-spin board's pieces; it opens over the current screen
+                    // the lucky-spin board's pieces; it opens over the current screen
                     BoardScreen board = BoardScreen.getInstance();
                     board.reset();
                     for (int n = in.readByte(), i = 0; i < n; i++) {
@@ -261,7 +261,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.TOP_UP_LIST: {
-                    // J5: the top-up options ("N\u1ea1p xu"): a card provider (LogoutTask: "-1" the
+                    // the top-up options ("N\u1ea1p xu"): a card provider (LogoutTask: "-1" the
                     // card form, otherwise its web page), an SMS (SmsSendTask), or a server entry
                     MathUtil menu = new MathUtil();
                     Vector options = new Vector();
@@ -278,7 +278,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.LUCKY_RESULT: {
-                    // PANELS: the prize of the lucky spin; the wheel shows it when it stops
+                    // the prize of the lucky spin; the wheel shows it when it stops
                     String[] lines = new String[in.readByte()];
                     for (int i = 0; i < lines.length; i++) {
                         lines[i] = in.readUTF();
@@ -287,7 +287,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.SKILL_LIST: {
-                    // G9: the answer to a skill point (AddSkillPointTask): it ends the wait
+                    // the answer to a skill point (AddSkillPointTask): it ends the wait
                     Game.world.player.skillPoints = in.readByte();
                     int[] levels = new int[in.readByte()];
                     for (int i = 0; i < levels.length; i++) {
@@ -298,15 +298,15 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.REFINE_PANEL:
-                    // G10: refining ("Luyện Đồ", TrainAction) opens the grid panel on the server's item
+                    // refining ("Luyện Đồ", TrainAction) opens the grid panel on the server's item
                     Opcodes.getInstance().open(readItem(in));
                     break;
                 case CommandCodes.CRAFT_PANEL:
-                    // J4: drilling / inlaying or combining opens the crafting grid on the bag
+                    // drilling / inlaying or combining opens the crafting grid on the bag
                     Opcodes.getInstance().openCraft(in.readByte());
                     break;
                 case CommandCodes.FRIEND_LIST: {
-                    // G9: the friends panel's records and names (DeleteFriendAction removes from both)
+                    // the friends panel's records and names (DeleteFriendAction removes from both)
                     Panel panel = GroupManager.friendPanel;
                     panel.friends.removeAllElements();
                     panel.rows.removeAllElements();
@@ -321,7 +321,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.POTION_LIST: {
-                    // G9: the potions PotionUseAction picks from; an open potion panel shows the new list
+                    // the potions PotionUseAction picks from; an open potion panel shows the new list
                     Vector potions = GroupManager.itemList;
                     potions.removeAllElements();
                     for (int n = in.readByte(), i = 0; i < n; i++) {
@@ -346,7 +346,7 @@ public final class Config extends ResourceClient {
     public void addMessage(ChatMessage message) {
         ChatScreen.getInstance().receiveMessage(message.text, message.from.length() == 0 ? null : message.from);
         if (message.from.length() == 0) {
-            // PANELS: the shared lines are also the world channel's list (ChannelScreen), the last 50
+            // the shared lines are also the world channel's list (ChannelScreen), the last 50
             MathUtil.bubbles.addElement(new TextBubble(message.text));
             if (MathUtil.bubbles.size() > 50) {
                 MathUtil.bubbles.removeElementAt(0);
@@ -396,10 +396,10 @@ public final class Config extends ResourceClient {
         World world = Game.world;
         world.mapWidth = in.readShort();
         world.mapHeight = in.readShort();
-        // H4: the map's id and grid for the auto-play (AutoToggle, AllocateTask)
+        // the map's id and grid for the auto-play (AutoToggle, AllocateTask)
         Display2.enter(mapId, world.mapWidth, world.mapHeight);
         world.reset();
-        // G9: the auto-play's walk map of the map entered is made (AllocateTask); that ends the wait
+        // the auto-play's walk map of the map entered is made (AllocateTask); that ends the wait
         new AllocateTask(new Logger()).execute();
         world.enter();
     }
@@ -414,7 +414,7 @@ public final class Config extends ResourceClient {
         int hp = in.readInt();
         String name = in.readUTF();
         if (kind == 0) {
-            // K1: another player, with the life the server reports (a living one can be targeted)
+            // another player, with the life the server reports (a living one can be targeted)
             World.spawnPlayer(id, name, x, y).setLife(hp);
         } else {
             EntityFactory.spawn(kind, id, type, x, y, hp, 5000);

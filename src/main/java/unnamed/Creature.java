@@ -23,11 +23,11 @@ public final class Creature extends ChaserSprite {
    public byte actionType;
    public byte frameIndex = 0;
    public byte facing2 = 0;
-   /** H1: the shown cell of the current SpriteSet block (advanced each tick, drawn by drawSprite). */
+   /** The shown cell of the current SpriteSet block (advanced each tick, drawn by drawSprite). */
    public byte cell;
-   /** H1: the step of the idle wander (the template's speed, taken when the template arrives). */
+   /** The step of the idle wander (the template's speed, taken when the template arrives). */
    public short step;
-   /** H1: the ticks idled since the last wander step (compared with waitLimit). */
+   /** The ticks idled since the last wander step (compared with waitLimit). */
    public int waitCounter;
    /**
     * Every numeric value this class uses comes from this table. It is filled once by the static
@@ -1186,40 +1186,38 @@ public final class Creature extends ChaserSprite {
       return value > 0;
    }
 
-   // ---- members added by other areas ----
-
-   /** H1: the world's per-frame call: this creature's own tick (updateBubble). */
+   /** The world's per-frame call: this creature's own tick (updateBubble). */
    public final void update() {
       this.updateBubble();
    }
 
-   /** H1: the world paints a creature through its own drawSprite (its SpriteSet frames), then its bubble. */
+   /** The world paints a creature through its own drawSprite (its SpriteSet frames), then its bubble. */
    public final void paint(Graphics graphics) {
       this.drawSprite(graphics);
       this.drawBubble(graphics);
    }
 
-   /** H1: the overlay sprites (triggers) step and the finished ones go (Actor.purgeEntries). */
+   /** The overlay sprites (triggers) step and the finished ones go (Actor.purgeEntries). */
    public final void updateFrame() {
       this.purgeEntries();
    }
 
-   /** H1: the Actor part of the tick: layers, timed buffs, hop and recoil, bubble (ChaserSprite.applyMovement). */
+   /** The Actor part of the tick: layers, timed buffs, hop and recoil, bubble (ChaserSprite.applyMovement). */
    public final void updateState() {
       this.applyMovement();
    }
 
-   /** H1: one walk step of the base: toward homeX/homeY, or the wander step (ChaserSprite.updateBubble). */
+   /** One walk step of the base: toward homeX/homeY, or the wander step (ChaserSprite.updateBubble). */
    public final void stepTowardTarget() {
       super.updateBubble();
    }
 
-   /** H1: one step toward x, y (ChaserSprite.moveToward). */
+   /** One step toward x, y (ChaserSprite.moveToward). */
    public final void walkToward(int x, int y) {
       this.moveToward(x, y);
    }
 
-   /** H1: takes template type (ChaserSprite.setType: asks the server for a missing one). */
+   /** Takes template type (ChaserSprite.setType: asks the server for a missing one). */
    public final void loadType(short type) {
       this.setType(type);
    }

@@ -22,15 +22,13 @@ public final class Display2 {
         gridHeight = (height + CELL - 1) / CELL;
     }
 
-    // ---- members added by other areas ----
-
-    /** RA: a page was scheduled (PendingActionLoop.schedule): the wait message shows until it is handled. */
+    /** A page was scheduled (PendingActionLoop.schedule): the wait message shows until it is handled. */
     public static void showWaiting() {
         Game.beginBusy();
     }
 
     /**
-     * RA: the page scheduled is handled (PendingActionLoop.run): the wait message closes and the
+     * The page scheduled is handled (PendingActionLoop.run): the wait message closes and the
      * canvas switches to the screen of that id with data (ScreenManager.show).
      */
     public static void handlePage(int page, byte[] data) {

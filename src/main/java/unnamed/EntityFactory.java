@@ -39,7 +39,7 @@ public final class EntityFactory {
         } else if (kind == 12) {
             m = new GameScene();
         } else if (kind == 13) {
-            // H1: the template's frames are loaded now if it is known, else on a later tick
+            // the template's frames are loaded now if it is known, else on a later tick
             m = new Creature(typeIdx);
         } else {
             m = new ChaserSprite();

@@ -202,7 +202,7 @@ public class Game extends Kalvaz implements Runnable {
             if (uiState.visible) {
                 return;
             }
-            // MOD: '*' in the world opens the automation menu (ModMenu); '#' is auto-click's key
+            // '*' in the world opens the automation menu (ModMenu); '#' is auto-click's key
             // (MiDlet's setkey, 35), which Kalvaz keeps for itself.
             if (k == 10 && currentDialog == null && world != null && world.player != null) {
                 openModMenu();
@@ -398,10 +398,8 @@ public class Game extends Kalvaz implements Runnable {
         return value < 0 ? "-" + out : out.toString();
     }
 
-    // ---- members added by other areas ----
-
     /**
-     * WORLD: the screen-mode statics that DelayedLoadTask, ToggleScreen*Task and TextBubble name on
+     * The screen-mode statics that DelayedLoadTask, ToggleScreen*Task and TextBubble name on
      * GameScene (elsewhere a monster class): the login's pending flag, the screen mode and its
      * default, and the sliding notices (TextBubble) shown over the screen.
      */
@@ -409,15 +407,15 @@ public class Game extends Kalvaz implements Runnable {
     public static byte mode, defaultMode;
     public static Vector activeItems = new Vector();
 
-    /** H6: the x at which ItemList centres its row labels while dirty: the screen's middle (centerX). */
+    /** The x at which ItemList centres its row labels while dirty: the screen's middle (centerX). */
     public static int font;
 
-    /** MOD: shows the automation menu's roots (ModMenu). */
+    /** Shows the automation menu's roots (ModMenu). */
     public static void openModMenu() {
         new ModMenu().execute();
     }
 
-    /** An OK message of several lines (PANELS: the lucky-spin board's piece and prize). */
+    /** An OK message of several lines (the lucky-spin board's piece and prize). */
     public static void showMessage(String[] lines) {
         StringBuffer text = new StringBuffer();
         for (int i = 0; i < lines.length; i++) {
@@ -429,7 +427,7 @@ public class Game extends Kalvaz implements Runnable {
         showMessage(text.toString());
     }
 
-    /** H5: an OK message whose OK runs the task (the task closes the dialog itself). */
+    /** An OK message whose OK runs the task (the task closes the dialog itself). */
     public static void showMessage(String text, Task ok) {
         messageScreen.flag = false;
         messageScreen.open(text, null, new MenuItem("OK", ok), null);

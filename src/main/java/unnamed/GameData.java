@@ -137,7 +137,7 @@ public class GameData {
         }
     }
 
-    // ---- UI skin (PANELS: chat tabs, countdown): border shades and frame images, blank placeholders ----
+    // ---- UI skin (chat tabs, countdown): border shades and frame images, blank placeholders ----
     /** Panel border shades, outer to inner. */
     public static int[] colors = {0x3a2410, 0x6b4a22, 0xa07a3c, 0xd8b870, 0xf0e0a0};
     /** Frame pieces (corner, tab, ...) by index; the jar carries no art, so these are blank. */
@@ -149,7 +149,7 @@ public class GameData {
         }
     }
 
-    // ---- item templates (PANELS: shop, bag and crafting panels) ----
+    // ---- item templates (shop, bag and crafting panels) ----
     /** The money's name in prices. */
     public static String currency = "xu";
     public static String currencyName = currency;
@@ -172,7 +172,7 @@ public class GameData {
         return getTemplate(id);
     }
 
-    // ---- panel drawing (PANELS: item grids, popups, the channel list) ----
+    // ---- panel drawing (item grids, popups, the channel list) ----
     /** Cell frame colours of item grids (normal, selected). */
     public static int[] highlightColors = {0x806040, 0xffe080};
 
@@ -199,7 +199,7 @@ public class GameData {
         g.fillRect(x, y, w, h);
     }
 
-    // ---- lucky-spin pieces (PANELS: ItemRenderer) ----
+    // ---- lucky-spin pieces (ItemRenderer) ----
     /** Shop item definitions by id. */
     public static Hashtable itemTable = new Hashtable();
 
@@ -238,7 +238,7 @@ public class GameData {
         return random(n);
     }
 
-    /** START: the panel of dialogs and text screens: a dark fill with a light border. */
+    /** The panel of dialogs and text screens: a dark fill with a light border. */
     public static void drawPanel(Graphics g, int x, int y, int w, int h) {
         g.setColor(0x202840);
         g.fillRect(x, y, w, h);
@@ -255,11 +255,10 @@ public class GameData {
         return shop;
     }
 
-    // ---- members added by other areas ----
-    /** H7: the 16 px cell of SelectMenu's 10x10 number grid (no art in the jar: blank). */
+    /** The 16 px cell of SelectMenu's 10x10 number grid (no art in the jar: blank). */
     public static Image tileImage = blank(16, 16);
 
-    /** H8: getTemplate under the names the item cells use (TextItem, AnimatedItem, LevelBadge). */
+    /** GetTemplate under the names the item cells use (TextItem, AnimatedItem, LevelBadge). */
     public static StatsBlock getItemInfo(int id) {
         return getTemplate(id);
     }
@@ -272,7 +271,7 @@ public class GameData {
         return getTemplate(id);
     }
 
-    /** H8: getTemplate under the names of a dropped item's label (PageLabel: by id, or by index). */
+    /** GetTemplate under the names of a dropped item's label (PageLabel: by id, or by index). */
     public static StatsBlock findById(int id) {
         return getTemplate(id);
     }
@@ -281,13 +280,13 @@ public class GameData {
         return getTemplate(index);
     }
 
-    /** H8: drawIcon under the name AnimatedItem uses: an item icon centred on x, y. */
+    /** DrawIcon under the name AnimatedItem uses: an item icon centred on x, y. */
     public static void drawItemIcon(Graphics g, short icon, int x, int y) {
         drawIcon(g, icon, x, y);
     }
 
     /**
-     * H8: a light running round a w x h cell (AnimatedItem's glowing item): the cell's border in
+     * A light running round a w x h cell (AnimatedItem's glowing item): the cell's border in
      * color, the light in glow at perimeter position pos (0 up to 2(w+h)-1, clockwise from the
      * top-left corner; a 17 px cell has 68 positions).
      */
@@ -311,25 +310,25 @@ public class GameData {
         g.fillRect(px - 1, py - 1, 3, 3);
     }
 
-    /** H3: the name of item template id (JumpAction, TeleportAction, WalkAction show it over the player). */
+    /** The name of item template id (JumpAction, TeleportAction, WalkAction show it over the player). */
     public static String getItem(int id) {
         return getTemplate(id).label;
     }
 
-    /** H3: the same name under SendCodeTask's name. */
+    /** The same name under SendCodeTask's name. */
     public static String codeFor(int id) {
         return getTemplate(id).label;
     }
 
-    /** H3: reload() under the name of the other travel list's task (SetTextTask). */
+    /** Reload() under the name of the other travel list's task (SetTextTask). */
     public static void refresh() {
         reload();
     }
 
-    /** H6: the character sprites (32 px frames) of a group (2: the looks TileRow draws); blank placeholders, no sprite art in the jar. */
+    /** The character sprites (32 px frames) of a group (2: the looks TileRow draws); blank placeholders, no sprite art in the jar. */
     private static GlyphRenderer characterSprite;
 
-    /** H6: sprite id of group; every id is the same blank 32 px placeholder. */
+    /** Sprite id of group; every id is the same blank 32 px placeholder. */
     public static GlyphRenderer getSprite(int group, int id) {
         if (characterSprite == null) {
             characterSprite = new GlyphRenderer(blank(32, 32), 32, 32);
@@ -337,30 +336,30 @@ public class GameData {
         return characterSprite;
     }
 
-    /** H1: the animation strip of a map gate (RisingBars, two frames stacked); blank, the jar carries no art. */
+    /** The animation strip of a map gate (RisingBars, two frames stacked); blank, the jar carries no art. */
     public static Image effectImage = blank(40, 48);
 
-    /** H1: the gate's animation strip. */
+    /** The gate's animation strip. */
     public static Image getEffectImage() {
         return effectImage;
     }
 
-    /** RA: the network pass-throughs of the mod's poller (PendingActionLoop): a pointer tap at x, y. */
+    /** The network pass-throughs of the mod's poller (PendingActionLoop): a pointer tap at x, y. */
     public static void sendPointer(int x, int y) {
         ManagedSender.getInstance().sendPointer(x, y);
     }
 
-    /** RA: a pointer drag to x, y in the session given. */
+    /** A pointer drag to x, y in the session given. */
     public static void sendDrag(int x, int y, int sessionId) {
         ManagedSender.getInstance().sendDrag(x, y, sessionId);
     }
 
-    /** RA: a command: a one-byte request (ManagedSender.sendRaw). */
+    /** A command: a one-byte request (ManagedSender.sendRaw). */
     public static void sendCommand(int command) throws java.io.IOException {
         ManagedSender.getInstance().sendRaw(command);
     }
 
-    /** RA: a key code. */
+    /** A key code. */
     public static void sendKey(int key) {
         ManagedSender.getInstance().sendKey(key);
     }

@@ -15,9 +15,9 @@ public class GameScreen extends BaseScreen {
     /** Codes of the panels the server is asked for (ManagedSender.sendPanelOpen). */
     public static final int SHOP = 1;
     public static final int LUCKY_BOARD = 2;
-    /** G11: the auction (its lots open on the item grid, ItemGrid.openAuction). */
+    /** The auction (its lots open on the item grid, ItemGrid.openAuction). */
     public static final int AUCTION = 3;
-    /** J5: the top-up options ("N\u1ea1p xu"; CommandCodes.TOP_UP_LIST). */
+    /** The top-up options ("N\u1ea1p xu"; CommandCodes.TOP_UP_LIST). */
     public static final int TOP_UP = 4;
 
     /** Tab kinds shown in the header, and the one open. */
@@ -45,7 +45,7 @@ public class GameScreen extends BaseScreen {
     public final Vector selectedItems = new Vector();
     public final Vector pending = new Vector();
     public final Vector removed = new Vector();
-    /** H8: the materials a craft needs (Requirement: key, amount); CollectNearbyTask and UnitCommand stop at them. */
+    /** The materials a craft needs (Requirement: key, amount); CollectNearbyTask and UnitCommand stop at them. */
     public final Vector requirements = new Vector();
     /** Shopping cart (RecordEntry key = template, value = quantity); null until the shop opens. */
     public Vector cart;
@@ -130,7 +130,7 @@ public class GameScreen extends BaseScreen {
                 ChatScreen.getInstance().enter();
             }
         }));
-        // G8: the world channel's list (ChannelScreen), rebuilt from MathUtil.bubbles on each opening
+        // the world channel's list (ChannelScreen), rebuilt from MathUtil.bubbles on each opening
         items.addElement(new MenuItem("K\u00eanh th\u1ebf gi\u1edbi", new Task() {
             public void execute() {
                 new ChannelScreen().enter();
@@ -147,7 +147,7 @@ public class GameScreen extends BaseScreen {
             }
         }));
         items.addElement(new MenuItem("\u0110\u0103ng xu\u1ea5t", new CleanupTask(Game.canvas)));
-        // G11: the auction, last so the entries above keep their places
+        // the auction, last so the entries above keep their places
         items.addElement(new MenuItem("\u0110\u1ea5u gi\u00e1", new Task() {
             public void execute() {
                 ManagedSender.getInstance().sendPanelOpen(AUCTION);
@@ -157,7 +157,7 @@ public class GameScreen extends BaseScreen {
     }
 
     /**
-     * G9: the friends as a menu of names; picking one asks to delete that friend
+     * The friends as a menu of names; picking one asks to delete that friend
      * (DeleteFriendAction), which also reports an empty list.
      */
     public static void openFriends() {
@@ -327,7 +327,7 @@ public class GameScreen extends BaseScreen {
 
     /**
      * Casts a learned skill (LearnSkillTask, SkillCastAction): back in the world, the player
-     * attacks the target with it. H2: it sent a skill point (SKILL_POINT) before, which is
+     * attacks the target with it. It sent a skill point (SKILL_POINT) before, which is
      * AddSkillPointTask's request.
      */
     public final void castSkill(int skill, boolean reverse) {

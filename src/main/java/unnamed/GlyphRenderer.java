@@ -25,9 +25,7 @@ public class GlyphRenderer {
         g.drawRegion(this.sheet, 0, frame * this.frameHeight, this.frameWidth, this.frameHeight, transform, x, y, anchor);
     }
 
-    // ---- members added by other areas ----
-
-    /** H6: draws frame at x, y with its feet there (bottom centre), facing 0 as drawn, 1 mirrored (TileRow). */
+    /** Draws frame at x, y with its feet there (bottom centre), facing 0 as drawn, 1 mirrored (TileRow). */
     public void drawFrame(Graphics g, int x, int y, int frame, int facing) {
         draw(frame, x, y, facing == 1 ? javax.microedition.lcdui.game.Sprite.TRANS_MIRROR : 0,
                 Graphics.BOTTOM | Graphics.HCENTER, g);

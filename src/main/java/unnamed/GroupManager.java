@@ -15,18 +15,18 @@ public final class GroupManager extends Actor {
     public short slotSelectTask;
     public short task;
 
-    // ---- WORLD: the own character's data (player-data statics) ----
+    // ---- the own character's data (player-data statics) ----
     /** The bag's stackable entries (RecordEntry) as the server lists them. */
     public static java.util.Vector entries = new java.util.Vector();
     /** The quick-slot bar: groups of five slots (a skill or an item each) that keys 1..5 use. */
     public static QuickSlot[][] groups = newGroups(2, 5);
     /** The items a quick slot can hold, by index: icon and cooldown (ms). */
     public static SlotItem[] items = new SlotItem[0];
-    /** G9: each skill's level as the server lists them (SKILL_LIST); a skill point raises one. */
+    /** Each skill's level as the server lists them (SKILL_LIST); a skill point raises one. */
     public static int[] skillLevels = new int[0];
-    /** G9: the character's potions (ItemData2: id, name, level) as the server lists them (POTION_LIST). */
+    /** The character's potions (ItemData2: id, name, level) as the server lists them (POTION_LIST). */
     public static java.util.Vector itemList = new java.util.Vector();
-    /** G9: the friends (FRIEND_LIST): Panel.friends holds their records, Panel.rows their names. */
+    /** The friends (FRIEND_LIST): Panel.friends holds their records, Panel.rows their names. */
     public static Panel friendPanel = new Panel();
 
     private static QuickSlot[][] newGroups(int count, int size) {
@@ -44,18 +44,16 @@ public final class GroupManager extends Actor {
         this.y = y;
     }
 
-    // ---- members added by other areas ----
-
-    /** H2: the storage's items (Packet), the right-hand cells of the item panel's storage tab (22). */
+    /** The storage's items (Packet), the right-hand cells of the item panel's storage tab (22). */
     public static java.util.Vector storeItems = new java.util.Vector();
 
     /**
-     * H3: the party the player joined (ItemData2: the group first, then its members), as the
+     * The party the player joined (ItemData2: the group first, then its members), as the
      * invite listed it (GroupJoinTask); null once the player leaves it (ClearListTask).
      */
     public static java.util.Vector party;
 
-    /** H3: a record joins the party list (GroupJoinTask), which is made on the first. */
+    /** A record joins the party list (GroupJoinTask), which is made on the first. */
     public static void add(Object record) {
         if (party == null) {
             party = new java.util.Vector();

@@ -143,8 +143,6 @@ public class InputField {
         g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
     }
 
-    // ---- members added by other areas (PANELS: the top-up form's two fields, MenuScreen) ----
-
     /** Where the form sends typed keys while this field has the focus: the field itself. */
     public final InputField inputTarget = this;
 

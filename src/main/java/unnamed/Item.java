@@ -16,9 +16,7 @@ public abstract class Item {
     public void handleKey(int key) {
     }
 
-    // ---- members added by other areas ----
-
-    /** H6: opens the content for input (ShowScreenCommand, after its request); a content without a field does nothing. */
+    /** Opens the content for input (ShowScreenCommand, after its request); a content without a field does nothing. */
     public void open() {
     }
 }

@@ -216,13 +216,11 @@ public final class ItemGrid extends Context {
         initConstants();
     }
 
-    // ---- members added by other areas ----
-
-    /** RA: the guild screen (MenuScreen4), which the guild-name task reloads after the name is sent (GuildNameTask). */
+    /** The guild screen (MenuScreen4), which the guild-name task reloads after the name is sent (GuildNameTask). */
     public MenuScreen4 guildPanel = MenuScreen4.getInstance();
 
     /**
-     * G11: the auction's lots as the server sends them (Config, on AUCTION_LIST): one page of
+     * The auction's lots as the server sends them (Config, on AUCTION_LIST): one page of
      * Context.pages, one cell a lot, opened over the current screen. "Chọn" (and a cell) opens the
      * selected lot's menu: with code 0 buy / bid (AuctionMenuAction), otherwise buy / place a bid
      * with that code (MenuBuilder2).

@@ -284,26 +284,24 @@ public final class ItemList extends GameComponent {
     ItemList.initConstants();
   }
 
-  // ---- members added by other areas ----
-
-  /** RC: the frame in which update() last ran handleInput. */
+  /** The frame in which update() last ran handleInput. */
   private int inputFrame = -1;
 
   /**
-   * RC: shows items as the popup menu (Game.uiState and its other names) at position n; the
+   * Shows items as the popup menu (Game.uiState and its other names) at position n; the
    * name the popup's callers use for setItems.
    */
   public final void showMenu(final Vector items, final int n) {
     setItems(items, n);
   }
 
-  /** RC: hides the list. */
+  /** Hides the list. */
   public final void reset() {
     this.visible = false;
   }
 
   /**
-   * RC: per frame while shown, the keys and pointer (handleInput), at most once a frame: the
+   * Per frame while shown, the keys and pointer (handleInput), at most once a frame: the
    * canvas runs it, and a screen's per-frame exit() may too (SlotSelectScreen).
    */
   public final void update() {

@@ -11,17 +11,17 @@ import java.util.Vector;
  * its typeId.
  */
 public final class ItemTable {
-    /** H8: the rows, in the order of the bag's stacks. */
+    /** The rows, in the order of the bag's stacks. */
     public static ItemTable[] items = new ItemTable[0];
 
-    /** H8: the stack's item template (RecordEntry.key). */
+    /** The stack's item template (RecordEntry.key). */
     public short typeId;
-    /** H8: how many the bag holds (RecordEntry.value). */
+    /** How many the bag holds (RecordEntry.value). */
     public int total;
-    /** H8: how many of them the panel already holds. */
+    /** How many of them the panel already holds. */
     public int used;
 
-    /** H8: rebuilds the rows from the bag's stacks; placed holds the panel's stacks (RecordEntry). */
+    /** Rebuilds the rows from the bag's stacks; placed holds the panel's stacks (RecordEntry). */
     public static void refresh(Vector placed) {
         ItemTable[] rows = new ItemTable[GroupManager.entries.size()];
         for (int i = 0; i < rows.length; i++) {

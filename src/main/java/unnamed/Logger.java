@@ -12,12 +12,10 @@ public class Logger {
         Game.showMessage(text);
     }
 
-    // ---- members added by other areas ----
-
-    /** MOD: the quick-slot group (GroupManager.groups) the number-key menu binds in. */
+    /** The quick-slot group (GroupManager.groups) the number-key menu binds in. */
     public static int currentGroup;
 
-    /** MOD: the auto-move and auto-follow modes, which FlagResetTask turns off. */
+    /** The auto-move and auto-follow modes, which FlagResetTask turns off. */
     public static boolean autoMove;
     public static boolean autoFollow;
 
@@ -29,7 +27,7 @@ public class Logger {
     }
 
     /**
-     * PANELS: the top-up card form ("Seri / Mã thẻ"): a MenuScreen3 popup whose content is the two
+     * The top-up card form ("Seri / Mã thẻ"): a MenuScreen3 popup whose content is the two
      * fields; "Nạp" sends them (SendTopUpInfo). mode is the card kind, label the provider.
      */
     public static void openTopUp(Object owner, int mode, String label, String title) {
@@ -53,54 +51,54 @@ public class Logger {
     }
 
     /**
-     * H4: the auto-play's state: 1 when it has nothing to fight with (ErrorTask), 2 once its walk
+     * The auto-play's state: 1 when it has nothing to fight with (ErrorTask), 2 once its walk
      * map is made for the map entered (AllocateTask).
      */
     public static int autoState;
-    /** H4: the auto-play's walk map, one byte per cell of the map's grid (Display2.gridWidth × gridHeight). */
+    /** The auto-play's walk map, one byte per cell of the map's grid (Display2.gridWidth × gridHeight). */
     public static byte[][] autoMap;
 
     /**
-     * H4: a Logger object is the handle the world's menu tasks are built with (new Logger()); its
+     * A Logger object is the handle the world's menu tasks are built with (new Logger()); its
      * members are the client's own: sender and commands are the one ManagedSender.
      */
     public final ManagedSender sender = ManagedSender.getInstance();
-    /** H4: the same sender under the name the quick-slot and guild tasks use. */
+    /** The same sender under the name the quick-slot and guild tasks use. */
     public final ManagedSender commands = sender;
 
-    /** H4: a chat line goes where the message handler puts the server's (Config.addMessage). */
+    /** A chat line goes where the message handler puts the server's (Config.addMessage). */
     public void showMessage(ChatMessage message) {
         Config.getInstance().addMessage(message);
     }
 
-    /** H2: the player the menu over the world's target is about (World.target when this handle was made). */
+    /** The player the menu over the world's target is about (World.target when this handle was made). */
     public GameObject actor = Game.world == null ? null : Game.world.target;
-    /** H2: the id of the player last picked from that menu (SelectItemAction2). */
+    /** The id of the player last picked from that menu (SelectItemAction2). */
     public int E;
 
-    /** RA: the view this handle's display is shown in (CheckTask moves it, ModeTask/SettingsTask set its page). */
+    /** The view this handle's display is shown in (CheckTask moves it, ModeTask/SettingsTask set its page). */
     public final PagedView view = new PagedView();
-    /** RA: the object a check (CheckTask, "KIEM TRA") found for the id it was given; the check clears it first. */
+    /** The object a check (CheckTask, "KIEM TRA") found for the id it was given; the check clears it first. */
     public GameObject checkTarget;
-    /** RA: the ids a check waits for, -1 when none (CheckTask checks pendingId when either is set). */
+    /** The ids a check waits for, -1 when none (CheckTask checks pendingId when either is set). */
     public int pendingId = -1, pendingSubId = -1;
 
-    /** RA: checks the object of id on the map: it becomes checkTarget (none when it is not there). */
+    /** Checks the object of id on the map: it becomes checkTarget (none when it is not there). */
     public void check(int id) {
         this.checkTarget = Game.world.findObject(id);
     }
 
-    /** RA: after a check (CheckTask) the handle takes the world's target again, as when it was made. */
+    /** After a check (CheckTask) the handle takes the world's target again, as when it was made. */
     public static void reload(Logger owner) {
         owner.actor = Game.world == null ? null : Game.world.target;
     }
 
-    /** RA: after a check (CheckTask) the canvas is drawn again at once. */
+    /** After a check (CheckTask) the canvas is drawn again at once. */
     public void refresh() {
         Game.canvas.repaint();
     }
 
-    /** RA: turns the canvas's active flag (Game.active, which ToggleScreenTask flips) on or off (ToggleAction: off). */
+    /** Turns the canvas's active flag (Game.active, which ToggleScreenTask flips) on or off (ToggleAction: off). */
     public void setActive(boolean active) {
         Game.active = active;
     }

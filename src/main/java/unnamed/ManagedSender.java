@@ -412,8 +412,6 @@ public final class ManagedSender {
         post(new Out(CommandCodes.ENTRY_OPTIONS).list(items).bytes(optionValues));
     }
 
-    // ---- PANELS ----
-
     /** A top-up card: kind (xu / lượng), label, serial and code. */
     public final void sendTopUp(int type, String label, String serial, String code) {
         post(new Out(CommandCodes.TOP_UP).b(type).u(label).u(serial).u(code));
@@ -444,40 +442,38 @@ public final class ManagedSender {
         post(new Out(CommandCodes.LUCKY_SPIN).b(type).i(value));
     }
 
-    // ---- members added by other areas ----
-
-    /** H7: restarts the round in the state given (ResetStateTask: state 2, value 100). */
+    /** Restarts the round in the state given (ResetStateTask: state 2, value 100). */
     public final void setState(byte state, byte value) {
         post(new Out(CommandCodes.RESET).b(state).b(value));
     }
 
-    /** H4: moves a quick slot one place (step 1 or -1). */
+    /** Moves a quick slot one place (step 1 or -1). */
     public final void moveSlot(int slot, int step) {
         post(new Out(CommandCodes.SLOT_MOVE).b(slot).b(step));
     }
 
-    /** H4: the guild name the player typed, with the code of the guild entry it is for. */
+    /** The guild name the player typed, with the code of the guild entry it is for. */
     public final void sendGuildName(int code, String name) {
         post(new Out(CommandCodes.GUILD_NAME).s(code).u(name));
     }
 
-    /** H5: the slogan typed for a guild (its id, the text). */
+    /** The slogan typed for a guild (its id, the text). */
     public final void sendGuildSlogan(int guildId, String slogan) {
         post(new Out(CommandCodes.GUILD_SLOGAN).s(guildId).u(slogan));
     }
 
-    /** H5: learn the skill offered under this id. */
+    /** Learn the skill offered under this id. */
     public final void sendLearnSkill(int skillId) {
         post(new Out(CommandCodes.SKILL_LEARN).s(skillId));
     }
 
-    /** H8: sendRequest under the name the item panel's actions use (ItemSlotAction, ItemUseAction2). */
+    /** SendRequest under the name the item panel's actions use (ItemSlotAction, ItemUseAction2). */
     public final void request(int id, byte code) {
         sendRequest(id, code);
     }
 
     /**
-     * H8: sendItemAction under the name of the quantity dialog (QuantityInput: row, 1, amount; its
+     * SendItemAction under the name of the quantity dialog (QuantityInput: row, 1, amount; its
      * twin SelectLevelTask calls sendItemAction).
      */
     public final void requestItem(int id, int code, int value) {
@@ -485,123 +481,123 @@ public final class ManagedSender {
     }
 
     /**
-     * H8: sendItemAction under the name of the item detail request (ShowDetail: an item by id with
+     * SendItemAction under the name of the item detail request (ShowDetail: an item by id with
      * kind 0, a record with kind 2; its twin PaintTask calls sendItemAction).
      */
     public final void requestDetail(int id, int code, int value) {
         sendItemAction(id, code, value);
     }
 
-    /** H2: an action on another player (TARGET): the action, the player's id, an argument. */
+    /** An action on another player (TARGET): the action, the player's id, an argument. */
     private void sendTarget(int action, int id, int arg) {
         post(new Out(CommandCodes.TARGET).b(action).i(id).b(arg));
     }
 
-    /** H2: a party invite (InvitePlayerTask); with no party yet the own id is sent, which makes one. */
+    /** A party invite (InvitePlayerTask); with no party yet the own id is sent, which makes one. */
     public final void invite(int id) {
         sendTarget(0, id, 0);
     }
 
-    /** H2: an invite of a kind to a player: 0 into the party (InvitePlayerTask), 3 to a fight (FightActionTask). */
+    /** An invite of a kind to a player: 0 into the party (InvitePlayerTask), 3 to a fight (FightActionTask). */
     public final void inviteWithMode(int id, int mode) {
         sendTarget(1, id, mode);
     }
 
-    /** H2: the player menu's entries on the selected player (Logger.actor): id and a byte (SelectItemAction2). */
+    /** The player menu's entries on the selected player (Logger.actor): id and a byte (SelectItemAction2). */
     public final void sendTargetByte(int id, byte arg) {
         sendTarget(2, id, arg);
     }
 
-    /** H2: id and a number (SetDisplayModeAction). */
+    /** Id and a number (SetDisplayModeAction). */
     public final void sendTargetInt(int id, int arg) {
         sendTarget(3, id, arg);
     }
 
-    /** H2: id, a byte and a flag (ToggleOptionAction). */
+    /** Id, a byte and a flag (ToggleOptionAction). */
     public final void sendTargetFlag(int id, byte arg, boolean flag) {
         post(new Out(CommandCodes.TARGET).b(4).i(id).b(arg).z(flag));
     }
 
-    /** H2: the selected player's name (RefreshListAction). */
+    /** The selected player's name (RefreshListAction). */
     public final void sendTargetName(String name) {
         post(new Out(CommandCodes.TARGET).b(5).u(name));
     }
 
     /**
-     * H2: asks for a character's worn items under the name World.inventory's callers use: the
+     * Asks for a character's worn items under the name World.inventory's callers use: the
      * selected player's with mode 1 (OpenInventoryTask, as its twin TargetSelectAction2 sends).
      */
     public final void open(int id, byte mode) {
         sendRequest(id, mode);
     }
 
-    /** H2: asks for the own character's worn items (WaitTask). */
+    /** Asks for the own character's worn items (WaitTask). */
     public final void showItem(int id) {
         sendRequest(id, (byte) 1);
     }
 
-    /** H2: puts a bag item into the storage (SlotUseAction, storage tab 22). */
+    /** Puts a bag item into the storage (SlotUseAction, storage tab 22). */
     public final void storeItem(int id) {
         post(new Out(CommandCodes.ITEM_MOVE).b(0).i(id).b(0).b(0));
     }
 
-    /** H2: takes an item out of the storage (SlotUseAction, storage tab 22). */
+    /** Takes an item out of the storage (SlotUseAction, storage tab 22). */
     public final void takeItem(int id) {
         post(new Out(CommandCodes.ITEM_MOVE).b(1).i(id).b(0).b(0));
     }
 
-    /** H2: puts an item onto the trade list, World.roster (AddItemAction2, ListAddAction: both arguments 0). */
+    /** Puts an item onto the trade list, World.roster (AddItemAction2, ListAddAction: both arguments 0). */
     public final void add(int id, int first, int second) {
         post(new Out(CommandCodes.ITEM_MOVE).b(2).i(id).b(first).b(second));
     }
 
     /**
-     * H3: the selected tree's other two requests under the name ApplyBuffAction and ReturnAction
+     * The selected tree's other two requests under the name ApplyBuffAction and ReturnAction
      * use (codes 0 and 1; TreeAction sends 2, ChopConfirmAction 3): the gathering message.
      */
     public final void applyEffect(byte code, byte id) {
         sendTwoByteValues(code, id);
     }
 
-    /** H3: an action on the selected player (SelectTargetTask): its id. */
+    /** An action on the selected player (SelectTargetTask): its id. */
     public final void selectTarget(int id) {
         sendTarget(6, id, 0);
     }
 
-    /** H3: a party answer (ResetSelectionTask: 0, refusing the invite). */
+    /** A party answer (ResetSelectionTask: 0, refusing the invite). */
     public final void reset(byte code) {
         post(new Out(CommandCodes.PARTY).b(code));
     }
 
-    /** H3: a party action (ClearListTask: 3, leaving the party). */
+    /** A party action (ClearListTask: 3, leaving the party). */
     public final void clearRange(int code) {
         post(new Out(CommandCodes.PARTY).b(code));
     }
 
-    /** H3: adds amount to the character's value number index (ResumeGameTask: 1). */
+    /** Adds amount to the character's value number index (ResumeGameTask: 1). */
     public final void addAmount(int index, int amount) {
         post(new Out(CommandCodes.ADD_AMOUNT).b(index).b(amount));
     }
 
     /**
-     * H3: travel to map, with the slot byte of the list it was picked from (SetTextTask: the
+     * Travel to map, with the slot byte of the list it was picked from (SetTextTask: the
      * first of a destination's three values), as sendThreeShortsSelect writes it.
      */
     public final void setSlot(byte slot, int map) {
         sendThreeShortsSelect(map, slot, 0);
     }
 
-    /** RA: a pointer tap at x, y (PendingActionLoop, through GameData.sendPointer). */
+    /** A pointer tap at x, y (PendingActionLoop, through GameData.sendPointer). */
     public final void sendPointer(int x, int y) {
         post(new Out(CommandCodes.POINTER).s(x).s(y));
     }
 
-    /** RA: a pointer drag to x, y in the session given (PendingActionLoop, through GameData.sendDrag). */
+    /** A pointer drag to x, y in the session given (PendingActionLoop, through GameData.sendDrag). */
     public final void sendDrag(int x, int y, int sessionId) {
         post(new Out(CommandCodes.DRAG).s(x).s(y).i(sessionId));
     }
 
-    /** RA: a key code (PendingActionLoop, through GameData.sendKey). */
+    /** A key code (PendingActionLoop, through GameData.sendKey). */
     public final void sendKey(int key) {
         post(new Out(CommandCodes.KEY).i(key));
     }

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * RB: the map of the map the player is on, one small square a grid cell (Display2.CELL map
+ * The map of the map the player is on, one small square a grid cell (Display2.CELL map
  * pixels): the view the world's player menu works (MathUtil.menu). centerOn puts a cell in the
  * middle (CenterViewAction: the target's cell), show opens it (TicketAction, once the player has
  * a ticket), refresh asks the server for the map again (WaitAction2, under "xin chờ" until the

@@ -15,21 +15,19 @@ public final class MathUtil {
         return image != null ? image : GameData.blankImage;
     }
 
-    // ---- members added by other areas ----
-
-    /** MOD: the notice of a running automation thread ("Ra rồi kêa....."), shown on the canvas. */
+    /** The notice of a running automation thread ("Ra rồi kêa....."), shown on the canvas. */
     public static void log(String text) {
         Logger.log(text);
     }
 
-    /** MOD: the author line the tool menu carries (MainMenu), which "Tác Giả" shows. */
+    /** The author line the tool menu carries (MainMenu), which "Tác Giả" shows. */
     public static String author = "";
 
     public static void verify(String text) {
         author = text;
     }
 
-    /** PANELS: the top-up menu's requests (SendTopUpInfo) go out through this sender. */
+    /** The top-up menu's requests (SendTopUpInfo) go out through this sender. */
     public ManagedSender server;
 
     /**
@@ -40,14 +38,14 @@ public final class MathUtil {
         new LabelTask(null, code).execute();
     }
 
-    /** PANELS: the name of the map the player is on (the server's MAP_INFO, "Load Map"). */
+    /** The name of the map the player is on (the server's MAP_INFO, "Load Map"). */
     public static String currentName = "";
 
-    /** PANELS: the world channel's messages (TextBubble), listed by ChannelScreen. */
+    /** The world channel's messages (TextBubble), listed by ChannelScreen. */
     public static java.util.Vector bubbles = new java.util.Vector();
 
     /**
-     * H2: a MathUtil made while the world is up is the handle of the menu over the selected
+     * A MathUtil made while the world is up is the handle of the menu over the selected
      * player: it holds the world's target and own character of that moment (InvitePlayerTask,
      * FightActionTask).
      */
@@ -58,33 +56,33 @@ public final class MathUtil {
         }
     }
 
-    /** H2: the player the menu is about (World.target when the handle was made). */
+    /** The player the menu is about (World.target when the handle was made). */
     public GameObject selectedActor;
-    /** H2: the own character (World.player when the handle was made). */
+    /** The own character (World.player when the handle was made). */
     public Player player;
-    /** H2: the invites go out through the one sender. */
+    /** The invites go out through the one sender. */
     public final ManagedSender selection = ManagedSender.getInstance();
-    /** H2: the player invited while the own party is being made (InvitePlayerTask). */
+    /** The player invited while the own party is being made (InvitePlayerTask). */
     public static int lastInvitee;
 
     /**
-     * H3: the same sender under the names the world's other tasks use: manager (the tree's
+     * The same sender under the names the world's other tasks use: manager (the tree's
      * ApplyBuffAction, ReturnAction), data (SetTextTask, ResumeGameTask), network (GroupJoinTask).
      */
     public final ManagedSender manager = selection, data = selection, network = selection;
 
-    /** H3: a chat line goes where the message handler puts the server's (GroupJoinTask's "joined"). */
+    /** A chat line goes where the message handler puts the server's (GroupJoinTask's "joined"). */
     public void addMessage(ChatMessage message) {
         Config.getInstance().addMessage(message);
     }
 
-    /** H3: message type code with the two bytes a and b (ArgsTask: the last two of its payload). */
+    /** Message type code with the two bytes a and b (ArgsTask: the last two of its payload). */
     public void moveBy(int code, byte a, byte b) {
         sendBytes(code, true, new byte[]{a, b});
     }
 
     /**
-     * H3: a message of type code carrying the given bytes (SendEmptyPacketTask: type 0, the byte
+     * A message of type code carrying the given bytes (SendEmptyPacketTask: type 0, the byte
      * 7). The network client sends its queue in order, so flush changes nothing.
      */
     public static void sendBytes(int code, boolean flush, byte[] bytes) {
@@ -98,30 +96,30 @@ public final class MathUtil {
     }
 
     /**
-     * H3: text in a chat bubble over the actor for the given frames, as Logger.log(actor, text,
+     * Text in a chat bubble over the actor for the given frames, as Logger.log(actor, text,
      * frames) (JumpAction, TeleportAction, WalkAction: an item template's name over the player).
      */
     public static void place(GameObject actor, String text, int frames) {
         Logger.log(actor, text, frames);
     }
 
-    /** H3: the same bubble under SendCodeTask's name. */
+    /** The same bubble under SendCodeTask's name. */
     public static void sendCode(GameObject actor, String text, int frames) {
         Logger.log(actor, text, frames);
     }
 
-    /** H3: the same bubble with the template's name (TextRefresher). */
+    /** The same bubble with the template's name (TextRefresher). */
     public static void showDetails(GameObject actor, StatsBlock template, int frames) {
         Logger.log(actor, template.label, frames);
     }
 
     /**
-     * H1: the progress bar's pieces (ProgressTimer): 0 the fill strip, 1 the frame; the jar carries
+     * The progress bar's pieces (ProgressTimer): 0 the fill strip, 1 the frame; the jar carries
      * no art, so they are blank placeholders of the bar's size.
      */
     public static javax.microedition.lcdui.Image[] images = {
             javax.microedition.lcdui.Image.createImage(64, 14), javax.microedition.lcdui.Image.createImage(64, 18)};
 
-    /** RB: the map view the menu's map entries work: centre on a cell, open, reload (CenterViewAction, TicketAction, WaitAction2). */
+    /** The map view the menu's map entries work: centre on a cell, open, reload (CenterViewAction, TicketAction, WaitAction2). */
     public final MapView menu = MapView.getInstance();
 }

@@ -155,12 +155,10 @@ public final class MenuScreen4 extends BaseScreen {
         }
     }
 
-    // ---- members added by other areas ----
-
-    /** RA: the screen's list under the name the guild-name task reloads (ItemGrid.guildPanel.content): the screen itself. */
+    /** The screen's list under the name the guild-name task reloads (ItemGrid.guildPanel.content): the screen itself. */
     public final MenuScreen4 content = this;
 
-    /** RA: after the guild's name was sent (GuildNameTask) the list starts again from the top, no entry open. */
+    /** After the guild's name was sent (GuildNameTask) the list starts again from the top, no entry open. */
     public void reload() {
         this.selectedIndex = 0;
         this.openIndex = -1;

@@ -73,12 +73,12 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem("T\u00ean Nick", new NickMenu()));
             items.addElement(new MenuItem("Auto mua", new ModMenu(2)));
             items.addElement(new MenuItem(Labels.labelAutoChat, new MenuPage(2)));
-            // M7: the other auto-chat pages: the "bài up" lines (MainSettingsMenu: ChatSettingsForm,
+            // the other auto-chat pages: the "bài up" lines (MainSettingsMenu: ChatSettingsForm,
             // sent by AutoChatWorker) and the pick-list names (SettingOption: NickNameForm, sent by
             // AutoChatThread); each opens its Bật/Tắt + Nội dung menu
             items.addElement(new MenuItem("B\u00e0i up", new MainSettingsMenu(MainSettingsMenu.primaryMode)));
             items.addElement(new MenuItem("Danh s\u00e1ch ch\u1ecdn", new SettingOption(SettingOption.currentValue)));
-            // LICENCE: the premium menu (menuPremium, behind its activation check)
+            // the premium menu (menuPremium, behind its activation check)
             items.addElement(new MenuItem("Premium", new Task() {
                 public void execute() {
                     menuPremium.showMenu();

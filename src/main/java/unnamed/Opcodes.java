@@ -175,7 +175,7 @@ public class Opcodes extends GameScreen {
     }
 
     /**
-     * G9: a bag cell's item (SelectTarget): its text, and its actions as the panel's menu: "Mặc"
+     * A bag cell's item (SelectTarget): its text, and its actions as the panel's menu: "Mặc"
      * wears it (EquipItemAction), "Bỏ" throws away the bag's whole stack of its template
      * (DiscardItemAction). The menu opens once the item's details were asked (TargetSelectAction:
      * its first run asks, the next shows the menu).
@@ -186,13 +186,13 @@ public class Opcodes extends GameScreen {
         panel.menuItems.removeAllElements();
         panel.menuItems.addElement(new MenuItem("M\u1eb7c", new EquipItemAction(panel, item)));
         panel.menuItems.addElement(new MenuItem("B\u1ecf", new DiscardItemAction(panel, stack, stack.value, (byte) 0)));
-        // G10: "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
+        // "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
         panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
         panel.menuItems.addElement(new MenuItem("Cho th\u00fa c\u01b0ng \u0103n", new SellItemAction2(panel, -1)));
         new TargetSelectAction(panel, item).execute();
     }
 
-    /** G9: the bag's stack of an item's template: key = the template, value = how many the bag holds. */
+    /** The bag's stack of an item's template: key = the template, value = how many the bag holds. */
     public static RecordEntry stackOf(Packet item) {
         RecordEntry stack = new RecordEntry();
         stack.key = item.templateId;
@@ -286,7 +286,7 @@ public class Opcodes extends GameScreen {
     public final void openBag() {
         clearItems(this, Game.world.items);
         this.selected = 0;
-        // G9: "Chọn" on a cell shows its item's text, then its actions (SelectTarget)
+        // "Chọn" on a cell shows its item's text, then its actions (SelectTarget)
         this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
             public void execute() {
                 Object item = itemForIndex(Opcodes.this, selected);
@@ -315,7 +315,7 @@ public class Opcodes extends GameScreen {
     }
 
     /**
-     * G9: the skills, one cell each (its level); "Cộng" adds a skill point to the selected one
+     * The skills, one cell each (its level); "Cộng" adds a skill point to the selected one
      * (AddSkillPointTask), "Dùng" casts it (LearnSkillTask), "Đóng" goes back to the world.
      */
     public final void openSkills() {
@@ -330,7 +330,7 @@ public class Opcodes extends GameScreen {
                 new AddSkillPointTask(Opcodes.this).execute();
             }
         });
-        // H2: "Dùng" casts the selected skill at the target (LearnSkillTask refuses one not learned)
+        // "Dùng" casts the selected skill at the target (LearnSkillTask refuses one not learned)
         this.inputCommand = new MenuItem("D\u00f9ng", new Task() {
             public void execute() {
                 selectedSkill = selected;
@@ -345,7 +345,7 @@ public class Opcodes extends GameScreen {
         open();
     }
 
-    /** G9: the potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
+    /** The potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
     public final void openPotions() {
         clearItems(this, GroupManager.itemList);
         this.selected = 0;
@@ -360,7 +360,7 @@ public class Opcodes extends GameScreen {
 
     public final void open() {
         this.hidden = false;
-        // H8: the material rows the quantity dialogs check, counted against what the panel holds
+        // the material rows the quantity dialogs check, counted against what the panel holds
         ItemTable.refresh(this.selection);
         enter();
     }
@@ -437,9 +437,7 @@ public class Opcodes extends GameScreen {
 
     public boolean hidden;
 
-    // ---- members added by other areas ----
-
-    /** G10: the bag's stack of an item sold whole ("Bán hết"), with the id of the item the server finds it by. */
+    /** The bag's stack of an item sold whole ("Bán hết"), with the id of the item the server finds it by. */
     public static RecordEntry saleOf(Packet item) {
         RecordEntry stack = stackOf(item);
         stack.id = (short) item.id;
@@ -447,7 +445,7 @@ public class Opcodes extends GameScreen {
     }
 
     /**
-     * J4: the crafting grid the server opens (CRAFT_PANEL) after "Đục lỗ" / "Khảm" (kind 0, the
+     * The crafting grid the server opens (CRAFT_PANEL) after "Đục lỗ" / "Khảm" (kind 0, the
      * title they set) or "Hợp thành" (kind 1); its cells are the bag's pieces (inventory). Kind 0:
      * "Chọn" presses the highlighted piece in (PlaceGemTask, which refuses one outside the rule),
      * "Thông tin" shows its text at its cell (TileClick). Kind 1: "Chọn" takes the piece as a
@@ -511,7 +509,7 @@ public class Opcodes extends GameScreen {
         open();
     }
 
-    /** J4: each cell's tile, the icon of the piece in it, put on the grid (PlaceTileAction) for paint. */
+    /** Each cell's tile, the icon of the piece in it, put on the grid (PlaceTileAction) for paint. */
     public final void layTiles() {
         for (int i = 0; i < this.tiles.length; i++) {
             this.tiles[i] = null;
@@ -523,7 +521,7 @@ public class Opcodes extends GameScreen {
         }
     }
 
-    /** J4: the cells, then the tiles placed on them (a tile without art draws nothing). */
+    /** The cells, then the tiles placed on them (a tile without art draws nothing). */
     public void paint(javax.microedition.lcdui.Graphics g) {
         super.paint(g);
         int x0 = (Game.screenWidth - this.columns * this.cellWidth) / 2;
@@ -535,7 +533,7 @@ public class Opcodes extends GameScreen {
         }
     }
 
-    /** J4: one row per material taken (its id), as the combine request sends them (ItemFlushTask). */
+    /** One row per material taken (its id), as the combine request sends them (ItemFlushTask). */
     public final byte[][] materialRows() {
         byte[][] rows = new byte[this.selectedItems.size()][];
         for (int i = 0; i < rows.length; i++) {

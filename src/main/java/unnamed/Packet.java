@@ -27,7 +27,6 @@ public class Packet {
         return format(text, color);
     }
 
-    // ---- members added by other areas (PANELS: the bag and crafting panels) ----
     /** Locked items (bound, or in a trade) can't be put into the crafting grid. */
     public int locked;
     /** The equipment slot the item goes into (0 is the crafting grid's main cell kind). */
@@ -65,20 +64,19 @@ public class Packet {
         return text.toString();
     }
 
-    // ---- members added by other areas ----
     /**
-     * H8: set once the item's id went out with the player's (ITEM_PAIR: ConfirmCommand, and the grid
+     * Set once the item's id went out with the player's (ITEM_PAIR: ConfirmCommand, and the grid
      * panel's TargetSelectAction asking for its details); their next run acts on the item.
      */
     public boolean confirmed;
 
-    /** H8: getPayload under the name ItemPositionUpdater uses: the item's tile in a grid. */
+    /** GetPayload under the name ItemPositionUpdater uses: the item's tile in a grid. */
     public Tile getSprite() {
         return getPayload();
     }
 
     /**
-     * H8: the item as a grid piece (ConfirmCommand places it): the item itself, or with copy a new
+     * The item as a grid piece (ConfirmCommand places it): the item itself, or with copy a new
      * item of the same id, template, level and option lines.
      */
     public Packet build(boolean copy) {
@@ -94,7 +92,7 @@ public class Packet {
     }
 
     /**
-     * H1: the option menu the grid panel shows over the item once its details were asked
+     * The option menu the grid panel shows over the item once its details were asked
      * (TargetSelectAction): the open panel's menu entries, as Opcodes.groupOptions gives them.
      */
     public Vector getOptions(boolean all) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * RB: a play of the item tools' panel (ActionSender.session; PlayTask's screen and playScreen in
+ * A play of the item tools' panel (ActionSender.session; PlayTask's screen and playScreen in
  * CloseAction, ViewUpdater and WaitAction): its id, which its moves carry; whether a move is out
  * and the line the panel shows meanwhile; the view whose handler runs when the play's dialog
  * closes; the panel whose list is read again before the play's menu closes.

@@ -21,10 +21,8 @@ public final class PlayTask implements Task {
         this.owner.setMode(this.owner.mode, true);
     }
 
-    // ---- members added by other areas ----
-
     /**
-     * RB: the play of the item tools' panel (ActionSender.session) under the names its dialog tasks
+     * The play of the item tools' panel (ActionSender.session) under the names its dialog tasks
      * use: screen (CloseAction, ViewUpdater) and playScreen (WaitAction).
      */
     public final PlayScreen screen = ActionSender.session;

@@ -16,7 +16,7 @@ public class Player extends Actor {
     public long[] skillCooldowns = new long[20];
     public int[] itemCounts = new int[20];
     public long[] itemUseTimes = new long[20];
-    // ---- character panel (PANELS): money, skill points, the selected target, a note ----
+    // ---- character panel: money, skill points, the selected target, a note ----
     /** Money (xu) and gold (lượng) the server reports; shops and repairs charge them. */
     public long money;
     public long gold;
@@ -103,31 +103,30 @@ public class Player extends Actor {
         paintLayers(g);
     }
 
-    // ---- members added by other areas ----
-    /** H7: whether the player is flagged a criminal (PK); a criminal can't put on a scarf (ReleaseScarfTask). */
+    /** Whether the player is flagged a criminal (PK); a criminal can't put on a scarf (ReleaseScarfTask). */
     public boolean criminal;
-    /** H7: the worn state of the player's wearable slots (1 worn, 0 not; 14..18 the scarves), turned over by World.releaseScarf. */
+    /** The worn state of the player's wearable slots (1 worn, 0 not; 14..18 the scarves), turned over by World.releaseScarf. */
     public int[] slotStates = new int[20];
-    /** H7: when the scarf scarfIndex was put on; it can come off three minutes later (ScarfTimeoutTask). */
+    /** When the scarf scarfIndex was put on; it can come off three minutes later (ScarfTimeoutTask). */
     public long lastScarfTime;
     public byte scarfIndex;
-    /** H7: the player's time-limited state whose minutes left the panels show (ShowTimeLeftTask, TimerStatusAction), or null. */
+    /** The player's time-limited state whose minutes left the panels show (ShowTimeLeftTask, TimerStatusAction), or null. */
     public PlayerTimer timer;
-    /** H2: frames the player still counts as fighting; such a player can't be invited (InvitePlayerTask). */
+    /** Frames the player still counts as fighting; such a player can't be invited (InvitePlayerTask). */
     public int combatTimer;
-    /** H2: the id of the player's party, -1 while in none (InvitePlayerTask then makes one first). */
+    /** The id of the player's party, -1 while in none (InvitePlayerTask then makes one first). */
     public int partyId = -1;
-    /** H3: the player's place in the party's order, as the invite it joined by gave it (GroupJoinTask). */
+    /** The player's place in the party's order, as the invite it joined by gave it (GroupJoinTask). */
     public short groupSortOrder;
     /**
-     * H3: the own character's rank as the server sends it with the character (PLAYER_INFO), -1
+     * The own character's rank as the server sends it with the character (PLAYER_INFO), -1
      * for none; a ride (WarpAction) of an untyped entry needs level and rank both at -1 or lower.
      */
     public byte rank = -1;
-    /** H6: the character's look, its class in the chosen profile (World.setPlayer); TileRow draws its sprite. */
+    /** The character's look, its class in the chosen profile (World.setPlayer); TileRow draws its sprite. */
     public int spriteId;
     /**
-     * RB: the player's tickets by kind; kind 20 opens the map view (TicketAction). The server's
+     * The player's tickets by kind; kind 20 opens the map view (TicketAction). The server's
      * message that counts them is not part of this program, so they stay 0 ("Chưa có vé").
      */
     public int[] tickets = new int[21];

@@ -31,7 +31,7 @@ public final class QuickSlot {
 	}
 
 	/**
-	 * MOD: binds a menu code to the slot (the number-key menu of the utilities); saved as kind 3
+	 * Binds a menu code to the slot (the number-key menu of the utilities); saved as kind 3
 	 * with the code as its count.
 	 */
 	public final void select(final int code) {

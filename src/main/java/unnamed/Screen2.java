@@ -25,7 +25,7 @@ public final class Screen2 extends BaseScreen {
     /** The board the spin was started from. */
     public BoardScreen view;
     private int angle;
-    /** H7: the second (System.currentTimeMillis() / 1000) before which the wheel does not stop (DelayedResetTask: two seconds on). */
+    /** The second (System.currentTimeMillis() / 1000) before which the wheel does not stop (DelayedResetTask: two seconds on). */
     public long resetAt;
 
     public static Screen2 getInstance() {

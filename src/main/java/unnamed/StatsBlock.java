@@ -21,7 +21,7 @@ public final class StatsBlock {
     public String label;
     /** Image id of the template's icon (Drawer). */
     public short iconId;
-    /** H8: what the shop price (ItemDef2.price) is paid in: 0 xu (Player.money), otherwise lượng (Player.gold). */
+    /** What the shop price (ItemDef2.price) is paid in: 0 xu (Player.money), otherwise lượng (Player.gold). */
     public byte currencyType;
 
     public StatsBlock() {

@@ -37,7 +37,7 @@ public class World extends BaseScreen {
     public int mapHeight = 2000;
     /** The player's bag: the item records (Packet) the server sent (INVENTORY). */
     public Vector items = new Vector();
-    /** MOD: the loading screen's row this world returns to (FlagResetTask). */
+    /** The loading screen's row this world returns to (FlagResetTask). */
     public int trailCell;
     /** Cleared when a status effect of kind 0 starts or ends on the player (SpinEffect); nothing sets it. */
     public boolean bossActive;
@@ -47,7 +47,7 @@ public class World extends BaseScreen {
     public World() {
         instance = this;
         this.dispatcher = ResourceClient.getInstance();
-        // PANELS: the left soft key opens the panels' menu (bag, shop, chat, lucky spin, top-up, logout)
+        // the left soft key opens the panels' menu (bag, shop, chat, lucky spin, top-up, logout)
         this.okCommand = new MenuItem("Menu", new Task() {
             public void execute() {
                 Game.uiState.showMenu(GameScreen.worldMenu(), 0);
@@ -257,7 +257,7 @@ public class World extends BaseScreen {
     /** One frame: the soft keys, then keys and pointer move the player, then objects, effects and texts advance. */
     public void update() {
         if (this.paused) {
-            // RA: paused (pause()) while a check looks the objects up: nothing moves
+            // paused (pause()) while a check looks the objects up: nothing moves
             return;
         }
         if (this.dirty) {
@@ -394,7 +394,7 @@ public class World extends BaseScreen {
         g.translate(centerX - shakeX, centerY - shakeY);
         int barY = Game.screenHeight - BaseScreen.screenHeight;
         if (this.dirty) {
-            // H7: the chat line being typed, over the soft-key bar
+            // the chat line being typed, over the soft-key bar
             this.textField.x = 2;
             this.textField.y = barY - 20;
             this.textField.width = Game.screenWidth - 4;
@@ -414,8 +414,6 @@ public class World extends BaseScreen {
     public ManagedSender sender = ManagedSender.getInstance();
     /** The same sender under the names the crafting menu's actions use (SaveGameAction, ResetSettings: service; TrainAction: manager). */
     public ManagedSender service = sender, manager = sender;
-
-    // ---- members added by other areas (FIGHT: effects, pets) ----
 
     /**
      * A shard of a ring blast (FloatingDamage) joins the effects: an OrbitingSprite at angle and
@@ -457,22 +455,18 @@ public class World extends BaseScreen {
         }
     }
 
-    // ---- members added by other areas (PANELS: travel) ----
-
     /** Travel to the map of the coachman's entry {@code index} (GameData.shop). */
     public void buy(int item, int index) {
         ManagedSender.getInstance().sendThreeShortsSelect(GameData.shop.firstArray[index], 0, index);
         Game.closeMenu();
     }
 
-    // ---- members added by other areas (H7: panels' close/reset, scarf, the chat line) ----
-
-    /** H7: whether the chat line over the world is open (TextInputPad's letter cells open it empty). */
+    /** Whether the chat line over the world is open (TextInputPad's letter cells open it empty). */
     public boolean dirty;
-    /** H7: the chat line: while it is open the keys type into it, the left soft key sends it to the area, the right one closes it. */
+    /** The chat line: while it is open the keys type into it, the left soft key sends it to the area, the right one closes it. */
     public InputField textField = new InputField();
 
-    /** H7: the screen's key hook (Game.KeyPressed): while the chat line is open, it takes the key. */
+    /** The screen's key hook (Game.KeyPressed): while the chat line is open, it takes the key. */
     public boolean isFullScreen(int keyCode) {
         if (this.dirty) {
             this.textField.handleKey(keyCode);
@@ -480,7 +474,7 @@ public class World extends BaseScreen {
         return super.isFullScreen(keyCode);
     }
 
-    /** H7: one frame of the open chat line: the soft keys send it (left) or close it (right). */
+    /** One frame of the open chat line: the soft keys send it (left) or close it (right). */
     private void updateChat() {
         if (Game.flags[12] || Game.flags[13]) {
             String text = this.textField.getText();
@@ -492,30 +486,30 @@ public class World extends BaseScreen {
         }
     }
 
-    /** H7: back to the world: the popup menu and the dialog over it close (SelectMenu.exit, the auto panel's close). */
+    /** Back to the world: the popup menu and the dialog over it close (SelectMenu.exit, the auto panel's close). */
     public void close() {
         Game.closeMenu();
         Game.closeDialog();
     }
 
     /**
-     * H7: the captions of the panels' icon cells by index (AnimatedLabel, MenuItemPainter,
+     * The captions of the panels' icon cells by index (AnimatedLabel, MenuItemPainter,
      * ScrollingLabel: icon 1600 + index), one array under the names they use. The game data that
      * fills it is not in the program, so it starts empty.
      */
     public IconCaption[] slots = new IconCaption[0];
     public IconCaption[] labels = slots, names = slots, captions = slots;
 
-    /** H7: the sender under the name the round reset (ResetStateTask: data.setState) uses. */
+    /** The sender under the name the round reset (ResetStateTask: data.setState) uses. */
     public ManagedSender data = sender;
 
-    /** H7: empties the world; the logout's and the panels' name for reset() (ClearSession, ResetAction). */
+    /** Empties the world; the logout's and the panels' name for reset() (ClearSession, ResetAction). */
     public void clear() {
         reset();
     }
 
     /**
-     * H7: puts on or takes off the player's wearable of slot index (14..18 are the scarves): the
+     * Puts on or takes off the player's wearable of slot index (14..18 are the scarves): the
      * server is told and the slot's state (Player.slotStates: 1 worn, 0 not) turns over.
      */
     public void releaseScarf(int index) {
@@ -524,54 +518,46 @@ public class World extends BaseScreen {
         this.player.slotStates[index] = worn == 0 ? 1 : 0;
     }
 
-    // ---- members added by other areas (H8: item panels) ----
-
-    /** H8: after a pick is sent (ParseByteAction), the popup menu and the dialog close over the world. */
+    /** After a pick is sent (ParseByteAction), the popup menu and the dialog close over the world. */
     public void redraw() {
         close();
     }
 
-    // ---- members added by other areas (H2: player menu, storage and trade) ----
-
-    /** H2: the sender under the names of the worn-items view (OpenInventoryTask, WaitTask) and of the storage and trade moves (SlotUseAction, AddItemAction2). */
+    /** The sender under the names of the worn-items view (OpenInventoryTask, WaitTask) and of the storage and trade moves (SlotUseAction, AddItemAction2). */
     public ManagedSender inventory = sender, requests = sender;
-    /** H2: the trade list: the items put on it (entries), at most 12 (AddItemAction2, ListAddAction). */
+    /** The trade list: the items put on it (entries), at most 12 (AddItemAction2, ListAddAction). */
     public Panel roster = new Panel();
 
-    /** H6: the world's state flags under the name the menu set-up (MenuInitializer) uses: the world itself. */
+    /** The world's state flags under the name the menu set-up (MenuInitializer) uses: the world itself. */
     public final World stateHolder = this;
-    /** H6: whether the server's auto chat is on; the menu set-up (MenuInitializer) turns it off with request 3. */
+    /** Whether the server's auto chat is on; the menu set-up (MenuInitializer) turns it off with request 3. */
     public boolean autoChatEnabled;
 
-    /** H6: draws the world again at once (ConfirmAction3, after the character left its guild). */
+    /** Draws the world again at once (ConfirmAction3, after the character left its guild). */
     public void refresh() {
         Game.canvas.repaint();
     }
 
-    // ---- members added by other areas (H1: world) ----
-
-    /** H1: selectTarget(next) under the name BuffThread uses: the target moves on to the next living one. */
+    /** SelectTarget(next) under the name BuffThread uses: the target moves on to the next living one. */
     public GameObject advance(boolean next) {
         return selectTarget(next);
     }
 
-    // ---- members added by other areas (RA: the Logger handle's check and display mode) ----
-
-    /** RA: while set, the world's frames stand still (update does nothing). */
+    /** While set, the world's frames stand still (update does nothing). */
     public boolean paused;
 
-    /** RA: the world stands still while a check (CheckTask) looks its objects up. */
+    /** The world stands still while a check (CheckTask) looks its objects up. */
     public void pause() {
         this.paused = true;
     }
 
-    /** RA: the world moves on again after the check. */
+    /** The world moves on again after the check. */
     public void resume() {
         this.paused = false;
     }
 
     /**
-     * RA: set when the display mode changes (ModeTask, SettingsTask: Game.mode), so that the
+     * Set when the display mode changes (ModeTask, SettingsTask: Game.mode), so that the
      * display is drawn anew; the painter that reads it is not in this program.
      */
     public boolean redraw;

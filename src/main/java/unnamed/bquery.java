@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * MOD: the focus that the screen toggles (ToggleScreenTask, ToggleScreenAltTask) take away: when
+ * The focus that the screen toggles (ToggleScreenTask, ToggleScreenAltTask) take away: when
  * the canvas is switched while it is set, the component gets the keys back and the focus is
  * dropped.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G10: the shop. The server's offer opens the shop panel; "Mua" asks, "Có" buys the selected item
+ * The shop. The server's offer opens the shop panel; "Mua" asks, "Có" buys the selected item
  * and the bag grows; a bag item is sold from the bag;
  * a bag item's menu picks it as the pet's food ("Cho thú cưng ăn") or sells its whole stack ("Bán hết").
  */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G11: the auction. The world menu's "Đấu giá" opens the server's lots on the item grid; a lot's
+ * The auction. The world menu's "Đấu giá" opens the server's lots on the item grid; a lot's
  * "Bid" asks a price ("Nhập giá"): an empty price leaves
  * the dialog open, a price is confirmed and sent, and the server answers the bid.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G12: crafting on the item grid panel, opened from the tool menu's item tools ('*' → "Menu 1" →
+ * Crafting on the item grid panel, opened from the tool menu's item tools ('*' → "Menu 1" →
  * its item-tools entry). "Đục lỗ": a piece whose colour / level does not fit is refused with the
  * rule's message (PlaceGemTask), "Thông tin" shows its text. "Hợp thành": materials taken in and
  * combined (ItemFlushTask) are used up and the server answers with the crafted item's option lines.

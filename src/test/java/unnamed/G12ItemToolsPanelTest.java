@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G12: the item tools' panel ("Khác" → "Khóa đồ thú"): it lists the bag; "Chọn" → "Bỏ vào" puts the
+ * The item tools' panel ("Khác" → "Khóa đồ thú"): it lists the bag; "Chọn" → "Bỏ vào" puts the
  * highlighted item in (the pick the automation threads work on), "Thông tin" shows its text, and
  * "Đóng" leaves the text, then the panel.
  */

@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G13: the lucky-spin board. The world menu's "Quay số" asks the server for the board; its "Quay
+ * The lucky-spin board. The world menu's "Quay số" asks the server for the board; its "Quay
  * số" on a piece that is not an item asks for one, on an item piece it spins the wheel, and the
  * server's prize is shown when it stops.
  */

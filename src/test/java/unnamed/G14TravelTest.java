@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G14: travel from the tool menu ('*', "Menu 2"). "Load Map" lists places and their entries and
+ * Travel from the tool menu ('*', "Menu 2"). "Load Map" lists places and their entries and
  * takes the player to the one picked; the coachman offers the destinations the server
  * lists: a fare the money does not cover is refused, a covered one takes the player to that map.
  */

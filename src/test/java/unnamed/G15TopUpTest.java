@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G15: billing. The world menu's "Nạp xu" lists the server's top-up options. A card provider
+ * Billing. The world menu's "Nạp xu" lists the server's top-up options. A card provider
  * without a web link (link "-1") opens the card form ("Seri / Mã thẻ"), which sends the card, and
  * the stand-in answers it unpaid; the top-up SMS can't be sent, so the failure is reported.
  */

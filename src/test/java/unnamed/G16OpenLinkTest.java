@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G16: web links, from the world menu's "Nạp xu" options. The server's card page comes as a link
+ * Web links, from the world menu's "Nạp xu" options. The server's card page comes as a link
  * message that asks first; "Có" is the task that hands the URL to the platform (PlatformLinkTask,
  * which then ends the program, so it is not run here). A card provider with a web link warns that
  * the game will close; "Có" opens it (ShowMessageTask).

@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G17: "Đăng xuất" in the world menu closes the connection and shows the login screen again; a
+ * "Đăng xuất" in the world menu closes the connection and shows the login screen again; a
  * connection the server closes does the same and says so.
  */
 public class G17LogoutTest {

@@ -8,7 +8,7 @@ import ixtatec.microedition.midlet.MiDlet;
 import org.junit.Test;
 
 /**
- * G1: the MIDlet opens the main canvas and shows the login screen.
+ * The MIDlet opens the main canvas and shows the login screen.
  */
 public class G1StartTest {
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * G2: on the login screen the server ("Chọn máy chủ") and the connection type ("Trạng thái kết
+ * On the login screen the server ("Chọn máy chủ") and the connection type ("Trạng thái kết
  * nối") are chosen through the menu and are read back from RMS when the program starts again.
  */
 public class G2LoginSettingsTest {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G3: log in against the stand-in server. The login opens the character list; a wrong password
+ * Log in against the stand-in server. The login opens the character list; a wrong password
  * and a stopped server each show their message.
  */
 public class G3LoginTest {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G4: on the character list, "Tạo mới" opens the create screen, whose command sends the name and
+ * On the character list, "Tạo mới" opens the create screen, whose command sends the name and
  * class; two characters are created, one is deleted and restored again.
  */
 public class G4CreateCharacterTest {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G5: "Chọn" on a character shows OrbitTrail's loading screen until the server sends the player
+ * "Chọn" on a character shows OrbitTrail's loading screen until the server sends the player
  * and the map, then the world with the player, monsters and NPCs.
  */
 public class G5EnterWorldTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G6: in the world (entered from the program's start against the stand-in) the player walks by
+ * In the world (entered from the program's start against the stand-in) the player walks by
  * keys and by the pointer, the monsters the server put on the map wander, and another player the
  * server reports appears and moves.
  */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G7: the player targets a monster and attacks it with the fire key; the stand-in's hits play
+ * The player targets a monster and attacks it with the fire key; the stand-in's hits play
  * their effect and show damage numbers; at 0 the monster dies, waits and respawns with full life.
  */
 public class G7FightTest {

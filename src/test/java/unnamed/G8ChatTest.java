@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G8: chat, from the world's "Menu". A private line opens its sender's tab; on that tab a typed
+ * Chat, from the world's "Menu". A private line opens its sender's tab; on that tab a typed
  * line goes out ("Chat" = ChatListener) and the server's delivery comes back into it, while an
  * empty line is not sent; a shared line shows on the world channel ("Kênh thế giới",
  * ChannelScreen).

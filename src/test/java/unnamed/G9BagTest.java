@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G9: the character panel, opened from the world's menu. The bag shows the items the server sent;
+ * The character panel, opened from the world's menu. The bag shows the items the server sent;
  * "Chọn" shows the selected one's text, then its actions: "Bỏ" (discard) asks first and the bag
  * loses that item's whole stack. A skill point raises the selected skill; the next
  * one needs a higher level and is refused. "Dùng" drinks the selected potion and the list shrinks.

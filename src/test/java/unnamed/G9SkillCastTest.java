@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G9/G7: "Dùng" in the skill panel (LearnSkillTask) refuses a skill not learned; once a point has
+ * "Dùng" in the skill panel (LearnSkillTask) refuses a skill not learned; once a point has
  * raised it, the panel goes back to the world and the player strikes the target with it.
  */
 public class G9SkillCastTest {

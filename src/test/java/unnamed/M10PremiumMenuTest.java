@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M10: the premium menu ('*' in the world, then "Premium") answers "Chưa kích hoạt" while its
+ * The premium menu ('*' in the world, then "Premium") answers "Chưa kích hoạt" while its
  * activation check is closed; the program's own connect (NetworkClient.connect calls
  * UpdateWorker.requestStop) leaves it closed. The test never opens the check.
  */

@@ -8,7 +8,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M12: the login (DelayedLoadTask) and the own character entering the world make the device
+ * The login (DelayedLoadTask) and the own character entering the world make the device
  * identity, which DeviceIdentity hands to GameMidlet.submit; the licence server refuses it, so
  * the premium check stays closed.
  */

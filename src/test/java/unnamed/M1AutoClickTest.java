@@ -9,7 +9,7 @@ import ixtatec.microedition.midlet.MiDlet;
 import org.junit.Test;
 
 /**
- * M1: the configured key (setkey) toggles auto-click, which presses the listed keys on the canvas
+ * The configured key (setkey) toggles auto-click, which presses the listed keys on the canvas
  * (here '5' every second, typed into the login screen's user field); holding the key opens the
  * settings form, whose OK returns to the canvas.
  */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M2: '*' in the world opens the tool menu; "Chọn Người" turns its target filter ON (the label
+ * '*' in the world opens the tool menu; "Chọn Người" turns its target filter ON (the label
  * says so when the menu is built again) and the filter moves the target the user tapped, a
  * monster, on to one of the players the server keeps on the map; Menu 2's "Chỉ Đại Bàn STH"
  * moves it off that player, whose name is not in its list.

@@ -16,7 +16,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M3: '*' → "Tên Nick" → "Tên Nick Rồng STH": the "Rồng STH" name list is edited in its form with
+ * '*' → "Tên Nick" → "Tên Nick Rồng STH": the "Rồng STH" name list is edited in its form with
  * the name of a player the server keeps on the map, kept in RMS ("chonrong1") and used by its
  * target filter ('*' → "Menu 1" → "Chọn Rồng STH" = ToggleCycler), which moves the target the user
  * tapped on to that player. A restart (the program's classes loaded anew over the same RMS) reads

@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M4: from the canvas ('*', "Reroll", Găng, Kiếm khách, Vật lý), a reroll toggle re-crafts the
+ * From the canvas ('*', "Reroll", Găng, Kiếm khách, Vật lý), a reroll toggle re-crafts the
  * item against the stand-in until its option text appears; another stops on "Không đủ nguyên".
  */
 public class M4RerollTest {

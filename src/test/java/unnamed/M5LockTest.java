@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M5: lock 21%. The crafted item (the bag's only one) is put in the "Khóa đồ thú" panel ("Chọn" →
+ * Lock 21%. The crafted item (the bag's only one) is put in the "Khóa đồ thú" panel ("Chọn" →
  * "Bỏ vào"); "Khóa 21%" (mmm) then asks the stand-in to roll its lines again until one reads a 21%
  * attack or defence bonus, and stops there.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M6: smash. With the crafted item put in the panel ("Chọn" → "Bỏ vào"), "Đập" → "Đập" smashes it
+ * Smash. With the crafted item put in the panel ("Chọn" → "Bỏ vào"), "Đập" → "Đập" smashes it
  * once (the stand-in answers with its lines); "Tốc độ" sets the loops' pause; "Đập Auto" → "Sét Lan
  * 0.5%" asks the stand-in to roll the item's lines again until they hold "Sét" and "0.5", then turns
  * itself OFF.

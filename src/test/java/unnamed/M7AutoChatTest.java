@@ -8,7 +8,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M7: Menu 1's utilities → "Auto Chát": the text is written in its form (RMS "chat1"), and turned ON the
+ * Menu 1's utilities → "Auto Chát": the text is written in its form (RMS "chat1"), and turned ON the
  * auto chat says it in the world until it is turned OFF. The mod menu's other auto-chat pages do
  * the same with their own forms: "Bài up" (ChatSettingsForm, said by AutoChatWorker) and "Danh
  * sách chọn" (NickNameForm, said by AutoChatThread).

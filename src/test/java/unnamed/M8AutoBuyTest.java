@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M8: auto buy. "Auto mua vải" asks for the quantity and buys that many, while the player's gold
+ * Auto buy. "Auto mua vải" asks for the quantity and buys that many, while the player's gold
  * (lượng) lasts; the stand-in charges 5 gold an item and the bought items come into the bag.
  */
 public class M8AutoBuyTest {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * M9: the mod's settings (caiDat through SettingMenu, behind the premium check): the count entry
+ * The mod's settings (caiDat through SettingMenu, behind the premium check): the count entry
  * steps through its table and shows red N / green 5N, each craft and auto-buy entry turns ON/OFF,
  * and the menu is shown again with the new labels.
  */

@@ -12,7 +12,7 @@ final class PanelsHelper {
         }
     }
 
-    /** G10/G11: the world's "Menu" soft key, then the entry of that label, as a user picks it. */
+    /** The world's "Menu" soft key, then the entry of that label, as a user picks it. */
     static void worldMenu(String label) {
         Game.world.okCommand.action.execute();
         ModHelper.choose(label);

@@ -42,7 +42,7 @@ final class WorldHelper {
         return null;
     }
 
-    /** K1: the player of that name the server reported on the map, or null. */
+    /** The player of that name the server reported on the map, or null. */
     static Player player(String name) {
         for (int i = 0; i < World.sprites.size(); i++) {
             Object o = World.sprites.elementAt(i);
@@ -54,7 +54,7 @@ final class WorldHelper {
     }
 
     /**
-     * K1: the user taps o on the map (it becomes the target and is attacked); while it is off
+     * The user taps o on the map (it becomes the target and is attacked); while it is off
      * screen, he first walks toward it by tapping the screen's edge on its side.
      */
     static void tap(GameObject o) throws InterruptedException {
