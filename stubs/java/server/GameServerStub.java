@@ -6,7 +6,7 @@
  * answers from what the client sends, keeping accounts and characters in memory: login (an unknown
  * user gets a new account, a wrong password is refused), the character list, create, delete,
  * restore and pick, the map with the player, a few monsters and NPCs, moves, attacks and chat.
- * K1: on each map it also keeps two other players (playersOf), who pace when someone moves.
+ * On each map it also keeps two other players (playersOf), who pace when someone moves.
  *
  * Start: java -cp <classes> server.GameServerStub [port] [user:password ...] [label=host:port ...]
  * (port 19129; the label=host:port entries are the server list a client gets, this server by default)
@@ -59,7 +59,7 @@ public final class GameServerStub implements Runnable {
         int x = 200;
         int y = 200;
         int hp = 100;
-        /** PANELS: money (xu) shops charge and sales pay. */
+        /** Money (xu) shops charge and sales pay. */
         long money = 10000;
         /** The bag (Item); a new character gets materialCount crafting materials. */
         final Vector items = new Vector();
@@ -67,9 +67,9 @@ public final class GameServerStub implements Runnable {
         final Hashtable craft = new Hashtable();
         int craftItem;
         int crafts;
-        /** The item crafted last (K2: a new one comes into the bag, as a real server puts it there). */
+        /** The item crafted last (a new one comes into the bag, as a real server puts it there). */
         Item crafted;
-        /** MOD: gold (lượng), which auto buy spends. */
+        /** Gold (lượng), which auto buy spends. */
         int gold = 100;
         /** The gear set worn (request 6 changes it) and whether the character rides (request 7 gets off). */
         int gearSet;
@@ -77,9 +77,9 @@ public final class GameServerStub implements Runnable {
         /** G9: skill points left and each skill's level. */
         int skillPoints = 3;
         final int[] skills = new int[SKILLS];
-        /** G9: the potions (Item; level = hp it gives back). */
+        /** The potions (Item; level = hp it gives back). */
         final Vector potions = new Vector();
-        /** G9: the friends (Character): the other accounts' characters when it was made. */
+        /** The friends (Character): the other accounts' characters when it was made. */
         final Vector friends = new Vector();
         /** Stat points left and the stats (STAT_NAMES). */
         int statPoints = 5;
@@ -116,7 +116,7 @@ public final class GameServerStub implements Runnable {
         int[][] options = new int[0][];
     }
 
-    /** G9: potions a new character gets, and the hp one gives back. */
+    /** Potions a new character gets, and the hp one gives back. */
     static final int POTIONS = 3;
     static final int POTION_HP = 50;
 
@@ -161,7 +161,7 @@ public final class GameServerStub implements Runnable {
         int maxHp;
         long respawnAt;
         String name;
-        /** FIGHT: how often it has struck back (its attack mode alternates). */
+        /** How often it has struck back (its attack mode alternates). */
         int strikes;
     }
 
@@ -237,7 +237,7 @@ public final class GameServerStub implements Runnable {
         Vector objects = (Vector) maps.get(Integer.valueOf(map));
         if (objects == null) {
             objects = new Vector();
-            // WORLD: three plain monsters, two NPCs, then one monster of each class the client's
+            // three plain monsters, two NPCs, then one monster of each class the client's
             // EntityFactory knows by kind (7..12, templates 3..7 and the scene boss's 39)
             for (int i = 0; i < 11; i++) {
                 MapObject o = new MapObject();
@@ -323,7 +323,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.SPRITE_REQUEST: {
-                // WORLD: a monster/NPC template: one 24x24 frame sheet, walking 2 px a step
+                // a monster/NPC template: one 24x24 frame sheet, walking 2 px a step
                 byte kind = in.readByte();
                 short template = in.readShort();
                 if (kind == 0) {
@@ -334,6 +334,11 @@ public final class GameServerStub implements Runnable {
                     reply.i(sheet.length);
                     for (int i = 0; i < sheet.length; i++) {
                         reply.b(sheet[i]);
+                    }
+                    byte[] sets = animationSets();
+                    reply.i(sets.length);
+                    for (int i = 0; i < sets.length; i++) {
+                        reply.b(sets[i]);
                     }
                     s.send(reply);
                 }
@@ -383,7 +388,7 @@ public final class GameServerStub implements Runnable {
                         openRefine(s);
                     }
                     if (key == 0 && value == 0) {
-                        // J4: drill / inlay (SaveGameAction, ResetSettings) opens the crafting grid
+                        // drill / inlay (SaveGameAction, ResetSettings) opens the crafting grid
                         s.send(new Frame(CommandCodes.CRAFT_PANEL).b(0));
                     }
                 }
@@ -428,13 +433,13 @@ public final class GameServerStub implements Runnable {
                 entryAction(s, in.readShort(), in.readByte(), in.readShort(), in.readByte());
                 break;
             case CommandCodes.SHOP_BUY:
-                // MOD: auto buy, one item of the code's template a request, for GOLD_PRICE gold
+                // auto buy, one item of the code's template a request, for GOLD_PRICE gold
                 if (s.character != null) {
                     buyWithGold(s, in.readByte());
                 }
                 break;
             case CommandCodes.SHOP_BUY_ALT:
-                // G10: one item of the code's template, paid in xu (BuyAction2)
+                // one item of the code's template, paid in xu (BuyAction2)
                 if (s.character != null) {
                     buy(s, in.readByte());
                 }
@@ -518,7 +523,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_USE: {
-                // G9: an id of one of the character's friends removes that friend (RemoveFriendAction)
+                // an id of one of the character's friends removes that friend (RemoveFriendAction)
                 int id = in.readShort();
                 if (s.character != null) {
                     for (int i = 0; i < s.character.friends.size(); i++) {
@@ -748,7 +753,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.MENU_REQUEST: {
-                // J5: an entry of a server menu (menu id, kind, label, extra); the top-up menu's
+                // an entry of a server menu (menu id, kind, label, extra); the top-up menu's
                 // server entry answers with the card page's link, which the client asks to open
                 int menu = in.readShort();
                 int kind = in.readByte();
@@ -763,7 +768,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.PANEL_OPEN: {
-                // PANELS: 1 the shop (templates 1..6, priced by priceOf), 2 the lucky-spin board, 3 the auction
+                // 1 the shop (templates 1..6, priced by priceOf), 2 the lucky-spin board, 3 the auction
                 int code = in.readByte();
                 if (s.character == null) {
                     break;
@@ -799,7 +804,7 @@ public final class GameServerStub implements Runnable {
                     break;
                 }
                 if (code == 4) {
-                    // J5: the top-up options: the card form (link "-1"), a card paid on the web
+                    // the top-up options: the card form (link "-1"), a card paid on the web
                     // page, an SMS to 8785, and the server's own card page (a server entry)
                     s.send(new Frame(CommandCodes.TOP_UP_LIST).b(4)
                             .b(0).u("Th\u1ebb Viettel").u("-1").u("Viettel")
@@ -831,7 +836,7 @@ public final class GameServerStub implements Runnable {
                     }
                     s.send(f);
                 } else if (code == 3) {
-                    // G11: the auction's lots (templates 3..5, bought or bid on with code 0; the
+                    // the auction's lots (templates 3..5, bought or bid on with code 0; the
                     // bid is answered on AUCTION)
                     Frame f = new Frame(CommandCodes.AUCTION_LIST).b(0).s(3);
                     // one with items on his sale list is shown them, to price them (code 1, ITEM_FOUR)
@@ -870,7 +875,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_FIVE: {
-                // PANELS: a shop purchase of one item of a template (command 0)
+                // a shop purchase of one item of a template (command 0)
                 int command = in.readByte();
                 in.readInt();
                 in.readByte();
@@ -882,7 +887,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_ENTRY: {
-                // PANELS: throw away count items of a template from the bag ("Bỏ")
+                // throw away count items of a template from the bag ("Bỏ")
                 int template = in.readShort();
                 int count = in.readInt();
                 in.readByte();
@@ -898,7 +903,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_SELL: {
-                // PANELS: sell one bag item (by id); G10: flag 0 sells every item of its template ("Bán hết")
+                // sell one bag item (by id); flag 0 sells every item of its template ("Bán hết")
                 int id = in.readShort();
                 if (in.available() > 0 && in.readByte() == 0) {
                     sellAll(s, id);
@@ -935,7 +940,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.TOP_UP: {
-                // PANELS: billing stand-in, no card is ever paid
+                // billing stand-in, no card is ever paid
                 in.readByte();
                 in.readUTF();
                 String serial = in.readUTF();
@@ -988,7 +993,7 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             case CommandCodes.LUCKY_SPIN: {
-                // PANELS: the prize is worked out from the piece spun (type, value)
+                // the prize is worked out from the piece spun (type, value)
                 int kind = in.readByte();
                 int value = in.readInt();
                 int prize = (value * 7 + kind * 3) % 10 + 1;
@@ -1004,7 +1009,7 @@ public final class GameServerStub implements Runnable {
         }
     }
 
-    /** PANELS: price of a shop item (xu, by template), what a sold item brings, the lowest bid. */
+    /** Price of a shop item (xu, by template), what a sold item brings, the lowest bid. */
     static int priceOf(int template) {
         return 500 * template;
     }
@@ -1029,7 +1034,7 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * G9: a skill point goes into a skill if one is left and the character's level reaches
+     * A skill point goes into a skill if one is left and the character's level reaches
      * 1 + 5 * the skill's level (the client's BehaviorFactory.requiredLevel); the answer is the
      * skill list either way (it ends the client's wait), then the reason of a refusal.
      */
@@ -1052,7 +1057,7 @@ public final class GameServerStub implements Runnable {
         }
     }
 
-    /** G9: drinks the potion of that id, if the character has it: hp back, up to 100. */
+    /** Drinks the potion of that id, if the character has it: hp back, up to 100. */
     synchronized void usePotion(Session s, int id) throws IOException {
         Character c = s.character;
         for (int i = 0; i < c.potions.size(); i++) {
@@ -1067,7 +1072,7 @@ public final class GameServerStub implements Runnable {
         }
     }
 
-    /** G10: refining (setting -8 key 11) opens on the item put in (ITEM_PAIR 10), else the bag's first. */
+    /** Refining (setting -8 key 11) opens on the item put in (ITEM_PAIR 10), else the bag's first. */
     synchronized void openRefine(Session s) throws IOException {
         Vector bag = s.character.items;
         Item chosen = null;
@@ -1217,7 +1222,7 @@ public final class GameServerStub implements Runnable {
         sendItems(s);
     }
 
-    /** G10: sells the bag item of that id and every other of its template, SELL_PRICE each. */
+    /** Sells the bag item of that id and every other of its template, SELL_PRICE each. */
     synchronized void sellAll(Session s, int id) throws IOException {
         Character c = s.character;
         if (c == null) {
@@ -1315,7 +1320,7 @@ public final class GameServerStub implements Runnable {
             m.level = 30 + i % 8;
             c.items.addElement(m);
         }
-        // G9: the friends are the characters of the server's other accounts
+        // the friends are the characters of the server's other accounts
         for (java.util.Enumeration e = accounts.elements(); e.hasMoreElements();) {
             Account other = (Account) e.nextElement();
             for (int i = 0; other != s.account && i < other.characters.size(); i++) {
@@ -1371,7 +1376,7 @@ public final class GameServerStub implements Runnable {
         }
         s.send(options);
         sendItems(s);
-        // PANELS: the coachman's destinations: the other maps, map 1 (the town) free, others 1000 xu a map
+        // the coachman's destinations: the other maps, map 1 (the town) free, others 1000 xu a map
         Frame travel = new Frame(CommandCodes.TRAVEL_LIST).b(c.map >= 1 && c.map <= 4 ? 3 : 4);
         for (int m = 1; m <= 4; m++) {
             if (m != c.map) {
@@ -1408,7 +1413,7 @@ public final class GameServerStub implements Runnable {
                 other.send(playerFrame(c));
             }
         }
-        // FIGHT: the character's pet (a sprite of its class) follows it on every map
+        // the character's pet (a sprite of its class) follows it on every map
         byte[] pet = petSprite();
         Frame petFrame = new Frame(CommandCodes.PET).i(c.id).s(c.classIndex).i(pet.length);
         for (int i = 0; i < pet.length; i++) {
@@ -1418,7 +1423,7 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * FIGHT: a pet's sprite data as the client's SpriteData2 reads it: one 16x16 region, one frame
+     * A pet's sprite data as the client's SpriteData2 reads it: one 16x16 region, one frame
      * of one cell standing on the origin, the index map, eight one-step animation chunks and the
      * frame's shadow offset.
      */
@@ -1444,7 +1449,38 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * WORLD: the sheet of a monster template as the client's AnimationSheet.setImageData reads it:
+     * The animation sets of a template (front, back, side) as AnimationSheet.loadData reads them:
+     * a count, then each set's length and its SpriteSet: one 8x8 region, one frame of one cell and
+     * four blocks of eight steps.
+     */
+    static byte[] animationSets() throws IOException {
+        ByteArrayOutputStream set = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(set);
+        out.write(new byte[] {1, 0, 0, 0, 8, 8});
+        out.writeShort(1);
+        out.writeByte(1);
+        out.writeShort(0);
+        out.writeShort(0);
+        out.writeByte(0);
+        out.writeShort(1);
+        out.writeShort(0);
+        out.write(new byte[] {0, 0});
+        for (int k = 0; k < 4; k++) {
+            out.writeByte(8);
+            out.write(new byte[8]);
+        }
+        ByteArrayOutputStream sets = new ByteArrayOutputStream();
+        DataOutputStream all = new DataOutputStream(sets);
+        all.writeByte(3);
+        for (int n = 0; n < 3; n++) {
+            all.writeShort(set.size());
+            all.write(set.toByteArray());
+        }
+        return sets.toByteArray();
+    }
+
+    /**
+     * The sheet of a monster template as the client's AnimationSheet.setImageData reads it:
      * an archive (short count; UTF name, int length, bytes) whose "0_h" and "data" entries are the
      * two parts of a PNG of 24 frames of 24x24 stacked downward (the most a monster class shows):
      * a blob coloured by type.
@@ -1533,7 +1569,7 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * WORLD: the monsters of the classes (kind 7..12) go where the server moves them: each living
+     * The monsters of the classes (kind 7..12) go where the server moves them: each living
      * one within 200 px of a player who moved steps up to 16 px a axis toward him, stopping 24 px off.
      */
     synchronized void moveMonsters(Character c) throws IOException {
@@ -1823,7 +1859,7 @@ public final class GameServerStub implements Runnable {
         if (item == null) {
             item = new Item();
             item.id = nextId++;
-            // K2: the crafted item goes into the bag (the item tools' panel lists the bag)
+            // the crafted item goes into the bag (the item tools' panel lists the bag)
             c.items.addElement(item);
         }
         c.crafted = item;
@@ -1922,7 +1958,7 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * MOD: the lock and smash requests (item, type, locked line's option, lock on): the item's
+     * The lock and smash requests (item, type, locked line's option, lock on): the item's
      * other lines are rolled again from the request; the text and the item go back.
      */
     synchronized void entryAction(Session s, int id, int type, int key, int flag) throws IOException {
@@ -1967,7 +2003,7 @@ public final class GameServerStub implements Runnable {
         return OPTIONS[option][1] + ": " + (tenths ? "0." + value : String.valueOf(value)) + "%\n";
     }
 
-    /** MOD: what one auto-bought item costs in gold. */
+    /** What one auto-bought item costs in gold. */
     static final int GOLD_PRICE = 5;
 
     synchronized void buyWithGold(Session s, int template) throws IOException {
@@ -2060,14 +2096,12 @@ public final class GameServerStub implements Runnable {
         }
     }
 
-    // ---- members added by other areas ----
-
-    /** K1: the names of the two players the server keeps on each map (the map's number follows). */
+    /** The names of the two players the server keeps on each map (the map's number follows). */
     public static final String[] MAP_PLAYERS = { "kiemkhach", "rongxanh" };
-    /** K1: map -> the characters (Character) the server keeps there: other players, not of an account that logs in here. */
+    /** Map -> the characters (Character) the server keeps there: other players, not of an account that logs in here. */
     final Hashtable mapPlayers = new Hashtable();
 
-    /** K1: the players the server keeps on a map (ids 20000 + map * 10 + i), made near its entry point the first time someone enters it. */
+    /** The players the server keeps on a map (ids 20000 + map * 10 + i), made near its entry point the first time someone enters it. */
     synchronized Vector playersOf(int map) {
         Vector players = (Vector) mapPlayers.get(Integer.valueOf(map));
         if (players == null) {

@@ -44,7 +44,7 @@ public final class Config extends ResourceClient {
     }
 
     /**
-     * J5: the client's own way back to the login screen (ShutdownTask after a timeout: the world is
+     * The client's own way back to the login screen (ShutdownTask after a timeout: the world is
      * cleared too; ResetTask after a lost connection), then the reason.
      */
     private static void backToLogin(Task logout, String text) {
@@ -93,7 +93,7 @@ public final class Config extends ResourceClient {
                     SessionLauncher.startSession(GameSession.authToken, false);
                     break;
                 case CommandCodes.ITEM_RECORD: {
-                    // MOD: the same item again keeps its record, which the lock threads hold
+                    // the same item again keeps its record, which the lock threads hold
                     Packet item = readItem(in);
                     Packet last = EffectApplier.record;
                     if (last != null && last.id == item.id) {
@@ -239,7 +239,7 @@ public final class Config extends ResourceClient {
                     World.onHit(in.readInt(), in.readInt(), in.readInt(), in.readInt());
                     break;
                 case CommandCodes.MONSTER_TEMPLATE: {
-                    // WORLD: the template ChaserSprite.setType asked for
+                    // the template ChaserSprite.setType asked for
                     short id = in.readShort();
                     AnimationSheet sheet = GameData.sheets[id] != null ? GameData.sheets[id] : new AnimationSheet();
                     sheet.setup(id, in.readUTF(), in.readByte(), (byte) 0, (byte) 4, in.readByte(), in.readByte(),
@@ -248,6 +248,10 @@ public final class Config extends ResourceClient {
                     byte[] image = new byte[in.readInt()];
                     in.readFully(image);
                     sheet.setImageData(image);
+                    // its animation sets, which Creature draws (loadFrames)
+                    byte[] sets = new byte[in.readInt()];
+                    in.readFully(sets);
+                    sheet.loadData(sets);
                     GameData.sheets[id] = sheet;
                     // the monsters of this template that run their own update take its walk speed now
                     for (int i = 0; i < World.sprites.size(); i++) {
@@ -269,7 +273,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.MONSTER_ATTACK: {
-                    // FIGHT: a monster attacks: each target keeps the damage its effects show (phase)
+                    // a monster attacks: each target keeps the damage its effects show (phase)
                     GameObject monster = Game.world.findObject(in.readInt());
                     byte mode = in.readByte();
                     Vector targets = new Vector();
@@ -287,7 +291,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.PET: {
-                    // FIGHT: the pet's sprite data (Walker.frameCache, by sprite id), then the pet
+                    // the pet's sprite data (Walker.frameCache, by sprite id), then the pet
                     int owner = in.readInt();
                     short sprite = in.readShort();
                     byte[] data = new byte[in.readInt()];
@@ -385,7 +389,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.SHOP: {
-                    // PANELS: the shop's offer, items as ITEM_RECORD writes them
+                    // the shop's offer, items as ITEM_RECORD writes them
                     Vector offer = new Vector();
                     for (int n = in.readShort(), i = 0; i < n; i++) {
                         Packet item = readItem(in);
@@ -399,7 +403,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.AUCTION_LIST: {
-                    // G11: the auction's lots, one page on the item grid; the code its menu sends
+                    // the auction's lots, one page on the item grid; the code its menu sends
                     int code = in.readByte();
                     Vector lots = new Vector();
                     for (int n = in.readShort(), i = 0; i < n; i++) {
@@ -409,7 +413,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.LUCKY_BOARD: {
-                    // PANELS: the lucky-spin board's pieces; it opens over the current screen
+                    // the lucky-spin board's pieces; it opens over the current screen
                     BoardScreen board = BoardScreen.getInstance();
                     board.reset();
                     for (int n = in.readByte(), i = 0; i < n; i++) {
@@ -444,7 +448,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.TOP_UP_LIST: {
-                    // J5: the top-up options ("N\u1ea1p xu"): a card provider (LogoutTask: "-1" the
+                    // the top-up options ("N\u1ea1p xu"): a card provider (LogoutTask: "-1" the
                     // card form, otherwise its web page), an SMS (SmsSendTask), or a server entry
                     MathUtil menu = new MathUtil();
                     Vector options = new Vector();
@@ -461,7 +465,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.LUCKY_RESULT: {
-                    // PANELS: the prize of the lucky spin; the wheel shows it when it stops
+                    // the prize of the lucky spin; the wheel shows it when it stops
                     String[] lines = new String[in.readByte()];
                     for (int i = 0; i < lines.length; i++) {
                         lines[i] = in.readUTF();
@@ -470,7 +474,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.SKILL_LIST: {
-                    // G9: the answer to a skill point (AddSkillPointTask): it ends the wait
+                    // the answer to a skill point (AddSkillPointTask): it ends the wait
                     Game.world.player.skillPoints = in.readByte();
                     int[] levels = new int[in.readByte()];
                     for (int i = 0; i < levels.length; i++) {
@@ -562,15 +566,15 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.REFINE_PANEL:
-                    // G10: refining ("Luyện Đồ", TrainAction) opens the grid panel on the server's item
+                    // refining ("Luyện Đồ", TrainAction) opens the grid panel on the server's item
                     Opcodes.getInstance().open(readItem(in));
                     break;
                 case CommandCodes.CRAFT_PANEL:
-                    // J4: drilling / inlaying or combining opens the crafting grid on the bag
+                    // drilling / inlaying or combining opens the crafting grid on the bag
                     Opcodes.getInstance().openCraft(in.readByte());
                     break;
                 case CommandCodes.FRIEND_LIST: {
-                    // G9: the friends panel's records and names (DeleteFriendAction removes from both)
+                    // the friends panel's records and names (DeleteFriendAction removes from both)
                     Panel panel = GroupManager.friendPanel;
                     panel.friends.removeAllElements();
                     panel.rows.removeAllElements();
@@ -599,7 +603,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.POTION_LIST: {
-                    // G9: the potions PotionUseAction picks from; an open potion panel shows the new list
+                    // the potions PotionUseAction picks from; an open potion panel shows the new list
                     Vector potions = GroupManager.itemList;
                     potions.removeAllElements();
                     for (int n = in.readByte(), i = 0; i < n; i++) {
@@ -626,7 +630,7 @@ public final class Config extends ResourceClient {
     public void addMessage(ChatMessage message) {
         ChatScreen.getInstance().receiveMessage(message.text, message.from.length() == 0 ? null : message.from);
         if (message.from.length() == 0) {
-            // PANELS: the shared lines are also the world channel's list (ChannelScreen), the last 50
+            // the shared lines are also the world channel's list (ChannelScreen), the last 50
             MathUtil.bubbles.addElement(new TextBubble(message.text));
             if (MathUtil.bubbles.size() > 50) {
                 MathUtil.bubbles.removeElementAt(0);
@@ -676,10 +680,10 @@ public final class Config extends ResourceClient {
         World world = Game.world;
         world.mapWidth = in.readShort();
         world.mapHeight = in.readShort();
-        // H4: the map's id and grid for the auto-play (AutoToggle, AllocateTask)
+        // the map's id and grid for the auto-play (AutoToggle, AllocateTask)
         Display2.enter(mapId, world.mapWidth, world.mapHeight);
         world.reset();
-        // G9: the auto-play's walk map of the map entered is made (AllocateTask); that ends the wait
+        // the auto-play's walk map of the map entered is made (AllocateTask); that ends the wait
         new AllocateTask(new Logger()).execute();
         world.enter();
     }
@@ -694,7 +698,7 @@ public final class Config extends ResourceClient {
         int hp = in.readInt();
         String name = in.readUTF();
         if (kind == 0) {
-            // K1: another player, with the life the server reports (a living one can be targeted)
+            // another player, with the life the server reports (a living one can be targeted)
             World.spawnPlayer(id, name, x, y).setLife(hp);
         } else {
             EntityFactory.spawn(kind, id, type, x, y, hp, 5000);

@@ -15,9 +15,9 @@ public class GameScreen extends BaseScreen {
     /** Codes of the panels the server is asked for (ManagedSender.sendPanelOpen). */
     public static final int SHOP = 1;
     public static final int LUCKY_BOARD = 2;
-    /** G11: the auction (its lots open on the item grid, ItemGrid.openAuction). */
+    /** The auction (its lots open on the item grid, ItemGrid.openAuction). */
     public static final int AUCTION = 3;
-    /** J5: the top-up options ("N\u1ea1p xu"; CommandCodes.TOP_UP_LIST). */
+    /** The top-up options ("N\u1ea1p xu"; CommandCodes.TOP_UP_LIST). */
     public static final int TOP_UP = 4;
     /** The skills to learn (CommandCodes.SKILL_TEACH, whose number it shares). */
     public static final int TEACHER = CommandCodes.SKILL_TEACH;
@@ -52,7 +52,7 @@ public class GameScreen extends BaseScreen {
     /** The pieces not placed yet: the inventory under the name the cell tasks use (EquipItemTask, SlotClearTask2). */
     public final Vector pending = inventory;
     public final Vector removed = new Vector();
-    /** H8: the materials a craft needs (Requirement: key, amount); CollectNearbyTask and UnitCommand stop at them. */
+    /** The materials a craft needs (Requirement: key, amount); CollectNearbyTask and UnitCommand stop at them. */
     public final Vector requirements = new Vector();
     /** Shopping cart (RecordEntry key = template, value = quantity); null until the shop opens. */
     public Vector cart;
@@ -171,8 +171,12 @@ public class GameScreen extends BaseScreen {
             items.addElement(new MenuItem("R\u1eddi nh\u00f3m", new ClearListTask(new MathUtil())));
         }
         items.addElement(new MenuItem("\u0110\u0103ng xu\u1ea5t", new CleanupTask(Game.canvas)));
-        // G11: the auction, last so the entries above keep their places
-        items.addElement(new MenuItem("\u0110\u1ea5u gi\u00e1", () -> ManagedSender.getInstance().sendPanelOpen(AUCTION)));
+        // the auction, last so the entries above keep their places
+        items.addElement(new MenuItem("\u0110\u1ea5u gi\u00e1", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(AUCTION);
+            }
+        }));
         return items;
     }
 
@@ -399,7 +403,7 @@ public class GameScreen extends BaseScreen {
 
     /**
      * Casts a learned skill (LearnSkillTask, SkillCastAction): back in the world, the player
-     * attacks the target with it. H2: it sent a skill point (SKILL_POINT) before, which is
+     * attacks the target with it. It sent a skill point (SKILL_POINT) before, which is
      * AddSkillPointTask's request.
      */
     public final void castSkill(int skill, boolean reverse) {

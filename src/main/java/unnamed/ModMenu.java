@@ -56,11 +56,31 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem("L\u1ec7nh -12", new LogoutTask2()));
             items.addElement(new MenuItem("L\u1ec7nh -16", new StopAction()));
         } else {
-            items.addElement(new MenuItem("Menu 1", MainMenu::buildMenu));
-            items.addElement(new MenuItem("Menu 2", MainMenu4::buildMenu));
-            items.addElement(new MenuItem("Menu 3", MenuBuilder::buildMenu));
-            items.addElement(new MenuItem("Menu 4", MenuBuilder3::buildMenu));
-            items.addElement(new MenuItem("Menu 5", MainMenuBuilder::buildMenu));
+            items.addElement(new MenuItem("Menu 1", new Task() {
+                public void execute() {
+                    MainMenu.buildMenu();
+                }
+            }));
+            items.addElement(new MenuItem("Menu 2", new Task() {
+                public void execute() {
+                    MainMenu4.buildMenu();
+                }
+            }));
+            items.addElement(new MenuItem("Menu 3", new Task() {
+                public void execute() {
+                    MenuBuilder.buildMenu();
+                }
+            }));
+            items.addElement(new MenuItem("Menu 4", new Task() {
+                public void execute() {
+                    MenuBuilder3.buildMenu();
+                }
+            }));
+            items.addElement(new MenuItem("Menu 5", new Task() {
+                public void execute() {
+                    MainMenuBuilder.buildMenu();
+                }
+            }));
             items.addElement(new MenuItem("Reroll", new ModMenu(1)));
             items.addElement(new MenuItem("Kh\u00f3a", new mmm()));
             items.addElement(new MenuItem("\u0110\u1eadp", new MenuBuilder5(ActionSender.getInstance())));
@@ -68,13 +88,17 @@ public final class ModMenu implements Task {
             items.addElement(new MenuItem("Auto mua", new ModMenu(2)));
             items.addElement(new MenuItem("C\u00f4ng c\u1ee5", new ModMenu(3)));
             items.addElement(new MenuItem(Labels.labelAutoChat, new MenuPage(2)));
-            // M7: the other auto-chat pages: the "bài up" lines (MainSettingsMenu: ChatSettingsForm,
+            // the other auto-chat pages: the "bài up" lines (MainSettingsMenu: ChatSettingsForm,
             // sent by AutoChatWorker) and the pick-list names (SettingOption: NickNameForm, sent by
             // AutoChatThread); each opens its Bật/Tắt + Nội dung menu
             items.addElement(new MenuItem("B\u00e0i up", new MainSettingsMenu(MainSettingsMenu.primaryMode)));
             items.addElement(new MenuItem("Danh s\u00e1ch ch\u1ecdn", new SettingOption(SettingOption.currentValue)));
-            // LICENCE: the premium menu (menuPremium, behind its activation check)
-            items.addElement(new MenuItem("Premium", menuPremium::showMenu));
+            // the premium menu (menuPremium, behind its activation check)
+            items.addElement(new MenuItem("Premium", new Task() {
+                public void execute() {
+                    menuPremium.showMenu();
+                }
+            }));
         }
         Game.uiState.showMenu(items, 3);
     }

@@ -10,12 +10,6 @@ import java.util.Vector;
 public class Opcodes extends GameScreen {
 
     // ---- list codes of the crafting requests ----
-    /** The code sent with the crafting panel's rows (the automation threads pass it). */
-    public static final int ENTRY_LIST = CommandCodes.entryListCode;
-    public static final int ITEM_COUNT = ENTRY_LIST;
-    public static final int INVENTORY_SYNC = ENTRY_LIST;
-    public static final int ATTACK_BOOST = ENTRY_LIST;
-    public static final int CODE = ENTRY_LIST;
     /** Code of the grid's rows request (ItemFlushTask): the cells pressed into the reserved cell's item (drill, inlay). */
     public static int actionCode = 3;
     /** Most materials one craft takes. */
@@ -181,7 +175,7 @@ public class Opcodes extends GameScreen {
     }
 
     /**
-     * G9: a bag cell's item (SelectTarget): its text, and its actions as the panel's menu: "Mặc"
+     * A bag cell's item (SelectTarget): its text, and its actions as the panel's menu: "Mặc"
      * wears it (EquipItemAction), "Bỏ" throws away the bag's whole stack of its template
      * (DiscardItemAction). The menu opens once the item's details were asked (TargetSelectAction:
      * its first run asks, the next shows the menu).
@@ -321,43 +315,59 @@ public class Opcodes extends GameScreen {
     public final void openBag() {
         clearItems(this, Game.world.items);
         this.selected = 0;
-        // G9: "Chọn" on a cell shows its item's text, then its actions (SelectTarget)
-        this.okCommand = new MenuItem("Ch\u1ecdn", () -> {
-            Object item = itemForIndex(this, this.selected);
-            if (item != null) {
-                new SelectTarget(this, item, this.selected % this.columns * this.cellWidth,
-                        this.selected / this.columns * this.cellHeight - scrollY).execute();
+        // "Chọn" on a cell shows its item's text, then its actions (SelectTarget)
+        this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
+            public void execute() {
+                Object item = itemForIndex(Opcodes.this, selected);
+                if (item != null) {
+                    new SelectTarget(Opcodes.this, item, selected % columns * cellWidth,
+                            selected / columns * cellHeight - scrollY).execute();
+                }
             }
         });
-        this.inputCommand = new MenuItem("B\u00e1n", () -> {
-            Object item = itemForIndex(this, this.selected);
-            if (item instanceof Packet) {
-                selectedItemName = "b\u00e1n " + GameData.getTemplate(((Packet) item).templateId).label;
-                this.selectedId = ((Packet) item).id;
-                new ConfirmSellAction(this).execute();
+        this.inputCommand = new MenuItem("B\u00e1n", new Task() {
+            public void execute() {
+                Object item = itemForIndex(Opcodes.this, selected);
+                if (item instanceof Packet) {
+                    selectedItemName = "b\u00e1n " + GameData.getTemplate(((Packet) item).templateId).label;
+                    selectedId = ((Packet) item).id;
+                    new ConfirmSellAction(Opcodes.this).execute();
+                }
             }
         });
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
         open();
     }
 
     /**
-     * G9: the skills, one cell each (its level); "Cộng" adds a skill point to the selected one
+     * The skills, one cell each (its level); "Cộng" adds a skill point to the selected one
      * (AddSkillPointTask), "Dùng" casts it (LearnSkillTask), "Đóng" goes back to the world.
      */
     public final void openSkills() {
         skillCells();
         this.selected = 0;
-        this.okCommand = new MenuItem("C\u1ed9ng", () -> {
-            this.selectedSkill = this.selected;
-            new AddSkillPointTask(this).execute();
+        this.okCommand = new MenuItem("C\u1ed9ng", new Task() {
+            public void execute() {
+                selectedSkill = selected;
+                new AddSkillPointTask(Opcodes.this).execute();
+            }
         });
-        // H2: "Dùng" casts the selected skill at the target (LearnSkillTask refuses one not learned)
-        this.inputCommand = new MenuItem("D\u00f9ng", () -> {
-            this.selectedSkill = this.selected;
-            new LearnSkillTask(this, false).execute();
+        // "Dùng" casts the selected skill at the target (LearnSkillTask refuses one not learned)
+        this.inputCommand = new MenuItem("D\u00f9ng", new Task() {
+            public void execute() {
+                selectedSkill = selected;
+                new LearnSkillTask(Opcodes.this, false).execute();
+            }
         });
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
         open();
     }
 
@@ -493,7 +503,7 @@ public class Opcodes extends GameScreen {
 
     public final void open() {
         this.hidden = false;
-        // H8: the material rows the quantity dialogs check, counted against what the panel holds
+        // the material rows the quantity dialogs check, counted against what the panel holds
         ItemTable.refresh(this.selection);
         enter();
     }
@@ -571,9 +581,7 @@ public class Opcodes extends GameScreen {
 
     public boolean hidden;
 
-    // ---- members added by other areas ----
-
-    /** G10: the bag's stack of an item sold whole ("Bán hết"), with the id of the item the server finds it by. */
+    /** The bag's stack of an item sold whole ("Bán hết"), with the id of the item the server finds it by. */
     public static RecordEntry saleOf(Packet item) {
         RecordEntry stack = stackOf(item);
         stack.id = (short) item.id;
@@ -581,7 +589,7 @@ public class Opcodes extends GameScreen {
     }
 
     /**
-     * J4: the crafting grid the server opens (CRAFT_PANEL) after "Đục lỗ" / "Khảm" (kind 0, the
+     * The crafting grid the server opens (CRAFT_PANEL) after "Đục lỗ" / "Khảm" (kind 0, the
      * title they set) or "Hợp thành" (kind 1); its cells are the bag's pieces (inventory). Kind 0:
      * "Chọn" presses the highlighted piece in (PlaceGemTask, which refuses one outside the rule),
      * "Thông tin" shows its text at its cell (TileClick). Kind 1: "Chọn" takes the piece as a
@@ -632,9 +640,11 @@ public class Opcodes extends GameScreen {
                     Game.uiState.showMenu(menu, 3);
                 }
             });
-            this.inputCommand = new MenuItem("Th\u00f4ng tin", () -> {
-                if (itemForIndex(this, this.selected) != null) {
-                    new TileClick(this, this.selected).execute();
+            this.inputCommand = new MenuItem("Th\u00f4ng tin", new Task() {
+                public void execute() {
+                    if (itemForIndex(Opcodes.this, selected) != null) {
+                        new TileClick(Opcodes.this, selected).execute();
+                    }
                 }
             });
         } else {
@@ -688,10 +698,12 @@ public class Opcodes extends GameScreen {
             // at least 3 materials, the price confirmed, then they are sent (MergeCheck, MergeConfirm)
             this.inputCommand = new MenuItem("H\u1ee3p th\u00e0nh", new MergeCheck(this));
         }
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> {
-            this.items.removeAllElements();
-            layTiles();
-            Game.world.enter();
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                items.removeAllElements();
+                layTiles();
+                Game.world.enter();
+            }
         });
         open();
     }
@@ -720,7 +732,7 @@ public class Opcodes extends GameScreen {
         }
     }
 
-    /** J4: the cells, then the tiles placed on them (a tile without art draws nothing). */
+    /** The cells, then the tiles placed on them (a tile without art draws nothing). */
     public void paint(javax.microedition.lcdui.Graphics g) {
         super.paint(g);
         int x0 = (Game.screenWidth - this.columns * this.cellWidth) / 2;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * RB: a play of the item tools' panel (ActionSender.session; PlayTask's screen and playScreen in
+ * A play of the item tools' panel (ActionSender.session; PlayTask's screen and playScreen in
  * CloseAction, ViewUpdater and WaitAction): its id, which its moves carry; whether a move is out
  * and the line the panel shows meanwhile; the view whose handler runs when the play's dialog
  * closes; the panel whose list is read again before the play's menu closes.
@@ -14,7 +14,11 @@ public final class PlayScreen {
     public String statusText = "";
     /** The view is the play itself; its handler reads the item tools' lines again, as after a smash. */
     public final PlayScreen view = this;
-    public final Runnable handler = () -> ActionSender.getInstance().setMode(ActionSender.getInstance().mode, true);
+    public final Runnable handler = new Runnable() {
+        public void run() {
+            ActionSender.getInstance().setMode(ActionSender.getInstance().mode, true);
+        }
+    };
     /** The in-game panel, whose item list is kept in range (GameScreen.refresh). */
     public final GameScreen panel = Opcodes.getInstance();
 }

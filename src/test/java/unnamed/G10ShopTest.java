@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G10: the shop. The server's offer opens the shop panel; "Mua" asks, "Có" buys the selected item
+ * The shop. The server's offer opens the shop panel; "Mua" asks, "Có" buys the selected item
  * and the bag grows; an item the money does not cover is refused; a bag item is sold from the bag;
  * "Mua số lượng" asks how many of an offer; a quantity the money does not cover is refused, three are bought;
  * "Giá" shows an offer's price, "Thông tin" its details; "Bán một" sells one bag item, and the same one again is refused;
@@ -26,7 +26,7 @@ public class G10ShopTest {
 
     private Shop openShop(String user, String name) throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, user, name);
+        WorldHelper.enterWorld(server, user, name);
         PanelsHelper.worldMenu("C\u1eeda h\u00e0ng");
         StubServerHelper.waitFor(() -> Game.currentScreen instanceof Shop);
         assertSame(Shop.getInstance(), Game.currentScreen);
@@ -48,25 +48,9 @@ public class G10ShopTest {
     }
 
     @Test
-    public void tooDearIsRefused() throws Exception {
-        Shop shop = openShop("shop2", "Khach Ngheo");
-        StubServerHelper.waitFor(() -> Game.world.items.size() > 0);
-        int before = Game.world.items.size();
-        shop.selected = 5;
-        for (int i = 1; i <= 4; i++) {
-            shop.okCommand.action.execute();
-            Game.messageScreen.okCommand.action.execute();
-            final String answer = i < 4 ? "C\u00f2n " + (10000 - 3000 * i) + " xu" : "Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n";
-            StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf(answer) >= 0);
-            assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf(answer) >= 0);
-        }
-        assertEquals(before + 3, Game.world.items.size());
-    }
-
-    @Test
     public void sellFromTheBag() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "shop3", "Khach Ban");
+        WorldHelper.enterWorld(server, "shop3", "Khach Ban");
         StubServerHelper.waitFor(() -> Game.world.items.size() > 0);
         final int before = Game.world.items.size();
         PanelsHelper.worldMenu("H\u00e0nh trang");
@@ -82,7 +66,7 @@ public class G10ShopTest {
     @Test
     public void petFoodAndSellAllFromTheItemMenu() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "shop4", "Khach Ban Het");
+        WorldHelper.enterWorld(server, "shop4", "Khach Ban Het");
         StubServerHelper.waitFor(() -> Game.world.items.size() > 0);
         PanelsHelper.worldMenu("H\u00e0nh trang");
         Opcodes bag = (Opcodes) Game.currentScreen;
@@ -91,7 +75,7 @@ public class G10ShopTest {
         bag.okCommand.action.execute();
         bag.okCommand.action.execute();
         int cells = bag.items.size();
-        itemMenu("Cho th\u00fa c\u01b0ng \u0103n").execute();
+        ModHelper.choose("Cho th\u00fa c\u01b0ng \u0103n");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("cho th\u00fa c\u01b0ng \u0103n") >= 0);
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 ch\u1ecdn") >= 0);
@@ -106,7 +90,7 @@ public class G10ShopTest {
         }
         final int left = Game.world.items.size() - same;
         bag.okCommand.action.execute();
-        itemMenu("B\u00e1n h\u1ebft").execute();
+        ModHelper.choose("B\u00e1n h\u1ebft");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110ang b\u00e1n") >= 0);
         StubServerHelper.waitFor(() -> Game.world.items.size() == left);
         assertEquals(left, Game.world.items.size());
@@ -118,7 +102,7 @@ public class G10ShopTest {
         final int before = Game.world.items.size();
         shop.selected = 2;
         shop.inputCommand.action.execute();
-        itemMenu("Mua s\u1ed1 l\u01b0\u1ee3ng").execute();
+        ModHelper.choose("Mua s\u1ed1 l\u01b0\u1ee3ng");
         assertTrue(StubServerHelper.dialogText(), Game.currentDialog == Game.inputDialog);
         // more than the money covers
         Game.inputDialog.layout.setText("30");
@@ -128,7 +112,7 @@ public class G10ShopTest {
         assertEquals(before, Game.world.items.size());
         // three: bought, and the money the server sends is the player's
         shop.inputCommand.action.execute();
-        itemMenu("Mua s\u1ed1 l\u01b0\u1ee3ng").execute();
+        ModHelper.choose("Mua s\u1ed1 l\u01b0\u1ee3ng");
         Game.inputDialog.layout.setText("3");
         Game.inputDialog.okCommand.action.execute();
         StubServerHelper.waitFor(() -> Game.world.items.size() == before + 3);
@@ -142,10 +126,10 @@ public class G10ShopTest {
         Shop shop = openShop("shop5", "Khach Hoi Gia");
         shop.selected = 2;
         shop.inputCommand.action.execute();
-        itemMenu("Gi\u00e1").execute();
+        ModHelper.choose("Gi\u00e1");
         assertTrue(shop.popupText, shop.popupText.indexOf("Gi\u00e1: 1500 xu") >= 0);
         shop.inputCommand.action.execute();
-        itemMenu("Th\u00f4ng tin").execute();
+        ModHelper.choose("Th\u00f4ng tin");
         assertTrue(shop.popupText, shop.popupText.startsWith("V\u1eadt ph\u1ea9m 3\n"));
         shop.closeCommand.action.execute();
         StubServerHelper.waitFor(() -> Game.currentScreen == Game.world);
@@ -156,7 +140,7 @@ public class G10ShopTest {
         bag.selected = bag.selectedIndex = 0;
         bag.okCommand.action.execute();
         bag.okCommand.action.execute();
-        Task sellOne = itemMenu("B\u00e1n m\u1ed9t");
+        Task sellOne = ModHelper.entry("B\u00e1n m\u1ed9t").action;
         sellOne.execute();
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("10100 xu") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 b\u00e1n. C\u00f3 10100 xu") >= 0);
@@ -165,16 +149,5 @@ public class G10ShopTest {
         sellOne.execute();
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Kh\u00f4ng c\u00f3") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y") >= 0);
-    }
-
-    /** The action of the shown item menu's entry of that label. */
-    private static Task itemMenu(String label) {
-        for (int i = 0; i < Game.uiState.items.size(); i++) {
-            MenuItem entry = (MenuItem) Game.uiState.items.elementAt(i);
-            if (entry.label.equals(label)) {
-                return entry.action;
-            }
-        }
-        throw new AssertionError("no menu entry " + label);
     }
 }

@@ -15,7 +15,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G11: the auction. The world menu's "Đấu giá" opens the server's lots on the item grid; a lot's
+ * The auction. The world menu's "Đấu giá" opens the server's lots on the item grid; a lot's
  * "Bid" asks a price ("Nhập giá"): an empty price leaves
  * the dialog open, a price is confirmed and sent, and the server answers the bid (too low, or taken). "Mua" buys the lot. The lots' names and the soft
  * keys are drawn on the whole screen.
@@ -44,7 +44,7 @@ public class G11AuctionTest {
     @Test
     public void lotIsListedForSaleAtItsPrice() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "sell1", "Nguoi Ban");
+        WorldHelper.enterWorld(server, "sell1", "Nguoi Ban");
         bidOnTheFirstLot();
         Task sell = ((MenuItem) Game.uiState.items.elementAt(2)).action;
         sell.execute();
@@ -58,7 +58,7 @@ public class G11AuctionTest {
     @Test
     public void ownSaleListItemIsPriced() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "sell2", "Nguoi Rao Ban");
+        WorldHelper.enterWorld(server, "sell2", "Nguoi Rao Ban");
         PanelsHelper.worldMenu("H\u00e0nh trang");
         Opcodes bag = (Opcodes) Game.currentScreen;
         bag.selected = 0;
@@ -92,7 +92,7 @@ public class G11AuctionTest {
     @Test
     public void bidIsPricedConfirmedAndAnswered() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "bid1", "Nguoi Dau Gia");
+        WorldHelper.enterWorld(server, "bid1", "Nguoi Dau Gia");
         Task bid = bidOnTheFirstLot();
         bid.execute();
         enterPrice("");

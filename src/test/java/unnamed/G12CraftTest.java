@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G12: crafting on the item grid panel, opened from the tool menu's item tools ('*' → "Menu 1" →
+ * Crafting on the item grid panel, opened from the tool menu's item tools ('*' → "Menu 1" →
  * its item-tools entry). "Đục lỗ": pieces go into the cells (PlaceGemTask), one more than 5 levels
  * from the reserved cell's is refused with the rule's message, "Bỏ ra" takes one back, "Thông tin"
  * shows its text; the title's entry presses the cells into the reserved cell's item. "Hợp thành":
@@ -41,7 +41,7 @@ public class G12CraftTest {
     @Test
     public void piecesArePressedIntoTheItem() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "craft0", "Tho Duc");
+        WorldHelper.enterWorld(server, "craft0", "Tho Duc");
         Opcodes grid = openGrid("\u0110\u1ee5c l\u1ed7");
         assertEquals("\u0110\u1ee5c l\u1ed7", grid.title);
         int pieces = grid.inventory.size();
@@ -83,7 +83,7 @@ public class G12CraftTest {
     @Test
     public void refineTakesAGem() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "craft2", "Tho Luyen");
+        WorldHelper.enterWorld(server, "craft2", "Tho Luyen");
         Game.openModMenu();
         ModHelper.choose("Menu 1");
         ModHelper.choose(MainMenu.menuNames[3]);
@@ -103,7 +103,7 @@ public class G12CraftTest {
     @Test
     public void combineUsesTheMaterials() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "craft1", "Tho Ren");
+        WorldHelper.enterWorld(server, "craft1", "Tho Ren");
         StubServerHelper.waitFor(() -> Game.world.items.size() == 20);
         Opcodes grid = openGrid("H\u1ee3p th\u00e0nh");
         // nothing picked: at least 3 are needed

@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G14: travel from the tool menu ('*', "Menu 2"). "Load Map" lists places and their entries and
+ * Travel from the tool menu ('*', "Menu 2"). "Load Map" lists places and their entries and
  * takes the player to the one picked; the coachman offers the destinations the server
  * lists: a covered fare takes the player to that map and is paid, one the money left does not
  * cover is refused.
@@ -27,7 +27,7 @@ public class G14TravelTest {
     @Test
     public void loadMapThenTheCoachmanTakesThePlayerBack() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "xe1", "Khach Di Xa");
+        WorldHelper.enterWorld(server, "xe1", "Khach Di Xa");
         StubServerHelper.waitFor(() -> "B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
 
         // "Load Map": a place, then its first entry; the server puts the player on that map

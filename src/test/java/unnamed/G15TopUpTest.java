@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G15: billing. The world menu's "Nạp xu" lists the server's top-up options. A card provider
+ * Billing. The world menu's "Nạp xu" lists the server's top-up options. A card provider
  * without a web link (link "-1") opens the card form ("Seri / Mã thẻ"), which sends the card, and
  * the stand-in answers it unpaid (digits are typed, Down moves to the next field); the top-up SMS
  * can't be sent, so the failure is reported.
@@ -25,13 +25,13 @@ public class G15TopUpTest {
     /** The world's "Menu", "Nạp xu", and the server's top-up options shown. */
     static void openTopUp() throws Exception {
         PanelsHelper.worldMenu("N\u1ea1p xu");
-        StubServerHelper.waitFor(() -> ModHelper.label("Tin nh\u1eafn") != null);
+        StubServerHelper.waitFor(() -> ModHelper.entry("Tin nh\u1eafn") != null);
     }
 
     @Test
     public void cardIsAnsweredUnpaid() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "nap1", "Nap The");
+        WorldHelper.enterWorld(server, "nap1", "Nap The");
         openTopUp();
         ModHelper.choose("Th\u1ebb Viettel");
         Game.uiState.reset();
@@ -57,7 +57,7 @@ public class G15TopUpTest {
     @Test
     public void smsIsNotPaid() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "nap2", "Nap Tin Nhan");
+        WorldHelper.enterWorld(server, "nap2", "Nap Tin Nhan");
         openTopUp();
         Game.currentDialog = null;
         ModHelper.choose("Tin nh\u1eafn");

@@ -41,18 +41,19 @@ public class G18OtherPlayersTest {
 
     @Test
     public void playerMenuShowsHisItemsAndMakesHimTheTarget() throws Exception {
-        server = WorldHelper.enterWorld("g18", "Nguoi Xem");
-        assertTrue(WorldHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null));
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g18", "Nguoi Xem");
+        assertTrue(StubServerHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null));
         final Player other = WorldHelper.player("kiemkhach1");
         WorldHelper.tap(other);
-        assertTrue(WorldHelper.waitFor(() -> Game.world.target == other));
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.target == other));
         assertFalse(Game.uiState.visible);
 
         WorldHelper.tap(other);
-        assertTrue(WorldHelper.waitFor(() -> Game.uiState.visible));
+        assertTrue(StubServerHelper.waitFor(() -> Game.uiState.visible));
         assertEquals(other.id, Game.world.player.targetId);
         choose("Trang b\u1ecb");
-        assertTrue(WorldHelper.waitFor(() -> Game.currentScreen instanceof Opcodes));
+        assertTrue(StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes));
         Opcodes worn = (Opcodes) Game.currentScreen;
         assertEquals(2, worn.items.size());
         assertEquals(1, ((Packet) worn.items.elementAt(0)).templateId);
@@ -60,9 +61,9 @@ public class G18OtherPlayersTest {
         worn.closeCommand.action.execute();
         assertTrue(Game.currentScreen == Game.world);
         ProgramHelper.press(Canvas.KEY_NUM5);
-        assertTrue(WorldHelper.waitFor(() -> Game.uiState.visible));
+        assertTrue(StubServerHelper.waitFor(() -> Game.uiState.visible));
         choose("Ch\u1ecdn m\u1ee5c ti\u00eau");
-        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("kiemkhach1 l\u00e0 m\u1ee5c ti\u00eau") >= 0));
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("kiemkhach1 l\u00e0 m\u1ee5c ti\u00eau") >= 0));
         assertTrue(Game.world.target == other);
     }
 }

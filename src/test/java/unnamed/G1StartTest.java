@@ -8,7 +8,7 @@ import ixtatec.microedition.midlet.MiDlet;
 import org.junit.Test;
 
 /**
- * G1: the MIDlet opens the main canvas and shows the login screen.
+ * The MIDlet opens the main canvas and shows the login screen.
  */
 public class G1StartTest {
 
@@ -18,7 +18,7 @@ public class G1StartTest {
         assertSame(Game.instance, MiDlet.m.d.getCurrent());
         assertSame(Task2.getInstance(), Game.currentScreen);
         int frame = Game.frameCounter;
-        ProgramHelper.waitFor(() -> Game.frameCounter > frame + 2);
+        StubServerHelper.waitFor(() -> Game.frameCounter > frame + 2);
         assertTrue("the frame loop runs", Game.frameCounter > frame + 2);
     }
 }

@@ -26,10 +26,10 @@ public class G20FriendsTest {
     @Test
     public void messageTheFriendsAndReload() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "g20a", "Ban Cu");
+        WorldHelper.enterWorld(server, "g20a", "Ban Cu");
         PanelsHelper.worldMenu("\u0110\u0103ng xu\u1ea5t");
         StubServerHelper.waitFor(() -> !NetworkClient.getInstance().ready);
-        PanelsHelper.enterWorld(server, "g20b", "Ban Moi");
+        WorldHelper.enterWorld(server, "g20b", "Ban Moi");
         StubServerHelper.waitFor(() -> GroupManager.friendPanel.rows.size() == 1);
 
         Game.world.okCommand.action.execute();
@@ -56,22 +56,23 @@ public class G20FriendsTest {
 
     @Test
     public void askAgreeAndRemove() throws Exception {
-        server = WorldHelper.enterWorld("g20c", "Ban Hoi");
-        assertTrue(WorldHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null && WorldHelper.player("rongxanh1") != null));
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g20c", "Ban Hoi");
+        assertTrue(StubServerHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null && WorldHelper.player("rongxanh1") != null));
         Game.world.okCommand.action.execute();
         G18OtherPlayersTest.choose("B\u1ea1n b\u00e8");
         assertTrue(StubServerHelper.dialogText().indexOf("Danh s\u00e1ch tr\u1ed1ng") >= 0);
 
         G19PartyTest.fromMenuOf(WorldHelper.player("kiemkhach1"), "K\u1ebft b\u1ea1n");
-        assertTrue(WorldHelper.waitFor(() -> GroupManager.friendPanel.rows.size() == 1));
+        assertTrue(StubServerHelper.waitFor(() -> GroupManager.friendPanel.rows.size() == 1));
         G19PartyTest.fromMenuOf(WorldHelper.player("rongxanh1"), "K\u1ebft b\u1ea1n");
-        assertTrue(WorldHelper.waitFor(() -> GroupManager.friendPanel.entries.size() == 1));
+        assertTrue(StubServerHelper.waitFor(() -> GroupManager.friendPanel.entries.size() == 1));
         assertTrue(G19PartyTest.chatShows("rongxanh1 t\u1eeb ch\u1ed1i k\u1ebft b\u1ea1n"));
         Game.world.okCommand.action.execute();
         G18OtherPlayersTest.choose("B\u1ea1n b\u00e8");
         G18OtherPlayersTest.choose("rongxanh1 ?");
         G18OtherPlayersTest.choose("\u0110\u1ed3ng \u00fd");
-        assertTrue(WorldHelper.waitFor(() -> GroupManager.friendPanel.rows.size() == 2));
+        assertTrue(StubServerHelper.waitFor(() -> GroupManager.friendPanel.rows.size() == 2));
         assertEquals(0, GroupManager.friendPanel.entries.size());
 
         Game.world.okCommand.action.execute();

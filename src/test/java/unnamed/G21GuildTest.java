@@ -37,7 +37,8 @@ public class G21GuildTest {
 
     @Test
     public void foundSloganMembersLeave() throws Exception {
-        server = WorldHelper.enterWorld("g21", "Bang Chu");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g21", "Bang Chu");
         final Player player = Game.world.player;
         assertEquals(-1, player.targetX);
         Game.world.okCommand.action.execute();
@@ -47,7 +48,7 @@ public class G21GuildTest {
         assertTrue(Game.currentDialog == Game.inputDialog);
         Game.inputDialog.layout.setText("Rong Lua");
         Game.inputDialog.okCommand.action.execute();
-        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Rong Lua") >= 0));
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Rong Lua") >= 0));
         assertTrue(player.targetX != -1 && player.score > 0);
 
         Game.closeDialog();
@@ -59,17 +60,17 @@ public class G21GuildTest {
         assertEquals("Slogan", Game.display.text);
         Game.display.layout.setText("Manh nhat");
         Game.display.okCommand.action.execute();
-        assertTrue(WorldHelper.waitFor(() -> guild.guild.sloganEnabled == 1));
+        assertTrue(StubServerHelper.waitFor(() -> guild.guild.sloganEnabled == 1));
         run(guild, "Th\u00e0nh vi\u00ean");
         assertEquals(1, Game.uiState.items.size());
         G18OtherPlayersTest.choose("Danh s\u00e1ch th\u00e0nh vi\u00ean");
-        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().trim().equals("Bang Chu")));
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().trim().equals("Bang Chu")));
 
         Game.closeDialog();
         run(guild, "R\u1eddi bang");
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText().indexOf("R\u1eddi bang th\u00e0nh c\u00f4ng") >= 0);
-        assertTrue(WorldHelper.waitFor(() -> player.score == 0));
+        assertTrue(StubServerHelper.waitFor(() -> player.score == 0));
         assertEquals(-1, player.targetX);
     }
 }

@@ -23,7 +23,7 @@ public class G24ScarfMountTest {
     @Test
     public void scarfStaysThreeMinutesAndAMountIsRidden() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "scarf1", "Deo Khan");
+        WorldHelper.enterWorld(server, "scarf1", "Deo Khan");
         Opcodes panel = G25CharacterInfoTest.openCharacter();
         G25CharacterInfoTest.choose(panel, "Kh\u0103n \u0111\u1ecf");
         assertEquals(1, Game.world.player.slotStates[14]);

@@ -42,7 +42,7 @@ public class G25CharacterInfoTest {
     @Test
     public void noteNicknameAndTimeLeft() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "info1", "Nhan Vat");
+        WorldHelper.enterWorld(server, "info1", "Nhan Vat");
         Opcodes panel = openCharacter();
         panel.inputCommand.action.execute();
         assertTrue(panel.popupText, panel.popupText.startsWith("T\u00e2n th\u1ee7 Nhan Vat"));

@@ -26,8 +26,9 @@ public class G26MapViewTest {
 
     @Test
     public void mapViewNeedsATicketAndIsCentred() throws Exception {
-        server = WorldHelper.enterWorld("g26", "Ban Do");
-        assertTrue(WorldHelper.waitFor(() -> Game.world.findObject(10104) != null));
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g26", "Ban Do");
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.findObject(10104) != null));
         Game.world.okCommand.action.execute();
         G18OtherPlayersTest.choose("B\u1ea3n \u0111\u1ed3");
         assertTrue(StubServerHelper.dialogText().indexOf("Ch\u01b0a c\u00f3 v\u00e9") >= 0);
@@ -37,11 +38,11 @@ public class G26MapViewTest {
         final GameObject npc = Game.world.findObject(10104);
         Game.world.target = npc;
         ProgramHelper.press(Canvas.KEY_NUM5);
-        WorldHelper.waitFor(() -> Game.uiState.visible);
+        StubServerHelper.waitFor(() -> Game.uiState.visible);
         WorldHelper.pick("N\u00f3i chuy\u1ec7n");
-        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("v\u00e9 b\u1ea3n \u0111\u1ed3?") >= 0));
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("v\u00e9 b\u1ea3n \u0111\u1ed3?") >= 0));
         Game.messageScreen.okCommand.action.execute();
-        assertTrue(WorldHelper.waitFor(() -> Game.world.player.tickets[20] == 1));
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.player.tickets[20] == 1));
 
         Game.world.okCommand.action.execute();
         G18OtherPlayersTest.choose("B\u1ea3n \u0111\u1ed3");
@@ -51,6 +52,6 @@ public class G26MapViewTest {
         assertEquals(npc.y / 16, view.cellY);
         view.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText().indexOf("xin ch\u1edd") >= 0);
-        assertTrue(WorldHelper.waitFor(() -> Game.currentDialog == null && Game.currentScreen == Game.world));
+        assertTrue(StubServerHelper.waitFor(() -> Game.currentDialog == null && Game.currentScreen == Game.world));
     }
 }

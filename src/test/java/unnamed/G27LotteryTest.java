@@ -27,11 +27,12 @@ public class G27LotteryTest {
 
     @Test
     public void aNumberOnSaleIsBoughtAndDrawn() throws Exception {
-        server = WorldHelper.enterWorld("g27lot", "Mua So");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g27lot", "Mua So");
         WorldHelper.talkToNpc();
         WorldHelper.pick("X\u1ed5 s\u1ed1");
         final SelectMenu grid = SelectMenu.getInstance();
-        assertTrue(WorldHelper.waitFor(() -> Game.currentScreen == grid && grid.items.size() == 20));
+        assertTrue(StubServerHelper.waitFor(() -> Game.currentScreen == grid && grid.items.size() == 20));
 
         // five rows down: cell 50, past the 20 numbers on sale
         for (int i = 0; i < 5; i++) {
@@ -52,7 +53,7 @@ public class G27LotteryTest {
         String number = (String) grid.items.elementAt(2);
         grid.okCommand.action.execute();
         Game.messageScreen.okCommand.action.execute();
-        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("B\u1ea1n mua s\u1ed1 " + number) >= 0));
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("B\u1ea1n mua s\u1ed1 " + number) >= 0));
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("C\u00f2n ") >= 0);
 
         Game.closeDialog();

@@ -27,10 +27,11 @@ public class G28TextViewerTest {
 
     @Test
     public void guideOpensScrollsAndCloses() throws Exception {
-        server = WorldHelper.enterWorld("g28guide", "Doc Sach");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g28guide", "Doc Sach");
         WorldHelper.talkToNpc();
         WorldHelper.pick("H\u01b0\u1edbng d\u1eabn");
-        assertTrue(WorldHelper.waitFor(() -> Game.currentDialog instanceof ScrollTextScreen));
+        assertTrue(StubServerHelper.waitFor(() -> Game.currentDialog instanceof ScrollTextScreen));
         final ScrollTextScreen viewer = (ScrollTextScreen) Game.currentDialog;
         assertEquals("H\u01b0\u1edbng d\u1eabn", viewer.title);
         assertTrue(String.join(" ", viewer.lines).indexOf("Doc Sach") >= 0);
@@ -42,7 +43,7 @@ public class G28TextViewerTest {
         for (int i = 0; i < 10; i++) {
             ProgramHelper.press(Canvas.KEY_NUM8);
         }
-        assertTrue(WorldHelper.waitFor(() -> ScrollTextScreen.scrollPos > 0));
+        assertTrue(StubServerHelper.waitFor(() -> ScrollTextScreen.scrollPos > 0));
 
         viewer.closeCommand.action.execute();
         assertNull(Game.currentDialog);

@@ -24,9 +24,9 @@ public class G29RegisterSmsTest {
     public void registrationSmsFailsAndSaysSo() throws Exception {
         server = StubServerHelper.start();
         StubServerHelper.login(server, "g29moi", "");
-        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("g29moi ch\u01b0a \u0111\u0103ng k\u00fd") >= 0));
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("g29moi ch\u01b0a \u0111\u0103ng k\u00fd") >= 0));
         Game.messageScreen.okCommand.action.execute();
-        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("C\u00f3 l\u1ed7i khi g\u1eedi tin nh\u1eafn \u0111\u0103ng k\u00fd") >= 0));
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("C\u00f3 l\u1ed7i khi g\u1eedi tin nh\u1eafn \u0111\u0103ng k\u00fd") >= 0));
         assertTrue(Game.currentScreen instanceof Task2);
     }
 }

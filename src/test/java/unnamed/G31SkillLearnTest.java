@@ -24,7 +24,7 @@ public class G31SkillLearnTest {
     @Test
     public void skillIsLearnedAtItsPriceOnce() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "learn1", "Hoc Tro");
+        WorldHelper.enterWorld(server, "learn1", "Hoc Tro");
         PanelsHelper.worldMenu("H\u1ecdc k\u1ef9 n\u0103ng");
         StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes && ((Opcodes) Game.currentScreen).items.size() == 5);
         Opcodes teacher = (Opcodes) Game.currentScreen;

@@ -23,7 +23,7 @@ public class G32StatPointTest {
     @Test
     public void statPointIsCountedUntilNoneIsLeft() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "stat1", "Tiem Nang");
+        WorldHelper.enterWorld(server, "stat1", "Tiem Nang");
         StubServerHelper.waitFor(() -> Game.world.player.stats.length == 4);
         for (int i = 0; i < 5; i++) {
             final int points = 4 - i;

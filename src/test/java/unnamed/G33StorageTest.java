@@ -34,7 +34,7 @@ public class G33StorageTest {
     @Test
     public void saleListTakesTwelve() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "list1", "Ban Hang");
+        WorldHelper.enterWorld(server, "list1", "Ban Hang");
         PanelsHelper.worldMenu("H\u00e0nh trang");
         Opcodes bag = (Opcodes) Game.currentScreen;
         for (int i = 0; i <= 12; i++) {
@@ -55,7 +55,7 @@ public class G33StorageTest {
     @Test
     public void itemGoesIntoTheChestAndBack() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "chest1", "Giu Do");
+        WorldHelper.enterWorld(server, "chest1", "Giu Do");
         PanelsHelper.worldMenu("R\u01b0\u01a1ng \u0111\u1ed3");
         Opcodes chest = chestWith(0, Game.world);
         chest.selected = 3;

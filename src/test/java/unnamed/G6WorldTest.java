@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G6: in the world (entered from the program's start against the stand-in) the player walks by
+ * In the world (entered from the program's start against the stand-in) the player walks by
  * keys and by the pointer, the monsters the server put on the map wander, and another player the
  * server reports appears and moves.
  */
@@ -27,13 +27,14 @@ public class G6WorldTest {
 
     @Test
     public void playerWalksByKeysAndPointer() throws Exception {
-        server = WorldHelper.enterWorld("g6walk", "Walker");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g6walk", "Walker");
         final Player player = Game.world.player;
         final int x0 = player.x;
         final int y0 = player.y;
         ProgramHelper.press(Canvas.KEY_NUM6);
         ProgramHelper.press(Canvas.KEY_NUM6);
-        assertTrue(WorldHelper.waitFor(() -> player.x > x0 && player.state == 0));
+        assertTrue(StubServerHelper.waitFor(() -> player.x > x0 && player.state == 0));
         assertEquals(y0, player.y);
         assertEquals(3, player.direction);
 
@@ -42,47 +43,49 @@ public class G6WorldTest {
         final int ty = player.y + 20;
         Game.instance.pointerPressed(tx - World.centerX, ty - World.centerY);
         Game.instance.pointerReleased(tx - World.centerX, ty - World.centerY);
-        assertTrue(WorldHelper.waitFor(() -> player.x == tx && player.y == ty));
+        assertTrue(StubServerHelper.waitFor(() -> player.x == tx && player.y == ty));
     }
 
     @Test
     public void monstersWanderAndAnotherPlayerMoves() throws Exception {
-        server = WorldHelper.enterWorld("g6look", "Looker");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g6look", "Looker");
         final ChaserSprite monster = WorldHelper.firstMonster();
         assertNotNull(monster);
         final int mx = monster.x;
         final int my = monster.y;
         // its template comes from the server, then it walks around its spawn point
-        assertTrue(WorldHelper.waitFor(() -> monster.x != mx || monster.y != my));
+        assertTrue(StubServerHelper.waitFor(() -> monster.x != mx || monster.y != my));
         assertTrue(Math.abs(monster.x - monster.spawnX) <= 60);
 
         // another player the server keeps on the map is reported; the server moves it as we walk
-        assertTrue(WorldHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null));
+        assertTrue(StubServerHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null));
         final Player other = WorldHelper.player("kiemkhach1");
         final int ox = other.x;
         ProgramHelper.press(Canvas.KEY_NUM6);
-        assertTrue(WorldHelper.waitFor(() -> other.x != ox));
+        assertTrue(StubServerHelper.waitFor(() -> other.x != ox));
     }
 
     @Test
     public void petFollowsThePlayer() throws Exception {
-        server = WorldHelper.enterWorld("g6pet", "ChuPet");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g6pet", "ChuPet");
         final Player player = Game.world.player;
-        assertTrue(WorldHelper.waitFor(() -> pet(player) != null));
+        assertTrue(StubServerHelper.waitFor(() -> pet(player) != null));
         final Walker pet = pet(player);
         // the owner walks away: the pet trails it and ends up near it again
         final int tx = player.x + 150;
         final int ty = player.y;
         Game.instance.pointerPressed(tx - World.centerX, ty - World.centerY);
         Game.instance.pointerReleased(tx - World.centerX, ty - World.centerY);
-        assertTrue(WorldHelper.waitFor(() -> player.x == tx && player.state == 0));
-        assertTrue(WorldHelper.waitFor(() -> FixedMath.distance(pet.x, pet.y, player.x, player.y) < 60));
+        assertTrue(StubServerHelper.waitFor(() -> player.x == tx && player.state == 0));
+        assertTrue(StubServerHelper.waitFor(() -> FixedMath.distance(pet.x, pet.y, player.x, player.y) < 60));
         // a tap on the pet's spot walks there: the pet can't be selected
         final int px = pet.x;
         final int py = pet.y - 8;
         Game.instance.pointerPressed(px - World.centerX, py - World.centerY);
         Game.instance.pointerReleased(px - World.centerX, py - World.centerY);
-        assertTrue(WorldHelper.waitFor(new StubServerHelper.Condition() {
+        assertTrue(StubServerHelper.waitFor(new StubServerHelper.Condition() {
             public boolean holds() {
                 return player.x == px && player.y == py;
             }
@@ -95,7 +98,8 @@ public class G6WorldTest {
 
     @Test
     public void monstersDrawnFromASpriteSheetGetIt() throws Exception {
-        server = WorldHelper.enterWorld("g6sheet", "Painter");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g6sheet", "Painter");
         final ChaserSprite unit = kind(Unit.class);
         final ChaserSprite scene = kind(GameScene.class);
         // drawn by the world, they ask again for their sprite sheet every 10 s until it comes
@@ -104,7 +108,7 @@ public class G6WorldTest {
                 return GameData.sheets[unit.typeIdx].sheet != null && GameData.sheets[scene.typeIdx].sheet != null;
             }
         };
-        assertTrue(WorldHelper.waitFor(sheets) || WorldHelper.waitFor(sheets));
+        assertTrue(StubServerHelper.waitFor(sheets) || StubServerHelper.waitFor(sheets));
         javax.microedition.lcdui.Graphics g = javax.microedition.lcdui.Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics();
         unit.paint(g);
         scene.paint(g);

@@ -50,19 +50,20 @@ public class G7EffectsTest {
         final int life = monster.life;
         Game.world.target = monster;
         ProgramHelper.press(Canvas.KEY_NUM5);
-        assertTrue(WorldHelper.waitFor(() -> monster.life < life));
+        assertTrue(StubServerHelper.waitFor(() -> monster.life < life));
     }
 
     @Test
     public void monsterStrikesBackWithTheAttacksItsModesName() throws Exception {
-        server = WorldHelper.enterWorld("g7fx", "Effects");
-        assertTrue(WorldHelper.waitFor(() -> plainMonster() != null && plainMonster().life >= 100));
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7fx", "Effects");
+        assertTrue(StubServerHelper.waitFor(() -> plainMonster() != null && plainMonster().life >= 100));
         final ChaserSprite monster = plainMonster();
         hit(monster);
-        assertTrue(WorldHelper.waitFor(() -> monster.behavior instanceof TargetCollector));
+        assertTrue(StubServerHelper.waitFor(() -> monster.behavior instanceof TargetCollector));
         hit(monster);
         hit(monster);
-        assertTrue(WorldHelper.waitFor(() -> monster.behavior instanceof SpriteRenderer));
-        assertTrue(WorldHelper.waitFor(G7EffectsTest::shotShown));
+        assertTrue(StubServerHelper.waitFor(() -> monster.behavior instanceof SpriteRenderer));
+        assertTrue(StubServerHelper.waitFor(G7EffectsTest::shotShown));
     }
 }

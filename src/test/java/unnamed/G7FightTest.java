@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G7: the player targets a monster and attacks it with the fire key; the stand-in's hits play
+ * The player targets a monster and attacks it with the fire key; the stand-in's hits play
  * their effect and show damage numbers; at 0 the monster dies, waits and respawns with full life.
  */
 public class G7FightTest {
@@ -62,8 +62,9 @@ public class G7FightTest {
 
     @Test
     public void gunnerStrikesBackWithShotAndRingBlast() throws Exception {
-        server = WorldHelper.enterWorld("g7ring", "Ringer");
-        assertTrue(WorldHelper.waitFor(() -> gunner() != null));
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7ring", "Ringer");
+        assertTrue(StubServerHelper.waitFor(() -> gunner() != null));
         final GameLayer gunner = gunner();
         final Player player = Game.world.player;
         // hit twice, it answers with its shot, then with its ring blast (FloatingDamage): the damage
@@ -73,9 +74,9 @@ public class G7FightTest {
             ProgramHelper.press(Canvas.KEY_NUM5);
             Thread.sleep(300);
         }
-        assertTrue(WorldHelper.waitFor(() -> effectShown(FloatingDamage.class)));
+        assertTrue(StubServerHelper.waitFor(() -> effectShown(FloatingDamage.class)));
         assertTrue(player.phase >= 3 && player.phase <= 7);
-        assertTrue(WorldHelper.waitFor(() -> {
+        assertTrue(StubServerHelper.waitFor(() -> {
             for (int i = 0; i < Game.world.texts.size(); i++) {
                 if (("-" + player.phase).equals(((Object[]) Game.world.texts.elementAt(i))[0])) {
                     return true;
@@ -83,15 +84,16 @@ public class G7FightTest {
             }
             return false;
         }));
-        assertTrue(WorldHelper.waitFor(() -> effectShown(OrbitingSprite.class)));
-        assertTrue(WorldHelper.waitFor(() -> !effectShown(FloatingDamage.class)));
+        assertTrue(StubServerHelper.waitFor(() -> effectShown(OrbitingSprite.class)));
+        assertTrue(StubServerHelper.waitFor(() -> !effectShown(FloatingDamage.class)));
     }
 
     @Test
     public void fireSkipsPlayersAndNpcs() throws Exception {
-        server = WorldHelper.enterWorld("g7pick", "Picker");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7pick", "Picker");
         final Player player = Game.world.player;
-        assertTrue(WorldHelper.waitFor(new StubServerHelper.Condition() {
+        assertTrue(StubServerHelper.waitFor(new StubServerHelper.Condition() {
             public boolean holds() {
                 return WorldHelper.player("kiemkhach1") != null;
             }
@@ -100,7 +102,7 @@ public class G7FightTest {
         final Player other = WorldHelper.player("kiemkhach1");
         final int tx = other.x;
         Game.world.walkTo(tx, other.y);
-        assertTrue(WorldHelper.waitFor(new StubServerHelper.Condition() {
+        assertTrue(StubServerHelper.waitFor(new StubServerHelper.Condition() {
             public boolean holds() {
                 return player.x == tx && player.state == 0;
             }
@@ -112,7 +114,8 @@ public class G7FightTest {
 
     @Test
     public void attackKillsAndTheMonsterRespawns() throws Exception {
-        server = WorldHelper.enterWorld("g7fight", "Fighter");
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7fight", "Fighter");
         // a monster of a class with its own frame (Unit) dies and respawns as the others do
         final ChaserSprite monster = caster();
         assertNotNull(monster);
@@ -120,19 +123,19 @@ public class G7FightTest {
         Game.world.target = monster;
 
         ProgramHelper.press(Canvas.KEY_NUM5);
-        assertTrue(WorldHelper.waitFor(() -> monster.life < full));
-        assertTrue(WorldHelper.waitFor(G7FightTest::damageShown));
-        assertTrue(EffectList.backgroundEffects.size() + EffectList.foregroundEffects.size() > 0 || monster.life < full);
+        assertTrue(StubServerHelper.waitFor(() -> EffectList.backgroundEffects.size() + EffectList.foregroundEffects.size() > 0));
+        assertTrue(StubServerHelper.waitFor(() -> monster.life < full));
+        assertTrue(StubServerHelper.waitFor(G7FightTest::damageShown));
 
         for (int i = 0; i < 40 && monster.life > 0; i++) {
             Game.world.target = monster;
             ProgramHelper.press(Canvas.KEY_NUM5);
         }
-        assertTrue(WorldHelper.waitFor(() -> monster.state == 8));
+        assertTrue(StubServerHelper.waitFor(() -> monster.state == 8));
         assertEquals(0, monster.life);
         // 5 s later it is back at its spawn point with full life
         Thread.sleep(5000);
-        assertTrue(WorldHelper.waitFor(() -> monster.life == full));
+        assertTrue(StubServerHelper.waitFor(() -> monster.life == full));
         assertEquals(monster.spawnX, monster.x);
     }
 }

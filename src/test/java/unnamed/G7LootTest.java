@@ -36,8 +36,9 @@ public class G7LootTest {
 
     @Test
     public void killedMonsterDropsLootThatIsPickedUp() throws Exception {
-        server = WorldHelper.enterWorld("g7loot", "Nhat Do");
-        assertTrue(WorldHelper.waitFor(() -> {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7loot", "Nhat Do");
+        assertTrue(StubServerHelper.waitFor(() -> {
             int things = 0;
             for (int i = 0; i < World.sprites.size(); i++) {
                 Object o = World.sprites.elementAt(i);
@@ -53,20 +54,20 @@ public class G7LootTest {
             Game.world.target = monster;
             ProgramHelper.press(Canvas.KEY_NUM5);
         }
-        assertTrue(WorldHelper.waitFor(() -> loot() != null));
+        assertTrue(StubServerHelper.waitFor(() -> loot() != null));
         final ItemSprite loot = loot();
         final int template = loot.speed2;
         // it falls from the monster to the ground and lies there
-        assertTrue(WorldHelper.waitFor(() -> loot.state2 == 0));
+        assertTrue(StubServerHelper.waitFor(() -> loot.state2 == 0));
 
         WorldHelper.tapOnly(loot);
-        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Nh\u1eb7t \u0111\u01b0\u1ee3c v\u1eadt ph\u1ea9m " + template) >= 0));
-        assertTrue(WorldHelper.waitFor(() -> loot() == null
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Nh\u1eb7t \u0111\u01b0\u1ee3c v\u1eadt ph\u1ea9m " + template) >= 0));
+        assertTrue(StubServerHelper.waitFor(() -> loot() == null
                 && ((Packet) Game.world.items.lastElement()).templateId == template));
         Game.messageScreen.okCommand.action.execute();
 
         ManagedSender.getInstance().sendPickUp(loot.id);
-        assertTrue(WorldHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m kh\u00f4ng c\u00f2n") >= 0));
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m kh\u00f4ng c\u00f2n") >= 0));
         Game.messageScreen.okCommand.action.execute();
 
         // the way east of the start (its rising bars) leads to map 2 when the player walks into it

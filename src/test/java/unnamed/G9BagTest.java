@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G9: the character panel, opened from the world's menu. The bag shows the items the server sent;
+ * The character panel, opened from the world's menu. The bag shows the items the server sent;
  * "Chọn" shows the selected one's text, then its actions: "Mặc" wears it (it leaves the open bag),
  * "Bỏ" (discard) asks first and the open bag loses that item's whole stack. A skill point raises
  * the selected skill in the open panel; the next one needs a higher level and is refused. "Dùng"
@@ -30,7 +30,7 @@ public class G9BagTest {
     @Test
     public void bagShowsAndDiscards() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "bag1", "Tui Do");
+        WorldHelper.enterWorld(server, "bag1", "Tui Do");
         StubServerHelper.waitFor(() -> Game.world.items.size() == 20);
         PanelsHelper.worldMenu("H\u00e0nh trang");
         Opcodes bag = (Opcodes) Game.currentScreen;
@@ -40,12 +40,12 @@ public class G9BagTest {
         bag.okCommand.action.execute();
         assertTrue(bag.popupText, bag.popupText.indexOf("101") >= 0);
         bag.okCommand.action.execute();
-        shownEntry("M\u1eb7c").execute();
+        ModHelper.choose("M\u1eb7c");
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 m\u1eb7c") >= 0);
         assertEquals(19, bag.items.size());
         bag.okCommand.action.execute();
         bag.okCommand.action.execute();
-        shownEntry("B\u1ecf").execute();
+        ModHelper.choose("B\u1ecf");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("b\u1ecf h\u1ebft") >= 0);
         Game.messageScreen.okCommand.action.execute();
         StubServerHelper.waitFor(() -> bag.items.size() == 0);
@@ -55,23 +55,23 @@ public class G9BagTest {
     @Test
     public void itemDetailTakeOffAndUse() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "bag2", "Dung Do");
+        WorldHelper.enterWorld(server, "bag2", "Dung Do");
         PanelsHelper.worldMenu("H\u00e0nh trang");
         Opcodes bag = (Opcodes) Game.currentScreen;
         bag.selected = 3;
         bag.okCommand.action.execute();
         bag.okCommand.action.execute();
-        shownEntry("Chi ti\u1ebft").execute();
+        ModHelper.choose("Chi ti\u1ebft");
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 101 +0") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 101 +0") >= 0);
         // a material that is not worn can't be taken off
-        shownEntry("Th\u00e1o").execute();
+        ModHelper.choose("Th\u00e1o");
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Ch\u01b0a m\u1eb7c") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Ch\u01b0a m\u1eb7c") >= 0);
-        shownEntry("M\u1eb7c l\u1ea1i").execute();
+        ModHelper.choose("M\u1eb7c l\u1ea1i");
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 m\u1eb7c") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 m\u1eb7c v\u1eadt ph\u1ea9m") >= 0);
-        shownEntry("D\u00f9ng").execute();
+        ModHelper.choose("D\u00f9ng");
         StubServerHelper.waitFor(() -> Game.world.items.size() == 19);
         assertEquals(19, Game.world.items.size());
     }
@@ -79,34 +79,24 @@ public class G9BagTest {
     @Test
     public void refiningOpensOnTheItemPutIn() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "bag3", "Luyen Do");
+        WorldHelper.enterWorld(server, "bag3", "Luyen Do");
         PanelsHelper.worldMenu("H\u00e0nh trang");
         Opcodes bag = (Opcodes) Game.currentScreen;
         bag.selected = 5;
         final int id = ((Packet) bag.items.elementAt(5)).id;
         bag.okCommand.action.execute();
         bag.okCommand.action.execute();
-        shownEntry("Luy\u1ec7n").execute();
+        ModHelper.choose("Luy\u1ec7n");
         StubServerHelper.waitFor(() -> bag.target != null && bag.target.id == id);
         assertEquals(id, bag.target.id);
         assertEquals("Luy\u1ec7n", bag.okCommand.label);
     }
 
-    /** The action of the shown popup menu's entry of that label. */
-    private static Task shownEntry(String label) {
-        for (int i = 0; i < Game.uiState.items.size(); i++) {
-            MenuItem entry = (MenuItem) Game.uiState.items.elementAt(i);
-            if (entry.label.equals(label)) {
-                return entry.action;
-            }
-        }
-        throw new AssertionError("no menu entry " + label);
-    }
 
     @Test
     public void skillPointUntilTheLevelStopsIt() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "skill1", "Vo Si");
+        WorldHelper.enterWorld(server, "skill1", "Vo Si");
         StubServerHelper.waitFor(() -> GroupManager.skillLevels.length == 5);
         PanelsHelper.worldMenu("K\u1ef9 n\u0103ng");
         Opcodes skills = (Opcodes) Game.currentScreen;
@@ -123,7 +113,7 @@ public class G9BagTest {
     @Test
     public void potionIsUsedUp() throws Exception {
         server = StubServerHelper.start();
-        PanelsHelper.enterWorld(server, "potion1", "Y Si");
+        WorldHelper.enterWorld(server, "potion1", "Y Si");
         PanelsHelper.worldMenu("Thu\u1ed1c");
         Opcodes potions = (Opcodes) Game.currentScreen;
         assertEquals(3, potions.items.size());
@@ -142,17 +132,17 @@ public class G9BagTest {
     public void friendIsDeleted() throws Exception {
         server = StubServerHelper.start();
         // the server's first character has no friends yet
-        PanelsHelper.enterWorld(server, "friend0", "Ai Do");
+        WorldHelper.enterWorld(server, "friend0", "Ai Do");
         PanelsHelper.worldMenu("B\u1ea1n b\u00e8");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Danh s\u00e1ch tr\u1ed1ng") >= 0);
         PanelsHelper.worldMenu("\u0110\u0103ng xu\u1ea5t");
         StubServerHelper.waitFor(() -> !NetworkClient.getInstance().ready);
         // the next one's friend is the first
-        PanelsHelper.enterWorld(server, "friend1", "Ban Be");
+        WorldHelper.enterWorld(server, "friend1", "Ban Be");
         Panel friends = GroupManager.friendPanel;
         StubServerHelper.waitFor(() -> friends.rows.size() == 1);
         PanelsHelper.worldMenu("B\u1ea1n b\u00e8");
-        shownEntry("Ai Do").execute();
+        ModHelper.choose("Ai Do");
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 x\u00f3a b\u1ea1n") >= 0);
         assertEquals(0, friends.rows.size());

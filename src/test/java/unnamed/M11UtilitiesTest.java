@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M11: the utilities. "Tác Giả" (Menu 1's utilities, AuthorMenuScreen) shows the credits and the
+ * The utilities. "Tác Giả" (Menu 1's utilities, AuthorMenuScreen) shows the credits and the
  * tool menu's author line; the menuTienIch entries 3..7 open the number-key menu (m12 = NumberKeyMenuTask) of their quick slot.
  * "Luyện Đồ" (TrainAction, in the item tools' menu) only starts with a refining material in the bag
  * (the stand-in gives a new character its materials), else it tells where to buy one.
@@ -37,8 +37,8 @@ public class M11UtilitiesTest {
         assertTrue(text, text.indexOf(Labels.creditLineOne) >= 0 && text.indexOf(MathUtil.author) >= 0);
         Game.closeDialog();
         new menuTienIch(3).execute();
-        assertNotNull(ModHelper.label("Ph\u00edm s\u1ed1 1"));
-        assertNotNull(ModHelper.label("Ph\u00edm s\u1ed1 9"));
+        assertNotNull(ModHelper.entry("Ph\u00edm s\u1ed1 1"));
+        assertNotNull(ModHelper.entry("Ph\u00edm s\u1ed1 9"));
     }
 
     /** '*', the first tool menu, its item-tools entry, then "Luyện Đồ". */

@@ -49,7 +49,7 @@ public class M13ModTogglesTest {
 
     /** The player targets one of the players the stand-in keeps on the map (no list holds his name). */
     private static GameObject targetPlayer() throws InterruptedException {
-        assertTrue(WorldHelper.waitFor(() -> WorldHelper.player("rongxanh1") != null));
+        assertTrue(StubServerHelper.waitFor(() -> WorldHelper.player("rongxanh1") != null));
         Game.world.target = WorldHelper.player("rongxanh1");
         return Game.world.target;
     }
@@ -67,11 +67,11 @@ public class M13ModTogglesTest {
         assertNull(settled());
 
         final GameObject targeted = targetPlayer();
-        assertTrue(WorldHelper.waitFor(() -> world.target != targeted));
+        assertTrue(StubServerHelper.waitFor(() -> world.target != targeted));
 
         Game.openModMenu();
         ModHelper.choose("C\u00f4ng c\u1ee5");
-        assertTrue(ModHelper.label("Ch\u1ec9 R\u1ed3ng STH").endsWith("ON"));
+        assertTrue(ModHelper.entry("Ch\u1ec9 R\u1ed3ng STH").label.endsWith("ON"));
         Game.closeMenu();
         toggle("Ch\u1ec9 R\u1ed3ng STH");
         final GameObject kept = settled();
@@ -79,7 +79,7 @@ public class M13ModTogglesTest {
 
         // the filters that keep one worker thread (here "Chỉ KS Trụ") do the same
         toggle("Ch\u1ec9 KS Tr\u1ee5");
-        assertTrue(WorldHelper.waitFor(() -> world.target != kept));
+        assertTrue(StubServerHelper.waitFor(() -> world.target != kept));
         toggle("Ch\u1ec9 KS Tr\u1ee5");
         GameObject last = settled();
         assertSame(last, settled());
@@ -104,7 +104,7 @@ public class M13ModTogglesTest {
         form.commandAction(form.saveCommand, form.form);
         Game.closeMenu();
         toggle(Labels.bossTargetLabel);
-        assertTrue(WorldHelper.waitFor(() -> Game.world.target != targeted));
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.target != targeted));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class M13ModTogglesTest {
         toggle("\u0110\u00e0o M\u1ecf");
         Game.openModMenu();
         ModHelper.choose("C\u00f4ng c\u1ee5");
-        assertTrue(ModHelper.label("\u0110\u00e0o M\u1ecf").endsWith("ON"));
+        assertTrue(ModHelper.entry("\u0110\u00e0o M\u1ecf").label.endsWith("ON"));
         Game.closeMenu();
         // OFF and ON again: still the one worker, which asks once every three minutes
         toggle("\u0110\u00e0o M\u1ecf");
@@ -121,7 +121,7 @@ public class M13ModTogglesTest {
         toggle("L\u1ec7nh -11");
         toggle("L\u1ec7nh -12");
         toggle("L\u1ec7nh -16");
-        assertTrue(WorldHelper.waitFor(() -> server.bareRequests.size() >= 4));
+        assertTrue(StubServerHelper.waitFor(() -> server.bareRequests.size() >= 4));
         Thread.sleep(300);
         int mining = 0;
         StringBuffer commands = new StringBuffer();

@@ -13,7 +13,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M2: '*' in the world opens the tool menu; "Chọn Người" turns its target filter ON (the label
+ * '*' in the world opens the tool menu; "Chọn Người" turns its target filter ON (the label
  * says so when the menu is built again) and the filter moves the target the user tapped, a
  * monster, on to one of the players the server keeps on the map; Menu 2's "Chỉ Đại Bàn STH"
  * moves it off that player, whose name is not in its list. Changing gear and dismounting are
@@ -35,11 +35,11 @@ public class M2ToolMenuTest {
         server = ModHelper.enterWorld(0);
         Game.instance.keyPressed(Canvas.KEY_STAR);
         ModHelper.choose("Menu 1");
-        assertTrue(ModHelper.label("Ch\u1ecdn Ng\u01b0\u1eddi").endsWith("OFF"));
+        assertTrue(ModHelper.entry("Ch\u1ecdn Ng\u01b0\u1eddi").label.endsWith("OFF"));
         ModHelper.choose("Ch\u1ecdn Ng\u01b0\u1eddi");
         Game.openModMenu();
         ModHelper.choose("Menu 1");
-        assertTrue(ModHelper.label("Ch\u1ecdn Ng\u01b0\u1eddi").endsWith("ON"));
+        assertTrue(ModHelper.entry("Ch\u1ecdn Ng\u01b0\u1eddi").label.endsWith("ON"));
 
         // the user closes the menu (right soft key) and taps a monster; the filter moves the
         // target on to a player the server reported
@@ -49,7 +49,7 @@ public class M2ToolMenuTest {
         final ChaserSprite monster = WorldHelper.firstMonster();
         assertNotNull(monster);
         WorldHelper.tap(monster);
-        assertTrue(WorldHelper.waitFor(() -> world.target instanceof Player));
+        assertTrue(StubServerHelper.waitFor(() -> world.target instanceof Player));
         final Player other = (Player) world.target;
         assertTrue(other.displayName, other == WorldHelper.player("kiemkhach1") || other == WorldHelper.player("rongxanh1"));
 
@@ -63,8 +63,8 @@ public class M2ToolMenuTest {
         ModHelper.choose("Ch\u1ec9 \u0110\u1ea1i B\u00e0n");
         Game.openModMenu();
         ModHelper.choose("Menu 2");
-        assertTrue(ModHelper.label("Ch\u1ec9 \u0110\u1ea1i B\u00e0n").endsWith("ON"));
-        assertTrue(WorldHelper.waitFor(() -> world.target != other));
+        assertTrue(ModHelper.entry("Ch\u1ec9 \u0110\u1ea1i B\u00e0n").label.endsWith("ON"));
+        assertTrue(StubServerHelper.waitFor(() -> world.target != other));
         assertNotNull(world.target);
 
         // Menu 1's last entry changes gear, Menu 2's "Xuống Ngựa" dismounts: the server answers each;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M3: '*' → "Tên Nick" → "Tên Nick Rồng STH": the "Rồng STH" name list is edited in its form with
+ * '*' → "Tên Nick" → "Tên Nick Rồng STH": the "Rồng STH" name list is edited in its form with
  * the name of a player the server keeps on the map, kept in RMS ("chonrong1") and used by its
  * target filter ('*' → "Menu 1" → "Chọn Rồng STH" = ToggleCycler), which moves the target the user
  * tapped on to that player. A restart (the program's classes loaded anew over the same RMS) reads
@@ -50,14 +50,14 @@ public class M3NameListTest {
         assertNotNull(dragon);
         ProgramHelper.press(-7);
         WorldHelper.tap(WorldHelper.player("kiemkhach1"));
-        assertTrue(WorldHelper.waitFor(() -> world.target == WorldHelper.player("kiemkhach1")));
+        assertTrue(StubServerHelper.waitFor(() -> world.target == WorldHelper.player("kiemkhach1")));
         Game.openModMenu();
         ModHelper.choose("Menu 1");
         ModHelper.choose("Ch\u1ecdn R\u1ed3ng STH");
-        assertTrue(WorldHelper.waitFor(() -> world.target == dragon));
+        assertTrue(StubServerHelper.waitFor(() -> world.target == dragon));
         Game.openModMenu();
         ModHelper.choose("Menu 1");
-        assertTrue(ModHelper.label("Ch\u1ecdn R\u1ed3ng STH").endsWith("ON"));
+        assertTrue(ModHelper.entry("Ch\u1ecdn R\u1ed3ng STH").label.endsWith("ON"));
         ModHelper.choose("Ch\u1ecdn R\u1ed3ng STH");
         assertSame(dragon, world.target);
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M6: smash. With the crafted item put in the panel ("Chọn" → "Bỏ vào"), "Đập" → "Đập" smashes it
+ * Smash. With the crafted item put in the panel ("Chọn" → "Bỏ vào"), "Đập" → "Đập" smashes it
  * once (the stand-in answers with its lines, which the panel then lists); "Tốc độ" sets the loops' pause; "Đập Auto" → "Sét Lan
  * 0.5%" asks the stand-in to roll the item's lines again until they hold "Sét" and "0.5", then turns
  * itself OFF.
@@ -37,22 +37,7 @@ public class M6SmashTest {
     @Test
     public void smashRollsUntilItsLine() throws Exception {
         server = ModHelper.enterWorld(1);
-        ModHelper.star();
-        ModHelper.choose("Reroll");
-        ModHelper.choose(FirstItemSetMenu.displayName());
-        ModHelper.choose(UnitSelectionMenu.getTitle());
-        ModHelper.choose(ScreenBuilder.getLabel());
-        ModHelper.choose("Xuy\u00ean gi\u00e1p");
-        ModHelper.waitLong(() -> SkillRotationThread.index == 0);
-        Game.uiState.closeItem.action.execute();
-        Game.closeDialog();
-
-        ModHelper.star();
-        ModHelper.choose("Menu 1");
-        ModHelper.choose(MainMenu.menuNames[3]);
-        ModHelper.choose("Kh\u00f3a \u0111\u1ed3 th\u00fa");
-        ModHelper.putItemIn();
-        assertEquals(EffectApplier.lastRecord().id, GameSession.currentProfile.id);
+        ModHelper.putCraftedItemIn();
         ModHelper.star();
         String before = keys();
         ModHelper.choose("\u0110\u1eadp");

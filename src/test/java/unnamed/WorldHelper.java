@@ -2,28 +2,34 @@ package unnamed;
 
 import server.GameServerStub;
 
-/** Starts the program and the stand-in, logs in, creates and picks a character: the world is shown. */
+/**
+ * Brings the client into the world of the stand-in server: logs in, creates a character and sends
+ * its pick as the list's "Chọn" does (G5 goes through "Chọn" itself); the world is shown with its
+ * monsters and the bag.
+ */
 final class WorldHelper {
-    static GameServerStub enterWorld(String user, String name) throws Exception {
-        GameServerStub server = StubServerHelper.start();
+    static void enterWorld(GameServerStub server, String user, String name) throws Exception {
+        ProgramHelper.start();
+        Game.world.items.removeAllElements();
         SlotSelectScreen.instance = null;
+        server.addAccount(user, "pw");
         StubServerHelper.login(server, user, "pw");
         StubServerHelper.waitFor(() -> Game.currentScreen instanceof SlotSelectScreen);
-        ManagedSender.getInstance().sendStringFourBytes(name, 1, 8, 0, 0);
-        StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records.length == 1);
-        SlotSelectScreen list = SlotSelectScreen.getInstance();
-        list.setRecords(list.records);
-        list.okCommand.action.execute();
-        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && World.sprites.size() > 1 && firstMonster() != null);
-        return server;
+        ManagedSender.getInstance().sendStringFourBytes(name, 0, 0, 0, 0);
+        StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records != null
+                && SlotSelectScreen.getInstance().records.length == 1);
+        ManagedSender.getInstance().sendIntByte(SlotSelectScreen.getInstance().records[0].id, 1);
+        StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && Game.world.player != null
+                && name.equals(Game.world.player.displayName) && firstMonster() != null && bagArrived(server));
     }
 
-    /** Waits up to 10 s. */
-    static boolean waitFor(StubServerHelper.Condition c) throws InterruptedException {
-        for (int i = 0; i < 500 && !c.holds(); i++) {
-            Thread.sleep(20);
+    /** The bag holds the new character's materials (the message handler may be filling it). */
+    private static boolean bagArrived(GameServerStub server) {
+        java.util.Vector bag = Game.world.items;
+        synchronized (bag) {
+            return bag.size() == server.materialCount
+                    && (bag.size() == 0 || ((Packet) bag.lastElement()).templateId == 101);
         }
-        return c.holds();
     }
 
     static ChaserSprite firstMonster() {
@@ -36,7 +42,7 @@ final class WorldHelper {
         return null;
     }
 
-    /** K1: the player of that name the server reported on the map, or null. */
+    /** The player of that name the server reported on the map, or null. */
     static Player player(String name) {
         for (int i = 0; i < World.sprites.size(); i++) {
             Object o = World.sprites.elementAt(i);
@@ -49,10 +55,10 @@ final class WorldHelper {
 
     /** The user taps an NPC of the map; the stand-in answers with the NPC's menu (popup). */
     static void talkToNpc() throws InterruptedException {
-        waitFor(() -> npc() != null);
+        StubServerHelper.waitFor(() -> npc() != null);
         Game.closeMenu();
         tapOnly(npc());
-        waitFor(() -> Game.uiState.visible);
+        StubServerHelper.waitFor(() -> Game.uiState.visible);
     }
 
     static ChaserSprite npc() {
@@ -76,7 +82,7 @@ final class WorldHelper {
         synchronized (Game.class) {
             Game.world.walkTo(x, y);
         }
-        waitFor(() -> player.x == x && player.y == y);
+        StubServerHelper.waitFor(() -> player.x == x && player.y == y);
         Thread.sleep(300);
         for (int dy = 4; dy >= -32; dy -= 4) {
             for (int dx = -16; dx <= 16; dx += 4) {
@@ -112,7 +118,7 @@ final class WorldHelper {
     }
 
     /**
-     * K1: the user taps o on the map (it becomes the target and is attacked); while it is off
+     * The user taps o on the map (it becomes the target and is attacked); while it is off
      * screen, he first walks toward it by tapping the screen's edge on its side.
      */
     static void tap(GameObject o) throws InterruptedException {
