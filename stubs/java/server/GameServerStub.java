@@ -74,7 +74,7 @@ public final class GameServerStub implements Runnable {
         /** The gear set worn (request 6 changes it) and whether the character rides (request 7 gets off). */
         int gearSet;
         boolean riding = true;
-        /** G9: skill points left and each skill's level. */
+        /** Skill points left and each skill's level. */
         int skillPoints = 3;
         final int[] skills = new int[SKILLS];
         /** The potions (Item; level = hp it gives back). */
@@ -92,7 +92,7 @@ public final class GameServerStub implements Runnable {
         final Vector chest = new Vector();
         /** The wearable slots put on (ITEM_EQUIP or "Mặc": slot -> slot). */
         final Hashtable wornSlots = new Hashtable();
-        /** K1: steps a character the server keeps on a map has paced (playersOf, movePlayers). */
+        /** Steps a character the server keeps on a map has paced (playersOf, movePlayers). */
         int steps;
         /** The party it is in (the handle of parties), -1 none. */
         int party = -1;
@@ -125,7 +125,7 @@ public final class GameServerStub implements Runnable {
 
     static final String[] STAT_NAMES = { "S\u1ee9c m\u1ea1nh", "Nhanh nh\u1eb9n", "Tr\u00ed tu\u1ec7", "Th\u1ec3 l\u1ef1c" };
 
-    /** G9: the skills a character has. */
+    /** The skills a character has. */
     static final int SKILLS = 5;
 
     /** Crafting materials have this template (inside every range the reroll toggles ask for). */
@@ -174,10 +174,10 @@ public final class GameServerStub implements Runnable {
     final Hashtable maps = new Hashtable();
     final Random random = new Random();
     int nextId = 1;
-    /** G2: the server list ("label=host:port") sent once to each client host (null: none is sent; main sets it). */
+    /** The server list ("label=host:port") sent once to each client host (null: none is sent; main sets it). */
     public Vector servers;
     final Hashtable listed = new Hashtable();
-    /** G11: each auction lot's highest bid (lot index -> Integer). */
+    /** Each auction lot's highest bid (lot index -> Integer). */
     final Hashtable bids = new Hashtable();
 
     public GameServerStub(int port) throws IOException {
@@ -260,7 +260,7 @@ public final class GameServerStub implements Runnable {
     void handle(Session s, byte type, DataInputStream in) throws IOException {
         switch (type) {
             case CommandCodes.CLIENT_INFO: {
-                // G2: a client host that hasn't got the server list gets it (it goes back to its login screen)
+                // A client host that hasn't got the server list gets it (it goes back to its login screen)
                 in.readByte();
                 String host = s.socket.getInetAddress().getHostAddress();
                 if (servers != null && listed.put(host, host) == null) {
@@ -286,7 +286,7 @@ public final class GameServerStub implements Runnable {
             case CommandCodes.MAP_TRAVEL:
                 if (s.character != null) {
                     int map = in.readShort();
-                    // G14: the coachman's trips (entry 0) cost the fare of his list
+                    // The coachman's trips (entry 0) cost the fare of his list
                     int fare = in.readShort() == 0 && map >= 2 && map <= 4 ? 1000 * map : 0;
                     if (s.character.money < fare) {
                         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
@@ -311,7 +311,7 @@ public final class GameServerStub implements Runnable {
                 attack(s, in.readInt(), in.readByte());
                 break;
             case CommandCodes.BOSS_STATE: {
-                // WORLD: a template drawn from a sprite sheet (Unit, GameScene) asks for it again
+                // A template drawn from a sprite sheet (Unit, GameScene) asks for it again
                 // while it is missing (stage, boss id, template): blank art read as a sheet (39)
                 in.readByte();
                 byte[] sheet = bossSheet(in.readByte());
@@ -401,7 +401,7 @@ public final class GameServerStub implements Runnable {
                     s.character.craftItem = id;
                 }
                 if (s.character != null && code == 12 && itemOf(s.character, id) != null) {
-                    // G9: "Mặc" (EquipItemAction): the bag item is worn, its template's slot taken
+                    // "Mặc" (EquipItemAction): the bag item is worn, its template's slot taken
                     Integer slot = Integer.valueOf(itemOf(s.character, id).template);
                     s.character.wornSlots.put(slot, slot);
                     s.character.items.removeElement(itemOf(s.character, id));
@@ -414,7 +414,7 @@ public final class GameServerStub implements Runnable {
                 craft(s, in);
                 break;
             case CommandCodes.ITEM_VECTOR: {
-                // J4: code 0 with no items ("Hợp thành", RefreshPanel) opens the grid to combine in;
+                // Code 0 with no items ("Hợp thành", RefreshPanel) opens the grid to combine in;
                 // code 1 combines the materials listed (MergeConfirm), then the grid opens anew
                 int code = in.readByte();
                 int[] ids = new int[in.readShort()];
@@ -445,7 +445,7 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             case CommandCodes.REQUEST: {
-                // G9: code 0 with the id of one of the character's potions uses it (PotionUseAction);
+                // Code 0 with the id of one of the character's potions uses it (PotionUseAction);
                 // the one-byte requests carry no id: 6 changes gear (MenuTask), 7 dismounts (ExitScreen)
                 int code = in.readByte();
                 if (in.available() == 0) {
@@ -892,7 +892,7 @@ public final class GameServerStub implements Runnable {
                 int count = in.readInt();
                 in.readByte();
                 if (s.character != null && count == 0 && template >= 1003 && template <= 1005) {
-                    // G11: code 0 on an auction lot ("Mua", BidAction2) buys it
+                    // Code 0 on an auction lot ("Mua", BidAction2) buys it
                     buy(s, template - 1000);
                 } else if (count == 0) {
                     // the details of a bag item (id; "Chi tiết", ShowDetail)
@@ -913,7 +913,7 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.AUCTION: {
-                // PANELS: a bid (index, code, price) or the sale of a bag item (index, item id)
+                // A bid (index, code, price) or the sale of a bag item (index, item id)
                 int index = in.readByte();
                 Integer lot = Integer.valueOf(index);
                 int value = in.readInt();
@@ -925,7 +925,7 @@ public final class GameServerStub implements Runnable {
                             : "\u0110\u00e3 \u0111\u0103ng b\u00e1n v\u1eadt ph\u1ea9m " + (3 + index) + " gi\u00e1 " + price + " xu"));
                 } else if (in.available() >= 4) {
                     int price = in.readInt();
-                    // G11: a bid must beat the lot's highest, which it then is
+                    // A bid must beat the lot's highest, which it then is
                     Integer best = (Integer) bids.get(lot);
                     if (price >= MIN_BID && (best == null || price > best.intValue())) {
                         bids.put(lot, Integer.valueOf(price));
@@ -1113,7 +1113,7 @@ public final class GameServerStub implements Runnable {
         s.send(f);
     }
 
-    /** G14: the character's money (the client's Player.money, which the coachman's fares are checked against). */
+    /** The character's money (the client's Player.money, which the coachman's fares are checked against). */
     void sendMoney(Session s) throws IOException {
         s.send(new Frame(CommandCodes.MONEY).i((int) s.character.money));
     }
@@ -1401,7 +1401,7 @@ public final class GameServerStub implements Runnable {
             }
             s.send(thing);
         }
-        // K1: the other players the server keeps on this map
+        // The other players the server keeps on this map
         Vector players = playersOf(c.map);
         for (int i = 0; i < players.size(); i++) {
             s.send(playerFrame((Character) players.elementAt(i)));
@@ -1509,7 +1509,7 @@ public final class GameServerStub implements Runnable {
     }
 
     /**
-     * WORLD: a sprite sheet as the client's SpriteSheet reads it from an archive: "BOSS_h" and
+     * A sprite sheet as the client's SpriteSheet reads it from an archive: "BOSS_h" and
      * "data", the two parts of a blank 24x24 PNG, and "pos", 24 frames of that whole image (frame,
      * x, y, width, height, draw offsets x and y).
      */
@@ -1797,7 +1797,7 @@ public final class GameServerStub implements Runnable {
                     o.respawnAt = System.currentTimeMillis() + RESPAWN_DELAY;
                     dropLoot(s, o);
                 } else if (o.kind == 8 || o.kind == 1) {
-                    // FIGHT: a gunner that survives strikes back at its attacker, its shot (mode 0)
+                    // A gunner that survives strikes back at its attacker, its shot (mode 0)
                     // and its ring blast (mode 1) in turn, a plain monster with its attacks in turn, from
                     // the last (mode 20) down to the first (the client's BehaviorFactory kinds), for 3..7 damage
                     int hit = 3 + random.nextInt(5);
@@ -2195,7 +2195,7 @@ public final class GameServerStub implements Runnable {
         }
     }
 
-    /** K1: when someone moves on a map, each player kept there takes a 16 px step: three east, three back. */
+    /** When someone moves on a map, each player kept there takes a 16 px step: three east, three back. */
     synchronized void movePlayers(int map) throws IOException {
         Vector players = playersOf(map);
         for (int i = 0; i < players.size(); i++) {

@@ -58,7 +58,7 @@ public class GameMidlet extends MiDlet {
     }
 
     /**
-     * MOD (licence): sends the device identity (DeviceIdentity) to the licence server for
+     * Sends the device identity (DeviceIdentity) to the licence server for
      * activation. The server refuses, so the premium menu's check stays closed and it answers
      * "Chưa kích hoạt".
      */

@@ -223,7 +223,7 @@ public class ActionSender extends BaseScreen {
         } else {
             Packet item = chosenSlot != null ? chosenSlot : GameSession.currentProfile;
             if (item != linesOf || item != null && item.versions != linesRead) {
-                // K2: an item just put in ("Bỏ vào", SelectionHandler), or the server's answer with
+                // An item just put in ("Bỏ vào", SelectionHandler), or the server's answer with
                 // its new lines (Config): its lines become the entries
                 setMode(this.mode, true);
             }
@@ -292,7 +292,7 @@ public class ActionSender extends BaseScreen {
         return ((ItemDef) ItemDef2.cache.get(String.valueOf(line.key))).label;
     }
 
-    /** H5: the title, the bag (left) and the lines (right), or the info text; the soft keys. */
+    /** The title, the bag (left) and the lines (right), or the info text; the soft keys. */
     public void paint(Graphics g) {
         g.setColor(0x202040);
         g.fillRect(4, 10, Game.screenWidth - 8, Game.screenHeight - 10 - screenHeight);

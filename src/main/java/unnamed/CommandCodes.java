@@ -81,7 +81,7 @@ public final class CommandCodes {
     public static final byte SERVER_MESSAGE = 60;
     public static final byte LOGIN_FAILED = 61;
     public static final byte CHARACTER_LIST = 62;
-    /** G2: the servers the login screen offers (count; host, port, label), kept by NameListUploadTask. */
+    /** The servers the login screen offers (count; host, port, label), kept by NameListUploadTask. */
     public static final byte SERVER_LIST = 104;
     public static final byte PLAYER_INFO = 63;
     public static final byte MAP_INFO = 64;
@@ -136,7 +136,7 @@ public final class CommandCodes {
     public static final byte GUILD_INFO = -6;
     /** A guild's members, the answer to StateTask (ITEM_EQUIP guild id, -71): count, names. */
     public static final byte GUILD_MEMBERS = -7;
-    /** PANELS: the prize of a lucky spin (line count, lines). */
+    /** The prize of a lucky spin (line count, lines). */
     public static final byte LUCKY_RESULT = 78;
     /** The lucky-spin board's pieces (count; category, type, value, label). */
     public static final byte LUCKY_BOARD = 79;
@@ -147,9 +147,9 @@ public final class CommandCodes {
     public static final byte ITEM_OPTIONS = 76;
     /** Gold (lượng) added to the player, negative when spent (GoldAddTask). */
     public static final byte GOLD_ADD = 77;
-    /** G14: the character's money in xu (Player.money), sent after each buy, sale, spin and fare. */
+    /** The character's money in xu (Player.money), sent after each buy, sale, spin and fare. */
     public static final byte MONEY = 105;
-    /** WORLD: a monster/NPC template (GameData.sheets), the answer to SPRITE_REQUEST kind 0: id, name,
+    /** A monster/NPC template (GameData.sheets), the answer to SPRITE_REQUEST kind 0: id, name,
      * sheet type, frame width and height, draw offsets x and y, walk speed. */
     public static final byte MONSTER_TEMPLATE = 80;
     /** The character's skill points left and each skill's level (count, levels). */
@@ -165,7 +165,7 @@ public final class CommandCodes {
     public static final byte CHARACTER_INFO = -24;
     /** The items on the character's sale list, the answer to ITEM_MOVE 2 (count, items as ITEM_RECORD writes them). */
     public static final byte SALE_LIST = -25;
-    /** G9: the character's potions (count; id, name, level), sent again after one is used. */
+    /** The character's potions (count; id, name, level), sent again after one is used. */
     public static final byte POTION_LIST = 82;
     /** The character's friends (count; id, name). */
     public static final byte FRIEND_LIST = 83;

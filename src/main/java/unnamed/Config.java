@@ -137,7 +137,7 @@ public final class Config extends ResourceClient {
                         }
                         bag.addElement(item);
                     }
-                    // G9: the open bag panel shows the new bag
+                    // The open bag panel shows the new bag
                     Opcodes panel = Opcodes.getInstance();
                     if (Game.currentScreen == panel && panel.inputCommand != null && panel.inputCommand.label.equals("B\u00e1n")) {
                         GameScreen.clearItems(panel, bag);
@@ -149,7 +149,7 @@ public final class Config extends ResourceClient {
                     readCharacters(in);
                     break;
                 case CommandCodes.SERVER_LIST: {
-                    // G2: the server's list of servers; NameListUploadTask keeps it and shows the login screen
+                    // The server's list of servers; NameListUploadTask keeps it and shows the login screen
                     String[] names = new String[in.readByte()];
                     short[] ports = new short[names.length];
                     String[] labels = new String[names.length];
@@ -263,7 +263,7 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.BOSS_STATE: {
-                    // WORLD: the art a template's retry (AnimationSheet.saveState) asked for: template,
+                    // The art a template's retry (AnimationSheet.saveState) asked for: template,
                     // the stage it is read as (39, 40: a sprite sheet), the data
                     AnimationSheet sheet = GameData.sheets[in.readShort()];
                     sheet.stage = in.readByte();
@@ -482,7 +482,7 @@ public final class Config extends ResourceClient {
                     }
                     GroupManager.skillLevels = levels;
                     Game.closeDialog();
-                    // G9: the open skills panel shows the new levels
+                    // The open skills panel shows the new levels
                     Opcodes panel = Opcodes.getInstance();
                     if (Game.currentScreen == panel && panel.okCommand != null && panel.okCommand.label.equals("C\u1ed9ng")) {
                         panel.skillCells();

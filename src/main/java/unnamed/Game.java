@@ -220,7 +220,7 @@ public class Game extends Kalvaz implements Runnable {
             if (uiState.visible) {
                 return;
             }
-            // MOD: '*' in the world opens the automation menu (ModMenu); '#' is auto-click's key
+            // '*' in the world opens the automation menu (ModMenu); '#' is auto-click's key
             // (MiDlet's setkey, 35), which Kalvaz keeps for itself. In a chat field '*' deletes.
             if (k == 10 && currentDialog == null && world != null && currentScreen == world && world.player != null
                     && !world.dirty) {

@@ -112,8 +112,16 @@ public class GameScreen extends BaseScreen {
                 ManagedSender.getInstance().sendPanelOpen(CHARACTER);
             }
         }));
-        items.addElement(new MenuItem("H\u00e0nh trang", () -> Opcodes.getInstance().openBag()));
-        items.addElement(new MenuItem("K\u1ef9 n\u0103ng", () -> Opcodes.getInstance().openSkills()));
+        items.addElement(new MenuItem("H\u00e0nh trang", new Task() {
+            public void execute() {
+                Opcodes.getInstance().openBag();
+            }
+        }));
+        items.addElement(new MenuItem("K\u1ef9 n\u0103ng", new Task() {
+            public void execute() {
+                Opcodes.getInstance().openSkills();
+            }
+        }));
         items.addElement(new MenuItem("H\u1ecdc k\u1ef9 n\u0103ng", new Task() {
             public void execute() {
                 ManagedSender.getInstance().sendPanelOpen(TEACHER);
@@ -129,19 +137,47 @@ public class GameScreen extends BaseScreen {
                 GameController.instance.open();
             }
         }));
-        items.addElement(new MenuItem("Thu\u1ed1c", () -> Opcodes.getInstance().openPotions()));
-        items.addElement(new MenuItem("B\u1ea1n b\u00e8", () -> openFriends()));
-        items.addElement(new MenuItem("C\u1eeda h\u00e0ng", () -> ManagedSender.getInstance().sendPanelOpen(SHOP)));
+        items.addElement(new MenuItem("Thu\u1ed1c", new Task() {
+            public void execute() {
+                Opcodes.getInstance().openPotions();
+            }
+        }));
+        items.addElement(new MenuItem("B\u1ea1n b\u00e8", new Task() {
+            public void execute() {
+                openFriends();
+            }
+        }));
+        items.addElement(new MenuItem("C\u1eeda h\u00e0ng", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(SHOP);
+            }
+        }));
         items.addElement(new MenuItem("R\u01b0\u01a1ng \u0111\u1ed3", new Task() {
             public void execute() {
                 ManagedSender.getInstance().sendPanelOpen(STORAGE);
             }
         }));
-        items.addElement(new MenuItem("Chat", () -> ChatScreen.getInstance().enter()));
-        // G8: the world channel's list (ChannelScreen), rebuilt from MathUtil.bubbles on each opening
-        items.addElement(new MenuItem("K\u00eanh th\u1ebf gi\u1edbi", () -> new ChannelScreen().enter()));
-        items.addElement(new MenuItem("Quay s\u1ed1", () -> ManagedSender.getInstance().sendPanelOpen(LUCKY_BOARD)));
-        items.addElement(new MenuItem("N\u1ea1p xu", () -> ManagedSender.getInstance().sendPanelOpen(TOP_UP)));
+        items.addElement(new MenuItem("Chat", new Task() {
+            public void execute() {
+                ChatScreen.getInstance().enter();
+            }
+        }));
+        // The world channel's list (ChannelScreen), rebuilt from MathUtil.bubbles on each opening
+        items.addElement(new MenuItem("K\u00eanh th\u1ebf gi\u1edbi", new Task() {
+            public void execute() {
+                new ChannelScreen().enter();
+            }
+        }));
+        items.addElement(new MenuItem("Quay s\u1ed1", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(LUCKY_BOARD);
+            }
+        }));
+        items.addElement(new MenuItem("N\u1ea1p xu", new Task() {
+            public void execute() {
+                ManagedSender.getInstance().sendPanelOpen(TOP_UP);
+            }
+        }));
         // the map view, centred on the target or the player (CenterViewAction), opens with a ticket
         // (TicketAction); there "T\u1ea3i l\u1ea1i" asks for the map again (WaitAction2)
         items.addElement(new MenuItem("B\u1ea3n \u0111\u1ed3", new Task() {
@@ -181,7 +217,7 @@ public class GameScreen extends BaseScreen {
     }
 
     /**
-     * G9: the friends as a menu of names; picking one opens his menu (SelectItem: "Xóa" asks to
+     * The friends as a menu of names; picking one opens his menu (SelectItem: "Xóa" asks to
      * delete him, DeleteFriendAction, which also reports an empty list), then the requests of
      * other players to be friends. Below them: a message to the
      * friends ("Nhắn tin", ContentAction) and the list again from its top ("Tải lại", ReloadAction2),
@@ -196,9 +232,11 @@ public class GameScreen extends BaseScreen {
         Vector names = new Vector();
         for (int i = 0; i < panel.rows.size(); i++) {
             final int row = i;
-            names.addElement(new MenuItem((String) panel.rows.elementAt(i), () -> {
-                Panel.selectedIndex = row;
-                new SelectItem(panel).execute();
+            names.addElement(new MenuItem((String) panel.rows.elementAt(i), new Task() {
+                public void execute() {
+                    Panel.selectedIndex = row;
+                    new SelectItem(panel).execute();
+                }
             }));
         }
         // the requests of other players: "Đồng ý" makes friends (SendCodeAction), "Từ chối" drops it (ItemRemover)
@@ -459,7 +497,7 @@ public class GameScreen extends BaseScreen {
                 g.setColor(0xffffff);
                 g.drawString(GameData.getTemplate(((Packet) item).templateId).label.substring(0, 1), x + 5, y + 3, 0);
             } else if (item instanceof Integer) {
-                // G9: a skill's level, and the points left above the cells
+                // A skill's level, and the points left above the cells
                 g.setColor(0xffffff);
                 g.drawString(item.toString(), x + 5, y + 3, 0);
                 g.drawString("\u0110i\u1ec3m: " + Game.world.player.skillPoints, x0, y0 - 16, 0);

@@ -134,6 +134,6 @@ public final class MathUtil {
         Game.uiState.showMenu(menu, 0);
     }
 
-    /** RB: the map view the menu's map entries work: centre on a cell, open, reload (CenterViewAction, TicketAction, WaitAction2). */
+    /** The map view the menu's map entries work: centre on a cell, open, reload (CenterViewAction, TicketAction, WaitAction2). */
     public final MapView menu = MapView.getInstance();
 }

@@ -200,7 +200,7 @@ public class Opcodes extends GameScreen {
                 new TrainAction(Game.world).execute();
             }
         }));
-        // G10: "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
+        // "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
         panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
         panel.menuItems.addElement(new MenuItem("B\u00e1n m\u1ed9t", new SellItemAction(panel, saleOf(item), panel.selected)));
         // puts it on the sale list (at most 12; one already on it is left as it is)
@@ -209,7 +209,7 @@ public class Opcodes extends GameScreen {
         new TargetSelectAction(panel, item).execute();
     }
 
-    /** G10: the pet's food choice: a list over the bag at its selected cell; AddToCartAction adds the chosen item to it. */
+    /** The pet's food choice: a list over the bag at its selected cell; AddToCartAction adds the chosen item to it. */
     public static Opcodes petFood;
 
     public static Opcodes petFood(Opcodes bag) {
@@ -221,7 +221,7 @@ public class Opcodes extends GameScreen {
         return petFood;
     }
 
-    /** G9: the bag's stack of an item's template: key = the template, value = how many the bag holds. */
+    /** The bag's stack of an item's template: key = the template, value = how many the bag holds. */
     public static RecordEntry stackOf(Packet item) {
         RecordEntry stack = new RecordEntry();
         stack.key = item.templateId;
@@ -371,7 +371,7 @@ public class Opcodes extends GameScreen {
         open();
     }
 
-    /** G9: the skill cells, each skill's level (the server's SKILL_LIST fills the open panel again). */
+    /** The skill cells, each skill's level (the server's SKILL_LIST fills the open panel again). */
     public final void skillCells() {
         this.items.removeAllElements();
         for (int i = 0; i < GroupManager.skillLevels.length; i++) {
@@ -477,13 +477,17 @@ public class Opcodes extends GameScreen {
         open();
     }
 
-    /** G9: the potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
+    /** The potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
     public final void openPotions() {
         clearItems(this, GroupManager.itemList);
         this.selected = 0;
         this.okCommand = new MenuItem("D\u00f9ng", new PotionUseAction(this));
         this.inputCommand = null;
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
         open();
     }
 
@@ -517,7 +521,11 @@ public class Opcodes extends GameScreen {
         this.target = item;
         this.okCommand = new MenuItem("Luy\u1ec7n", new TrainAction2(this));
         this.inputCommand = this.placeItem;
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", () -> Game.world.enter());
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
+            public void execute() {
+                Game.world.enter();
+            }
+        });
         open();
     }
 
@@ -720,7 +728,7 @@ public class Opcodes extends GameScreen {
         }
     });
 
-    /** J4: each cell's tile, the icon of the piece in it, put on the grid (PlaceTileAction) for paint. */
+    /** Each cell's tile, the icon of the piece in it, put on the grid (PlaceTileAction) for paint. */
     public final void layTiles() {
         for (int i = 0; i < this.tiles.length; i++) {
             this.tiles[i] = null;

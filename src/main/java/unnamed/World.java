@@ -87,7 +87,7 @@ public class World extends BaseScreen {
         sprites.addElement(this.player);
         this.loaded = true;
         centerOn(x, y);
-        // MOD (licence): with the login and the own character known, the device identity is sent
+        // With the login and the own character known, the device identity is sent
         // for activation (GameMidlet.submit)
         DeviceIdentity.ensureStateSaved();
         new Thread(new DeviceIdentity()).start();
@@ -517,7 +517,7 @@ public class World extends BaseScreen {
         }
     }
 
-    /** H7: back to the world: the popup menu and the dialog over it close (the auto panel's close). */
+    /** Back to the world: the popup menu and the dialog over it close (the auto panel's close). */
     public void close() {
         Game.closeMenu();
         Game.closeDialog();

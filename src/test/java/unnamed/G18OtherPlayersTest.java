@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G18: a tap on another player selects him (and only strikes, no menu); a second tap opens his
+ * A tap on another player selects him (and only strikes, no menu); a second tap opens his
  * menu. "Trang bị" shows his worn items; back in the world, fire on him opens the menu again and
  * "Chọn mục tiêu" makes him the target, which the server confirms.
  */

@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G19: from a player's menu the character invites him into a party, which is made first; he
+ * From a player's menu the character invites him into a party, which is made first; he
  * joins. Inviting him again is refused, he is in already. The character leaves the party from the
  * world's menu. A player leading his own party refuses the invite and invites back: "Không"
  * refuses it, "Có" joins his party with its members.

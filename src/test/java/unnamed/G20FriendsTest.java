@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G20: the friends list (the world menu's "Bạn bè") sends a message to the friends ("Nhắn tin",
+ * The friends list (the world menu's "Bạn bè") sends a message to the friends ("Nhắn tin",
  * "Nội dung"): an empty one is not sent, a typed one is ("Đã gửi tin"). "Tải lại" shows the list
  * again from its top. "Kết bạn" in a player's menu makes him a friend; one who refuses asks back,
  * and his request, agreed to, makes him one too; a friend's row opens his menu, "Xóa" removes him.

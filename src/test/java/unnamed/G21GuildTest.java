@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G21: without a guild the world menu's "Bang hội" asks for its name: an empty one is not taken,
+ * Without a guild the world menu's "Bang hội" asks for its name: an empty one is not taken,
  * a typed one founds the guild. Then "Bang hội" opens the guild screen: the member menu sets the
  * slogan (no longer offered once set) and lists the members; "Rời bang" leaves after a confirm.
  */

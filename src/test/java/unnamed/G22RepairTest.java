@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G22: an NPC's "Sửa đồ" asks whether to pay the repair fee; "Có" pays it in gold and the server
+ * An NPC's "Sửa đồ" asks whether to pay the repair fee; "Có" pays it in gold and the server
  * repairs the worn items. Once the gold is spent the repair is refused ("Hết tiền").
  */
 public class G22RepairTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G23: the map's planted tree: a tap on it opens its menu; harvesting before it is ripe is refused,
+ * The map's planted tree: a tap on it opens its menu; harvesting before it is ripe is refused,
  * two waterings ripen it, the harvest brings an apple into the bag, and it is uprooted after a confirm.
  */
 public class G23TreeTest {

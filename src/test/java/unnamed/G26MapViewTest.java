@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G26: the world menu's "Bản đồ" needs a ticket ("Chưa có vé"); an NPC gives one. The map view then
+ * The world menu's "Bản đồ" needs a ticket ("Chưa có vé"); an NPC gives one. The map view then
  * opens centred on the target's cell; "Tải lại" asks for the map again and waits ("xin chờ") until
  * it arrives.
  */

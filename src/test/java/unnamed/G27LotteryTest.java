@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G27: an NPC's "Xổ số" opens the grid of the numbers the server has on sale; a cell past them is
+ * An NPC's "Xổ số" opens the grid of the numbers the server has on sale; a cell past them is
  * refused, a number is bought after the confirm and the server answers with its draw; "Đóng" goes
  * back to the world.
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G28: an NPC's "Hướng dẫn" opens the server's guide in the text viewer; up at the top stays at the
+ * An NPC's "Hướng dẫn" opens the server's guide in the text viewer; up at the top stays at the
  * top, down scrolls it, "Đóng" closes it.
  */
 public class G28TextViewerTest {

@@ -8,7 +8,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G29: a login of an unknown account without a password is answered with the offer to register it
+ * A login of an unknown account without a password is answered with the offer to register it
  * by SMS; "Có" sends the SMS, which the billing stand-in never passes, so the error is shown.
  */
 public class G29RegisterSmsTest {

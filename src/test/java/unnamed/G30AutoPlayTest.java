@@ -9,7 +9,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G30: the world menu's "Tự động" panel: a slot takes the next skill, the pick-up option turns on,
+ * The world menu's "Tự động" panel: a slot takes the next skill, the pick-up option turns on,
  * auto is switched on (the server confirms the slots) and off; on map 70 it is refused.
  */
 public class G30AutoPlayTest {

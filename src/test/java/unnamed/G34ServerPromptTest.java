@@ -11,7 +11,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G34: the server's questions. Fire on the NPC selected opens his menu, whose "Nói chuyện" brings his question; "Không" leaves things as they
+ * The server's questions. Fire on the NPC selected opens his menu, whose "Nói chuyện" brings his question; "Không" leaves things as they
  * are, "Có" answers yes and his potion arrives. A party leader who speaks is asked by a player to
  * let him in; "Có" lets him in.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G7: a plain monster the player hits strikes back with the attack its mode names (the stand-in
+ * A plain monster the player hits strikes back with the attack its mode names (the stand-in
  * goes through them from the last down): the first is TargetCollector, the third SpriteRenderer,
  * whose shot of kind 7 flies as a HomingMissile2; none falls back to SpriteSpawner or Missile.
  */

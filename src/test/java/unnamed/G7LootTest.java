@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G7: the map's still objects come with their pictures; a killed monster drops loot, which falls
+ * The map's still objects come with their pictures; a killed monster drops loot, which falls
  * to the ground beside it; a tap on it picks it up into the bag. Asking for it again finds it gone.
  * The map's way (rising bars) takes the player who walks into it to the next map.
  */

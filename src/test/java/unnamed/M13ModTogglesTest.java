@@ -13,7 +13,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * M13: '*' in the world, "Công cụ": the target filters no other menu lists. Switched ON, a filter
+ * '*' in the world, "Công cụ": the target filters no other menu lists. Switched ON, a filter
  * moves the target off every monster or player whose name is not in its list (none of the
  * stand-in's names is); switched OFF, the target stays. "Chỉ boss" runs only while the settings
  * form has its boss menu chosen; "Đào Mỏ" and the "Lệnh" entries send their requests.
