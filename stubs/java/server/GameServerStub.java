@@ -820,10 +820,11 @@ public final class GameServerStub implements Runnable {
         s.send(treeFrame(treeOf(c.map), 0));
         // the way to the next map, past where monsters stand: east of the start on odd maps, south on even ones
         s.send(new Frame(CommandCodes.WAYPOINT).s(c.map % 2 == 1 ? 900 : 200).s(c.map % 2 == 1 ? 200 : 900).s(c.map).b(1));
-        // the map's still objects: a well and a signpost, with their pictures
-        for (int k = 0; k < 2; k++) {
+        // the map's objects: a well and a signpost, with their pictures, and a flickering torch (4 frames)
+        for (int k = 0; k < 3; k++) {
             byte[] png = mapObjectPicture(k);
-            Frame thing = new Frame(CommandCodes.MAP_OBJECT).i(31000 + c.map * 10 + k).s(900 + k).s(150 + 160 * k).s(170 + 90 * k).i(png.length);
+            Frame thing = new Frame(CommandCodes.MAP_OBJECT).i(31000 + c.map * 10 + k).s(900 + k).s(k == 2 ? 120 : 150 + 160 * k).s(k == 2 ? 240 : 170 + 90 * k)
+                    .b(k == 2 ? 4 : 0).i(png.length);
             for (int i = 0; i < png.length; i++) {
                 thing.b(png[i]);
             }
@@ -917,16 +918,26 @@ public final class GameServerStub implements Runnable {
         return png.toByteArray();
     }
 
-    /** A map object's picture (PNG, 24x32): 0 a grey well, 1 a brown signpost. */
+    /**
+     * A map object's picture (PNG, 24 wide): 0 a grey well, 1 a brown signpost (32 high), 2 a torch
+     * whose flame grows in four 24x24 frames stacked downward.
+     */
     static byte[] mapObjectPicture(int kind) throws IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24, kind == 2 ? 96 : 32, java.awt.image.BufferedImage.TYPE_INT_ARGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(kind == 0 ? new java.awt.Color(0x80, 0x80, 0x90) : new java.awt.Color(0x90, 0x60, 0x30));
         if (kind == 0) {
             g.fillOval(0, 14, 24, 18);
-        } else {
+        } else if (kind == 1) {
             g.fillRect(10, 8, 4, 24);
             g.fillRect(2, 4, 20, 8);
+        } else {
+            for (int frame = 0; frame < 4; frame++) {
+                g.setColor(new java.awt.Color(0x90, 0x60, 0x30));
+                g.fillRect(10, frame * 24 + 12, 4, 12);
+                g.setColor(new java.awt.Color(0xff, 0x80 + 0x20 * frame, 0x20));
+                g.fillOval(8 - frame, frame * 24 + 10 - 2 * frame, 8 + 2 * frame, 4 + 2 * frame);
+            }
         }
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();

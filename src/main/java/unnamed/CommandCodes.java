@@ -106,8 +106,9 @@ public final class CommandCodes {
     public static final byte LOOT = -17;
     /** The loot of that id is picked up (client to server). */
     public static final byte PICK_UP = -18;
-    /** A still object of the map (ItemSprite2): id, picture id, x, y, then the picture (int length,
-     * PNG bytes; 0 when the client has it). */
+    /** An object of the map: id, picture id, x, y, frames (0 a still object, ItemSprite2; else that many
+     * frames stacked in the picture, cycled, AnimatedSprite2), then the picture (int length, PNG bytes;
+     * 0 when the client has it). */
     public static final byte MAP_OBJECT = -19;
     /** A way to another map (RisingBars): x, y, the map it stands on, mode (0 an animation, else rising
      * bars). The player who walks into it sends PLAYER_STATE. */

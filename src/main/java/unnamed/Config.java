@@ -186,17 +186,32 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.MAP_OBJECT: {
-                    // a still object of the map, drawn from its picture
-                    ItemSprite2 thing = new ItemSprite2();
-                    thing.id = (short) in.readInt();
-                    thing.imageId = in.readShort();
-                    thing.moveTo(in.readShort(), in.readShort());
-                    thing.height = thing.offsetY = Drawer.SIZE;
+                    // an object of the map drawn from its picture: still, or cycling the frames stacked in it
+                    int id = in.readInt();
+                    short imageId = in.readShort();
+                    short x = in.readShort();
+                    short y = in.readShort();
+                    byte frames = in.readByte();
                     byte[] png = new byte[in.readInt()];
                     in.readFully(png);
                     if (png.length > 0) {
-                        GameData.putImage(thing.imageId, png);
+                        GameData.putImage(imageId, png);
                     }
+                    GameObject thing;
+                    if (frames > 0) {
+                        AnimatedSprite2 animated = new AnimatedSprite2();
+                        animated.image = MathUtil.getImage(imageId);
+                        animated.frameCount = frames;
+                        animated.offsetY = (short) (animated.image.getHeight() / frames);
+                        thing = animated;
+                    } else {
+                        ItemSprite2 still = new ItemSprite2();
+                        still.imageId = imageId;
+                        still.height = still.offsetY = Drawer.SIZE;
+                        thing = still;
+                    }
+                    thing.id = (short) id;
+                    thing.moveTo(x, y);
                     World.sprites.addElement(thing);
                     break;
                 }

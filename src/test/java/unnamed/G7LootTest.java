@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.GameServerStub;
 
 /**
- * G7: the map's still objects come with their pictures; a killed monster drops loot, which falls
+ * G7: the map's objects come with their pictures (one cycles its frames); a killed monster drops loot, which falls
  * to the ground beside it; a tap on it picks it up into the bag. Asking for it again finds it gone.
  * The map's way (rising bars) takes the player who walks into it to the next map.
  */
@@ -41,11 +41,12 @@ public class G7LootTest {
             int things = 0;
             for (int i = 0; i < World.sprites.size(); i++) {
                 Object o = World.sprites.elementAt(i);
-                if (o instanceof ItemSprite2 && GameData.getImage(((ItemSprite2) o).imageId) != null) {
+                if (o instanceof ItemSprite2 && GameData.getImage(((ItemSprite2) o).imageId) != null
+                        || o instanceof AnimatedSprite2 && ((AnimatedSprite2) o).frameCount == 4) {
                     things++;
                 }
             }
-            return things == 2;
+            return things == 3;
         }));
         final ChaserSprite monster = WorldHelper.firstMonster();
         assertNotNull(monster);
