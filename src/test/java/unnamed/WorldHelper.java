@@ -66,24 +66,28 @@ final class WorldHelper {
     }
 
     /**
-     * The user walks up to o (a tap on the ground below it) and taps it where nothing else of the
-     * map stands.
+     * The user walks up to o (a tap on the ground beside it) and taps it where nothing else of the
+     * map stands; the monsters that follow him gather around him, so he tries another side when
+     * they cover it.
      */
     static void tapOnly(GameObject o) throws InterruptedException {
         final Player player = Game.world.player;
-        final int x = o.x;
-        final int y = o.y + 48;
-        synchronized (Game.class) {
-            Game.world.walkTo(x, y);
-        }
-        waitFor(() -> player.x == x && player.y == y);
-        Thread.sleep(300);
-        for (int dy = 4; dy >= -32; dy -= 4) {
-            for (int dx = -16; dx <= 16; dx += 4) {
-                if (!covered(o, o.x + dx, o.y + dy)) {
-                    Game.instance.pointerPressed(o.x + dx - World.centerX, o.y + dy - World.centerY);
-                    Game.instance.pointerReleased(o.x + dx - World.centerX, o.y + dy - World.centerY);
-                    return;
+        int[][] sides = {{0, 80}, {0, -80}, {80, 0}, {-80, 0}};
+        for (int side = 0; side < sides.length; side++) {
+            final int x = o.x + sides[side][0];
+            final int y = o.y + sides[side][1];
+            synchronized (Game.class) {
+                Game.world.walkTo(x, y);
+            }
+            waitFor(() -> player.x == x && player.y == y);
+            Thread.sleep(300);
+            for (int dy = 4; dy >= -32; dy -= 4) {
+                for (int dx = -16; dx <= 16; dx += 4) {
+                    if (!covered(o, o.x + dx, o.y + dy)) {
+                        Game.instance.pointerPressed(o.x + dx - World.centerX, o.y + dy - World.centerY);
+                        Game.instance.pointerReleased(o.x + dx - World.centerX, o.y + dy - World.centerY);
+                        return;
+                    }
                 }
             }
         }
