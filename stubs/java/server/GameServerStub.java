@@ -114,6 +114,8 @@ public final class GameServerStub implements Runnable {
         int template;
         int level;
         int[][] options = new int[0][];
+        /** The item tools' lock: 2 as pet gear, 3 as equipment, 0 none. */
+        int locked;
     }
 
     /** Potions a new character gets, and the hp one gives back. */
@@ -858,8 +860,9 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_FOUR: {
-                // the item tools' command (UseItemCommand: item id, kind 4): the item gets a new
-                // line; kind 0 splits the item back into its materials (SplitConfirmAction); code 0,
+                // the item tools' command (UseItemCommand: item id, the panel's mode): 4 adds a
+                // line, 0 raises an attribute, 2 and 3 lock the item; kind 0 with -1 splits the
+                // item back into its materials (SplitConfirmAction); code 0,
                 // an item id and a price: the sale price of an item of the sale list (SendItemTask)
                 int first = in.readInt();
                 int kind = in.readInt();
@@ -867,6 +870,10 @@ public final class GameServerStub implements Runnable {
                 Item item = s.character == null ? null : itemOf(s.character, first);
                 if (item != null && kind == 4) {
                     addLine(s, item);
+                } else if (item != null && kind == 0 && price == 0) {
+                    raiseLine(s, item);
+                } else if (item != null && (kind == 2 || kind == 3)) {
+                    lock(s, item, kind);
                 } else if (item != null && kind == 0) {
                     split(s, item);
                 } else if (s.character != null && first == 0 && price < MIN_BID) {
@@ -1945,6 +1952,27 @@ public final class GameServerStub implements Runnable {
         s.send(new Frame(CommandCodes.ITEM_TEXT).u(lineText(option, lines[lines.length - 1][1])));
         s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), item));
         sendItems(s);
+    }
+
+    /** The item's first line is raised by one; the text and the item go back. */
+    synchronized void raiseLine(Session s, Item item) throws IOException {
+        if (item.options.length < 2) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ch\u01b0a c\u00f3 d\u00f2ng \u0111\u1ec3 c\u1ed9ng"));
+            return;
+        }
+        item.options[1][1]++;
+        s.send(new Frame(CommandCodes.ITEM_TEXT).u(lineText(item.options[1][0], item.options[1][1])));
+        s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), item));
+        sendItems(s);
+    }
+
+    /** The item is locked as pet gear (2) or equipment (3), once. */
+    synchronized void lock(Session s, Item item, int kind) throws IOException {
+        s.send(new Frame(CommandCodes.ITEM_TEXT).u(item.locked != 0 ? "V\u1eadt ph\u1ea9m \u0111\u00e3 kh\u00f3a"
+                : kind == 2 ? "\u0110\u00e3 kh\u00f3a \u0111\u1ed3 th\u00fa" : "\u0110\u00e3 kh\u00f3a trang b\u1ecb"));
+        if (item.locked == 0) {
+            item.locked = kind;
+        }
     }
 
     /** A bag item by id, or null. */

@@ -9,7 +9,7 @@ final class UseItemCommand implements Task {
 		}
 		// The request and the wait message go out only while the screen is not busy.
 		if (!this.screen.editing) {
-			ManagedSender.getInstance().sendFourInts(ActionSender.chosenSlot.id, 4, 0, 0);
+			ManagedSender.getInstance().sendFourInts(ActionSender.chosenSlot.id, this.screen.mode, 0, 0);
 			Game.showMessage("Xin chờ");
 		}
 	}

@@ -13,7 +13,7 @@ import server.GameServerStub;
  * The item tools' panel ("Khác" → "Khóa đồ thú"): it lists the bag; "Chọn" → "Bỏ vào" puts the
  * highlighted item in (the pick the automation threads work on), "Thông tin" shows its text, and
  * "Đóng" leaves the text, then the panel. Its command ("Thêm Dòng 2") asks the server to change the
- * item put in: a line is added, listed under its option's name.
+ * item put in: a line is added, listed under its option's name; "Cộng thuộc tính" raises it.
  */
 public class G12ItemToolsPanelTest {
     private GameServerStub server;
@@ -78,5 +78,20 @@ public class G12ItemToolsPanelTest {
         ModHelper.choose("Th\u00f4ng tin");
         assertTrue(panel.lines[0], panel.lines[0].indexOf('%') < 0 && panel.lines[0].indexOf("V\u1eadt ph\u1ea9m") < 0
                 && line.indexOf(panel.lines[0]) >= 0);
+        // "Cộng thuộc tính" on the same item raises that line instead of adding one
+        panel.closeCommand.action.execute();
+        panel.closeCommand.action.execute();
+        Game.openModMenu();
+        ModHelper.choose("Menu 1");
+        ModHelper.choose(MainMenu.menuNames[3]);
+        ModHelper.choose("C\u1ed9ng thu\u1ed9c t\u00ednh");
+        panel.okCommand.action.execute();
+        Game.uiState.confirmItem.action.execute();
+        panel.inputCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf('%') >= 0);
+        String raised = StubServerHelper.dialogText();
+        Game.closeDialog();
+        assertTrue(raised, !raised.equals(line) && raised.startsWith(line.substring(0, line.indexOf(':') + 1)));
+        assertEquals(1, ActionSender.entries.size());
     }
 }
