@@ -220,10 +220,11 @@ public class Game extends Kalvaz implements Runnable {
             if (uiState.visible) {
                 return;
             }
-            // '*' in the world opens the automation menu (ModMenu); '#' is auto-click's key
-            // (MiDlet's setkey, 35), which Kalvaz keeps for itself. In a chat field '*' deletes.
-            if (k == 10 && currentDialog == null && world != null && currentScreen == world && world.player != null
-                    && !world.dirty) {
+            // '*' in the world, or over the item tools' panel whose item its lock and smash work on,
+            // opens the automation menu (ModMenu); '#' is auto-click's key (MiDlet's setkey, 35),
+            // which Kalvaz keeps for itself. In a chat field '*' deletes.
+            if (k == 10 && currentDialog == null && world != null && world.player != null
+                    && (currentScreen == world && !world.dirty || currentScreen instanceof ActionSender)) {
                 openModMenu();
             } else if (currentDialog != null) {
                 currentDialog.setSelected(keyCode);

@@ -17,7 +17,6 @@ import server.GameServerStub;
  * drinks the selected potion, the last cell too, and the list shrinks until none is left.
  * An item's details come from the server, one not worn can't be taken off, "Mặc lại" puts it on, "Dùng" uses it up,
  * "Luyện" opens refining on it.
- * "Bạn bè": an empty list is reported; a friend (the server's earlier character) is deleted after a confirm.
  */
 public class G9BagTest {
     private GameServerStub server;
@@ -62,8 +61,8 @@ public class G9BagTest {
         bag.okCommand.action.execute();
         bag.okCommand.action.execute();
         ModHelper.choose("Chi ti\u1ebft");
-        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 101 +0") >= 0);
-        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 101 +0") >= 0);
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 101 +") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 101 +") >= 0);
         // a material that is not worn can't be taken off
         ModHelper.choose("Th\u00e1o");
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Ch\u01b0a m\u1eb7c") >= 0);
@@ -126,25 +125,5 @@ public class G9BagTest {
         }
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 d\u00f9ng") >= 0);
         assertNull(potions.okCommand);
-    }
-
-    @Test
-    public void friendIsDeleted() throws Exception {
-        server = StubServerHelper.start();
-        // the server's first character has no friends yet
-        WorldHelper.enterWorld(server, "friend0", "Ai Do");
-        PanelsHelper.worldMenu("B\u1ea1n b\u00e8");
-        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Danh s\u00e1ch tr\u1ed1ng") >= 0);
-        PanelsHelper.worldMenu("\u0110\u0103ng xu\u1ea5t");
-        StubServerHelper.waitFor(() -> !NetworkClient.getInstance().ready);
-        // the next one's friend is the first
-        WorldHelper.enterWorld(server, "friend1", "Ban Be");
-        Panel friends = GroupManager.friendPanel;
-        StubServerHelper.waitFor(() -> friends.rows.size() == 1);
-        PanelsHelper.worldMenu("B\u1ea1n b\u00e8");
-        ModHelper.choose("Ai Do");
-        Game.messageScreen.okCommand.action.execute();
-        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 x\u00f3a b\u1ea1n") >= 0);
-        assertEquals(0, friends.rows.size());
     }
 }

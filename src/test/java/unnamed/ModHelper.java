@@ -22,17 +22,24 @@ final class ModHelper {
         return server;
     }
 
-    /** '*' in the world once the popups, the messages of earlier answers and the panel they opened are closed. */
+    /**
+     * '*' in the world or over the item tools' panel, once the popups, the messages of earlier
+     * answers and another panel they opened are closed.
+     */
     static void star() throws InterruptedException {
-        for (int i = 0; i < 50 && (Game.currentDialog != null || Game.uiState.visible || Game.currentScreen != Game.world); i++) {
+        for (int i = 0; i < 50 && (Game.currentDialog != null || Game.uiState.visible || !starOpens()); i++) {
             Game.closeMenu();
             Game.closeDialog();
-            if (Game.currentScreen != Game.world && Game.currentScreen.closeCommand != null) {
+            if (!starOpens() && Game.currentScreen.closeCommand != null) {
                 Game.currentScreen.closeCommand.action.execute();
             }
             Thread.sleep(100);
         }
         Game.instance.keyPressed(javax.microedition.lcdui.Canvas.KEY_STAR);
+    }
+
+    private static boolean starOpens() {
+        return Game.currentScreen == Game.world || Game.currentScreen instanceof ActionSender;
     }
 
     /** Runs the action of the shown popup entry whose label starts with the text. */
