@@ -344,8 +344,9 @@ public class World extends BaseScreen {
             Object[] all = objects();
             for (int i = 0; i < all.length; i++) {
                 GameObject o = (GameObject) all[i];
-                // a living actor (a pet, Walker, has no life and can't be selected)
-                if (o != this.player && o instanceof Actor && ((Actor) o).life > 0 && Math.abs(o.x - wx) <= 16
+                // a living actor (a pet, Walker, has no life and can't be selected), a planted tree, loot
+                if (o != this.player && (o instanceof Actor && ((Actor) o).life > 0 || o instanceof CountdownSprite
+                        || o instanceof MovingEntity) && Math.abs(o.x - wx) <= 16
                         && wy <= o.y + 4 && wy >= o.y - 32) {
                     touched = o;
                 }
