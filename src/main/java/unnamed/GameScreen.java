@@ -479,6 +479,21 @@ public class GameScreen extends BaseScreen {
         super.update();
     }
 
+    /**
+     * What a cell draws through, centred on its middle: an entry itself, an item of the cells
+     * (ItemCell; ItemSlotDrawer on the grid panel); null for the rest.
+     */
+    public MenuItem cellRenderer(int i, Object item) {
+        if (item instanceof MenuItem) {
+            return (MenuItem) item;
+        } else if (this instanceof Opcodes && (item instanceof Packet || item instanceof Coords)) {
+            return new ItemSlotDrawer((Opcodes) this, "", null, i);
+        } else if (item instanceof Packet || item instanceof Coords) {
+            return new ItemCell(this, "", null, i);
+        }
+        return null;
+    }
+
     /** The cells (item names), the selected one framed, and the popup over them. */
     public void paint(Graphics g) {
         if (Game.world != null) {
@@ -505,6 +520,10 @@ public class GameScreen extends BaseScreen {
                 // an entry's or a text's first letter (the character panel, the teacher's skills)
                 g.setColor(0xffffff);
                 g.drawString((item instanceof MenuItem ? ((MenuItem) item).label : (String) item).substring(0, 1), x + 5, y + 3, 0);
+            }
+            MenuItem cell = cellRenderer(i, item);
+            if (cell != null) {
+                cell.paint(g, x + this.cellWidth / 2, y + this.cellHeight / 2);
             }
         }
         if (this.selected >= 0 && this.selected < this.items.size()) {

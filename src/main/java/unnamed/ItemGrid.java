@@ -240,7 +240,7 @@ public final class ItemGrid extends Context {
         Task menu = code == 0 ? (Task) new AuctionMenuAction(grid) : new MenuBuilder2(grid);
         Vector cells = new Vector();
         for (int i = 0; i < lots.size(); i++) {
-            cells.addElement(new MenuItem(GameData.getTemplate(((Packet) lots.elementAt(i)).templateId).label, menu));
+            cells.addElement(new DrawableMenuItem(null, GameData.getTemplate(((Packet) lots.elementAt(i)).templateId).label, menu, (Packet) lots.elementAt(i)));
         }
         grid.layout(0, 0, Game.screenWidth - 40, Game.screenHeight - 40, 4);
         grid.setItems(cells, "\u0110\u1ea5u gi\u00e1");

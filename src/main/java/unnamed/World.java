@@ -423,6 +423,11 @@ public class World extends BaseScreen {
             g.drawString((String) e[0], t[0], t[1], Graphics.BOTTOM | Graphics.HCENTER);
         }
         g.translate(centerX - shakeX, centerY - shakeY);
+        if (this.player != null && this.player.timer != null) {
+            // the player's timed state and the time it has left, at the top right
+            PlayerTimer timer = this.player.timer;
+            new TimedItem((short) 0, (short) -1, timer.durationMinutes * 60 - (System.currentTimeMillis() - timer.startTime) / 1000, timer.label, (byte) 1).draw(g, Game.screenWidth - 60, 2);
+        }
         int barY = Game.screenHeight - BaseScreen.screenHeight;
         if (this.dirty) {
             // the chat line being typed, over the soft-key bar
