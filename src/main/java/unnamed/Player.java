@@ -89,6 +89,10 @@ public class Player extends Actor {
             }
             this.frame = (short) ((this.frame + 1) % 4);
         }
+        // the timed status effects on the player (SpinEffect); each leaves its list when it ends
+        for (int i = this.effects.size() - 1; i >= 0; i--) {
+            ((AnimatedSprite) this.effects.elementAt(i)).update();
+        }
         super.updateBubble();
     }
 
@@ -105,6 +109,9 @@ public class Player extends Actor {
             g.drawString(this.displayName, this.x, this.y - 26, Graphics.BOTTOM | Graphics.HCENTER);
         }
         paintLayers(g);
+        for (int i = 0; i < this.effects.size(); i++) {
+            ((AnimatedSprite) this.effects.elementAt(i)).render(g);
+        }
     }
 
     /** Whether the player is flagged a criminal (PK); a criminal can't put on a scarf (ReleaseScarfTask). */

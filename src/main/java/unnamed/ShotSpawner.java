@@ -28,7 +28,7 @@ public final class ShotSpawner {
      * (mode: how the skill fires it; the flight is the same).
      */
     public static void spawnProjectile(int kind, Actor source, Actor target, int x, int y, int damage, int type, int mode) {
-        if (target == null || spawnShot(kind, source, target, x, y)) {
+        if (target == null || spawnShot(kind, source, target, x, y, damage, type)) {
             return;
         }
         Missile missile = new Missile(target.x, target.y, x, y, damage);
@@ -38,11 +38,16 @@ public final class ShotSpawner {
     /**
      * The shot of a kind that has its own class: 0..7 HomingMissile2 (it draws the shot of its
      * kind and bursts on the target with its damage, phase), 10 Trail and 17 HomingMissile (they
-     * draw effect art 10 and 17). False for the other kinds, which fly as a Missile.
+     * draw effect art 10 and 17), 8 and 9 Actor3 (its art per kind; it shows the damage and the
+     * type's label on arrival). False for the other kinds, which fly as a Missile.
      */
-    static boolean spawnShot(int kind, Actor source, Actor target, int x, int y) {
+    static boolean spawnShot(int kind, Actor source, Actor target, int x, int y, int damage, int type) {
         if (kind >= 0 && kind < 8) {
             World.effects.addElement(new HomingMissile2(source, target, kind));
+        } else if (kind == 8 || kind == 9) {
+            Actor3 shot = new Actor3();
+            shot.init(kind, x, y, damage, (byte) type, source, target);
+            World.effects.addElement(shot);
         } else if (kind == 10) {
             EffectList.addBackground(new Trail(x, y, target.x, target.y));
         } else if (kind == 17) {
@@ -55,7 +60,7 @@ public final class ShotSpawner {
 
     /** A shot like spawnProjectile that leaves at the given angle (degrees, y up) and curves onto target. */
     public static void spawnAngled(int kind, Actor source, Actor target, int x, int y, int damage, int type, int angle) {
-        if (target == null || spawnShot(kind, source, target, x, y)) {
+        if (target == null || spawnShot(kind, source, target, x, y, damage, type)) {
             return;
         }
         Missile missile = new Missile(target.x, target.y, x, y, damage);
@@ -67,11 +72,17 @@ public final class ShotSpawner {
         spawnProjectile(kind, source, target, x, y, damage, type, 0);
     }
 
-    /** A melee hit of source on target (offsetX/offsetY: where the blow lands, from source). */
+    /**
+     * A melee hit of source on target (offsetX/offsetY: where the blow starts, from source): the
+     * swipe (SwipeEffect, colour count) shows the damage and the target recoils; a hit that kills
+     * it kills it.
+     */
     public static void strike(Actor source, Actor target, int offsetX, int offsetY, int direction, int damage, int count) {
         if (target != null) {
-            EffectList.addForeground(source.x + offsetX, source.y + offsetY, 0);
-            applyEffect(source, target, damage, (byte) 0, count);
+            World.effects.addElement(new SwipeEffect(source, target, offsetX, offsetY, damage, count));
+            if (target.life > 0 && target.life - damage <= 0) {
+                target.die();
+            }
         }
     }
 
@@ -84,11 +95,11 @@ public final class ShotSpawner {
         }
     }
 
-    /** Beams from x, y to every target of the list, each showing its damage (phase) on arrival. */
+    /** Paths from x, y to every target of the list (PathWalker), each showing its damage (phase) on arrival. */
     public static void spawnLineAttack(int x, int y, java.util.Vector targets) {
         for (int i = 0; i < targets.size(); i++) {
             Actor target = (Actor) targets.elementAt(i);
-            EffectList.addBackground(new FlyingText(x, y, target.x, target.y, target, 0));
+            EffectList.addBackground(new PathWalker(x, y, target.x, target.y, target));
         }
     }
 
@@ -106,8 +117,8 @@ public final class ShotSpawner {
         World.effects.addElement(new FloatingDamage(source, target, speed));
     }
 
-    /** A timed status effect kind on target for duration ms. */
+    /** A timed status effect kind on target for duration ms (SpinEffect, in the target's effects). */
     public static void emit(Actor target, int kind, long duration, int a, int b, int c) {
-        target.addEffectSimple(kind, a, b, System.currentTimeMillis() + duration);
+        target.effects.addElement(new SpinEffect((short) kind, (int) (duration / 1000), target));
     }
 }

@@ -295,6 +295,10 @@ public class World extends BaseScreen {
             if (i < effects.size()) {
                 ((Sprite2) effects.elementAt(i)).update();
             }
+            // one that is done (active) leaves, as EffectList's do
+            if (i < effects.size() && ((Sprite2) effects.elementAt(i)).active) {
+                effects.removeElementAt(i);
+            }
         }
         EffectList.backgroundEffects.updateAll();
         EffectList.foregroundEffects.updateAll();
@@ -426,7 +430,7 @@ public class World extends BaseScreen {
         if (this.player != null && this.player.timer != null) {
             // the player's timed state and the time it has left, at the top right
             PlayerTimer timer = this.player.timer;
-            new TimedItem((short) 0, (short) -1, timer.durationMinutes * 60 - (System.currentTimeMillis() - timer.startTime) / 1000, timer.label, (byte) 1).draw(g, Game.screenWidth - 60, 2);
+            new TimedItem((short) 0, (short) -1, timer.durationMinutes * 60 - (System.currentTimeMillis() - timer.startTime) / 1000, timer.label, (byte) 1).draw(g, Game.screenWidth, 2);
         }
         int barY = Game.screenHeight - BaseScreen.screenHeight;
         if (this.dirty) {

@@ -1,8 +1,13 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,6 +18,9 @@ import server.GameServerStub;
  * A plain monster the player hits strikes back with the attack its mode names (the stand-in
  * goes through them from the last down): the first is TargetCollector, the third SpriteRenderer,
  * whose shot of kind 7 flies as a HomingMissile2; none falls back to SpriteSpawner or Missile.
+ * A shot of kind 9 flies as an Actor3, a blow swipes (SwipeEffect), a line attack walks a path
+ * (PathWalker), a status effect sits on the player (SpinEffect) until its time is up. The bag's
+ * cells and an item's menu draw through their renderers, the world shows the timed state.
  */
 public class G7EffectsTest {
     private GameServerStub server;
@@ -65,5 +73,78 @@ public class G7EffectsTest {
         hit(monster);
         assertTrue(StubServerHelper.waitFor(() -> monster.behavior instanceof SpriteRenderer));
         assertTrue(StubServerHelper.waitFor(G7EffectsTest::shotShown));
+    }
+
+    private static boolean has(Vector list, Class type) {
+        for (int i = 0; i < list.size(); i++) {
+            if (type.isInstance(list.elementAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void shotsBlowsPathsAndStatusEffectsHaveTheirClasses() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7fx2", "Effects Two");
+        final ChaserSprite monster = WorldHelper.firstMonster();
+        final Player player = Game.world.player;
+        ShotSpawner.spawnEffect(9, monster, player, monster.x, monster.y, 5, 0);
+        assertTrue(has(World.effects, Actor3.class));
+        ShotSpawner.strike(monster, player, 0, -10, 0, 5, 1);
+        assertTrue(has(World.effects, SwipeEffect.class));
+        assertTrue(StubServerHelper.waitFor(() -> !has(World.effects, SwipeEffect.class)));
+        Vector targets = new Vector();
+        targets.addElement(player);
+        ShotSpawner.spawnLineAttack(monster.x, monster.y, targets);
+        assertTrue(has(EffectList.backgroundEffects, PathWalker.class));
+        // a status effect on the player lasts its second; kind 5 halves the height until then
+        final short height = player.height2;
+        ShotSpawner.emit(player, 5, 1000L, 0, 0, 0);
+        assertTrue(player.effects.elementAt(0) instanceof SpinEffect);
+        assertEquals(height / 2, player.height2);
+        assertTrue(StubServerHelper.waitFor(() -> player.effects.size() == 0));
+        assertEquals(height, player.height2);
+    }
+
+    /** How many pixels of the box differ from the world's ground colour. */
+    private static int drawn(Image screen, int x, int y, int w, int h) {
+        int[] rgb = new int[w * h];
+        screen.getRGB(rgb, 0, w, x, y, w, h);
+        int n = 0;
+        for (int i = 0; i < rgb.length; i++) {
+            n += (rgb[i] & 0xffffff) != 0x3a5a2a ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void panelsAndHudDrawThroughTheirRenderers() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7hud", "Hud Timer");
+        Image screen = Image.createImage(Game.screenWidth, Game.screenHeight);
+        Graphics g = screen.getGraphics();
+        Game.world.paint(g);
+        int before = drawn(screen, Game.screenWidth / 2, 2, Game.screenWidth / 2, 14);
+        Game.world.player.note = "";
+        PanelsHelper.worldMenu("Nh\u00e2n v\u1eadt");
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.player.timer != null));
+        Game.world.enter();
+        Game.world.paint(g);
+        assertTrue(before + " " + drawn(screen, Game.screenWidth / 2, 2, Game.screenWidth / 2, 14), drawn(screen, Game.screenWidth / 2, 2, Game.screenWidth / 2, 14) > before);
+
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        final Opcodes bag = (Opcodes) Game.currentScreen;
+        assertTrue(StubServerHelper.waitFor(() -> bag.items.size() > 1 && bag.items.elementAt(1) instanceof Packet));
+        bag.selected = 1;
+        bag.okCommand.action.execute();
+        bag.okCommand.action.execute();
+        TextItem discard = (TextItem) ModHelper.entry("B\u1ecf");
+        assertEquals(((Packet) bag.items.elementAt(1)).templateId, discard.data.key);
+        assertEquals(Opcodes.stackOf((Packet) bag.items.elementAt(1)).value, discard.data.value);
+        assertTrue(ModHelper.entry("M\u1eb7c") instanceof LabelItem2);
+        bag.paint(g);
+        Game.uiState.paint(g);
     }
 }
