@@ -684,7 +684,8 @@ public class Opcodes extends GameScreen {
                             }
                         }));
                     }
-                    menu.addElement(new MenuItem("B\u1ecf v\u00e0o", new Task() {
+                    // the row shows the piece, framed while it is highlighted (SelectionFrame)
+                    menu.addElement(new SelectionFrame(Opcodes.this, "B\u1ecf v\u00e0o", new Task() {
                         public void execute() {
                             RecordEntry line = new RecordEntry(((Packet) piece).templateId);
                             line.id = (short) ((Packet) piece).id;
@@ -698,7 +699,7 @@ public class Opcodes extends GameScreen {
                                 refresh();
                             }
                         }
-                    }));
+                    }, (Packet) piece));
                     menu.addElement(new MenuItem("T\u00e1ch nguy\u00ean li\u1ec7u", new ResourceSplitPrompt(Opcodes.this, (Packet) piece)));
                     Game.uiState.showMenu(menu, 3);
                 }
