@@ -99,11 +99,13 @@ public class G7EffectsTest {
         targets.addElement(player);
         ShotSpawner.spawnLineAttack(monster.x, monster.y, targets);
         assertTrue(has(EffectList.backgroundEffects, PathWalker.class));
+        Game.world.paint(Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics());
         // a status effect on the player lasts its second; kind 5 halves the height until then
         final short height = player.height2;
         ShotSpawner.emit(player, 5, 1000L, 0, 0, 0);
         assertTrue(player.effects.elementAt(0) instanceof SpinEffect);
         assertEquals(height / 2, player.height2);
+        player.drawSprite(Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics());
         assertTrue(StubServerHelper.waitFor(() -> player.effects.size() == 0));
         assertEquals(height, player.height2);
     }
