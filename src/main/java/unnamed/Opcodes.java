@@ -184,8 +184,8 @@ public class Opcodes extends GameScreen {
         showItemInfo(panel, item, tab, x, y);
         RecordEntry stack = stackOf(item);
         panel.menuItems.removeAllElements();
-        panel.menuItems.addElement(new MenuItem("M\u1eb7c", new EquipItemAction(panel, item)));
-        panel.menuItems.addElement(new MenuItem("B\u1ecf", new DiscardItemAction(panel, stack, stack.value, (byte) 0)));
+        panel.menuItems.addElement(new LabelItem2(panel, "M\u1eb7c", new EquipItemAction(panel, item), item));
+        panel.menuItems.addElement(new TextItem(panel, "B\u1ecf", new DiscardItemAction(panel, stack, stack.value, (byte) 0), stack));
         // "Tháo" takes off the worn one of its template, "Dùng" uses it up, "Chi tiết" asks the server for its details
         panel.menuItems.addElement(new MenuItem("Th\u00e1o", new ItemUnequipAction(panel, stack)));
         // puts the one of its template on again (ItemEquipAction, the same request as "Tháo" with flag 0)
@@ -684,7 +684,8 @@ public class Opcodes extends GameScreen {
                             }
                         }));
                     }
-                    menu.addElement(new MenuItem("B\u1ecf v\u00e0o", new Task() {
+                    // the row shows the piece, framed while it is highlighted (SelectionFrame)
+                    menu.addElement(new SelectionFrame(Opcodes.this, "B\u1ecf v\u00e0o", new Task() {
                         public void execute() {
                             RecordEntry line = new RecordEntry(((Packet) piece).templateId);
                             line.id = (short) ((Packet) piece).id;
@@ -698,7 +699,7 @@ public class Opcodes extends GameScreen {
                                 refresh();
                             }
                         }
-                    }));
+                    }, (Packet) piece));
                     menu.addElement(new MenuItem("T\u00e1ch nguy\u00ean li\u1ec7u", new ResourceSplitPrompt(Opcodes.this, (Packet) piece)));
                     Game.uiState.showMenu(menu, 3);
                 }
