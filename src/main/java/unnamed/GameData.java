@@ -151,12 +151,12 @@ public class GameData {
     // ---- UI skin (PANELS: chat tabs, countdown): border shades and frame images, blank placeholders ----
     /** Panel border shades, outer to inner. */
     public static int[] colors = {0x3a2410, 0x6b4a22, 0xa07a3c, 0xd8b870, 0xf0e0a0};
-    /** Frame pieces (corner, tab, ...) by index; the jar carries no art, so these are blank. */
+    /** Frame pieces (corner, tab, ...) by index; the jar carries no art, so these are blank (transparent). */
     public static Image[] images = new Image[8];
 
     static {
         for (int i = 0; i < images.length; i++) {
-            images[i] = Image.createImage(20, 20);
+            images[i] = Image.createRGBImage(new int[20 * 20], 20, 20, true);
         }
     }
 
