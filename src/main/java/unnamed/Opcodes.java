@@ -491,6 +491,8 @@ public class Opcodes extends GameScreen {
 
     public final void open() {
         this.hidden = false;
+        // the last panel's text doesn't stay over this one
+        this.popupText = null;
         // H8: the material rows the quantity dialogs check, counted against what the panel holds
         ItemTable.refresh(this.selection);
         enter();
