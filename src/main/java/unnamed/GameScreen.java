@@ -428,6 +428,10 @@ public class GameScreen extends BaseScreen {
             this.selected += this.columns;
         }
         this.selectedIndex = this.selected;
+        // the selected row stays in sight above the soft-key bar
+        int row = this.selected / this.columns * this.cellHeight;
+        int view = Game.screenHeight - BaseScreen.screenHeight - 30 - this.cellHeight;
+        scrollY = row < scrollY ? row : row - scrollY > view ? row - view : scrollY;
         super.update();
     }
 
@@ -439,6 +443,7 @@ public class GameScreen extends BaseScreen {
         super.paint(g);
         int x0 = (Game.screenWidth - this.columns * this.cellWidth) / 2;
         int y0 = 30 - scrollY;
+        g.setClip(0, 0, Game.screenWidth, Game.screenHeight - BaseScreen.screenHeight);
         for (int i = 0; i < this.items.size(); i++) {
             int x = x0 + i % this.columns * this.cellWidth;
             int y = y0 + i / this.columns * this.cellHeight;
