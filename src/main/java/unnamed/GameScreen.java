@@ -462,6 +462,10 @@ public class GameScreen extends BaseScreen {
                 // an entry's or a text's first letter (the character panel, the teacher's skills)
                 g.setColor(0xffffff);
                 g.drawString((item instanceof MenuItem ? ((MenuItem) item).label : (String) item).substring(0, 1), x + 5, y + 3, 0);
+            } else if (item instanceof ItemData2) {
+                // a potion's first letter
+                g.setColor(0xffffff);
+                g.drawString(((ItemData2) item).name.substring(0, 1), x + 5, y + 3, 0);
             }
         }
         if (this.selected >= 0 && this.selected < this.items.size()) {
