@@ -109,7 +109,8 @@ public final class MenuScreen4 extends BaseScreen {
     }
 
     public void exit() {
-        this.scroll += (this.scrollTarget - this.scroll) / 2;
+        // the list scrolls no further than its ends (LayoutResetAction's target can lie above the top)
+        this.scroll += (Math.max(0, Math.min(this.maxScroll, this.scrollTarget)) - this.scroll) / 2;
         if (this.parent != null && this.parent != this) {
             this.parent.exit();
         }
