@@ -150,6 +150,7 @@ public class G9BagTest {
         StubServerHelper.waitFor(() -> friends.rows.size() == 1);
         PanelsHelper.worldMenu("B\u1ea1n b\u00e8");
         shownEntry("Ai Do").execute();
+        shownEntry("X\u00f3a").execute();
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 x\u00f3a b\u1ea1n") >= 0);
         assertEquals(0, friends.rows.size());
