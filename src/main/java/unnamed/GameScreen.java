@@ -476,6 +476,10 @@ public class GameScreen extends BaseScreen {
             this.selected += this.columns;
         }
         this.selectedIndex = this.selected;
+        // the selected row stays in sight above the soft-key bar
+        int row = this.selected / this.columns * this.cellHeight;
+        int view = Game.screenHeight - BaseScreen.screenHeight - 30 - this.cellHeight;
+        scrollY = row < scrollY ? row : row - scrollY > view ? row - view : scrollY;
         super.update();
     }
 
@@ -502,6 +506,7 @@ public class GameScreen extends BaseScreen {
         super.paint(g);
         int x0 = (Game.screenWidth - this.columns * this.cellWidth) / 2;
         int y0 = 30 - scrollY;
+        g.setClip(0, 0, Game.screenWidth, Game.screenHeight - BaseScreen.screenHeight);
         for (int i = 0; i < this.items.size(); i++) {
             int x = x0 + i % this.columns * this.cellWidth;
             int y = y0 + i / this.columns * this.cellHeight;
@@ -520,6 +525,10 @@ public class GameScreen extends BaseScreen {
                 // an entry's or a text's first letter (the character panel, the teacher's skills)
                 g.setColor(0xffffff);
                 g.drawString((item instanceof MenuItem ? ((MenuItem) item).label : (String) item).substring(0, 1), x + 5, y + 3, 0);
+            } else if (item instanceof ItemData2) {
+                // a potion's first letter
+                g.setColor(0xffffff);
+                g.drawString(((ItemData2) item).name.substring(0, 1), x + 5, y + 3, 0);
             }
             MenuItem cell = cellRenderer(i, item);
             if (cell != null) {
@@ -531,7 +540,11 @@ public class GameScreen extends BaseScreen {
                     y0 + this.selected / this.columns * this.cellHeight, this.cellWidth, this.cellHeight);
         }
         if (this.popupText != null) {
-            TextUtil.font.drawString(g, this.popupText, this.popupX, this.popupY, 0);
+            // its lines (name, description, price ...) one under the other
+            String[] lines = TextUtil.font.wrap(this.popupText, Game.screenWidth - this.popupX);
+            for (int i = 0; i < lines.length; i++) {
+                TextUtil.font.drawString(g, lines[i], this.popupX, this.popupY + i * TextUtil.font.getHeight(), 0);
+            }
         }
     }
 }

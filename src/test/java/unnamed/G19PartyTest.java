@@ -23,12 +23,12 @@ public class G19PartyTest {
         server.close();
     }
 
-    /** Two taps on the player: selected, then his menu; the entry of that label is chosen. */
+    /** Two taps on the player where no monster stands: selected, then his menu; the entry of that label is chosen. */
     static void fromMenuOf(Player other, String label) throws Exception {
         Game.closeDialog();
-        WorldHelper.tap(other);
+        WorldHelper.tapOnly(other);
         StubServerHelper.waitFor(() -> Game.world.target == other);
-        WorldHelper.tap(other);
+        WorldHelper.tapOnly(other);
         StubServerHelper.waitFor(() -> Game.uiState.visible);
         G18OtherPlayersTest.choose(label);
     }
