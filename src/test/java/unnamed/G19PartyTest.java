@@ -23,13 +23,14 @@ public class G19PartyTest {
         server.close();
     }
 
-    /** Two taps on the player where no monster stands: selected, then his menu; the entry of that label is chosen. */
+    /** Taps on the player where no monster stands: selected, then his menu; the entry of that label is chosen. */
     static void fromMenuOf(Player other, String label) throws Exception {
         Game.closeDialog();
-        WorldHelper.tapOnly(other);
-        StubServerHelper.waitFor(() -> Game.world.target == other);
-        WorldHelper.tapOnly(other);
-        StubServerHelper.waitFor(() -> Game.uiState.visible);
+        // he steps about as the user walks: a tap that misses him is made again
+        for (int i = 0; i < 8 && !Game.uiState.visible; i++) {
+            WorldHelper.tapOnly(other);
+            Thread.sleep(500);
+        }
         G18OtherPlayersTest.choose(label);
     }
 
