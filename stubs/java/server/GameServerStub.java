@@ -980,12 +980,29 @@ public final class GameServerStub implements Runnable {
                 boolean on = in.readBoolean();
                 boolean pickUp = in.readBoolean();
                 StringBuffer skills = new StringBuffer();
-                while (in.available() >= 2) {
-                    skills.append(skills.length() == 0 ? "" : ", ").append(in.readByte() + 1);
-                    in.readByte();
+                for (int i = 0; in.available() >= 2 && i < s.slotRows.length; i += 2) {
+                    s.slotRows[i] = in.readByte();
+                    s.slotRows[i + 1] = in.readByte();
+                    skills.append(skills.length() == 0 ? "" : ", ").append(s.slotRows[i] + 1);
                 }
                 s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(on ? "\u0110\u00e3 b\u1eadt auto, k\u1ef9 n\u0103ng " + skills
                         + (pickUp ? ", nh\u1eb7t \u0111\u1ed3" : "") : "\u0110\u00e3 t\u1eaft auto"));
+                break;
+            }
+            case CommandCodes.SLOT_MOVE: {
+                // a slot of the auto-play (its skill and item) trades places with its neighbour; none past the ends
+                int from = in.readByte();
+                int to = from + in.readByte();
+                if (from >= 0 && to >= 0 && Math.max(from, to) < s.slotRows.length / 2) {
+                    for (int k = 0; k < 2; k++) {
+                        byte kept = s.slotRows[2 * from + k];
+                        s.slotRows[2 * from + k] = s.slotRows[2 * to + k];
+                        s.slotRows[2 * to + k] = kept;
+                    }
+                }
+                Frame rows = new Frame(CommandCodes.SLOT_ROWS);
+                rows.out.write(s.slotRows);
+                s.send(rows);
                 break;
             }
             case CommandCodes.REPAIR:
@@ -2288,6 +2305,8 @@ public final class GameServerStub implements Runnable {
         int writeIndex;
         Account account;
         Character character;
+        /** The auto-play's slots as the client last sent them: skill and item of each of five. */
+        final byte[] slotRows = new byte[10];
 
         Session(GameServerStub server, Socket socket) throws IOException {
             this.server = server;

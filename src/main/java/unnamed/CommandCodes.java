@@ -184,6 +184,8 @@ public final class CommandCodes {
 
     /** A quick slot moves one place (slot, step +1 or -1; SlotClearTask, SlotClearNegTask). */
     public static final byte SLOT_MOVE = 101;
+    /** The auto-play's slot rows as the server holds them after a move: five pairs (skill, item). */
+    public static final byte SLOT_ROWS = 106;
     /** The guild name chosen (code, name; GuildNameTask). */
     public static final byte GUILD_NAME = 102;
     /** A guild's slogan (guild id, text; ValidationStep). */

@@ -240,6 +240,13 @@ public final class Config extends ResourceClient {
                     World.sprites.addElement(thing);
                     break;
                 }
+                case CommandCodes.SLOT_ROWS:
+                    // the auto-play panel's rows as a slot move left them (SlotClearTask, SlotClearNegTask)
+                    for (int i = 0; i < GameController.instance.upperSlots.length; i++) {
+                        new SlotUpdateTask(GameController.instance, true, i, in.readByte()).execute();
+                        new SlotUpdateTask(GameController.instance, false, i, in.readByte()).execute();
+                    }
+                    break;
                 case CommandCodes.WAYPOINT:
                     // a way to another map, which the player walks into
                     EffectList.addBackground(new RisingBars(in.readShort(), in.readShort(), in.readShort(), in.readByte(), true));

@@ -4,7 +4,8 @@ import java.util.Vector;
 
 /**
  * The auto-play panel: the quick-slot rows (upper and lower) and the auto switch. Switching auto
- * sends it to the server with the pick-up option and the slot rows. The world's menu opens it.
+ * sends it to the server with the pick-up option and the slot rows; a slot (its skill and item) moves
+ * one place left or right, and the server sends the rows back. The world's menu opens it.
  */
 public class GameController {
     /** Whether the auto option (pick up items) is on. */
@@ -43,6 +44,8 @@ public class GameController {
                     new SlotUpdateTask(this, true, i, (this.upperSlots[i] + 1) % this.upperSlots.length)));
             items.addElement(new MenuItem("\u00d4 " + (i + 1) + " d\u01b0\u1edbi: v\u1eadt ph\u1ea9m " + (this.lowerSlots[i] + 1),
                     new SlotUpdateTask(this, false, i, (this.lowerSlots[i] + 1) % this.lowerSlots.length)));
+            items.addElement(new MenuItem("\u00d4 " + (i + 1) + " sang tr\u00e1i", new SlotClearNegTask(new Logger(), i)));
+            items.addElement(new MenuItem("\u00d4 " + (i + 1) + " sang ph\u1ea3i", new SlotClearTask(new Logger(), i)));
         }
         items.addElement(new MenuItem("\u0110\u00f3ng", new ConnectionCloseTask(this)));
         Game.uiState.showMenu(items, 0);

@@ -10,7 +10,8 @@ import server.GameServerStub;
 
 /**
  * The world menu's "Tự động" panel: a slot takes the next skill, the pick-up option turns on,
- * auto is switched on (the server confirms the slots) and off; on map 70 it is refused.
+ * auto is switched on (the server confirms the slots) and off, a slot moves left (not past the first);
+ * on map 70 it is refused.
  */
 public class G30AutoPlayTest {
     private GameServerStub server;
@@ -40,6 +41,11 @@ public class G30AutoPlayTest {
         panel("T\u1eaft auto");
         assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 t\u1eaft auto") >= 0));
         Game.messageScreen.okCommand.action.execute();
+        // the first slot cannot go further left; the second one moves there, and the server's rows come back
+        panel("\u00d4 1 sang tr\u00e1i");
+        panel("\u00d4 2 sang tr\u00e1i");
+        assertTrue(StubServerHelper.waitFor(() -> GameController.instance.upperSlots[0] == 1 && GameController.instance.upperSlots[1] == 0));
+        assertEquals(1, GroupManager.groups[1][0].slot);
 
         // map 70, where the game's auto is not allowed
         ManagedSender.getInstance().sendThreeShortsSelect(70, 0, 0);
