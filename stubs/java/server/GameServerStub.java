@@ -1416,6 +1416,10 @@ public final class GameServerStub implements Runnable {
         s.send(treeFrame(treeOf(c.map), 0));
         // the way to the next map, past where monsters stand: east of the start on odd maps, south on even ones
         s.send(new Frame(CommandCodes.WAYPOINT).s(c.map % 2 == 1 ? 900 : 200).s(c.map % 2 == 1 ? 200 : 900).s(c.map).b(1));
+        if (c.map % 2 == 0) {
+            // rain on the even maps, for good
+            s.send(new Frame(CommandCodes.WEATHER).b(0).s(80).i(0));
+        }
         // the map's objects: a well and a signpost, with their pictures, and a flickering torch (4 frames)
         for (int k = 0; k < 3; k++) {
             byte[] png = mapObjectPicture(k);

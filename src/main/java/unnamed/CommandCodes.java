@@ -118,6 +118,9 @@ public final class CommandCodes {
     /** A way to another map (RisingBars): x, y, the map it stands on, mode (0 an animation, else rising
      * bars). The player who walks into it sends PLAYER_STATE. */
     public static final byte WAYPOINT = -20;
+    /** The map's weather (Weather): kind (0 rain drawn as streaks, 1..5 from pictures 801..805), particles,
+     * seconds it lasts (0 for good). */
+    public static final byte WEATHER = 107;
     public static final byte LINK = 73;
     public static final byte HIT = 74;
     /** Another player's worn items, the answer to REQUEST code 1 (TargetSelectAction2): count, then the items as ITEM_RECORD writes them. */

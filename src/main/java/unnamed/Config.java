@@ -251,6 +251,10 @@ public final class Config extends ResourceClient {
                     // a way to another map, which the player walks into
                     EffectList.addBackground(new RisingBars(in.readShort(), in.readShort(), in.readShort(), in.readByte(), true));
                     break;
+                case CommandCodes.WEATHER:
+                    // drawn over the map, and gone (recycle) once its time is up and its particles have left the view
+                    EffectList.addForeground(new Weather(in.readByte(), false, in.readShort(), in.readInt()));
+                    break;
                 case CommandCodes.OBJECT_MOVE:
                     World.moveObject(in.readInt(), in.readShort(), in.readShort());
                     break;

@@ -347,7 +347,7 @@ public final class Weather extends AnimatedSprite
     {
         // The scene is drawn first, then the origin shifts so particles are drawn in world pixel
         // coordinates.
-        Game.paintBackground(graphics);
+        Game.resetTranslation(graphics);
         graphics.translate(-World.centerX, -World.centerY);
         final byte b = this.kind;
         if (isNotEqual(b, (0x8E ^ 0x97) & ~(0x54 ^ 0xF))) {

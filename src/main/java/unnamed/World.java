@@ -302,6 +302,7 @@ public class World extends BaseScreen {
         }
         EffectList.backgroundEffects.updateAll();
         EffectList.foregroundEffects.updateAll();
+        Weather.tickGlobalTimers();
         for (int i = this.texts.size() - 1; i >= 0; i--) {
             int[] t = (int[]) ((Object[]) this.texts.elementAt(i))[1];
             t[3]++;

@@ -14,7 +14,7 @@ import server.GameServerStub;
 /**
  * The map's objects come with their pictures (one cycles its frames); a killed monster drops loot, which falls
  * to the ground beside it; a tap on it picks it up into the bag. Asking for it again finds it gone.
- * The map's way (rising bars) takes the player who walks into it to the next map.
+ * The map's way (rising bars) takes the player who walks into it to the next map, where it rains.
  */
 public class G7LootTest {
     private GameServerStub server;
@@ -78,5 +78,13 @@ public class G7LootTest {
         }
         ModHelper.waitLong(() -> "B\u1ea3n \u0111\u1ed3 2".equals(MathUtil.currentName));
         assertEquals("B\u1ea3n \u0111\u1ed3 2", MathUtil.currentName);
+        // it rains there: the drops stay around the view as they fall out of it
+        assertTrue(StubServerHelper.waitFor(() -> EffectList.foregroundEffects.size() > 0
+                && EffectList.foregroundEffects.lastElement() instanceof Weather));
+        Weather rain = (Weather) EffectList.foregroundEffects.lastElement();
+        Thread.sleep(1500);
+        Attributes drop = (Attributes) rain.entries.elementAt(0);
+        assertEquals(80, rain.entries.size());
+        assertTrue(drop.y / 10 >= World.centerY - Game.marginLeft && drop.y / 10 <= World.centerY + Game.top + Game.screenHeight);
     }
 }
