@@ -86,5 +86,17 @@ public class G7LootTest {
         Attributes drop = (Attributes) rain.entries.elementAt(0);
         assertEquals(80, rain.entries.size());
         assertTrue(drop.y / 10 >= World.centerY - Game.marginLeft && drop.y / 10 <= World.centerY + Game.top + Game.screenHeight);
+        // and is drawn on the screen (grey streaks)
+        javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(Game.screenWidth, Game.screenHeight);
+        synchronized (Game.class) {
+            Game.world.paint(shot.getGraphics());
+        }
+        int[] pixels = new int[Game.screenWidth * Game.screenHeight];
+        shot.getRGB(pixels, 0, Game.screenWidth, 0, 0, Game.screenWidth, Game.screenHeight);
+        int streaks = 0;
+        for (int i = 0; i < pixels.length; i++) {
+            streaks += (pixels[i] & 0xffffff) == 0xdddddd ? 1 : 0;
+        }
+        assertTrue(streaks > 20);
     }
 }
