@@ -37,6 +37,12 @@ public class G15TopUpTest {
         Game.uiState.reset();
         MenuScreen3 form = MenuScreen3.getInstance();
         assertSame(form, Game.currentScreen);
+        // the left soft key "Đóng" is drawn whole, left of the popup's edge too
+        javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(Game.screenWidth, Game.screenHeight);
+        form.paint(shot.getGraphics());
+        int[] bar = new int[form.x * BaseScreen.screenHeight];
+        shot.getRGB(bar, 0, form.x, 0, Game.screenHeight - BaseScreen.screenHeight, form.x, BaseScreen.screenHeight);
+        assertTrue(java.util.Arrays.stream(bar).anyMatch(p -> (p & 0xffffff) == 0xffffff));
         MenuScreen card = (MenuScreen) form.content;
         card.update();
         // the digits 2 and 8 are typed; Down moves to the card code
