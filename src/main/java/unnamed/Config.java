@@ -137,6 +137,19 @@ public final class Config extends ResourceClient {
                         }
                         bag.addElement(item);
                     }
+                    // The bag's stacks (RecordEntry): key = the template, value = how many, id = its first item
+                    GroupManager.entries.removeAllElements();
+                    for (int k = 0; k < bag.size(); k++) {
+                        Packet item = (Packet) bag.elementAt(k);
+                        RecordEntry stack = RecordEntry.findByKey(item.templateId);
+                        if (stack == null) {
+                            stack = new RecordEntry();
+                            stack.key = item.templateId;
+                            stack.id = (short) item.id;
+                            GroupManager.entries.addElement(stack);
+                        }
+                        stack.value++;
+                    }
                     // The open bag panel shows the new bag
                     Opcodes panel = Opcodes.getInstance();
                     if (Game.currentScreen == panel && panel.inputCommand != null && panel.inputCommand.label.equals("B\u00e1n")) {

@@ -221,16 +221,9 @@ public class Opcodes extends GameScreen {
         return petFood;
     }
 
-    /** The bag's stack of an item's template: key = the template, value = how many the bag holds. */
+    /** The bag's stack of an item's template (GroupManager.entries, as the server's INVENTORY filled it). */
     public static RecordEntry stackOf(Packet item) {
-        RecordEntry stack = new RecordEntry();
-        stack.key = item.templateId;
-        for (int k = 0; k < Game.world.items.size(); k++) {
-            if (((Packet) Game.world.items.elementAt(k)).templateId == item.templateId) {
-                stack.value++;
-            }
-        }
-        return stack;
+        return RecordEntry.findByKey(item.templateId);
     }
 
     public static void sendPacket(Opcodes panel, String text, int x, int y) {
