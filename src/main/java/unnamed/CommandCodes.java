@@ -16,7 +16,6 @@ public final class CommandCodes {
      * a request from another (his id, name), which ROW_CODE with his id accepts and ITEM_REMOVE 2 refuses. */
     public static final byte FRIEND_ASK = -46;
     public static final byte PARSED_BYTE = -63;
-    public static final byte ITEM_OPTION_REQUEST = -68;
 
     // client to server
     public static final byte CLIENT_INFO = 1;
@@ -42,7 +41,6 @@ public final class CommandCodes {
     public static final byte AUCTION = 21;
     public static final byte SKILL_POINT = 22;
     public static final byte STAT_POINT = 23;
-    public static final byte FRIEND_REMOVE = 24;
     public static final byte FRIEND_ACTION = 25;
     public static final byte MENU_REQUEST = 26;
     public static final byte MENU_CHOICE = 27;
@@ -64,8 +62,6 @@ public final class CommandCodes {
     public static final byte ENTRY_ACTION = 44;
     public static final byte ENTRY_OPTIONS = 45;
     public static final byte SEQUENCE = 46;
-    public static final byte CODE = 47;
-    public static final byte LOGOUT = 48;
     public static final byte RESET = 49;
     public static final byte STRING = 50;
     public static final byte MOVE = 51;
