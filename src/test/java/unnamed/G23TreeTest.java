@@ -33,8 +33,7 @@ public class G23TreeTest {
     /** A tap on the tree, its menu's entry, and the server's answer (then closed). */
     private static void act(String entry, String answer) throws Exception {
         Game.closeMenu();
-        WorldHelper.tapOnly(tree());
-        assertTrue(StubServerHelper.waitFor(() -> Game.uiState.visible));
+        assertTrue(WorldHelper.tapUntil(tree(), () -> Game.uiState.visible));
         WorldHelper.pick(entry);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf(answer) >= 0));
         Game.messageScreen.okCommand.action.execute();
@@ -52,8 +51,7 @@ public class G23TreeTest {
         assertTrue(StubServerHelper.waitFor(() -> ((Packet) Game.world.items.lastElement()).templateId == 7));
 
         Game.closeMenu();
-        WorldHelper.tapOnly(tree());
-        assertTrue(StubServerHelper.waitFor(() -> Game.uiState.visible));
+        assertTrue(WorldHelper.tapUntil(tree(), () -> Game.uiState.visible));
         WorldHelper.pick("Nh\u1ed5 b\u1ecf");
         assertTrue(StubServerHelper.dialogText().indexOf("nh\u1ed5 b\u1ecf c\u00e2y n\u00e0y") >= 0);
         Game.messageScreen.okCommand.action.execute();

@@ -61,8 +61,7 @@ public class G7LootTest {
         // it falls from the monster to the ground and lies there
         assertTrue(StubServerHelper.waitFor(() -> loot.state2 == 0));
 
-        WorldHelper.tapOnly(loot);
-        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Nh\u1eb7t \u0111\u01b0\u1ee3c v\u1eadt ph\u1ea9m " + template) >= 0));
+        assertTrue(WorldHelper.tapUntil(loot, () -> StubServerHelper.dialogText().indexOf("Nh\u1eb7t \u0111\u01b0\u1ee3c v\u1eadt ph\u1ea9m " + template) >= 0));
         assertTrue(StubServerHelper.waitFor(() -> loot() == null
                 && ((Packet) Game.world.items.lastElement()).templateId == template));
         Game.messageScreen.okCommand.action.execute();

@@ -57,8 +57,24 @@ final class WorldHelper {
     static void talkToNpc() throws InterruptedException {
         StubServerHelper.waitFor(() -> npc() != null);
         Game.closeMenu();
-        tapOnly(npc());
-        StubServerHelper.waitFor(() -> Game.uiState.visible);
+        tapUntil(npc(), () -> Game.uiState.visible);
+    }
+
+    /**
+     * The user taps o (tapOnly) until what the tap brings shows: a monster that walked onto the
+     * spot meanwhile takes the tap, so he taps again.
+     */
+    static boolean tapUntil(GameObject o, StubServerHelper.Condition shown) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            tapOnly(o);
+            for (int k = 0; k < 30; k++) {
+                if (shown.holds()) {
+                    return true;
+                }
+                Thread.sleep(100);
+            }
+        }
+        return shown.holds();
     }
 
     static ChaserSprite npc() {
