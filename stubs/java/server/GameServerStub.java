@@ -199,8 +199,9 @@ public final class GameServerStub implements Runnable {
             socket.close();
         } catch (IOException e) {
         }
-        for (int i = 0; i < sessions.size(); i++) {
-            ((Session) sessions.elementAt(i)).close();
+        Object[] all = sessions.toArray();
+        for (int i = 0; i < all.length; i++) {
+            ((Session) all[i]).close();
         }
     }
 
