@@ -14,7 +14,10 @@ final class WorldHelper {
         SlotSelectScreen.instance = null;
         server.addAccount(user, "pw");
         StubServerHelper.login(server, user, "pw");
-        StubServerHelper.waitFor(() -> Game.currentScreen instanceof SlotSelectScreen);
+        // the last test's connection may still be closing: a login it spoiled is made again
+        for (int i = 0; i < 2 && !StubServerHelper.waitFor(() -> Game.currentScreen instanceof SlotSelectScreen); i++) {
+            StubServerHelper.login(server, user, "pw");
+        }
         ManagedSender.getInstance().sendStringFourBytes(name, 0, 0, 0, 0);
         StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records != null
                 && SlotSelectScreen.getInstance().records.length == 1);
