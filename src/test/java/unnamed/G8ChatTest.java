@@ -70,7 +70,8 @@ public class G8ChatTest {
         int x = cell % 4 * w + w / 2;
         int y = pad.altOriginY + cell / 4 * h + h / 2;
         Game.instance.pointerPressed(x, y);
-        Thread.sleep(150);
+        // held until a frame of the keypad has taken the press (it clears the flag)
+        StubServerHelper.waitFor(() -> !Game.pointerPressed);
         Game.instance.pointerReleased(x, y);
         Thread.sleep(150);
     }
