@@ -38,8 +38,12 @@ public class G6WorldTest {
         assertEquals(y0, player.y);
         assertEquals(3, player.direction);
 
-        // a tap on the map: the player walks to that point
-        final int tx = player.x - 30;
+        // a tap on the map where nothing stands: the player walks to that point
+        int dx = -30;
+        while (WorldHelper.covered(player, player.x + dx, player.y + 20)) {
+            dx -= 16;
+        }
+        final int tx = player.x + dx;
         final int ty = player.y + 20;
         Game.instance.pointerPressed(tx - World.centerX, ty - World.centerY);
         Game.instance.pointerReleased(tx - World.centerX, ty - World.centerY);

@@ -120,7 +120,7 @@ final class WorldHelper {
     }
 
     /** Whether a tap at x, y of the map would also touch another object than o (World's hit box). */
-    private static boolean covered(GameObject o, int x, int y) {
+    static boolean covered(GameObject o, int x, int y) {
         for (int i = 0; i < World.sprites.size(); i++) {
             GameObject other = (GameObject) World.sprites.elementAt(i);
             if (other != o && other != Game.world.player && Math.abs(other.x - x) <= 16 && y <= other.y + 4 && y >= other.y - 32) {
