@@ -82,11 +82,13 @@ public class G8ChatTest {
         WorldHelper.enterWorld(server, "chat2", "Hoa Cuc");
         // "ABC" shows the letters; the first letter opens the world's chat line, the next ones type
         tapPad(2);
+        assertTrue(StubServerHelper.waitFor(() -> TextInputPad.alternateLayout));
         tapPad(1);
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.dirty));
         tapPad(1);
         tapPad(2);
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.textField.getText().length() == 2));
         final String typed = Game.world.textField.getText();
-        assertEquals(2, typed.length());
         // "Xong" back to the arrows, then the left soft key sends the line to everyone
         tapPad(7);
         tapPad(0);
