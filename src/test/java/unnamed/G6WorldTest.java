@@ -78,13 +78,20 @@ public class G6WorldTest {
         assertTrue(StubServerHelper.waitFor(() -> pet(player) != null));
         final Walker pet = pet(player);
         // the owner walks away: the pet trails it and ends up near it again
-        final int tx = player.x + 150;
+        int dx = 150;
+        while (WorldHelper.covered(player, player.x + dx, player.y)) {
+            dx += 16;
+        }
+        final int tx = player.x + dx;
         final int ty = player.y;
         Game.instance.pointerPressed(tx - World.centerX, ty - World.centerY);
         Game.instance.pointerReleased(tx - World.centerX, ty - World.centerY);
         assertTrue(StubServerHelper.waitFor(() -> player.x == tx && player.state == 0));
         assertTrue(StubServerHelper.waitFor(() -> FixedMath.distance(pet.x, pet.y, player.x, player.y) < 60));
-        // a tap on the pet's spot walks there: the pet can't be selected
+        // a tap on the pet's spot, once no monster stands there too, walks there: the pet can't be selected
+        for (int i = 0; i < 50 && WorldHelper.covered(pet, pet.x, pet.y - 8); i++) {
+            Thread.sleep(100);
+        }
         final int px = pet.x;
         final int py = pet.y - 8;
         Game.instance.pointerPressed(px - World.centerX, py - World.centerY);
