@@ -627,15 +627,9 @@ public final class GameServerStub implements Runnable {
                 int action = in.readByte();
                 int id = in.readInt();
                 Character c = s.character;
-                if (c != null && action == 2 && itemOf(c, id) != null && !c.saleList.contains(itemOf(c, id))) {
+                if (c != null && action == 2) {
                     // onto the sale list (AddItemAction2)
-                    c.saleList.addElement(itemOf(c, id));
-                    Frame f = new Frame(CommandCodes.SALE_LIST).s(c.saleList.size());
-                    for (int i = 0; i < c.saleList.size(); i++) {
-                        itemFrame(f, (Item) c.saleList.elementAt(i));
-                    }
-                    s.send(f);
-                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Danh s\u00e1ch b\u00e1n: " + c.saleList.size() + " v\u1eadt ph\u1ea9m"));
+                    putOnSale(s, id);
                 }
                 if (c != null && action < 2) {
                     Vector from = action == 0 ? c.items : c.chest;
@@ -649,6 +643,16 @@ public final class GameServerStub implements Runnable {
                             break;
                         }
                     }
+                }
+                break;
+            }
+            case CommandCodes.TRADE: {
+                // an offer from the sale list's panel (SellInfoSender: code 0, item id, index, count):
+                // the item goes onto the sale list, as by ITEM_MOVE 2
+                in.readByte();
+                int id = in.readInt();
+                if (s.character != null) {
+                    putOnSale(s, id);
                 }
                 break;
             }
@@ -1381,6 +1385,7 @@ public final class GameServerStub implements Runnable {
             sendFriends(s);
             sendGuild(s);
             enterMap(s);
+            sendSaleList(s);
         } else if (action == 2) {
             c.state = 0;
             c.days = RESTORE_DAYS;
@@ -2066,6 +2071,26 @@ public final class GameServerStub implements Runnable {
 
     /** What one auto-bought item costs in gold. */
     static final int GOLD_PRICE = 5;
+
+    /** The character's sale list (on entering the world, and after each item put on it). */
+    void sendSaleList(Session s) throws IOException {
+        Vector list = s.character.saleList;
+        Frame f = new Frame(CommandCodes.SALE_LIST).s(list.size());
+        for (int i = 0; i < list.size(); i++) {
+            itemFrame(f, (Item) list.elementAt(i));
+        }
+        s.send(f);
+    }
+
+    /** A bag item onto the character's sale list, if it is not on it; the list (SALE_LIST) and its size go back. */
+    void putOnSale(Session s, int id) throws IOException {
+        Character c = s.character;
+        if (itemOf(c, id) != null && !c.saleList.contains(itemOf(c, id))) {
+            c.saleList.addElement(itemOf(c, id));
+            sendSaleList(s);
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Danh s\u00e1ch b\u00e1n: " + c.saleList.size() + " v\u1eadt ph\u1ea9m"));
+        }
+    }
 
     synchronized void buyWithGold(Session s, int template) throws IOException {
         Character c = s.character;

@@ -587,6 +587,9 @@ public final class Config extends ResourceClient {
                             item.highlighted |= ((Packet) list.elementAt(k)).id == item.id;
                         }
                     }
+                    if (Game.currentScreen == Opcodes.saleList) {
+                        Opcodes.saleList.openSaleList();
+                    }
                     break;
                 }
                 case CommandCodes.STAT_LIST: {

@@ -43,6 +43,8 @@ public class GameScreen extends BaseScreen {
     public static Vector cachedList;
 
     public final Vector items = new Vector();
+    /** The cells drawn and stepped through: the items, or (the sale list's panel) the bag and the list side by side. */
+    public Vector cells = items;
     public final Vector equipItems = new Vector();
     public final Vector inventory = new Vector();
     public final Vector entries = new Vector();
@@ -155,6 +157,11 @@ public class GameScreen extends BaseScreen {
         items.addElement(new MenuItem("R\u01b0\u01a1ng \u0111\u1ed3", new Task() {
             public void execute() {
                 ManagedSender.getInstance().sendPanelOpen(STORAGE);
+            }
+        }));
+        items.addElement(new MenuItem("Danh s\u00e1ch b\u00e1n", new Task() {
+            public void execute() {
+                new Opcodes().openSaleList();
             }
         }));
         items.addElement(new MenuItem("Chat", new Task() {
@@ -387,14 +394,14 @@ public class GameScreen extends BaseScreen {
     /** Closes the popup and keeps the selection inside the item list. */
     public final void refresh() {
         this.popupText = null;
-        if (this.selectedIndex >= this.items.size()) {
-            this.selectedIndex = this.items.size() - 1;
+        if (this.selectedIndex >= this.cells.size()) {
+            this.selectedIndex = this.cells.size() - 1;
         }
         if (this.selectedIndex < 0) {
             this.selectedIndex = 0;
         }
         // the arrows' cell too, which update copies into selectedIndex
-        if (this.selected >= this.items.size()) {
+        if (this.selected >= this.cells.size()) {
             this.selected = this.selectedIndex;
         }
     }
@@ -465,7 +472,7 @@ public class GameScreen extends BaseScreen {
 
     /** Per frame: the arrows move over the cells, then the soft keys. */
     public void update() {
-        int n = this.items.size();
+        int n = this.cells.size();
         if (Game.isKeyPressed(4) && this.selected > 0) {
             this.selected--;
         } else if (Game.isKeyPressed(6) && this.selected < n - 1) {
@@ -507,12 +514,12 @@ public class GameScreen extends BaseScreen {
         int x0 = (Game.screenWidth - this.columns * this.cellWidth) / 2;
         int y0 = 30 - scrollY;
         g.setClip(0, 0, Game.screenWidth, Game.screenHeight - BaseScreen.screenHeight);
-        for (int i = 0; i < this.items.size(); i++) {
+        for (int i = 0; i < this.cells.size(); i++) {
             int x = x0 + i % this.columns * this.cellWidth;
             int y = y0 + i / this.columns * this.cellHeight;
             g.setColor(GameData.highlightColors[0]);
             g.drawRect(x, y, this.cellWidth, this.cellHeight);
-            Object item = this.items.elementAt(i);
+            Object item = this.cells.elementAt(i);
             if (item instanceof Packet) {
                 g.setColor(0xffffff);
                 g.drawString(GameData.getTemplate(((Packet) item).templateId).label.substring(0, 1), x + 5, y + 3, 0);
@@ -535,7 +542,7 @@ public class GameScreen extends BaseScreen {
                 cell.paint(g, x + this.cellWidth / 2, y + this.cellHeight / 2);
             }
         }
-        if (this.selected >= 0 && this.selected < this.items.size()) {
+        if (this.selected >= 0 && this.selected < this.cells.size()) {
             GameData.drawCursor(g, x0 + this.selected % this.columns * this.cellWidth,
                     y0 + this.selected / this.columns * this.cellHeight, this.cellWidth, this.cellHeight);
         }

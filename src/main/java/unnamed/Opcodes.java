@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * The item grid panel (crafting: refine, drill, inlay, combine, gather): the in-game panel with an
@@ -272,12 +273,30 @@ public class Opcodes extends GameScreen {
         Game.currentDialog = Game.inputDialog;
     }
 
-    /** Puts {@code amount} of an item (or of the material in {@code slot}) into the grid. */
+    /**
+     * Offers {@code amount} of an item (or of the bag's stack of template {@code slot}) for sale, from
+     * the sale list's panel: a popup over the panel shows it, its "Bán" sends the offer
+     * (SellInfoSender; an Owner is the popup's owner) and "Đóng" goes back to the panel.
+     */
     public final void offer(Packet item, short slot, int amount, boolean send) {
-        if (send) {
-            ManagedSender.getInstance().sendShortByteType(amount, item != null ? item.id : slot);
-        }
         Game.closeDialog();
+        for (int i = 0; item == null && i < Game.world.items.size(); i++) {
+            if (((Packet) Game.world.items.elementAt(i)).templateId == slot) {
+                item = (Packet) Game.world.items.elementAt(i);
+            }
+        }
+        if (send) {
+            final String text = "S\u1ed1 l\u01b0\u1ee3ng: " + amount;
+            MenuScreen3 popup = MenuScreen3.getInstance();
+            popup.content = new Item() {
+                public void paint(Graphics g) {
+                    TextUtil.font.drawString(g, text, 10, 30, 0);
+                }
+            };
+            popup.open(Game.centerX - 70, Game.centerY - 40, 140, 80, GameData.getTemplate(item.templateId).label,
+                    new MenuItem("B\u00e1n", new SellInfoSender(new Owner(), item, slot, amount)));
+            popup.show(this);
+        }
     }
 
     public final void removeTile(short key, int x, int y) {
@@ -397,18 +416,44 @@ public class Opcodes extends GameScreen {
      * "Đóng" goes back to the world. A panel of its own, as its six columns are not the bag's five.
      */
     public final void openStorage() {
-        tabs = new int[] { 22 };
+        openSides(22, GroupManager.storeItems, this.items);
+        this.inputCommand = new MenuItem("C\u1ea5t", new ConfirmChestAction(this));
+        open();
+    }
+
+    /** The sale list's panel while it is open (the server's SALE_LIST shows the new list in it). */
+    public static Opcodes saleList;
+
+    /**
+     * The sale list's panel (mode 23): three columns of the bag, three of the sale list (World.roster,
+     * the panel's items). "Chọn" shows the selected item (ItemSlotClickAction), again offers it
+     * (SlotUseAction: a bag item on the list already is refused, for another the amount is asked),
+     * and the offer's popup sends it (offer, SellInfoSender). "Đóng" goes back to the world.
+     */
+    public final void openSaleList() {
+        saleList = this;
+        clearItems(this, Game.world.roster.entries);
+        openSides(23, this.items, this.cells = new Vector());
+        open();
+    }
+
+    /**
+     * The chest and the sale list: the panel's mode, the bag on the left (equipItems) and the other
+     * side on the right, three columns each, row by row into cells; "Chọn" and "Đóng".
+     */
+    private void openSides(int mode, Vector right, Vector cells) {
+        tabs = new int[] { mode };
         currentTab = 0;
         this.columns = 6;
         this.equipItems.removeAllElements();
         for (int i = 0; i < Game.world.items.size(); i++) {
             this.equipItems.addElement(Game.world.items.elementAt(i));
         }
-        this.items.removeAllElements();
-        for (int i = 0; i < Math.max(this.equipItems.size(), GroupManager.storeItems.size()); i += 3) {
+        cells.removeAllElements();
+        for (int i = 0; i < Math.max(this.equipItems.size(), right.size()); i += 3) {
             for (int k = 0; k < 6; k++) {
-                Vector side = k < 3 ? this.equipItems : GroupManager.storeItems;
-                this.items.addElement(i + k % 3 < side.size() ? side.elementAt(i + k % 3) : null);
+                Vector side = k < 3 ? this.equipItems : right;
+                cells.addElement(i + k % 3 < side.size() ? side.elementAt(i + k % 3) : null);
             }
         }
         this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
@@ -426,13 +471,11 @@ public class Opcodes extends GameScreen {
                 new SlotUseAction(panel).execute();
             }
         });
-        this.inputCommand = new MenuItem("C\u1ea5t", new ConfirmChestAction(this));
         this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
             public void execute() {
                 Game.world.enter();
             }
         });
-        open();
     }
 
     /**

@@ -52,6 +52,39 @@ public class G33StorageTest {
         assertTrue(((Packet) Game.world.items.elementAt(11)).highlighted);
     }
 
+    /**
+     * The world menu's "Danh sách bán" opens the sale list's panel, the bag beside the list: a bag
+     * item on the list already is refused; another is offered with its amount and the popup's "Bán"
+     * sends it (SellInfoSender), after which the list in the panel holds it too.
+     */
+    @Test
+    public void saleListPanelOffersABagItem() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "list2", "Bay Ban");
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
+        bag.okCommand.action.execute();
+        bag.okCommand.action.execute();
+        ModHelper.choose("Th\u00eam v\u00e0o danh s\u00e1ch b\u00e1n");
+        StubServerHelper.waitFor(() -> ((Packet) Game.world.items.elementAt(0)).highlighted);
+        bag.closeCommand.action.execute();
+        PanelsHelper.worldMenu("Danh s\u00e1ch b\u00e1n");
+        final Opcodes panel = (Opcodes) Game.currentScreen;
+        panel.okCommand.action.execute();
+        panel.okCommand.action.execute();
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m \u0111ang \u0111\u01b0\u1ee3c b\u00e1n.") >= 0);
+        panel.selected = 1;
+        panel.okCommand.action.execute();
+        panel.okCommand.action.execute();
+        Game.inputDialog.layout.setText("1");
+        Game.inputDialog.okCommand.action.execute();
+        assertSame(MenuScreen3.getInstance(), Game.currentScreen);
+        MenuScreen3.getInstance().closeCommand.action.execute();
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 g\u1eedi th\u00f4ng tin b\u00e1n") >= 0);
+        StubServerHelper.waitFor(() -> Game.currentScreen == panel && panel.cells.elementAt(4) != null);
+        assertEquals(((Packet) Game.world.items.elementAt(1)).id, ((Packet) panel.cells.elementAt(4)).id);
+    }
+
     @Test
     public void itemGoesIntoTheChestAndBack() throws Exception {
         server = StubServerHelper.start();
