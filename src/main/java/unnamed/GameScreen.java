@@ -495,8 +495,14 @@ public class GameScreen extends BaseScreen {
      * (ItemCell; ItemSlotDrawer on the grid panel); null for the rest.
      */
     public MenuItem cellRenderer(int i, Object item) {
+        if (this.cells != this.items) {
+            // the sale list's panel: a cell of the list is drawn as its item, the bag beside it by its letter alone
+            i = this.items.indexOf(item);
+        }
         if (item instanceof MenuItem) {
             return (MenuItem) item;
+        } else if (i < 0) {
+            return null;
         } else if (this instanceof Opcodes && (item instanceof Packet || item instanceof Coords)) {
             return new ItemSlotDrawer((Opcodes) this, "", null, i);
         } else if (item instanceof Packet || item instanceof Coords) {
