@@ -898,8 +898,11 @@ public final class GameServerStub implements Runnable {
                 // throw away count items of a template from the bag ("Bỏ")
                 int template = in.readShort();
                 int count = in.readInt();
-                in.readByte();
-                if (s.character != null && count == 0 && template >= 1003 && template <= 1005) {
+                int value = in.readByte();
+                if (s.character != null && count == 1 && value > 0) {
+                    // code 1: value items of the bag's stack at that row (the client's stacks in the bag's order) thrown away
+                    discard(s, stackTemplate(s.character, template), value);
+                } else if (s.character != null && count == 0 && template >= 1003 && template <= 1005) {
                     // Code 0 on an auction lot ("Mua", BidAction2) buys it
                     buy(s, template - 1000);
                 } else if (count == 0) {
@@ -1226,6 +1229,18 @@ public final class GameServerStub implements Runnable {
             text.append(", ").append(OPTIONS[item.options[i][0] % OPTIONS.length][1]).append(": ").append(item.options[i][1]);
         }
         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(text.toString()));
+    }
+
+    /** The template of the bag's stack at a row: the templates in the order of their first item in the bag. */
+    static int stackTemplate(Character c, int row) {
+        Vector seen = new Vector();
+        for (int i = 0; i < c.items.size(); i++) {
+            Integer t = Integer.valueOf(((Item) c.items.elementAt(i)).template);
+            if (!seen.contains(t)) {
+                seen.addElement(t);
+            }
+        }
+        return row >= 0 && row < seen.size() ? ((Integer) seen.elementAt(row)).intValue() : -1;
     }
 
     synchronized void discard(Session s, int template, int count) throws IOException {

@@ -150,6 +150,8 @@ public final class Config extends ResourceClient {
                         }
                         stack.value++;
                     }
+                    // the stack rows the quantity dialog checks
+                    ItemTable.refresh(Opcodes.getInstance().selection);
                     // The open bag panel shows the new bag
                     Opcodes panel = Opcodes.getInstance();
                     if (Game.currentScreen == panel && panel.inputCommand != null && panel.inputCommand.label.equals("B\u00e1n")) {

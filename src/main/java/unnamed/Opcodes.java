@@ -186,6 +186,8 @@ public class Opcodes extends GameScreen {
         panel.menuItems.removeAllElements();
         panel.menuItems.addElement(new LabelItem2(panel, "M\u1eb7c", new EquipItemAction(panel, item), item));
         panel.menuItems.addElement(new TextItem(panel, "B\u1ecf", new DiscardItemAction(panel, stack, stack.value, (byte) 0), stack));
+        // "Bỏ bớt" asks how many of the stack to throw away (QuantityPrompt: 1 up to its row's total less what the panel holds)
+        panel.menuItems.addElement(new MenuItem("B\u1ecf b\u1edbt", new QuantityPrompt(panel, GroupManager.entries.indexOf(stack))));
         // "Tháo" takes off the worn one of its template, "Dùng" uses it up, "Chi tiết" asks the server for its details
         panel.menuItems.addElement(new MenuItem("Th\u00e1o", new ItemUnequipAction(panel, stack)));
         // puts the one of its template on again (ItemEquipAction, the same request as "Tháo" with flag 0)

@@ -14,7 +14,8 @@ import server.GameServerStub;
  * and the bag grows; an item the money does not cover is refused; a bag item is sold from the bag;
  * "Mua số lượng" asks how many of an offer; a quantity the money does not cover is refused, three are bought;
  * "Giá" shows an offer's price, "Thông tin" its details; "Bán một" sells one bag item, and the same one again is refused;
- * a bag item's menu picks it as the pet's food ("Cho thú cưng ăn") or sells its whole stack ("Bán hết").
+ * a bag item's menu picks it as the pet's food ("Cho thú cưng ăn") or sells its whole stack ("Bán hết");
+ * "Bỏ bớt" asks how many of its stack to throw away: none or more than the stack is not taken.
  */
 public class G10ShopTest {
     private GameServerStub server;
@@ -94,6 +95,32 @@ public class G10ShopTest {
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110ang b\u00e1n") >= 0);
         StubServerHelper.waitFor(() -> Game.world.items.size() == left);
         assertEquals(left, Game.world.items.size());
+    }
+
+    @Test
+    public void throwAwayPartOfAStack() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "shop7", "Khach Bo Bot");
+        StubServerHelper.waitFor(() -> Game.world.items.size() > 0);
+        final int before = Game.world.items.size();
+        PanelsHelper.worldMenu("H\u00e0nh trang");
+        Opcodes bag = (Opcodes) Game.currentScreen;
+        bag.selected = bag.selectedIndex = 0;
+        bag.okCommand.action.execute();
+        bag.okCommand.action.execute();
+        ModHelper.choose("B\u1ecf b\u1edbt");
+        assertSame(Game.inputDialog, Game.currentDialog);
+        // none, and more than the stack holds: the dialog stays open and nothing goes
+        Game.inputDialog.layout.setText("0");
+        Game.inputDialog.okCommand.action.execute();
+        Game.inputDialog.layout.setText(String.valueOf(before + 1));
+        Game.inputDialog.okCommand.action.execute();
+        assertSame(Game.inputDialog, Game.currentDialog);
+        Game.inputDialog.layout.setText("2");
+        Game.inputDialog.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> Game.world.items.size() == before - 2);
+        assertEquals(before - 2, Game.world.items.size());
+        assertEquals(before - 2, ItemTable.items[0].total);
     }
 
     @Test
