@@ -904,7 +904,7 @@ public final class GameServerStub implements Runnable {
                     discard(s, stackTemplate(s.character, template), value);
                 } else if (s.character != null && count == 0 && template >= 1003 && template <= 1005) {
                     // Code 0 on an auction lot ("Mua", BidAction2) buys it
-                    buy(s, template - 1000);
+                    buyLot(s, template - 1000);
                 } else if (count == 0) {
                     // the details of a bag item (id; "Chi tiết", ShowDetail)
                     itemDetail(s, template);
@@ -1044,6 +1044,21 @@ public final class GameServerStub implements Runnable {
 
     static final int SELL_PRICE = 100;
     static final int MIN_BID = 1000;
+
+    /** An auction lot bought: its price taken, a new item of its template in the bag, sent with the price (BOUGHT). */
+    synchronized void buyLot(Session s, int template) throws IOException {
+        Character c = s.character;
+        if (c.money < priceOf(template)) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
+            return;
+        }
+        c.money -= priceOf(template);
+        Item item = new Item();
+        item.id = nextId++;
+        item.template = template;
+        c.items.addElement(item);
+        s.send(itemFrame(new Frame(CommandCodes.BOUGHT), item).i(priceOf(template)));
+    }
 
     synchronized void buy(Session s, int template) throws IOException {
         Character c = s.character;

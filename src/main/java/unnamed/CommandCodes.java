@@ -209,6 +209,8 @@ public final class CommandCodes {
      * lots' menu sends (0 buy/bid, AuctionMenuAction; other codes MenuBuilder2), count, then the
      * items as ITEM_RECORD writes them. */
     public static final byte AUCTION_LIST = 97;
+    /** An auction lot bought (the answer to its "Mua"): the item as ITEM_RECORD writes it, its price. */
+    public static final byte BOUGHT = 85;
     /** The top-up options, the answer to PANEL_OPEN GameScreen.TOP_UP (count; kind 0 a card
      * provider: label, link ("-1" the card form), provider; kind 1 an SMS: label, text, number;
      * other kinds a server entry: label, "", ""). */

@@ -453,6 +453,14 @@ public final class Config extends ResourceClient {
                     ItemGrid.openAuction(code, lots);
                     break;
                 }
+                case CommandCodes.BOUGHT: {
+                    // a lot bought: its price is taken, the item goes into the bag (BuyItemAction3)
+                    Packet item = readItem(in);
+                    ItemDef2 def = GameData.findItem(item.templateId);
+                    def.price = in.readInt();
+                    new BuyItemAction3(new Inventory(Game.world), def, item).execute();
+                    break;
+                }
                 case CommandCodes.LUCKY_BOARD: {
                     // the lucky-spin board's pieces; it opens over the current screen
                     BoardScreen board = BoardScreen.getInstance();

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Owner of a shop purchase: the panel whose item list receives what was bought. */
+/** Owner of a purchase: the world, whose bag (items) receives what was bought. */
 public class Inventory {
-    public final GameScreen owner;
+    public final World owner;
 
-    public Inventory(GameScreen owner) {
+    public Inventory(World owner) {
         this.owner = owner;
     }
 }

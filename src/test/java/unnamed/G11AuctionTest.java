@@ -17,7 +17,7 @@ import server.GameServerStub;
 /**
  * The auction. The world menu's "Đấu giá" opens the server's lots on the item grid; a lot's
  * "Bid" asks a price ("Nhập giá"): an empty price leaves
- * the dialog open, a price is confirmed and sent, and the server answers the bid (too low, or taken). "Mua" buys the lot. The lots' names and the soft
+ * the dialog open, a price is confirmed and sent, and the server answers the bid (too low, or taken). "Mua" buys the lot (none selected: nothing), its price taken, the item in the bag. The lots' names and the soft
  * keys are drawn on the whole screen.
  * "Bán" asks the sale price ("Nhập giá bán"), then the price, and the lot is listed. With items on
  * the own sale list the auction shows them, and "Đặt bid" sends an item's sale price; one under 1000 xu is refused.
@@ -104,10 +104,21 @@ public class G11AuctionTest {
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("1500 xu th\u00e0nh c\u00f4ng") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("1500 xu th\u00e0nh c\u00f4ng") >= 0);
 
-        Game.currentScreen.okCommand.action.execute();
-        ((MenuItem) Game.uiState.items.elementAt(0)).action.execute();
+        // no lot selected: nothing is bought; the first lot: its price is taken and it is in the bag
+        final int before = Game.world.items.size();
+        final long money = Game.drawer.player.money;
+        ItemGrid grid = (ItemGrid) Game.currentScreen;
+        grid.okCommand.action.execute();
+        Task buy = ((MenuItem) Game.uiState.items.elementAt(0)).action;
+        grid.selectedIndex = -1;
+        buy.execute();
+        grid.selectedIndex = 0;
+        buy.execute();
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 mua") >= 0);
-        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 mua") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 mua. M\u00f3n \u0111\u1ed3 \u0111ang \u1edf trong h\u00e0nh trang.") >= 0);
+        assertEquals(before + 1, Game.world.items.size());
+        assertEquals(3, ((Packet) Game.world.items.lastElement()).templateId);
+        assertEquals(money - 1500, Game.drawer.player.money);
 
         Graphics g = Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics();
         Game.currentScreen.paint(g);
