@@ -899,7 +899,10 @@ public final class GameServerStub implements Runnable {
                 int template = in.readShort();
                 int count = in.readInt();
                 int value = in.readByte();
-                if (s.character != null && count == 1 && value > 0) {
+                if (s.character != null && count == 1 && template >= 1003 && template <= 1005) {
+                    // code 1 on an auction lot ("Xem", NavigateAction): its name and price
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("V\u1eadt ph\u1ea9m " + (template - 1000) + ": " + priceOf(template - 1000) + " xu"));
+                } else if (s.character != null && count == 1 && value > 0) {
                     // code 1: value items of the bag's stack at that row (the client's stacks in the bag's order) thrown away
                     discard(s, stackTemplate(s.character, template), value);
                 } else if (s.character != null && count == 0 && template >= 1003 && template <= 1005) {
@@ -910,6 +913,18 @@ public final class GameServerStub implements Runnable {
                     itemDetail(s, template);
                 } else {
                     discard(s, template, count);
+                }
+                break;
+            }
+            case CommandCodes.SEQUENCE: {
+                // a quantity of an auction lot ordered (WaitSendAction): the lot's index, how many; each one bought is sent (BOUGHT)
+                int lot = in.readByte();
+                int quantity = in.readByte();
+                if (s.character != null && quantity < 1) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("S\u1ed1 l\u01b0\u1ee3ng ph\u1ea3i t\u1eeb 1"));
+                }
+                for (int i = 0; s.character != null && i < quantity && lot >= 0 && lot < 3; i++) {
+                    buyLot(s, 3 + lot);
                 }
                 break;
             }

@@ -245,8 +245,37 @@ public final class ItemGrid extends Context {
         grid.layout(0, 0, Game.screenWidth - 40, Game.screenHeight - 40, 4);
         grid.setItems(cells, "\u0110\u1ea5u gi\u00e1");
         grid.okCommand = new MenuItem("Ch\u1ecdn", menu);
+        // "Khác" lists the grid's other entries (collect)
+        grid.inputCommand = new MenuItem("Kh\u00e1c", new ShowListTask(grid));
         if (Game.currentScreen != grid) {
-            grid.enter();
+            new RunHookTask(grid).execute();
         }
+    }
+
+    /**
+     * "Khác": "Mua", "Xem" the selected lot's details (NavigateAction, code 1), "Danh sách" the lots by
+     * name (a row picks its cell, RefreshAction2), the quantity to order (a row without action, EmptyTask;
+     * "+" IncrementCounter, "-" CounterDecrement) and "Đặt mua" that many of the lot (WaitSendAction).
+     */
+    public void collect(Vector items) {
+        super.collect(items);
+        Actor5 actor = new PromptPriceTask(this);
+        actor.key = this;
+        this.member = this.sequence = this.selectedIndex;
+        items.addElement(new MenuItem("Xem", new NavigateAction(new NavigateContext(actor))));
+        final Vector names = new Vector();
+        for (int i = 0; i < this.items.size(); i++) {
+            names.addElement(new MenuItem(((MenuItem) this.items.elementAt(i)).label, new RefreshAction2(this)));
+        }
+        items.addElement(new MenuItem("Danh s\u00e1ch", new Task() {
+            public void execute() {
+                Game.uiState.showMenu(names, 0);
+            }
+        }));
+        int count = counts[indexOf(this)];
+        items.addElement(new MenuItem("S\u1ed1 l\u01b0\u1ee3ng: " + count, new EmptyTask(this)));
+        items.addElement(new MenuItem("+", new IncrementCounter(actor)));
+        items.addElement(new MenuItem("-", new CounterDecrement(actor)));
+        items.addElement(new MenuItem("\u0110\u1eb7t mua", new WaitSendAction(this, count)));
     }
 }

@@ -21,6 +21,7 @@ import server.GameServerStub;
  * keys are drawn on the whole screen.
  * "Bán" asks the sale price ("Nhập giá bán"), then the price, and the lot is listed. With items on
  * the own sale list the auction shows them, and "Đặt bid" sends an item's sale price; one under 1000 xu is refused.
+ * "Khác": a lot picked from the list by name, its price shown, a quantity stepped and ordered (none is refused).
  */
 public class G11AuctionTest {
     private GameServerStub server;
@@ -82,6 +83,46 @@ public class G11AuctionTest {
         enterPrice("3000");
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().startsWith("\u0110\u00e3 g\u1eedi th\u00f4ng tin b\u00e1n"));
+    }
+
+    @Test
+    public void otherEntriesPickLookAtAndOrderAQuantity() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "lot1", "Nguoi Dat Mua");
+        PanelsHelper.worldMenu("\u0110\u1ea5u gi\u00e1");
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof ItemGrid);
+        ItemGrid grid = (ItemGrid) Game.currentScreen;
+        // "Danh sách": the third lot's row picks its cell
+        grid.inputCommand.action.execute();
+        ModHelper.choose("Danh s\u00e1ch");
+        assertEquals(3, Game.uiState.items.size());
+        Game.uiState.mode = 2;
+        ((MenuItem) Game.uiState.items.elementAt(2)).action.execute();
+        assertEquals(2, grid.selectedIndex);
+        // "Xem": its name and price
+        grid.inputCommand.action.execute();
+        ModHelper.choose("Xem");
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 5") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 5: 2500 xu") >= 0);
+        // a quantity of none is refused; two more: two bought
+        final int before = Game.world.items.size();
+        grid.inputCommand.action.execute();
+        assertTrue(ModHelper.entry("S\u1ed1 l\u01b0\u1ee3ng: 0") != null);
+        ModHelper.choose("\u0110\u1eb7t mua");
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("ph\u1ea3i t\u1eeb 1") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("S\u1ed1 l\u01b0\u1ee3ng ph\u1ea3i t\u1eeb 1") >= 0);
+        for (int i = 0; i < 3; i++) {
+            grid.inputCommand.action.execute();
+            ModHelper.choose("+");
+        }
+        grid.inputCommand.action.execute();
+        ModHelper.choose("-");
+        grid.inputCommand.action.execute();
+        assertTrue(ModHelper.entry("S\u1ed1 l\u01b0\u1ee3ng: 2") != null);
+        ModHelper.choose("\u0110\u1eb7t mua");
+        StubServerHelper.waitFor(() -> Game.world.items.size() == before + 2);
+        assertEquals(before + 2, Game.world.items.size());
+        assertEquals(5, ((Packet) Game.world.items.lastElement()).templateId);
     }
 
     private static void enterPrice(String price) {
