@@ -70,12 +70,19 @@ public abstract class Context extends BaseScreen {
         screen.selectedIndex = selected;
     }
 
+    /** The popup list a sub-list was opened from (ForwardMenuAction keeps it, BackToMenuAction shows it again). */
+    public Vector menu;
+
     public static void openMenu(Context screen, Object menu) {
         screen.focused = true;
+        screen.menu = (Vector) menu;
     }
 
     public static void backToMenu(Context screen, Object menu) {
         screen.focused = false;
+        if (screen.menu != null && screen.menu != menu) {
+            Game.uiState.showMenu(screen.menu, 0);
+        }
     }
 
     /** Sends the chosen item with the given action code. */

@@ -30,8 +30,19 @@ public final class ItemGrid extends Context {
     public static int scrollVelocity;
 
     public ItemGrid() {
-        closeCommand = new MenuItem("\u0110\u00f3ng", new CloseItemAction(this));
+        // "Đóng": back to the screen the grid was opened over (onDismiss), the first lot selected again
+        closeCommand = new MenuItem("\u0110\u00f3ng", new UpdateStateTask(this));
+        enabled = this;
         okCommand = new MenuItem("Ch\u1ecdn", new SelectItemAction(this));
+    }
+
+    public void onDismiss() {
+        super.onDismiss();
+        BaseScreen under = getOverlay(this);
+        clearOverlay(this, null);
+        if (under != null) {
+            under.show(this);
+        }
     }
 
     public static void clearOverlay(ItemGrid grid, BaseScreen screen) {
@@ -254,7 +265,7 @@ public final class ItemGrid extends Context {
 
     /**
      * "Khác": "Mua", "Xem" the selected lot's details (NavigateAction, code 1), "Danh sách" the lots by
-     * name (a row picks its cell, RefreshAction2), the quantity to order (a row without action, EmptyTask;
+     * name (a row picks its cell, RefreshAction2; "Trở về" back to this list), the quantity to order (a row without action, EmptyTask;
      * "+" IncrementCounter, "-" CounterDecrement) and "Đặt mua" that many of the lot (WaitSendAction).
      */
     public void collect(Vector items) {
@@ -267,8 +278,12 @@ public final class ItemGrid extends Context {
         for (int i = 0; i < this.items.size(); i++) {
             names.addElement(new MenuItem(((MenuItem) this.items.elementAt(i)).label, new RefreshAction2(this)));
         }
+        // "Trở về" shows "Khác" again (BackToMenuAction), which "Danh sách" kept (ForwardMenuAction)
+        names.addElement(new MenuItem("Tr\u1edf v\u1ec1", new BackToMenuAction(this)));
+        final Task keep = new ForwardMenuAction(this);
         items.addElement(new MenuItem("Danh s\u00e1ch", new Task() {
             public void execute() {
+                keep.execute();
                 Game.uiState.showMenu(names, 0);
             }
         }));

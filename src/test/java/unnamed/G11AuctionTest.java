@@ -92,10 +92,12 @@ public class G11AuctionTest {
         PanelsHelper.worldMenu("\u0110\u1ea5u gi\u00e1");
         StubServerHelper.waitFor(() -> Game.currentScreen instanceof ItemGrid);
         ItemGrid grid = (ItemGrid) Game.currentScreen;
-        // "Danh sách": the third lot's row picks its cell
+        // "Danh sách": "Trở về" shows "Khác" again; the third lot's row picks its cell
         grid.inputCommand.action.execute();
         ModHelper.choose("Danh s\u00e1ch");
-        assertEquals(3, Game.uiState.items.size());
+        assertEquals(4, Game.uiState.items.size());
+        ModHelper.choose("Tr\u1edf v\u1ec1");
+        ModHelper.choose("Danh s\u00e1ch");
         Game.uiState.mode = 2;
         ((MenuItem) Game.uiState.items.elementAt(2)).action.execute();
         assertEquals(2, grid.selectedIndex);
@@ -123,6 +125,10 @@ public class G11AuctionTest {
         StubServerHelper.waitFor(() -> Game.world.items.size() == before + 2);
         assertEquals(before + 2, Game.world.items.size());
         assertEquals(5, ((Packet) Game.world.items.lastElement()).templateId);
+        // "Đóng": the world again, the first lot selected
+        grid.closeCommand.action.execute();
+        assertSame(Game.world, Game.currentScreen);
+        assertEquals(0, grid.selectedIndex);
     }
 
     private static void enterPrice(String price) {
