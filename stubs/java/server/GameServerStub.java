@@ -902,15 +902,33 @@ public final class GameServerStub implements Runnable {
                 // throw away count items of a template from the bag ("Bỏ")
                 int template = in.readShort();
                 int count = in.readInt();
-                in.readByte();
-                if (s.character != null && count == 0 && template >= 1003 && template <= 1005) {
+                int value = in.readByte();
+                if (s.character != null && count == 1 && template >= 1003 && template <= 1005) {
+                    // code 1 on an auction lot ("Xem", NavigateAction): its name and price
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("V\u1eadt ph\u1ea9m " + (template - 1000) + ": " + priceOf(template - 1000) + " xu"));
+                } else if (s.character != null && count == 1 && value > 0) {
+                    // code 1: value items of the bag's stack at that row (the client's stacks in the bag's order) thrown away
+                    discard(s, stackTemplate(s.character, template), value);
+                } else if (s.character != null && count == 0 && template >= 1003 && template <= 1005) {
                     // Code 0 on an auction lot ("Mua", BidAction2) buys it
-                    buy(s, template - 1000);
+                    buyLot(s, template - 1000);
                 } else if (count == 0) {
                     // the details of a bag item (id; "Chi tiết", ShowDetail)
                     itemDetail(s, template);
                 } else {
                     discard(s, template, count);
+                }
+                break;
+            }
+            case CommandCodes.SEQUENCE: {
+                // a quantity of an auction lot ordered (WaitSendAction): the lot's index, how many; each one bought is sent (BOUGHT)
+                int lot = in.readByte();
+                int quantity = in.readByte();
+                if (s.character != null && quantity < 1) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("S\u1ed1 l\u01b0\u1ee3ng ph\u1ea3i t\u1eeb 1"));
+                }
+                for (int i = 0; s.character != null && i < quantity && lot >= 0 && lot < 3; i++) {
+                    buyLot(s, 3 + lot);
                 }
                 break;
             }
@@ -1045,6 +1063,21 @@ public final class GameServerStub implements Runnable {
 
     static final int SELL_PRICE = 100;
     static final int MIN_BID = 1000;
+
+    /** An auction lot bought: its price taken, a new item of its template in the bag, sent with the price (BOUGHT). */
+    synchronized void buyLot(Session s, int template) throws IOException {
+        Character c = s.character;
+        if (c.money < priceOf(template)) {
+            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
+            return;
+        }
+        c.money -= priceOf(template);
+        Item item = new Item();
+        item.id = nextId++;
+        item.template = template;
+        c.items.addElement(item);
+        s.send(itemFrame(new Frame(CommandCodes.BOUGHT), item).i(priceOf(template)));
+    }
 
     synchronized void buy(Session s, int template) throws IOException {
         Character c = s.character;
@@ -1230,6 +1263,18 @@ public final class GameServerStub implements Runnable {
             text.append(", ").append(OPTIONS[item.options[i][0] % OPTIONS.length][1]).append(": ").append(item.options[i][1]);
         }
         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(text.toString()));
+    }
+
+    /** The template of the bag's stack at a row: the templates in the order of their first item in the bag. */
+    static int stackTemplate(Character c, int row) {
+        Vector seen = new Vector();
+        for (int i = 0; i < c.items.size(); i++) {
+            Integer t = Integer.valueOf(((Item) c.items.elementAt(i)).template);
+            if (!seen.contains(t)) {
+                seen.addElement(t);
+            }
+        }
+        return row >= 0 && row < seen.size() ? ((Integer) seen.elementAt(row)).intValue() : -1;
     }
 
     synchronized void discard(Session s, int template, int count) throws IOException {

@@ -150,6 +150,8 @@ public final class Config extends ResourceClient {
                         }
                         stack.value++;
                     }
+                    // the stack rows the quantity dialog checks
+                    ItemTable.refresh(Opcodes.getInstance().selection);
                     // The open bag panel shows the new bag
                     Opcodes panel = Opcodes.getInstance();
                     if (Game.currentScreen == panel && panel.inputCommand != null && panel.inputCommand.label.equals("B\u00e1n")) {
@@ -449,6 +451,14 @@ public final class Config extends ResourceClient {
                         lots.addElement(readItem(in));
                     }
                     ItemGrid.openAuction(code, lots);
+                    break;
+                }
+                case CommandCodes.BOUGHT: {
+                    // a lot bought: its price is taken, the item goes into the bag (BuyItemAction3)
+                    Packet item = readItem(in);
+                    ItemDef2 def = GameData.findItem(item.templateId);
+                    def.price = in.readInt();
+                    new BuyItemAction3(new Inventory(Game.world), def, item).execute();
                     break;
                 }
                 case CommandCodes.LUCKY_BOARD: {
