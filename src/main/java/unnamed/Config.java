@@ -558,19 +558,21 @@ public final class Config extends ResourceClient {
                     int minutes = in.readShort();
                     player.timer = timed.length() == 0 ? null : new PlayerTimer(timed, minutes, System.currentTimeMillis());
                     Vector entries = new Vector();
+                    // a panel of its own: its rows are laid out as a list (Opcodes.openCharacter)
+                    Opcodes panel = new Opcodes();
                     for (int n = in.readByte(), i = 0; i < n; i++) {
                         int slot = in.readByte();
                         player.slotStates[slot] = in.readByte();
-                        entries.addElement(new MenuItem(in.readUTF(), new ReleaseScarfTask(Opcodes.getInstance(), slot)));
+                        entries.addElement(new MenuItem(in.readUTF(), new ReleaseScarfTask(panel, slot)));
                     }
                     for (int n = in.readByte(), i = 0; i < n; i++) {
                         PaintableEntry mount = new PaintableEntry();
                         mount.type = in.readByte();
                         mount.quantity = in.readShort();
                         mount.label = in.readUTF();
-                        entries.addElement(new MenuItem(mount.label, new WarpAction(Opcodes.getInstance(), mount)));
+                        entries.addElement(new MenuItem(mount.label, new WarpAction(panel, mount)));
                     }
-                    Opcodes.getInstance().openCharacter(entries);
+                    panel.openCharacter(entries);
                     break;
                 }
                 case CommandCodes.SALE_LIST: {

@@ -521,7 +521,7 @@ public class GameScreen extends BaseScreen {
                 g.setColor(0xffffff);
                 g.drawString(item.toString(), x + 5, y + 3, 0);
                 g.drawString("\u0110i\u1ec3m: " + Game.world.player.skillPoints, x0, y0 - 16, 0);
-            } else if (item instanceof MenuItem || item instanceof String) {
+            } else if (item instanceof MenuItem && !(item instanceof ScrollingLabel) || item instanceof String) {
                 // an entry's or a text's first letter (the character panel, the teacher's skills)
                 g.setColor(0xffffff);
                 g.drawString((item instanceof MenuItem ? ((MenuItem) item).label : (String) item).substring(0, 1), x + 5, y + 3, 0);
@@ -533,6 +533,8 @@ public class GameScreen extends BaseScreen {
             MenuItem cell = cellRenderer(i, item);
             if (cell != null) {
                 cell.paint(g, x + this.cellWidth / 2, y + this.cellHeight / 2);
+                // a row's renderer clips to its row (ScrollingLabel)
+                g.setClip(0, 0, Game.screenWidth, Game.screenHeight - BaseScreen.screenHeight);
             }
         }
         if (this.selected >= 0 && this.selected < this.items.size()) {

@@ -115,10 +115,11 @@ public final class MathUtil {
 
     /**
      * The progress bar's pieces (ProgressTimer): 0 the fill strip, 1 the frame; the jar carries
-     * no art, so they are blank placeholders of the bar's size.
+     * no art, so they are blank (transparent) placeholders of the bar's size.
      */
     public static javax.microedition.lcdui.Image[] images = {
-            javax.microedition.lcdui.Image.createImage(64, 14), javax.microedition.lcdui.Image.createImage(64, 18)};
+            javax.microedition.lcdui.Image.createRGBImage(new int[64 * 14], 64, 14, true),
+            javax.microedition.lcdui.Image.createRGBImage(new int[64 * 18], 64, 18, true)};
 
     /** A planted tree selected in the world: water it, feed it, harvest it, uproot it (the server acts). */
     public static void treeMenu() {

@@ -201,7 +201,7 @@ public class Opcodes extends GameScreen {
             }
         }));
         // "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
-        panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
+        panel.menuItems.addElement(new LevelBadge(panel, "B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected), GameData.getTemplate(item.templateId)));
         panel.menuItems.addElement(new MenuItem("B\u00e1n m\u1ed9t", new SellItemAction(panel, saleOf(item), panel.selected)));
         // puts it on the sale list (at most 12; one already on it is left as it is)
         panel.menuItems.addElement(new MenuItem("Th\u00eam v\u00e0o danh s\u00e1ch b\u00e1n", new AddItemAction2(panel, item)));
@@ -443,12 +443,22 @@ public class Opcodes extends GameScreen {
      */
     public final void openCharacter(Vector entries) {
         this.menuItems.removeAllElements();
+        entries.addElement(new MenuItem("Th\u00e1o kh\u0103n", new ScarfTimeoutTask(this)));
+        entries.addElement(new MenuItem("Bi\u1ec7t danh", new ShowNameTask(this)));
+        entries.addElement(new MenuItem("Th\u1eddi gian", new ShowTimeLeftTask(this)));
+        // one row per entry, the panel's width: its icon and its caption (ScrollingLabel, caption
+        // i of World.slots), the selected one's caption scrolling when it is wider than the row
+        IconCaption[] captions = new IconCaption[entries.size()];
         for (int i = 0; i < entries.size(); i++) {
-            this.menuItems.addElement(entries.elementAt(i));
+            MenuItem entry = (MenuItem) entries.elementAt(i);
+            captions[i] = new IconCaption(entry.label);
+            this.menuItems.addElement(new ScrollingLabel(this, entry.label, entry.action, i, i));
         }
-        this.menuItems.addElement(new MenuItem("Th\u00e1o kh\u0103n", new ScarfTimeoutTask(this)));
-        this.menuItems.addElement(new MenuItem("Bi\u1ec7t danh", new ShowNameTask(this)));
-        this.menuItems.addElement(new MenuItem("Th\u1eddi gian", new ShowTimeLeftTask(this)));
+        Game.world.slots = Game.world.labels = Game.world.names = Game.world.captions = captions;
+        this.columns = 1;
+        this.cellWidth = this.width = Game.screenWidth - 20;
+        this.cellHeight = this.height = 18;
+        this.anchorX = this.panelWidth;
         clearItems(this, this.menuItems);
         this.selected = 0;
         this.okCommand = new MenuItem("Ch\u1ecdn", new Task() {
@@ -738,6 +748,7 @@ public class Opcodes extends GameScreen {
 
     /** The cells, then the tiles placed on them (a tile without art draws nothing). */
     public void paint(javax.microedition.lcdui.Graphics g) {
+        this.activeSlot = this.selected;
         super.paint(g);
         int x0 = (Game.screenWidth - this.columns * this.cellWidth) / 2;
         int y0 = 30 - scrollY;

@@ -12,9 +12,15 @@ public class PlayerTimer {
     /** When it started (System.currentTimeMillis()). */
     public long startTime;
 
+    /** Its bar in the world's HUD (the share of its time gone); none for a state without time. */
+    public ProgressTimer bar;
+
     public PlayerTimer(String label, long durationMinutes, long startTime) {
         this.label = label;
         this.durationMinutes = durationMinutes;
         this.startTime = startTime;
+        if (durationMinutes > 0) {
+            this.bar = new ProgressTimer(startTime + durationMinutes * 60000L, label);
+        }
     }
 }

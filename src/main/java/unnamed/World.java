@@ -433,6 +433,13 @@ public class World extends BaseScreen {
             // the player's timed state and the time it has left, at the top right
             PlayerTimer timer = this.player.timer;
             new TimedItem((short) 0, (short) -1, timer.durationMinutes * 60 - (System.currentTimeMillis() - timer.startTime) / 1000, timer.label, (byte) 1).draw(g, Game.screenWidth, 2);
+            if (timer.bar != null) {
+                // and its bar (the share of its time gone) under it until the time is up
+                timer.bar.update();
+                if (!timer.bar.finished) {
+                    timer.bar.paint(g, Game.screenWidth / 2 - 30, 32);
+                }
+            }
         }
         int barY = Game.screenHeight - BaseScreen.screenHeight;
         if (this.dirty) {

@@ -20,7 +20,8 @@ import server.GameServerStub;
  * whose shot of kind 7 flies as a HomingMissile2; none falls back to SpriteSpawner or Missile.
  * A shot of kind 9 flies as an Actor3, a blow swipes (SwipeEffect), a line attack walks a path
  * (PathWalker), a status effect sits on the player (SpinEffect) until its time is up. The bag's
- * cells and an item's menu draw through their renderers, the world shows the timed state.
+ * cells and an item's menu draw through their renderers, the character panel's rows show their
+ * captions, the world shows the timed state and its bar.
  */
 public class G7EffectsTest {
     private GameServerStub server;
@@ -129,12 +130,23 @@ public class G7EffectsTest {
         Graphics g = screen.getGraphics();
         Game.world.paint(g);
         int before = drawn(screen, Game.screenWidth / 2, 2, Game.screenWidth / 2, 14);
+        int barBefore = drawn(screen, Game.screenWidth / 2 - 30, 19, 60, 12);
         Game.world.player.note = "";
         PanelsHelper.worldMenu("Nh\u00e2n v\u1eadt");
-        assertTrue(StubServerHelper.waitFor(() -> Game.world.player.timer != null));
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.player.timer != null && Game.currentScreen instanceof Opcodes));
+        // the character panel lists its entries one a row, each caption beside its icon
+        Opcodes character = (Opcodes) Game.currentScreen;
+        assertEquals(1, character.columns);
+        for (int i = 0; i < character.items.size(); i++) {
+            ScrollingLabel row = (ScrollingLabel) character.items.elementAt(i);
+            assertEquals(row.label, Game.world.labels[row.itemIndex].text);
+        }
+        character.paint(g);
         Game.world.enter();
         Game.world.paint(g);
         assertTrue(before + " " + drawn(screen, Game.screenWidth / 2, 2, Game.screenWidth / 2, 14), drawn(screen, Game.screenWidth / 2, 2, Game.screenWidth / 2, 14) > before);
+        // the timed state's bar, its name and share of time gone, under it
+        assertTrue(barBefore + " " + drawn(screen, Game.screenWidth / 2 - 30, 19, 60, 12), drawn(screen, Game.screenWidth / 2 - 30, 19, 60, 12) > barBefore);
 
         PanelsHelper.worldMenu("H\u00e0nh trang");
         final Opcodes bag = (Opcodes) Game.currentScreen;
@@ -146,6 +158,8 @@ public class G7EffectsTest {
         assertEquals(((Packet) bag.items.elementAt(1)).templateId, discard.data.key);
         assertEquals(Opcodes.stackOf((Packet) bag.items.elementAt(1)).value, discard.data.value);
         assertTrue(ModHelper.entry("M\u1eb7c") instanceof LabelItem2);
+        // "Bán hết" shows how many of it the bag holds
+        assertEquals(discard.data.key, ((LevelBadge) ModHelper.entry("B\u00e1n h\u1ebft")).source.width);
         bag.paint(g);
         Game.uiState.paint(g);
     }
