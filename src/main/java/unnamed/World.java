@@ -543,8 +543,8 @@ public class World extends BaseScreen {
 
     /**
      * The captions of the panels' icon cells by index (AnimatedLabel, MenuItemPainter,
-     * ScrollingLabel: icon 1600 + index), one array under the names they use. The game data that
-     * fills it is not in the program, so it starts empty.
+     * ScrollingLabel: icon 1600 + index), one array under the names they use. It starts empty;
+     * the character panel puts its entries' captions in it (Opcodes.openCharacter).
      */
     public IconCaption[] slots = new IconCaption[0];
     public IconCaption[] labels = slots, names = slots, captions = slots;
