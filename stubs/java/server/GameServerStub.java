@@ -253,6 +253,19 @@ public final class GameServerStub implements Runnable {
                 o.name = o.kind != 2 ? "Qu\u00e1i " + (i + 1) : "NPC " + (i - 2);
                 objects.addElement(o);
             }
+            // and three creatures (kind 13), whose templates shoot each its own way: 50 a falling
+            // shot, 115 its own shot, 117 bolts to all it strikes
+            for (int i = 0; i < 3; i++) {
+                MapObject o = new MapObject();
+                o.kind = 13;
+                o.id = 10000 + map * 100 + 11 + i;
+                o.type = i == 0 ? 50 : 113 + 2 * i;
+                o.x = 100 + random.nextInt(600);
+                o.y = 100 + random.nextInt(600);
+                o.hp = o.maxHp = 150;
+                o.name = "Qu\u00e1i " + (12 + i);
+                objects.addElement(o);
+            }
             maps.put(Integer.valueOf(map), objects);
         }
         return objects;
@@ -1836,13 +1849,14 @@ public final class GameServerStub implements Runnable {
                     // (EntityFactory.spawn); so does the server
                     o.respawnAt = System.currentTimeMillis() + RESPAWN_DELAY;
                     dropLoot(s, o);
-                } else if (o.kind == 8 || o.kind == 1) {
+                } else if (o.kind == 8 || o.kind == 1 || o.kind == 13) {
                     // A gunner that survives strikes back at its attacker, its shot (mode 0)
                     // and its ring blast (mode 1) in turn, a plain monster with its attacks in turn, from
                     // the last (mode 20) down to the first (the client's BehaviorFactory kinds), for 3..7 damage
+                    // and a creature its shot (mode 1) and its blow (mode 0) in turn
                     int hit = 3 + random.nextInt(5);
                     s.character.hp = Math.max(0, s.character.hp - hit);
-                    s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(o.kind == 8 ? o.strikes++ % 2 : 20 - o.strikes++ % 21).b(1).i(s.character.id).i(hit));
+                    s.send(new Frame(CommandCodes.MONSTER_ATTACK).i(o.id).b(o.kind == 8 ? o.strikes++ % 2 : o.kind == 13 ? 1 - o.strikes++ % 2 : 20 - o.strikes++ % 21).b(1).i(s.character.id).i(hit));
                 }
                 return;
             }

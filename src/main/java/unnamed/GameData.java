@@ -117,6 +117,11 @@ public class GameData {
 
     /** The head of a walked path (PathAnimator): four 16 px frames, a blank placeholder. */
     public static GlyphRenderer markerSprite = new GlyphRenderer(blank(16, 64), 16, 16);
+    /** A creature's falling shot (Bullet2): four 13x15 cells, a blank placeholder. */
+    public static SpriteSheet shotSheet = new SpriteSheet();
+    static {
+        shotSheet.images[0] = blank(13, 60);
+    }
     /** The path's points: image prepare(id) made once the server has sent it. */
     public static GlyphRenderer pointSprite;
 

@@ -39,7 +39,9 @@ public final class ShotSpawner {
      * The shot of a kind that has its own class: 0..7 HomingMissile2 (it draws the shot of its
      * kind and bursts on the target with its damage, phase), 10 Trail and 17 HomingMissile (they
      * draw effect art 10 and 17), 8 and 9 Actor3 (its art per kind; it shows the damage and the
-     * type's label on arrival). False for the other kinds, which fly as a Missile.
+     * type's label on arrival), 13 Bullet (it falls onto the target and shows the damage), 14
+     * Bullet2 (a creature's own shot: it drops onto the target from above and bursts there). False
+     * for the other kinds, which fly as a Missile.
      */
     static boolean spawnShot(int kind, Actor source, Actor target, int x, int y, int damage, int type) {
         if (kind >= 0 && kind < 8) {
@@ -52,6 +54,12 @@ public final class ShotSpawner {
             EffectList.addBackground(new Trail(x, y, target.x, target.y));
         } else if (kind == 17) {
             EffectList.addBackground(new HomingMissile(x, y, target));
+        } else if (kind == 13) {
+            Bullet bullet = new Bullet(null, target.x, y, target);
+            bullet.damage = damage;
+            EffectList.addBackground(bullet);
+        } else if (kind == 14) {
+            EffectList.addBackground(new Bullet2(GameData.shotSheet, target.x, target.y));
         } else {
             return false;
         }
@@ -86,13 +94,21 @@ public final class ShotSpawner {
         }
     }
 
-    /** A blast at x, y that bursts on every target of the list, each showing its damage (phase). */
+    /**
+     * A blast at x, y whose bolts (PathAnimator) branch out to every target of the list, each
+     * bursting there with its damage (phase).
+     */
     public static void spawnAreaAttack(int x, int y, java.util.Vector targets) {
-        EffectList.addForeground(x, y, 0);
+        PathAnimator bolts = new PathAnimator();
+        bolts.reset();
+        java.util.Vector nodes = new java.util.Vector();
         for (int i = 0; i < targets.size(); i++) {
             Actor target = (Actor) targets.elementAt(i);
+            nodes.addElement(new Marker(target.x, target.y));
             EffectList.addBackground(new Projectile3(target.x, target.y, target.phase));
         }
+        bolts.layout(nodes, new Marker(x, y), false);
+        EffectList.addBackground(bolts);
     }
 
     /** Paths from x, y to every target of the list (PathWalker), each showing its damage (phase) on arrival. */

@@ -110,6 +110,53 @@ public class G7EffectsTest {
         assertEquals(height, player.height2);
     }
 
+    /** The creature (kind 13) of that template on the map, once its animation sets arrived. */
+    private static Creature creature(int template) {
+        for (int i = 0; i < World.sprites.size(); i++) {
+            Object o = World.sprites.elementAt(i);
+            if (o instanceof Creature && ((Creature) o).typeIdx == template && ((Creature) o).frames.size() > 0) {
+                return (Creature) o;
+            }
+        }
+        return null;
+    }
+
+    /** Whether an effect of the type flies in either effect list within five seconds (looked at without pause). */
+    private static boolean seen(Class type) {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            Object[] all = EffectList.backgroundEffects.toArray();
+            Object[] front = EffectList.foregroundEffects.toArray();
+            for (int i = 0; i < all.length + front.length; i++) {
+                if (type.isInstance(i < all.length ? all[i] : front[i - all.length])) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The creatures strike back with their own shots: template 50's falls onto the player from
+     * where it stands above him (Bullet), 115's drops onto him from high above (Bullet2), 117's
+     * second blow sends bolts to him (PathAnimator); none flies as a Missile.
+     */
+    @Test
+    public void creaturesStrikeBackWithTheirOwnShots() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7fx3", "Effects Three");
+        assertTrue(StubServerHelper.waitFor(() -> creature(50) != null && creature(115) != null && creature(117) != null));
+        Creature faller = creature(50);
+        faller.y = (short) (Game.world.player.y - 150);
+        hit(faller);
+        assertTrue(seen(Bullet.class));
+        hit(creature(115));
+        assertTrue(seen(Bullet2.class));
+        hit(creature(117));
+        hit(creature(117));
+        assertTrue(seen(PathAnimator.class));
+        assertTrue(!seen(Missile.class));
+    }
+
     /** How many pixels of the box differ from the world's ground colour. */
     private static int drawn(Image screen, int x, int y, int w, int h) {
         int[] rgb = new int[w * h];
