@@ -121,13 +121,17 @@ public class G7EffectsTest {
         return null;
     }
 
-    /** Whether an effect of the type flies in either effect list within five seconds (looked at without pause). */
+    /**
+     * Whether an effect of the type flies in either effect list within five seconds (looked at
+     * without pause); the world is painted with it.
+     */
     private static boolean seen(Class type) {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
             Object[] all = EffectList.backgroundEffects.toArray();
             Object[] front = EffectList.foregroundEffects.toArray();
             for (int i = 0; i < all.length + front.length; i++) {
                 if (type.isInstance(i < all.length ? all[i] : front[i - all.length])) {
+                    Game.world.paint(Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics());
                     return true;
                 }
             }
