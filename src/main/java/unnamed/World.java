@@ -255,9 +255,12 @@ public class World extends BaseScreen {
         this.texts.addElement(new Object[]{text, new int[]{x, y, color, 0, rise == 0 ? -1 : rise}});
     }
 
-    /** A hit puff at x, y. */
+    /** A hit puff at x, y, whose sparks (Projectile4, one a drift) fly up and fall to 10 px below it. */
     public void spawnAt(int x, int y) {
         EffectList.addBackground(x, y, 0);
+        for (int i = 0; i < 5; i++) {
+            EffectList.addBackground(new Projectile4(x, y, 0, y + 10, -1));
+        }
     }
 
     /** Moves the camera so that x, y is in the middle of the screen, kept inside the map. */

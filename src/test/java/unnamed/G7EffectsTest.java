@@ -161,6 +161,21 @@ public class G7EffectsTest {
         assertTrue(!seen(Missile.class));
     }
 
+    /** A monster the player kills comes back at its spawn point in a puff of sparks (Projectile4). */
+    @Test
+    public void aMonsterKilledRespawnsInSparks() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7fx4", "Effects Four");
+        final ChaserSprite monster = WorldHelper.firstMonster();
+        for (int i = 0; i < 40 && monster.life > 0; i++) {
+            Game.world.target = monster;
+            ProgramHelper.press(Canvas.KEY_NUM5);
+        }
+        assertEquals(0, monster.life);
+        assertTrue(StubServerHelper.waitFor(() -> monster.life > 0));
+        assertTrue(seen(Projectile4.class));
+    }
+
     /** How many pixels of the box differ from the world's ground colour. */
     private static int drawn(Image screen, int x, int y, int w, int h) {
         int[] rgb = new int[w * h];
