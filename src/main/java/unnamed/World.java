@@ -255,7 +255,7 @@ public class World extends BaseScreen {
         this.texts.addElement(new Object[]{text, new int[]{x, y, color, 0, rise == 0 ? -1 : rise}});
     }
 
-    /** A hit puff at x, y, whose sparks (Projectile4, one a drift) fly up and fall to 10 px below it. */
+    /** A hit puff at x, y: five sparks (Projectile4) fly up from it and fall to 10 px below it. */
     public void spawnAt(int x, int y) {
         EffectList.addBackground(x, y, 0);
         for (int i = 0; i < 5; i++) {
