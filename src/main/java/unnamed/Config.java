@@ -491,14 +491,17 @@ public final class Config extends ResourceClient {
                     // card form, otherwise its web page), an SMS (SmsSendTask), or a server entry
                     MathUtil menu = new MathUtil();
                     Vector options = new Vector();
-                    for (int n = in.readByte(), i = 0; i < n; i++) {
+                    // each row shows the picture of its kind (IconButton: 1000 + kind)
+                    short[] kinds = new short[in.readByte()];
+                    for (int i = 0; i < kinds.length; i++) {
                         byte kind = in.readByte();
+                        kinds[i] = kind;
                         String label = in.readUTF();
                         String first = in.readUTF();
                         String second = in.readUTF();
-                        options.addElement(new MenuItem(label, kind == 0 ? new LogoutTask(menu, first, second)
+                        options.addElement(new IconButton(menu, label, kind == 0 ? new LogoutTask(menu, first, second)
                                 : kind == 1 ? (Task) new SmsSendTask(menu, first, second)
-                                : new MenuAction(this, GameScreen.TOP_UP, kind, label)));
+                                : new MenuAction(this, GameScreen.TOP_UP, kind, label), kinds, i));
                     }
                     Game.uiState.showMenu(options, 0);
                     break;

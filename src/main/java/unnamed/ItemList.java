@@ -262,8 +262,8 @@ public final class ItemList extends GameComponent {
         textRenderer.drawString(graphics,((MenuItem) items.elementAt(i)).label, constants[0],
             constants[14] + i * Metrics.itemHeight - this.scrollPos, constants[0]);
       }
-      // the row's own renderer (an item's icon and count) at its right end
-      ((MenuItem) items.elementAt(i)).paint(graphics, this.width - 16, i * Metrics.itemHeight - this.scrollPos + Metrics.itemHeight / 2);
+      // the row's own renderer (an item's icon and count) at its right end; the count (font 3, drawn from y + 1) ends on the row's last line
+      ((MenuItem) items.elementAt(i)).paint(graphics, this.width - 16, i * Metrics.itemHeight - this.scrollPos + Metrics.itemHeight - 1 - TextUtil.fonts[3].face.getBaselinePosition());
     }
     super.paint(graphics);
   }

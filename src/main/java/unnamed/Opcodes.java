@@ -190,18 +190,19 @@ public class Opcodes extends GameScreen {
         panel.menuItems.addElement(new MenuItem("Th\u00e1o", new ItemUnequipAction(panel, stack)));
         // puts the one of its template on again (ItemEquipAction, the same request as "Tháo" with flag 0)
         panel.menuItems.addElement(new MenuItem("M\u1eb7c l\u1ea1i", new ItemEquipAction(panel, stack)));
-        panel.menuItems.addElement(new MenuItem("D\u00f9ng", new ItemUseAction(panel, saleOf(item))));
-        panel.menuItems.addElement(new MenuItem("Chi ti\u1ebft", new ShowDetail(panel, panel.items, panel.selected, item)));
+        // the rows draw the stack used from (its template's glow), the template's icon, below the item's level and the bag's count of it
+        panel.menuItems.addElement(new AnimatedItem(panel, "D\u00f9ng", new ItemUseAction(panel, saleOf(item)), stack, GameData.getTemplate(item.templateId)));
+        panel.menuItems.addElement(new ItemView(panel, "Chi ti\u1ebft", new ShowDetail(panel, panel.items, panel.selected, item), GameData.getTemplate(item.templateId)));
         // "Luyện" puts it in to refine (ShowScreenAction, code 10 as the re-craft toggles send it), then refining starts (TrainAction)
         final Task putIn = new ShowScreenAction(panel, item);
-        panel.menuItems.addElement(new MenuItem("Luy\u1ec7n", new Task() {
+        panel.menuItems.addElement(new IconLabel(panel, "Luy\u1ec7n", new Task() {
             public void execute() {
                 putIn.execute();
                 new TrainAction(Game.world).execute();
             }
-        }));
+        }, item.getIcon(), "+" + item.level));
         // "Bán hết" sells the bag's whole stack of it (SellAllAction); "Cho thú cưng ăn" picks it as the pet's food (SellItemAction2)
-        panel.menuItems.addElement(new MenuItem("B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected)));
+        panel.menuItems.addElement(new ItemRow(panel, "B\u00e1n h\u1ebft", new SellAllAction(panel, saleOf(item), panel.selected), item.templateId));
         panel.menuItems.addElement(new MenuItem("B\u00e1n m\u1ed9t", new SellItemAction(panel, saleOf(item), panel.selected)));
         // puts it on the sale list (at most 12; one already on it is left as it is)
         panel.menuItems.addElement(new MenuItem("Th\u00eam v\u00e0o danh s\u00e1ch b\u00e1n", new AddItemAction2(panel, item)));

@@ -23,7 +23,7 @@ public class Shop extends GameScreen {
         shop.selected = 0;
         shop.okCommand = new MenuItem("Mua", new SellPrompt(shop));
         // "Khác": "Giá" shows the selected item's name, description and price at its cell, "Mua số lượng" asks how many
-        // (ItemSelectAction), "Thông tin" shows its details (ItemSlotDrawer2)
+        // (ItemSelectAction), "Thông tin" shows its details (ItemSlotDrawer2), its row the item's icon
         final Vector more = new Vector();
         more.addElement(new MenuItem("Gi\u00e1", new Task() {
             public void execute() {
@@ -35,18 +35,15 @@ public class Shop extends GameScreen {
             }
         }));
         more.addElement(new MenuItem("Mua s\u1ed1 l\u01b0\u1ee3ng", new ItemSelectAction(shop)));
-        more.addElement(new MenuItem("Th\u00f4ng tin", new Task() {
-            public void execute() {
-                Shop shop = getInstance();
-                Object item = itemForIndex(shop, shop.selected);
-                if (item instanceof Packet) {
-                    new ItemSlotDrawer2(shop, (Packet) item).execute();
-                }
-            }
-        }));
         shop.inputCommand = new MenuItem("Kh\u00e1c", new Task() {
             public void execute() {
-                getInstance().selectedIndex = getInstance().selected;
+                Shop shop = getInstance();
+                shop.selectedIndex = shop.selected;
+                Object item = itemForIndex(shop, shop.selected);
+                more.setSize(2);
+                if (item instanceof Packet) {
+                    more.addElement(new ItemIconWidget(shop, "Th\u00f4ng tin", new ItemSlotDrawer2(shop, (Packet) item), (Packet) item));
+                }
                 Game.uiState.showMenu(more, 0);
             }
         });

@@ -148,5 +148,24 @@ public class G7EffectsTest {
         assertTrue(ModHelper.entry("M\u1eb7c") instanceof LabelItem2);
         bag.paint(g);
         Game.uiState.paint(g);
+        // the stack's count beside "Dùng" and "Bán hết", the item's level beside "Luyện"; none beside "Tháo"
+        assertTrue(countDrawn("D\u00f9ng") > 0 && countDrawn("Luy\u1ec7n") > 0 && countDrawn("B\u00e1n h\u1ebft") > 0);
+        assertEquals(0, countDrawn("Th\u00e1o"));
+    }
+
+    /** The popup scrolled to the row of that label: its pixels in the counts' yellow (font 3). */
+    private static int countDrawn(String label) {
+        ItemList list = Game.uiState;
+        list.scrollOffset = list.scrollPos = list.items.indexOf(ModHelper.entry(label)) * Metrics.itemHeight;
+        list.animateRow();
+        Image screen = Image.createImage(Game.screenWidth, Game.screenHeight);
+        list.paintItems(screen.getGraphics());
+        int[] rgb = new int[list.width * Metrics.itemHeight];
+        screen.getRGB(rgb, 0, list.width, list.left, list.rowY + 2, list.width, Metrics.itemHeight);
+        int n = 0;
+        for (int i = 0; i < rgb.length; i++) {
+            n += (rgb[i] & 0xffffff) == 0xffff00 ? 1 : 0;
+        }
+        return n;
     }
 }
