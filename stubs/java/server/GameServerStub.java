@@ -92,6 +92,8 @@ public final class GameServerStub implements Runnable {
         final Vector chest = new Vector();
         /** The wearable slots put on (ITEM_EQUIP or "Mặc": slot -> slot). */
         final Hashtable wornSlots = new Hashtable();
+        /** The slots emptied for good (ITEM_REMOVE with a slot alone): slot -> slot. */
+        final Hashtable emptiedSlots = new Hashtable();
         /** Steps a character the server keeps on a map has paced (playersOf, movePlayers). */
         int steps;
         /** The party it is in (the handle of parties), -1 none. */
@@ -578,6 +580,14 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_REMOVE: {
+                if (s.character != null && in.available() == 2) {
+                    // a slot emptied (its number alone; ClearSlotTask): off and gone, and the panel sent again
+                    Integer slot = Integer.valueOf(in.readShort());
+                    s.character.wornSlots.remove(slot);
+                    s.character.emptiedSlots.put(slot, slot);
+                    sendCharacter(s);
+                    break;
+                }
                 // code 2: a request refused (the asker's id); one logged in is told
                 Character other = s.character == null || in.readByte() != 2 ? null : playerOn(s.character.map, in.readShort());
                 Session his = other == null ? null : sessionOf(other.name);
@@ -777,12 +787,7 @@ public final class GameServerStub implements Runnable {
                     break;
                 }
                 if (code == CommandCodes.CHARACTER_INFO) {
-                    // the note, a 30-minute double experience from the pick, the scarf slot 14 and two mounts
-                    Character c = s.character;
-                    int left = 30 - (int) ((System.currentTimeMillis() - c.pickedAt) / 60000);
-                    s.send(new Frame(CommandCodes.CHARACTER_INFO).u("T\u00e2n th\u1ee7 " + c.name).u("Nh\u00e2n \u0111\u00f4i kinh nghi\u1ec7m").s(left)
-                            .b(1).b(14).b(c.wornSlots.get(Integer.valueOf(14)) != null ? 1 : 0).u("Kh\u0103n \u0111\u1ecf")
-                            .b(2).b(0).s(1).u("Ng\u1ef1a g\u1ed7").b(MOUNT).s(1).u("Ng\u1ef1a \u00f4"));
+                    sendCharacter(s);
                     break;
                 }
                 if (code == CommandCodes.STORAGE) {
@@ -1175,6 +1180,19 @@ public final class GameServerStub implements Runnable {
             f.i(p.id).u("B\u00ecnh m\u00e1u").b(p.level);
         }
         s.send(f);
+    }
+
+    /** The note, a 30-minute double experience from the pick, the scarf slot 14 (unless emptied) and two mounts. */
+    void sendCharacter(Session s) throws IOException {
+        Character c = s.character;
+        int left = 30 - (int) ((System.currentTimeMillis() - c.pickedAt) / 60000);
+        Frame f = new Frame(CommandCodes.CHARACTER_INFO).u("T\u00e2n th\u1ee7 " + c.name).u("Nh\u00e2n \u0111\u00f4i kinh nghi\u1ec7m").s(left);
+        if (c.emptiedSlots.get(Integer.valueOf(14)) == null) {
+            f.b(1).b(14).b(c.wornSlots.get(Integer.valueOf(14)) != null ? 1 : 0).u("Kh\u0103n \u0111\u1ecf");
+        } else {
+            f.b(0);
+        }
+        s.send(f.b(2).b(0).s(1).u("Ng\u1ef1a g\u1ed7").b(MOUNT).s(1).u("Ng\u1ef1a \u00f4"));
     }
 
     void sendStorage(Session s) throws IOException {

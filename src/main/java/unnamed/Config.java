@@ -561,7 +561,15 @@ public final class Config extends ResourceClient {
                     for (int n = in.readByte(), i = 0; i < n; i++) {
                         int slot = in.readByte();
                         player.slotStates[slot] = in.readByte();
-                        entries.addElement(new MenuItem(in.readUTF(), new ReleaseScarfTask(Opcodes.getInstance(), slot)));
+                        final String worn = in.readUTF();
+                        entries.addElement(new MenuItem(worn, new ReleaseScarfTask(Opcodes.getInstance(), slot)));
+                        // its "Xóa" empties the slot after a confirm (ClearSlotTask drops the entry chosen)
+                        final Task clear = new ClearSlotTask(new Menu(Opcodes.getInstance()), slot);
+                        entries.addElement(new MenuItem("X\u00f3a " + worn, new Task() {
+                            public void execute() {
+                                Game.showConfirm("B\u1ea1n c\u00f3 mu\u1ed1n x\u00f3a " + worn + " kh\u00f4ng ?", clear);
+                            }
+                        }));
                     }
                     for (int n = in.readByte(), i = 0; i < n; i++) {
                         PaintableEntry mount = new PaintableEntry();

@@ -39,4 +39,24 @@ public class G24ScarfMountTest {
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 c\u01b0\u1ee1i") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 c\u01b0\u1ee1i Ng\u1ef1a \u00f4") >= 0);
     }
+
+    /** "Xóa" on the scarf's slot asks first: "Không" keeps it, "Có" empties the slot for good. */
+    @Test
+    public void aSlotIsEmptiedAfterAConfirm() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "scarf2", "Xoa Khan");
+        Opcodes panel = G25CharacterInfoTest.openCharacter();
+        G25CharacterInfoTest.choose(panel, "X\u00f3a Kh\u0103n \u0111\u1ecf");
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("x\u00f3a Kh\u0103n \u0111\u1ecf") >= 0);
+        Game.messageScreen.closeCommand.action.execute();
+        G25CharacterInfoTest.choose(panel, "Kh\u0103n \u0111\u1ecf");
+        assertEquals(1, Game.world.player.slotStates[14]);
+        G25CharacterInfoTest.choose(panel, "X\u00f3a Kh\u0103n \u0111\u1ecf");
+        Game.messageScreen.okCommand.action.execute();
+        assertEquals(0, Game.world.player.slotStates[14]);
+        panel = G25CharacterInfoTest.openCharacter();
+        for (int i = 0; i < panel.items.size(); i++) {
+            assertTrue(((MenuItem) panel.items.elementAt(i)).label.indexOf("Kh\u0103n \u0111\u1ecf") < 0);
+        }
+    }
 }
