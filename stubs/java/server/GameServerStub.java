@@ -1235,6 +1235,15 @@ public final class GameServerStub implements Runnable {
     /** The details of a bag item: its template, level and option lines. */
     synchronized void itemDetail(Session s, int id) throws IOException {
         Item item = itemOf(s.character, id);
+        // one of another player's worn items (EQUIPMENT numbers them his id * 10 + 0 or 1; the request carries its low 16 bits)
+        for (int full = id & 0xFFFF; item == null && full < 1 << 20; full += 1 << 16) {
+            Character other = full % 10 < 2 ? playerOn(s.character.map, full / 10) : null;
+            if (other != null) {
+                item = new Item();
+                item.template = full % 10 == 0 ? 1 + other.classIndex : 4;
+                item.level = other.level;
+            }
+        }
         if (item == null) {
             s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y"));
             return;

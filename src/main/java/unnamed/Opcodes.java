@@ -484,11 +484,20 @@ public class Opcodes extends GameScreen {
         open();
     }
 
-    /** Another player's worn items (his menu's "Trang bị", EQUIPMENT); "Đóng" goes back to the world. */
+    /**
+     * Another player's worn items (his menu's "Trang bị", EQUIPMENT); "Chi tiết" asks the server for
+     * the selected one's details (PaintTask), "Đóng" goes back to the world.
+     */
     public final void openEquipment(Vector worn) {
         clearItems(this, worn);
         this.selected = 0;
-        this.okCommand = null;
+        this.okCommand = new MenuItem("Chi ti\u1ebft", new Task() {
+            public void execute() {
+                if (selected < items.size()) {
+                    new PaintTask(Opcodes.this, items, selected, items.elementAt(selected)).execute();
+                }
+            }
+        });
         this.inputCommand = null;
         this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
             public void execute() {

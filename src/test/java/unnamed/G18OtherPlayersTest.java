@@ -57,6 +57,11 @@ public class G18OtherPlayersTest {
         Opcodes worn = (Opcodes) Game.currentScreen;
         assertEquals(2, worn.items.size());
         assertEquals(1, ((Packet) worn.items.elementAt(0)).templateId);
+        // "Chi tiết" asks the server for the selected worn item's details (PaintTask)
+        worn.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 1 +") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("V\u1eadt ph\u1ea9m 1 +") >= 0);
+        Game.messageScreen.okCommand.action.execute();
 
         worn.closeCommand.action.execute();
         assertTrue(Game.currentScreen == Game.world);
