@@ -405,6 +405,12 @@ public final class GameServerStub implements Runnable {
                 if (s.character != null && code == 10) {
                     s.character.craftItem = id;
                 }
+                if (s.character != null && (code == 11 || code >= 13 && code <= 15)) {
+                    // the bag item menu's other item codes ("Lệnh 11", 13, 14, 15): noted for a bag item
+                    Item item = itemOf(s.character, id);
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(item == null ? "Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y"
+                            : "L\u1ec7nh " + code + ": v\u1eadt ph\u1ea9m " + item.template + " +" + item.level));
+                }
                 if (s.character != null && code == 12 && itemOf(s.character, id) != null) {
                     // "Mặc" (EquipItemAction): the bag item is worn, its template's slot taken
                     Integer slot = Integer.valueOf(itemOf(s.character, id).template);

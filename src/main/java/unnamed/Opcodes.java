@@ -190,6 +190,11 @@ public class Opcodes extends GameScreen {
         panel.menuItems.addElement(new MenuItem("Th\u00e1o", new ItemUnequipAction(panel, stack)));
         // puts the one of its template on again (ItemEquipAction, the same request as "Tháo" with flag 0)
         panel.menuItems.addElement(new MenuItem("M\u1eb7c l\u1ea1i", new ItemEquipAction(panel, stack)));
+        // the item codes beside "Mặc"'s 12 (ITEM_PAIR with the item's id), listed by their code as the tool menu's "Lệnh" are
+        panel.menuItems.addElement(new MenuItem("L\u1ec7nh 11", new SendNotifyAction(panel, item)));
+        panel.menuItems.addElement(new MenuItem("L\u1ec7nh 13", new OpenMapAction(panel, item)));
+        panel.menuItems.addElement(new MenuItem("L\u1ec7nh 14", new SendEventAction(panel, item)));
+        panel.menuItems.addElement(new MenuItem("L\u1ec7nh 15", new SendCommandAction(panel, item)));
         panel.menuItems.addElement(new MenuItem("D\u00f9ng", new ItemUseAction(panel, saleOf(item))));
         panel.menuItems.addElement(new MenuItem("Chi ti\u1ebft", new ShowDetail(panel, panel.items, panel.selected, item)));
         // "Luyện" puts it in to refine (ShowScreenAction, code 10 as the re-craft toggles send it), then refining starts (TrainAction)

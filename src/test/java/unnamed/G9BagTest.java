@@ -70,6 +70,10 @@ public class G9BagTest {
         ModHelper.choose("M\u1eb7c l\u1ea1i");
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 m\u1eb7c") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0110\u00e3 m\u1eb7c v\u1eadt ph\u1ea9m") >= 0);
+        // an item code beside "Mặc"'s (OpenMapAction, 13) goes with the item's id
+        ModHelper.choose("L\u1ec7nh 13");
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("L\u1ec7nh 13: v\u1eadt ph\u1ea9m 101") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("L\u1ec7nh 13: v\u1eadt ph\u1ea9m 101") >= 0);
         ModHelper.choose("D\u00f9ng");
         StubServerHelper.waitFor(() -> Game.world.items.size() == 19);
         assertEquals(19, Game.world.items.size());
