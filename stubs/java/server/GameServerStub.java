@@ -421,6 +421,26 @@ public final class GameServerStub implements Runnable {
                 }
                 break;
             }
+            case CommandCodes.ITEM_MIXED: {
+                // a quick slot of the bar (row 0..4, key 1 + 2 * row) takes a learned skill (its number) or a potion (its id)
+                int id = in.readShort();
+                in.readByte();
+                int row = in.readByte();
+                Character c = s.character;
+                Item potion = null;
+                for (int i = 0; c != null && i < c.potions.size(); i++) {
+                    if (((Item) c.potions.elementAt(i)).id == id) {
+                        potion = (Item) c.potions.elementAt(i);
+                    }
+                }
+                if (c != null && (potion != null || id >= 0 && id < SKILLS && c.skills[id] > 0) && row >= 0 && row < 5) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ph\u00edm s\u1ed1 " + (1 + 2 * row) + ": "
+                            + (potion != null ? "B\u00ecnh m\u00e1u" : "k\u1ef9 n\u0103ng " + (id + 1))));
+                } else if (c != null) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ch\u01b0a h\u1ecdc k\u1ef9 n\u0103ng n\u00e0y"));
+                }
+                break;
+            }
             case CommandCodes.ITEM_LIST:
                 craft(s, in);
                 break;

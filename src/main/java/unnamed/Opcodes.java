@@ -475,6 +475,35 @@ public class Opcodes extends GameScreen {
         open();
     }
 
+    /**
+     * In the skills and the potions panels the quick slots' keys (1, 3, 7, 9 of NumberKeyMenuTask's
+     * 1 + 2 * row; 5 is fire) put the selected skill (SendUseSkillTask) or potion (SendUseItemTask)
+     * on that slot of the bar, as a record of its number or id; a skill not learned is refused.
+     */
+    public void update() {
+        Object cell = itemForIndex(this, this.selected);
+        for (int row = 0; row < 5 && (cell instanceof Integer || cell instanceof ItemData2); row++) {
+            if (row != 2 && Game.isKeyPressed(1 + 2 * row)) {
+                QuickSlot slot = GroupManager.groups[Logger.currentGroup][row];
+                GroupManager record = new GroupManager();
+                if (cell instanceof ItemData2) {
+                    record.id = (short) ((ItemData2) cell).id;
+                    slot.setCount(this.selected);
+                    new SendUseItemTask(this, record, row).execute();
+                } else if (((Integer) cell).intValue() > 0) {
+                    record.id = (short) this.selected;
+                    slot.assign(this.selected, true);
+                    new SendUseSkillTask(this, record, row).execute();
+                } else {
+                    Game.showMessage("Ch\u01b0a h\u1ecdc k\u1ef9 n\u0103ng n\u00e0y");
+                    break;
+                }
+                RecordStorage5.saveQuickSlots();
+            }
+        }
+        super.update();
+    }
+
     /** The potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
     public final void openPotions() {
         clearItems(this, GroupManager.itemList);
