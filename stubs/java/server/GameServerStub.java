@@ -92,6 +92,8 @@ public final class GameServerStub implements Runnable {
         final Vector chest = new Vector();
         /** The wearable slots put on (ITEM_EQUIP or "Mặc": slot -> slot). */
         final Hashtable wornSlots = new Hashtable();
+        /** The slots emptied for good (ITEM_REMOVE with a slot alone): slot -> slot. */
+        final Hashtable emptiedSlots = new Hashtable();
         /** Steps a character the server keeps on a map has paced (playersOf, movePlayers). */
         int steps;
         /** The party it is in (the handle of parties), -1 none. */
@@ -416,6 +418,12 @@ public final class GameServerStub implements Runnable {
                 if (s.character != null && code == 10) {
                     s.character.craftItem = id;
                 }
+                if (s.character != null && (code == 11 || code >= 13 && code <= 15)) {
+                    // the bag item menu's other item codes ("Lệnh 11", 13, 14, 15): noted for a bag item
+                    Item item = itemOf(s.character, id);
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u(item == null ? "Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y"
+                            : "L\u1ec7nh " + code + ": v\u1eadt ph\u1ea9m " + item.template + " +" + item.level));
+                }
                 if (s.character != null && code == 12 && itemOf(s.character, id) != null) {
                     // "Mặc" (EquipItemAction): the bag item is worn, its template's slot taken
                     Integer slot = Integer.valueOf(itemOf(s.character, id).template);
@@ -423,6 +431,26 @@ public final class GameServerStub implements Runnable {
                     s.character.items.removeElement(itemOf(s.character, id));
                     sendItems(s);
                     s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 m\u1eb7c v\u1eadt ph\u1ea9m"));
+                }
+                break;
+            }
+            case CommandCodes.ITEM_MIXED: {
+                // a quick slot of the bar (row 0..4, key 1 + 2 * row) takes a learned skill (its number) or a potion (its id)
+                int id = in.readShort();
+                in.readByte();
+                int row = in.readByte();
+                Character c = s.character;
+                Item potion = null;
+                for (int i = 0; c != null && i < c.potions.size(); i++) {
+                    if (((Item) c.potions.elementAt(i)).id == id) {
+                        potion = (Item) c.potions.elementAt(i);
+                    }
+                }
+                if (c != null && (potion != null || id >= 0 && id < SKILLS && c.skills[id] > 0) && row >= 0 && row < 5) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ph\u00edm s\u1ed1 " + (1 + 2 * row) + ": "
+                            + (potion != null ? "B\u00ecnh m\u00e1u" : "k\u1ef9 n\u0103ng " + (id + 1))));
+                } else if (c != null) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ch\u01b0a h\u1ecdc k\u1ef9 n\u0103ng n\u00e0y"));
                 }
                 break;
             }
@@ -591,6 +619,14 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.ITEM_REMOVE: {
+                if (s.character != null && in.available() == 2) {
+                    // a slot emptied (its number alone; ClearSlotTask): off and gone, and the panel sent again
+                    Integer slot = Integer.valueOf(in.readShort());
+                    s.character.wornSlots.remove(slot);
+                    s.character.emptiedSlots.put(slot, slot);
+                    sendCharacter(s);
+                    break;
+                }
                 // code 2: a request refused (the asker's id); one logged in is told
                 Character other = s.character == null || in.readByte() != 2 ? null : playerOn(s.character.map, in.readShort());
                 Session his = other == null ? null : sessionOf(other.name);
@@ -794,12 +830,7 @@ public final class GameServerStub implements Runnable {
                     break;
                 }
                 if (code == CommandCodes.CHARACTER_INFO) {
-                    // the note, a 30-minute double experience from the pick, the scarf slot 14 and two mounts
-                    Character c = s.character;
-                    int left = 30 - (int) ((System.currentTimeMillis() - c.pickedAt) / 60000);
-                    s.send(new Frame(CommandCodes.CHARACTER_INFO).u("T\u00e2n th\u1ee7 " + c.name).u("Nh\u00e2n \u0111\u00f4i kinh nghi\u1ec7m").s(left)
-                            .b(1).b(14).b(c.wornSlots.get(Integer.valueOf(14)) != null ? 1 : 0).u("Kh\u0103n \u0111\u1ecf")
-                            .b(2).b(0).s(1).u("Ng\u1ef1a g\u1ed7").b(MOUNT).s(1).u("Ng\u1ef1a \u00f4"));
+                    sendCharacter(s);
                     break;
                 }
                 if (code == CommandCodes.STORAGE) {
@@ -1227,6 +1258,19 @@ public final class GameServerStub implements Runnable {
         s.send(f);
     }
 
+    /** The note, a 30-minute double experience from the pick, the scarf slot 14 (unless emptied) and two mounts. */
+    void sendCharacter(Session s) throws IOException {
+        Character c = s.character;
+        int left = 30 - (int) ((System.currentTimeMillis() - c.pickedAt) / 60000);
+        Frame f = new Frame(CommandCodes.CHARACTER_INFO).u("T\u00e2n th\u1ee7 " + c.name).u("Nh\u00e2n \u0111\u00f4i kinh nghi\u1ec7m").s(left);
+        if (c.emptiedSlots.get(Integer.valueOf(14)) == null) {
+            f.b(1).b(14).b(c.wornSlots.get(Integer.valueOf(14)) != null ? 1 : 0).u("Kh\u0103n \u0111\u1ecf");
+        } else {
+            f.b(0);
+        }
+        s.send(f.b(2).b(0).s(1).u("Ng\u1ef1a g\u1ed7").b(MOUNT).s(1).u("Ng\u1ef1a \u00f4"));
+    }
+
     void sendStorage(Session s) throws IOException {
         Vector chest = s.character.chest;
         Frame f = new Frame(CommandCodes.STORAGE).s(chest.size());
@@ -1267,6 +1311,15 @@ public final class GameServerStub implements Runnable {
     /** The details of a bag item: its template, level and option lines. */
     synchronized void itemDetail(Session s, int id) throws IOException {
         Item item = itemOf(s.character, id);
+        // one of another player's worn items (EQUIPMENT numbers them his id * 10 + 0 or 1; the request carries its low 16 bits)
+        for (int full = id & 0xFFFF; item == null && full < 1 << 20; full += 1 << 16) {
+            Character other = full % 10 < 2 ? playerOn(s.character.map, full / 10) : null;
+            if (other != null) {
+                item = new Item();
+                item.template = full % 10 == 0 ? 1 + other.classIndex : 4;
+                item.level = other.level;
+            }
+        }
         if (item == null) {
             s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m n\u00e0y"));
             return;

@@ -193,6 +193,11 @@ public class Opcodes extends GameScreen {
         panel.menuItems.addElement(new MenuItem("Th\u00e1o", new ItemUnequipAction(panel, stack)));
         // puts the one of its template on again (ItemEquipAction, the same request as "Tháo" with flag 0)
         panel.menuItems.addElement(new MenuItem("M\u1eb7c l\u1ea1i", new ItemEquipAction(panel, stack)));
+        // the item codes beside "Mặc"'s 12 (ITEM_PAIR with the item's id), listed by their code as the tool menu's "Lệnh" are
+        panel.menuItems.addElement(new MenuItem("L\u1ec7nh 11", new SendNotifyAction(panel, item)));
+        panel.menuItems.addElement(new MenuItem("L\u1ec7nh 13", new OpenMapAction(panel, item)));
+        panel.menuItems.addElement(new MenuItem("L\u1ec7nh 14", new SendEventAction(panel, item)));
+        panel.menuItems.addElement(new MenuItem("L\u1ec7nh 15", new SendCommandAction(panel, item)));
         // the rows draw the stack used from (its template's glow), the template's icon, below the item's level and the bag's count of it
         panel.menuItems.addElement(new AnimatedItem(panel, "D\u00f9ng", new ItemUseAction(panel, saleOf(item)), stack, GameData.getTemplate(item.templateId)));
         panel.menuItems.addElement(new ItemView(panel, "Chi ti\u1ebft", new ShowDetail(panel, panel.items, panel.selected, item), GameData.getTemplate(item.templateId)));
@@ -526,6 +531,35 @@ public class Opcodes extends GameScreen {
         open();
     }
 
+    /**
+     * In the skills and the potions panels the quick slots' keys (1, 3, 7, 9 of NumberKeyMenuTask's
+     * 1 + 2 * row; 5 is fire) put the selected skill (SendUseSkillTask) or potion (SendUseItemTask)
+     * on that slot of the bar, as a record of its number or id; a skill not learned is refused.
+     */
+    public void update() {
+        Object cell = itemForIndex(this, this.selected);
+        for (int row = 0; row < 5 && (cell instanceof Integer || cell instanceof ItemData2); row++) {
+            if (row != 2 && Game.isKeyPressed(1 + 2 * row)) {
+                QuickSlot slot = GroupManager.groups[Logger.currentGroup][row];
+                GroupManager record = new GroupManager();
+                if (cell instanceof ItemData2) {
+                    record.id = (short) ((ItemData2) cell).id;
+                    slot.setCount(this.selected);
+                    new SendUseItemTask(this, record, row).execute();
+                } else if (((Integer) cell).intValue() > 0) {
+                    record.id = (short) this.selected;
+                    slot.assign(this.selected, true);
+                    new SendUseSkillTask(this, record, row).execute();
+                } else {
+                    Game.showMessage("Ch\u01b0a h\u1ecdc k\u1ef9 n\u0103ng n\u00e0y");
+                    break;
+                }
+                RecordStorage5.saveQuickSlots();
+            }
+        }
+        super.update();
+    }
+
     /** The potions; "Dùng" uses the selected one (PotionUseAction), "Đóng" goes back to the world. */
     public final void openPotions() {
         clearItems(this, GroupManager.itemList);
@@ -540,11 +574,20 @@ public class Opcodes extends GameScreen {
         open();
     }
 
-    /** Another player's worn items (his menu's "Trang bị", EQUIPMENT); "Đóng" goes back to the world. */
+    /**
+     * Another player's worn items (his menu's "Trang bị", EQUIPMENT); "Chi tiết" asks the server for
+     * the selected one's details (PaintTask), "Đóng" goes back to the world.
+     */
     public final void openEquipment(Vector worn) {
         clearItems(this, worn);
         this.selected = 0;
-        this.okCommand = null;
+        this.okCommand = new MenuItem("Chi ti\u1ebft", new Task() {
+            public void execute() {
+                if (selected < items.size()) {
+                    new PaintTask(Opcodes.this, items, selected, items.elementAt(selected)).execute();
+                }
+            }
+        });
         this.inputCommand = null;
         this.closeCommand = new MenuItem("\u0110\u00f3ng", new Task() {
             public void execute() {
