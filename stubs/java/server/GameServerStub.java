@@ -762,6 +762,12 @@ public final class GameServerStub implements Runnable {
                 int kind = in.readByte();
                 in.readUTF();
                 in.readInt();
+                // kind -1 on a player's id: a request about a player of the map (his menu's "Y\u00eau c\u1ea7u")
+                Character other = s.character == null ? null : playerOn(s.character.map, menu);
+                if (kind == -1 && other != null) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 g\u1eedi y\u00eau c\u1ea7u t\u1edbi " + other.name));
+                    break;
+                }
                 if (s.character != null && menu == 4) {
                     s.send(new Frame(CommandCodes.LINK).u("M\u1edf trang n\u1ea1p th\u1ebb?").u("http://localhost/napthe"));
                 }

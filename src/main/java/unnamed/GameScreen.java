@@ -321,6 +321,13 @@ public class GameScreen extends BaseScreen {
         items.addElement(new MenuItem("M\u1eddi v\u00e0o nh\u00f3m", new InvitePlayerTask(menu)));
         items.addElement(new MenuItem("Th\u00e1ch \u0111\u1ea5u", new FightActionTask(menu)));
         items.addElement(new MenuItem("K\u1ebft b\u1ea1n", new ItemDispatcher(GroupManager.friendPanel, menu.selectedActor)));
+        // a request about him (ExitToMenuTask, the server menu of his id) after a confirm; "Kh\u00f4ng" only closes it (ClearScreenTask)
+        final Logger owner = new Logger();
+        items.addElement(new MenuItem("Y\u00eau c\u1ea7u", new Task() {
+            public void execute() {
+                Game.showConfirm("G\u1eedi y\u00eau c\u1ea7u t\u1edbi " + owner.actor.displayName + "?", new ExitToMenuTask(owner), new ClearScreenTask(owner));
+            }
+        }));
         Game.uiState.showMenu(items, 0);
     }
 

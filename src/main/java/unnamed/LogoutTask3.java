@@ -7,7 +7,7 @@ final class LogoutTask3 implements Task {
     public final void execute() {
         // Sends the character id with byte -1, an empty string and 1, then clears the current
         // screen.
-        ManagedSender.getInstance().sendShortByteStringInt(Game.world.player.id, (byte)constants[0], "", constants[1]);
+        ManagedSender.getInstance().sendShortByteStringInt(screen.actor.id, (byte)constants[0], "", constants[1]);
         Game.currentDialog = null;
     }
     
