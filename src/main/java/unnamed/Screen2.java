@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The lucky-spin wheel: shown over the board once a piece is chosen. refresh() sends the spin for
  * the piece under the board's cursor and starts the wheel; it turns for {@code mode} frames, then
- * stops on the prize the server answered ({@link #showResult}) and goes back to {@code target}.
+ * stops on the prize the server answered ({@link #showResult}) and goes back to the board (ClearStateTask).
  */
 public final class Screen2 extends BaseScreen {
     private static Screen2 instance;
@@ -83,8 +83,8 @@ public final class Screen2 extends BaseScreen {
             this.mode--;
         } else if (this.enabled && this.busy && System.currentTimeMillis() / 1000L >= this.resetAt) {
             this.busy = false;
-            this.ready = true;
-            close();
+            // back to the board, which shows the prize and may spin again
+            new ClearStateTask(this).execute();
             if (this.pending != null) {
                 Game.showMessage(this.pending);
             }

@@ -11,7 +11,7 @@ import server.GameServerStub;
 /**
  * The lucky-spin board. The world menu's "Quay số" asks the server for the board; its "Quay
  * số" on a piece that is not an item asks for one, on an item piece it spins the wheel, and the
- * server's prize is shown when it stops.
+ * server's prize is shown over the board when it stops.
  */
 public class G13LuckySpinTest {
     private GameServerStub server;
@@ -50,10 +50,11 @@ public class G13LuckySpinTest {
         final Screen2 wheel = Screen2.getInstance();
         assertSame(wheel, Game.currentScreen);
         StubServerHelper.waitFor(() -> wheel.enabled);
-        for (int i = 0; i < 100 && !wheel.ready; i++) {
+        for (int i = 0; i < 100 && Game.currentScreen == wheel; i++) {
             wheel.exit();
         }
-        assertTrue(wheel.ready);
+        // the wheel stopped goes back to the board, which shows the prize
+        assertSame(board, Game.currentScreen);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf(" xu") >= 0);
         // the prize is added to the money
         StubServerHelper.waitFor(() -> Game.world.player.money > 10000);
