@@ -954,12 +954,12 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.TOP_UP: {
-                // billing stand-in, no card is ever paid
-                in.readByte();
+                // billing stand-in, no card is ever paid; the card kind is its currency (0 l\u01b0\u1ee3ng, 1 xu)
+                int kind = in.readByte();
                 in.readUTF();
                 String serial = in.readUTF();
                 in.readUTF();
-                s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
+                s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + (kind == 0 ? "l\u01b0\u1ee3ng " : "xu ") + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
                 break;
             }
             case CommandCodes.PLAYER_STATE:

@@ -32,10 +32,14 @@ public final class MathUtil {
 
     /**
      * The top-up menu's entry without a web link (LogoutTask, link "-1"): the card form ("Seri / Mã
-     * thẻ") of the provider code, as LabelTask opens it.
+     * thẻ") of the provider code, for either currency: xu (LabelTask, card kind 1) or lượng
+     * (LabelTaskAlt, card kind 0).
      */
     public final void showForm(String code) {
-        new LabelTask(null, code).execute();
+        java.util.Vector cards = new java.util.Vector();
+        cards.addElement(new MenuItem("Xu", new LabelTask(null, code)));
+        cards.addElement(new MenuItem("L\u01b0\u1ee3ng", new LabelTaskAlt(null, code)));
+        Game.uiState.showMenu(cards, 0);
     }
 
     /** The name of the map the player is on (the server's MAP_INFO, "Load Map"). */

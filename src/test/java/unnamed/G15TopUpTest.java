@@ -34,6 +34,7 @@ public class G15TopUpTest {
         WorldHelper.enterWorld(server, "nap1", "Nap The");
         openTopUp();
         ModHelper.choose("Th\u1ebb Viettel");
+        ModHelper.choose("Xu");
         Game.uiState.reset();
         MenuScreen3 form = MenuScreen3.getInstance();
         assertSame(form, Game.currentScreen);
@@ -58,6 +59,28 @@ public class G15TopUpTest {
         form.closeCommand.action.execute();
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("1238") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("kh\u00f4ng h\u1ee3p l\u1ec7") >= 0);
+    }
+
+    /** The card for the other currency (lượng, card kind 0): a letter in its numeric serial is not taken. */
+    @Test
+    public void otherCurrencyCardGoesWithItsKind() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "nap3", "Nap Luong");
+        openTopUp();
+        ModHelper.choose("Th\u1ebb Viettel");
+        ModHelper.choose("L\u01b0\u1ee3ng");
+        Game.uiState.reset();
+        MenuScreen3 form = MenuScreen3.getInstance();
+        assertSame(form, Game.currentScreen);
+        MenuScreen card = (MenuScreen) form.content;
+        card.update();
+        for (char c : "a4321".toCharArray()) {
+            ProgramHelper.press(c);
+        }
+        assertTrue(card.secondaryPanel.getText(), "4321".equals(card.secondaryPanel.getText()));
+        form.closeCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("4321") >= 0);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("l\u01b0\u1ee3ng 4321") >= 0);
     }
 
     @Test
