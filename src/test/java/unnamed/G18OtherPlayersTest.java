@@ -74,18 +74,12 @@ public class G18OtherPlayersTest {
         WorldHelper.enterWorld(server, "g18r", "Nguoi Hoi");
         assertTrue(StubServerHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null));
         final Player other = WorldHelper.player("kiemkhach1");
-        WorldHelper.tap(other);
-        assertTrue(StubServerHelper.waitFor(() -> Game.world.target == other));
-        WorldHelper.tap(other);
-        assertTrue(StubServerHelper.waitFor(() -> Game.uiState.visible));
-        choose("Y\u00eau c\u1ea7u");
+        G19PartyTest.fromMenuOf(other, "Y\u00eau c\u1ea7u");
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("kiemkhach1?") >= 0);
         Game.messageScreen.closeCommand.action.execute();
         assertTrue(Game.currentDialog == null);
 
-        ProgramHelper.press(Canvas.KEY_NUM5);
-        assertTrue(StubServerHelper.waitFor(() -> Game.uiState.visible));
-        choose("Y\u00eau c\u1ea7u");
+        G19PartyTest.fromMenuOf(other, "Y\u00eau c\u1ea7u");
         Game.messageScreen.okCommand.action.execute();
         assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("\u0110\u00e3 g\u1eedi y\u00eau c\u1ea7u t\u1edbi kiemkhach1") >= 0));
     }
