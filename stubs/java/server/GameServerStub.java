@@ -815,6 +815,12 @@ public final class GameServerStub implements Runnable {
                 int kind = in.readByte();
                 in.readUTF();
                 in.readInt();
+                // kind -1 on a player's id: a request about a player of the map (his menu's "Y\u00eau c\u1ea7u")
+                Character other = s.character == null ? null : playerOn(s.character.map, menu);
+                if (kind == -1 && other != null) {
+                    s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 g\u1eedi y\u00eau c\u1ea7u t\u1edbi " + other.name));
+                    break;
+                }
                 if (s.character != null && menu == 4) {
                     s.send(new Frame(CommandCodes.LINK).u("M\u1edf trang n\u1ea1p th\u1ebb?").u("http://localhost/napthe"));
                 }
@@ -1014,12 +1020,12 @@ public final class GameServerStub implements Runnable {
                 break;
             }
             case CommandCodes.TOP_UP: {
-                // billing stand-in, no card is ever paid
-                in.readByte();
+                // billing stand-in, no card is ever paid; the card kind is its currency (0 l\u01b0\u1ee3ng, 1 xu)
+                int kind = in.readByte();
                 in.readUTF();
                 String serial = in.readUTF();
                 in.readUTF();
-                s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
+                s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Th\u1ebb " + (kind == 0 ? "l\u01b0\u1ee3ng " : "xu ") + serial + " kh\u00f4ng h\u1ee3p l\u1ec7 ho\u1eb7c \u0111\u00e3 \u0111\u01b0\u1ee3c s\u1eed d\u1ee5ng"));
                 break;
             }
             case CommandCodes.PLAYER_STATE:
