@@ -45,12 +45,10 @@ public class G18OtherPlayersTest {
         WorldHelper.enterWorld(server, "g18", "Nguoi Xem");
         assertTrue(StubServerHelper.waitFor(() -> WorldHelper.player("kiemkhach1") != null));
         final Player other = WorldHelper.player("kiemkhach1");
-        WorldHelper.tap(other);
-        assertTrue(StubServerHelper.waitFor(() -> Game.world.target == other));
+        assertTrue(WorldHelper.tapUntil(other, () -> Game.world.target == other));
         assertFalse(Game.uiState.visible);
 
-        WorldHelper.tap(other);
-        assertTrue(StubServerHelper.waitFor(() -> Game.uiState.visible));
+        assertTrue(WorldHelper.tapUntil(other, () -> Game.uiState.visible));
         assertEquals(other.id, Game.world.player.targetId);
         choose("Trang b\u1ecb");
         assertTrue(StubServerHelper.waitFor(() -> Game.currentScreen instanceof Opcodes));
