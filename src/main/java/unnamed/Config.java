@@ -631,8 +631,8 @@ public final class Config extends ResourceClient {
                     break;
                 }
                 case CommandCodes.REFINE_PANEL:
-                    // refining ("Luyện Đồ", TrainAction) opens the grid panel on the server's item
-                    Opcodes.getInstance().open(readItem(in));
+                    // refining ("Luyện Đồ", TrainAction) opens the grid panel on the server's item (ScreenOpenAction)
+                    new ScreenOpenAction(Opcodes.getInstance(), readItem(in)).execute();
                     break;
                 case CommandCodes.CRAFT_PANEL:
                     // drilling / inlaying or combining opens the crafting grid on the bag

@@ -93,6 +93,8 @@ public class G9BagTest {
         StubServerHelper.waitFor(() -> bag.target != null && bag.target.id == id);
         assertEquals(id, bag.target.id);
         assertEquals("Luy\u1ec7n", bag.okCommand.label);
+        // the server's refine panel (ScreenOpenAction) puts pieces in, where the bag sold them
+        assertEquals("B\u1ecf v\u00e0o", bag.inputCommand.label);
     }
 
 
