@@ -527,6 +527,9 @@ public class GameScreen extends BaseScreen {
         int x0 = (Game.screenWidth - this.columns * this.cellWidth) / 2;
         int y0 = 30 - scrollY;
         g.setClip(0, 0, Game.screenWidth, Game.screenHeight - BaseScreen.screenHeight);
+        // the panel's ground, under its cells and the line above them, so the world shows only around it
+        g.setColor(0x102030);
+        g.fillRect(x0 - 2, y0 - 18, this.columns * this.cellWidth + 5, (this.cells.size() + this.columns - 1) / this.columns * this.cellHeight + 21);
         for (int i = 0; i < this.cells.size(); i++) {
             int x = x0 + i % this.columns * this.cellWidth;
             int y = y0 + i / this.columns * this.cellHeight;
