@@ -19,7 +19,8 @@ public class TextUtil {
         new TextUtil(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0xffffff, true)
     };
     public static final TextUtil[] fontsById = fonts, renderers = fonts;
-    public static final TextUtil font = fonts[0], renderer = fonts[0], instance = fonts[0], defaultFont = fonts[0],
+    /** renderer is shadowed: the keypad draws its labels with it on its light cells, the popup its rows on dark ground. */
+    public static final TextUtil font = fonts[0], renderer = fonts[4], instance = fonts[0], defaultFont = fonts[0],
             smallFont = fonts[0], body = fonts[0], wrapper = fonts[0], ticker = fonts[0], text = fonts[0],
             textFont = fonts[0], header = fonts[3], titleFont = fonts[3], shadowFont = fonts[4];
 
