@@ -20,8 +20,7 @@ public class G12ItemToolsPanelTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     @Test

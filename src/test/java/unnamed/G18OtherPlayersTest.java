@@ -21,8 +21,7 @@ public class G18OtherPlayersTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     /** The user moves the popup menu's cursor to the entry of that label and presses "Chọn". */

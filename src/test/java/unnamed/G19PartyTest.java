@@ -19,8 +19,7 @@ public class G19PartyTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     /** Taps on the player where no monster stands: selected, then his menu; the entry of that label is chosen. */

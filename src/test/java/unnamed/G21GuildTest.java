@@ -18,8 +18,7 @@ public class G21GuildTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     /** The guild screen's entry of that label, run as the left soft key ("Chọn") does. */

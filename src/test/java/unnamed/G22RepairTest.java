@@ -17,8 +17,7 @@ public class G22RepairTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     @Test

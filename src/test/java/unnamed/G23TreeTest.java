@@ -17,8 +17,7 @@ public class G23TreeTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     private static CountdownSprite tree() {

@@ -21,8 +21,7 @@ public class G27LotteryTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     @Test

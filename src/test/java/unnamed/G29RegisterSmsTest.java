@@ -16,8 +16,7 @@ public class G29RegisterSmsTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     @Test

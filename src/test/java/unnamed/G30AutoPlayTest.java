@@ -18,8 +18,7 @@ public class G30AutoPlayTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     private static void panel(String entry) {

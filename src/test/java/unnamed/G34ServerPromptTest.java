@@ -20,8 +20,7 @@ public class G34ServerPromptTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     @Test

@@ -21,8 +21,7 @@ public class G4CreateCharacterTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     private static SlotSelectScreen list() {

@@ -28,8 +28,7 @@ public class G7EffectsTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     /** The plain monster (no class of its own) with the most life. */

@@ -20,8 +20,7 @@ public class G7FightTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     private static boolean damageShown() {

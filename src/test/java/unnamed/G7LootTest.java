@@ -21,8 +21,7 @@ public class G7LootTest {
 
     @After
     public void tearDown() {
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     private static ItemSprite loot() {

@@ -27,8 +27,7 @@ public class M13ModTogglesTest {
         KeywordWorker.index = 0;
         SeatLabelCycler.index = 0;
         Game.closeMenu();
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
         // the next test's map comes into an empty world
         Game.world.reset();
     }

@@ -26,8 +26,7 @@ public class M2ToolMenuTest {
     public void tearDown() {
         PlayerSelector.index = 0;
         BoardToggleThread.index = 0;
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     @Test

@@ -18,8 +18,7 @@ public class M4RerollTest {
     @After
     public void tearDown() {
         GameSession.enabled = false;
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     private void openPhysical() throws Exception {

@@ -21,8 +21,7 @@ public class M5LockTest {
     @After
     public void tearDown() {
         Counter34.index = 0;
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     @Test

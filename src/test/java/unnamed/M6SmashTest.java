@@ -21,8 +21,7 @@ public class M6SmashTest {
     @After
     public void tearDown() {
         LightningLan05Task.labelIndex = 0;
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     /** The option of each line the item tools' panel lists. */

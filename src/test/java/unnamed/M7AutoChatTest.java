@@ -21,8 +21,7 @@ public class M7AutoChatTest {
         AutoChatTask.stopped = false;
         RecordStorage2.enabled = false;
         RecordStorage.flag = false;
-        NetworkClient.getInstance().reset();
-        server.close();
+        StubServerHelper.stop(server);
     }
 
     @Test

@@ -11,6 +11,12 @@ final class StubServerHelper {
         return server;
     }
 
+    /** The client's connection dropped and the stand-in closed, as each test leaves. */
+    static void stop(GameServerStub server) {
+        NetworkClient.getInstance().reset();
+        server.close();
+    }
+
     /** What the login screen does: listener, connect, then DelayedLoadTask sends the login. */
     static void login(GameServerStub server, String user, String password) {
         NetworkClient client = NetworkClient.getInstance();
