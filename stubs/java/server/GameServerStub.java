@@ -440,12 +440,7 @@ public final class GameServerStub implements Runnable {
                 in.readByte();
                 int row = in.readByte();
                 Character c = s.character;
-                Item potion = null;
-                for (int i = 0; c != null && i < c.potions.size(); i++) {
-                    if (((Item) c.potions.elementAt(i)).id == id) {
-                        potion = (Item) c.potions.elementAt(i);
-                    }
-                }
+                Item potion = c == null ? null : itemIn(c.potions, id);
                 if (c != null && (potion != null || id >= 0 && id < SKILLS && c.skills[id] > 0) && row >= 0 && row < 5) {
                     s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Ph\u00edm s\u1ed1 " + (1 + 2 * row) + ": "
                             + (potion != null ? "B\u00ecnh m\u00e1u" : "k\u1ef9 n\u0103ng " + (id + 1))));
@@ -1116,30 +1111,32 @@ public final class GameServerStub implements Runnable {
 
     /** An auction lot bought: its price taken, a new item of its template in the bag, sent with the price (BOUGHT). */
     synchronized void buyLot(Session s, int template) throws IOException {
+        Item item = pay(s, template);
+        if (item != null) {
+            s.send(itemFrame(new Frame(CommandCodes.BOUGHT), item).i(priceOf(template)));
+        }
+    }
+
+    /** A new item of the template into the bag for its price; null, and "Không đủ tiền" sent, when the money is short. */
+    synchronized Item pay(Session s, int template) throws IOException {
         Character c = s.character;
         if (c.money < priceOf(template)) {
             s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
-            return;
+            return null;
         }
         c.money -= priceOf(template);
         Item item = new Item();
         item.id = nextId++;
         item.template = template;
         c.items.addElement(item);
-        s.send(itemFrame(new Frame(CommandCodes.BOUGHT), item).i(priceOf(template)));
+        return item;
     }
 
     synchronized void buy(Session s, int template) throws IOException {
         Character c = s.character;
-        if (c.money < priceOf(template)) {
-            s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n"));
+        if (pay(s, template) == null) {
             return;
         }
-        c.money -= priceOf(template);
-        Item item = new Item();
-        item.id = nextId++;
-        item.template = template;
-        c.items.addElement(item);
         sendItems(s);
         sendMoney(s);
         s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("\u0110\u00e3 mua. C\u00f2n " + c.money + " xu"));
@@ -2133,9 +2130,14 @@ public final class GameServerStub implements Runnable {
 
     /** A bag item by id, or null. */
     static Item itemOf(Character c, int id) {
-        for (int i = 0; i < c.items.size(); i++) {
-            if (((Item) c.items.elementAt(i)).id == id) {
-                return (Item) c.items.elementAt(i);
+        return itemIn(c.items, id);
+    }
+
+    /** The item of that id in a list of Items (the bag, the potions), or null. */
+    static Item itemIn(Vector list, int id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (((Item) list.elementAt(i)).id == id) {
+                return (Item) list.elementAt(i);
             }
         }
         return null;
