@@ -289,6 +289,10 @@ public class World extends BaseScreen {
         for (int i = all.length - 1; i >= 0; i--) {
             ((GameObject) all[i]).update();
         }
+        if (this.player != null && this.player.timer != null && this.player.timer.bar != null) {
+            // the timed state's bar counts its share of time gone (painted in the HUD)
+            this.player.timer.bar.update();
+        }
         for (int i = emitters.size() - 1; i >= 0; i--) {
             if (i < emitters.size()) {
                 ((Projectile) emitters.elementAt(i)).update();
@@ -436,12 +440,9 @@ public class World extends BaseScreen {
             // the player's timed state and the time it has left, at the top right
             PlayerTimer timer = this.player.timer;
             new TimedItem((short) 0, (short) -1, timer.durationMinutes * 60 - (System.currentTimeMillis() - timer.startTime) / 1000, timer.label, (byte) 1).draw(g, Game.screenWidth, 2);
-            if (timer.bar != null) {
+            if (timer.bar != null && !timer.bar.finished) {
                 // and its bar (the share of its time gone) under it until the time is up
-                timer.bar.update();
-                if (!timer.bar.finished) {
-                    timer.bar.paint(g, Game.screenWidth / 2 - 30, 32);
-                }
+                timer.bar.paint(g, Game.screenWidth / 2 - 30, 32);
             }
         }
         int barY = Game.screenHeight - BaseScreen.screenHeight;
