@@ -477,10 +477,11 @@ public final class GameServerStub implements Runnable {
                     buyWithGold(s, in.readByte());
                 }
                 break;
-            case CommandCodes.SHOP_BUY_ALT:
-                // one item of the code's template, paid in xu (BuyAction2)
+            case CommandCodes.REFINE:
+                // refining ("Luyện" confirmed, BuyAction2; its price is 0): mode, the item, the gem
                 if (s.character != null) {
-                    buy(s, in.readByte());
+                    in.readByte();
+                    refine(s, s.character, in.readInt(), in.readInt());
                 }
                 break;
             case CommandCodes.REQUEST: {
@@ -2057,11 +2058,32 @@ public final class GameServerStub implements Runnable {
             s.send(new Frame(CommandCodes.ITEM_TEXT).u("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean li\u1ec7u"));
             return;
         }
+        raise(s, main, used);
+        s.send(new Frame(CommandCodes.CRAFT_PANEL).b(0));
+    }
+
+    /** The pieces used up raise the item, a level each: its level shown ("Cấp ..."), its record and the bag sent. */
+    void raise(Session s, Item main, int used) throws IOException {
         main.level += used;
         s.send(new Frame(CommandCodes.ITEM_TEXT).u("C\u1ea5p " + main.level));
         s.send(itemFrame(new Frame(CommandCodes.ITEM_RECORD), main));
         sendItems(s);
-        s.send(new Frame(CommandCodes.CRAFT_PANEL).b(0));
+    }
+
+    /**
+     * Refining: the gem (placed in the panel's reserved cell) is used up and raises the panel's item
+     * as drill / inlay do; the panel opens anew on it. Either not in the bag: "Không đủ nguyên liệu".
+     */
+    synchronized void refine(Session s, Character c, int id, int gemId) throws IOException {
+        Item item = itemOf(c, id);
+        Item gem = itemOf(c, gemId);
+        if (item == null || gem == null || gem == item) {
+            s.send(new Frame(CommandCodes.ITEM_TEXT).u("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean li\u1ec7u"));
+            return;
+        }
+        c.items.removeElement(gem);
+        raise(s, item, 1);
+        s.send(itemFrame(new Frame(CommandCodes.REFINE_PANEL), item));
     }
 
     /**

@@ -14,7 +14,7 @@ final class BuyAction2 implements Task {
 			if (GameScreen.slots[GameScreen.slotIndex] == values[0]) {
 				ManagedSender.getInstance().sendByteFlushed2(values[1]);
 			} else {
-				ManagedSender.getInstance().sendByteSend(values[1]);
+				ManagedSender.getInstance().sendByteSend(values[1], parent.owner.target, GameScreen.gemSlots(parent.owner)[2]);
 			}
 			Game.closeDialog();
 		}

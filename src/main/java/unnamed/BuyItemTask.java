@@ -21,7 +21,7 @@ final class BuyItemTask implements Task {
         if (Opcodes.slots[Opcodes.slotIndex] == 21) {
             ManagedSender.getInstance().sendByteFlushed2(1);
         } else {
-            ManagedSender.getInstance().sendByteSend(1);
+            ManagedSender.getInstance().sendByteSend(1, entry.game.target, entry.game.gemSlots[2]);
         }
         
         Game.closeDialog();

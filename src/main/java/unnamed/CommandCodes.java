@@ -36,7 +36,9 @@ public final class CommandCodes {
     public static final byte ITEM_SELL = 16;
     public static final byte ITEM_REMOVE = 17;
     public static final byte SHOP_BUY = 18;
-    public static final byte SHOP_BUY_ALT = 19;
+    /** Refining starts ("Luyện" confirmed, BuyAction2): mode, the panel's item id, the id of the piece in
+     * its reserved cell; the server answers as it does drill / inlay, then REFINE_PANEL on the refined item. */
+    public static final byte REFINE = 19;
     public static final byte TRADE = 20;
     public static final byte AUCTION = 21;
     public static final byte SKILL_POINT = 22;
@@ -169,7 +171,7 @@ public final class CommandCodes {
     public static final byte POTION_LIST = 82;
     /** The character's friends (count; id, name). */
     public static final byte FRIEND_LIST = 83;
-    /** The item the refining panel opens on (as ITEM_RECORD writes it), the answer to startTraining. */
+    /** The item the refining panel opens on (as ITEM_RECORD writes it), the answer to startTraining and to REFINE. */
     public static final byte REFINE_PANEL = 84;
     /** A pet (Walker) follows a player: owner id, pet sprite id, then its sprite data
      * (int length, bytes as SpriteData2 reads them; 0 when the client has it). */

@@ -177,9 +177,9 @@ public final class ManagedSender {
         post(new Out(CommandCodes.SHOP_BUY).b(shopItem));
     }
 
-    /** Buy one item of the second shop. */
-    public final void sendByteSend(int shopItem) {
-        post(new Out(CommandCodes.SHOP_BUY_ALT).b(shopItem));
+    /** Refines the refine panel's item with the piece in its reserved cell (BuyAction2, mode 1): mode, item id, piece id. */
+    public final void sendByteSend(int mode, Packet item, Packet gem) {
+        post(new Out(CommandCodes.REFINE).b(mode).i(item.id).i(gem.id));
     }
 
     /** Closes or leaves a panel. */

@@ -18,7 +18,7 @@ import server.GameServerStub;
  * materials taken in (up to Opcodes.LIMIT; none: the reason shows) and combined after the price is
  * confirmed (MergeCheck) are used up and the server answers with the crafted item's option lines;
  * the item can be split back into its materials. "Luyện Đồ" opens the panel on the server's item,
- * where the gem is placed from the bag before "Luyện" asks the price.
+ * where the gem is placed from the bag before "Luyện" asks the price; "Có" uses it up to raise the item.
  */
 public class G12CraftTest {
     private GameServerStub server;
@@ -98,6 +98,30 @@ public class G12CraftTest {
         panel.inputCommand.action.execute();
         panel.okCommand.action.execute();
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("\u0111\u1ec3 luy\u1ec7n") >= 0);
+    }
+
+    @Test
+    public void refineRaisesTheItem() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "craft3", "Tho Luyen");
+        Opcodes panel = openGrid("Luy\u1ec7n \u0110\u1ed3");
+        StubServerHelper.waitFor(() -> panel.target != null);
+        int level = panel.target.level;
+        // the second piece goes in as the gem; "Luyện", then "Có"
+        panel.selected = 1;
+        panel.inputCommand.action.execute();
+        Packet gem = GameScreen.gemSlots(panel)[2];
+        panel.okCommand.action.execute();
+        Game.messageScreen.okCommand.action.execute();
+        // the panel opens anew on the item one level up, the gem used up
+        StubServerHelper.waitFor(() -> panel.target.level == level + 1);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("C\u1ea5p " + (level + 1)) >= 0);
+        assertEquals(level + 1, panel.target.level);
+        StubServerHelper.waitFor(() -> panel.inventory.size() == server.materialCount - 1);
+        assertEquals(server.materialCount - 1, Game.world.items.size());
+        for (int i = 0; i < panel.inventory.size(); i++) {
+            assertTrue(((Packet) panel.inventory.elementAt(i)).id != gem.id);
+        }
     }
 
     @Test
