@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 import javax.microedition.rms.RecordStore;
@@ -140,6 +142,34 @@ public final class RecordStorage5 {
 			out.close();
 		} catch (Exception e1) {
 			e1.printStackTrace();
+		}
+	}
+
+	/**
+	 * Reads back what saveQuickSlots wrote, walking the groups in the same shape, when the record
+	 * is the named character's: its skills (1) and items (2) go back on their slots. Another name's
+	 * record leaves the slots empty; with no record they stay as they are.
+	 */
+	public static void loadQuickSlots(final String name) {
+		try {
+			final DataInputStream in = new DataInputStream(new ByteArrayInputStream(readRecord("nqshQuickSlot")));
+			final boolean same = name.equals(in.readUTF());
+			for (int i = RecordStorage5.constants[0]; !isAtLeast(i, GroupManager.groups.length); ++i) {
+				for (int j = RecordStorage5.constants[0]; !isAtLeast(j, GroupManager.groups[i].length); ++j) {
+					final QuickSlot slot = GroupManager.groups[i][j];
+					final int kind = in.readByte();
+					final int value = in.readByte();
+					final boolean ready = in.readBoolean();
+					in.readByte();
+					slot.reset();
+					if (same && intEquals(kind, RecordStorage5.constants[1])) {
+						slot.assign(value, ready);
+					} else if (same && intEquals(kind, RecordStorage5.constants[3])) {
+						slot.setCount(value);
+					}
+				}
+			}
+		} catch (Exception e1) {
 		}
 	}
 

@@ -86,6 +86,9 @@ public class World extends BaseScreen {
         this.player.level = (byte) level;
         sprites.addElement(this.player);
         this.loaded = true;
+        // the quick slots kept for this character (RMS "nqshQuickSlot") come back on the bar
+        QuickSlot.loadIcon();
+        RecordStorage5.loadQuickSlots(name);
         centerOn(x, y);
         // With the login and the own character known, the device identity is sent
         // for activation (GameMidlet.submit)
@@ -348,6 +351,12 @@ public class World extends BaseScreen {
                 attack(0);
             }
         }
+        for (int row = 0; row < 5; row++) {
+            // a quick slot's key (1, 3, 7, 9 as the panels put them; 5 is fire) uses its skill or potion
+            if (row != 2 && Game.isKeyPressed(1 + 2 * row)) {
+                useSlot(GroupManager.groups[Logger.currentGroup][row]);
+            }
+        }
         if (Game.pointerReleased && !Game.pointerHandled) {
             Game.pointerHandled = true;
             int wx = Game.pointerX + centerX;
@@ -369,6 +378,21 @@ public class World extends BaseScreen {
             } else if (touched == null) {
                 walkTo(wx, wy);
             }
+        }
+    }
+
+    /**
+     * A quick slot's skill is cast as the skills panel's "Dùng" casts it (LearnSkillTask refuses one
+     * not learned), its potion drunk as the potions panel's "Dùng" (PotionUseAction) does.
+     */
+    private void useSlot(QuickSlot slot) {
+        Opcodes panel = Opcodes.getInstance();
+        if (slot.cooldown == 1) {
+            panel.selectedSkill = slot.getSlot();
+            new LearnSkillTask(panel, false).execute();
+        } else if (slot.cooldown == 2 && slot.getCount() < GroupManager.itemList.size()) {
+            panel.selectedIndex = slot.getCount();
+            new PotionUseAction(panel).execute();
         }
     }
 
@@ -446,6 +470,15 @@ public class World extends BaseScreen {
             }
         }
         int barY = Game.screenHeight - BaseScreen.screenHeight;
+        for (int row = 0; row < 5; row++) {
+            // the quick slots' bar over the soft keys (keys 1, 3, 7, 9): each slot with its cooldown
+            if (row != 2) {
+                int x = Game.screenWidth / 2 - 52 + row * 22;
+                g.setColor(0x8090c0);
+                g.drawRect(x - 2, barY - 24, 20, 20);
+                GroupManager.groups[Logger.currentGroup][row].paint(g, x, barY - 22);
+            }
+        }
         if (this.dirty) {
             // the chat line being typed, over the soft-key bar
             this.textField.x = 2;

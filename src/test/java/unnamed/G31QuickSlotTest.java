@@ -1,9 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,7 +15,8 @@ import server.GameServerStub;
 /**
  * In the skills panel a quick slot's key puts the selected skill on that slot of the bar (a skill
  * not learned is refused); in the potions panel it puts the selected potion there. The server
- * confirms the slot.
+ * confirms the slot. The slots come back for the same character entering the world again, the
+ * world draws them, and a slot's key there uses its skill.
  */
 public class G31QuickSlotTest {
     private GameServerStub server;
@@ -57,5 +60,36 @@ public class G31QuickSlotTest {
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Ph\u00edm s\u1ed1 9") >= 0);
         assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("Ph\u00edm s\u1ed1 9: B\u00ecnh m\u00e1u") >= 0);
         assertEquals(2, GroupManager.groups[0][4].cooldown);
+    }
+
+    @Test
+    public void aSlotIsReadBackDrawnAndUsedByItsKey() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "quick2", "Phim Nho");
+        StubServerHelper.waitFor(() -> GroupManager.skillLevels.length == 5);
+        Opcodes skills = Opcodes.getInstance();
+        skills.openSkills();
+        skills.selected = 3;
+        skills.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> GroupManager.skillLevels[3] == 1 && Game.currentDialog == null);
+        ProgramHelper.press(Canvas.KEY_NUM3);
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("Ph\u00edm s\u1ed1 3") >= 0);
+        Game.closeDialog();
+        skills.closeCommand.action.execute();
+        // a restart's empty bar; the character entering the world again reads its slot back
+        GroupManager.groups[0][1] = new QuickSlot();
+        ManagedSender.getInstance().sendIntByte(Game.world.player.id, 1);
+        assertTrue(StubServerHelper.waitFor(() -> GroupManager.groups[0][1].cooldown == 1));
+        assertEquals(3, GroupManager.groups[0][1].getSlot());
+        // the world draws the bar: the slot's skill icon (tile 3)
+        Drawer.tiles.remove(Short.valueOf((short) 3));
+        Game.world.paint(Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics());
+        assertNotNull(Drawer.tiles.get(Short.valueOf((short) 3)));
+        // key 3 strikes the target with the slot's skill
+        ChaserSprite monster = WorldHelper.firstMonster();
+        int life = monster.life;
+        Game.world.target = monster;
+        ProgramHelper.press(Canvas.KEY_NUM3);
+        assertTrue(StubServerHelper.waitFor(() -> monster.life < life));
     }
 }
