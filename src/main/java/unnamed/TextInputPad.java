@@ -339,6 +339,8 @@ public final class TextInputPad {
                             // Examples: cell 0 gives 0 + 49 - 0 = 49, cell 4 gives 4 + 49 - 1 =
                             // 52, cell 10 gives 10 + 49 - 2 = 57.
                             Game.keyHandler.KeyPressed(cell + constants[20] - cell / constants[4]);
+                            // the cell's key is let go at once: nothing else releases it (World walks by held keys)
+                            Game.keyHandler.KeyReleased(cell + constants[20] - cell / constants[4]);
                         }
                     } else if (isEqual(cell, constants[6])) {
                         if (isNonZero(Game.drawer.dirty ? 1 : 0)) {
@@ -357,6 +359,7 @@ public final class TextInputPad {
                     } else if (isEqual(cell, constants[12]) || isEqual(cell, constants[13])) {
                         // Sends key code 48, which follows the 49..57 range of the other cells.
                         Game.keyHandler.KeyPressed(constants[21]);
+                        Game.keyHandler.KeyReleased(constants[21]);
                     }
                     Game.pointerPressed = constants[0] != 0;
                     Game.pointerHandled = constants[0] != 0;

@@ -117,6 +117,27 @@ public class G8ChatTest {
     }
 
     @Test
+    public void padLetterKeyIsNotLeftHeld() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "chat4", "Hoa Lan");
+        tapPad(2);
+        assertTrue(StubServerHelper.waitFor(() -> TextInputPad.alternateLayout));
+        for (int i = 0; i < 3 && !Game.world.dirty; i++) {
+            tapPad(4);
+            StubServerHelper.waitFor(() -> Game.world.dirty);
+        }
+        // "g" (the key of Left), "Xong", then the line goes out: the player stays where he is
+        tapPad(4);
+        tapPad(7);
+        tapPad(0);
+        assertTrue(!Game.world.dirty);
+        int x = Game.world.player.x;
+        Thread.sleep(500);
+        assertEquals(x, Game.world.player.x);
+        assertTrue(!Game.held[2] && !Game.held[4] && !Game.held[6]);
+    }
+
+    @Test
     public void sharedLineIsOnTheWorldChannel() throws Exception {
         server = StubServerHelper.start();
         WorldHelper.enterWorld(server, "chat3", "Hoa Sen");
