@@ -565,11 +565,8 @@ public class GameScreen extends BaseScreen {
                     y0 + this.selected / this.columns * this.cellHeight, this.cellWidth, this.cellHeight);
         }
         if (this.popupText != null) {
-            // its lines (name, description, price ...) one under the other
-            String[] lines = TextUtil.font.wrap(this.popupText, Game.screenWidth - this.popupX);
-            for (int i = 0; i < lines.length; i++) {
-                TextUtil.font.drawString(g, lines[i], this.popupX, this.popupY + i * TextUtil.font.getHeight(), 0);
-            }
+            // its lines (name, description, price ...) one under the other, drawn as a message is
+            MessageBox.drawLines(g, TextUtil.font.wrap(this.popupText, Game.screenWidth - 30), 16);
         }
     }
 }
