@@ -2,12 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Graphics2D;
-
 import org.junit.After;
 import org.junit.Test;
-import org.microemu.device.j2se.J2SEDisplayGraphics;
-import org.microemu.device.j2se.J2SEMutableImage;
 
 import server.GameServerStub;
 
@@ -64,19 +60,8 @@ public class G25CharacterInfoTest {
         WorldHelper.enterWorld(server, "info2", "Thoi Gian");
         Opcodes panel = openCharacter();
         choose(panel, "Th\u1eddi gian");
-        // the lines drawn whole inside the clip (the area above the soft keys' bar and the keypad)
-        final StringBuffer shown = new StringBuffer();
-        J2SEMutableImage shot = new J2SEMutableImage(Game.screenWidth, Game.screenHeight);
-        Graphics2D awt = (Graphics2D) shot.getImage().getGraphics();
-        awt.setClip(0, 0, Game.screenWidth, Game.screenHeight);
-        panel.paint(new J2SEDisplayGraphics(awt, shot) {
-            public void drawString(String s, int x, int y, int anchor) {
-                if (y >= getClipY() && y + TextUtil.font.getHeight() <= getClipY() + getClipHeight()) {
-                    shown.append(s).append(' ');
-                }
-                super.drawString(s, x, y, anchor);
-            }
-        });
-        assertTrue(shown.toString(), shown.indexOf("C\u00f2n l\u1ea1i: 30 ph\u00fat") >= 0);
+        // its lines all show, inside the area above the soft keys' bar and the keypad
+        String shown = ProgramHelper.shown(panel);
+        assertTrue(shown, shown.indexOf("C\u00f2n l\u1ea1i: 30 ph\u00fat") >= 0);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.awt.Graphics2D;
+
+import org.microemu.device.j2se.J2SEDisplayGraphics;
+import org.microemu.device.j2se.J2SEMutableImage;
+
 import game.GameMidlet;
 
 /**
@@ -29,5 +34,22 @@ final class ProgramHelper {
         Game.instance.keyPressed(keyCode);
         Game.instance.keyReleased(keyCode);
         Thread.sleep(150);
+    }
+
+    /** What a screen shows: a "y text" line for each string it draws whole inside the clip. */
+    static String shown(Screen screen) {
+        final StringBuffer shown = new StringBuffer();
+        J2SEMutableImage shot = new J2SEMutableImage(Game.screenWidth, Game.screenHeight);
+        Graphics2D awt = (Graphics2D) shot.getImage().getGraphics();
+        awt.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        screen.paint(new J2SEDisplayGraphics(awt, shot) {
+            public void drawString(String s, int x, int y, int anchor) {
+                if (y >= getClipY() && y + getFont().getHeight() <= getClipY() + getClipHeight()) {
+                    shown.append(y + getTranslateY()).append(' ').append(s).append('\n');
+                }
+                super.drawString(s, x, y, anchor);
+            }
+        });
+        return shown.toString();
     }
 }
