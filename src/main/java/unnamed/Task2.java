@@ -207,7 +207,8 @@ public class Task2 extends BaseScreen {
     public void paint(Graphics g) {
         paintBackdrop(g);
         TextUtil.header.drawString(g, "\u0110\u0103ng nh\u1eadp", Game.centerX, 20, 2);
-        TextUtil.font.drawString(g, labels[selectedIndex], Game.centerX, 45, 2);
+        // the chosen server, under the fields (over them the keypad's shorter screen puts the user field)
+        TextUtil.font.drawString(g, labels[selectedIndex], Game.centerX, this.secondField.y + this.secondField.height + 3, 2);
         TextUtil.font.drawString(g, this.firstField.title, this.firstField.x, this.firstField.y - TextUtil.font.getHeight() - 2, 0);
         TextUtil.font.drawString(g, this.secondField.title, this.secondField.x, this.secondField.y - TextUtil.font.getHeight() - 2, 0);
         this.firstField.focused = this.count == 0;

@@ -61,4 +61,16 @@ public class G2LoginSettingsTest {
         Game.start(Game.instance);
         assertFalse(Game.wifiEnabled);
     }
+
+    @Test
+    public void serverNameShowsClearOfTheUserField() throws Exception {
+        ProgramHelper.start();
+        Task2 login = Task2.getInstance();
+        String shown = ProgramHelper.shown(login);
+        int at = shown.indexOf(" " + Task2.labels[Task2.selectedIndex] + "\n");
+        assertTrue(shown, at >= 0);
+        int y = Integer.parseInt(shown.substring(shown.lastIndexOf('\n', at) + 1, at));
+        assertTrue(y + " in " + login.firstField.y, y >= login.firstField.y + login.firstField.height
+                || y + TextUtil.font.getHeight() <= login.firstField.y);
+    }
 }
