@@ -53,4 +53,15 @@ public class G25CharacterInfoTest {
         assertTrue(panel.popupText, panel.popupText.indexOf("Nh\u00e2n \u0111\u00f4i kinh nghi\u1ec7m") >= 0);
         assertTrue(panel.popupText, panel.popupText.indexOf("C\u00f2n l\u1ea1i: 30 ph\u00fat") >= 0);
     }
+
+    @Test
+    public void timeLeftShowsAboveTheKeypad() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "info2", "Thoi Gian");
+        Opcodes panel = openCharacter();
+        choose(panel, "Th\u1eddi gian");
+        // its lines all show, inside the area above the soft keys' bar and the keypad
+        String shown = ProgramHelper.shown(panel);
+        assertTrue(shown, shown.indexOf("C\u00f2n l\u1ea1i: 30 ph\u00fat") >= 0);
+    }
 }
