@@ -1487,6 +1487,8 @@ public final class GameServerStub implements Runnable {
             return;
         }
         if (action == 1 && c.state != 1) {
+            // the client left the list for the loading screen: the list again, the refusal over it
+            sendCharacters(s);
             s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Nh\u00e2n v\u1eadt \u0111\u00e3 b\u1ecb x\u00f3a"));
         } else if (action == 1) {
             s.character = c;

@@ -43,4 +43,27 @@ public class G5EnterWorldTest {
         assertEquals("Dave", Game.world.player.displayName);
         assertTrue(World.sprites.size() >= 6);
     }
+
+    @Test
+    public void aRefusedPickLeavesTheListShown() throws Exception {
+        server = StubServerHelper.start();
+        SlotSelectScreen.instance = null;
+        StubServerHelper.login(server, "erin", "pw");
+        StubServerHelper.waitFor(() -> SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
+        ManagedSender.getInstance().sendStringFourBytes("Erin", 1, 8, 0, 0);
+        StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records.length == 1);
+        // deleted (not restored): "Chọn" is refused, and once the refusal is closed the list is shown
+        ManagedSender.getInstance().sendIntByte(SlotSelectScreen.getInstance().records[0].id, 2);
+        StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records[0].state == 0);
+        synchronized (Game.class) {
+            SlotSelectScreen.getInstance().selectButton.action.execute();
+        }
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().contains("x\u00f3a"));
+        synchronized (Game.class) {
+            Game.messageScreen.okCommand.action.execute();
+        }
+        StubServerHelper.waitFor(() -> Game.currentScreen == SlotSelectScreen.instance);
+        assertTrue(SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
+        assertSame(null, Game.currentDialog);
+    }
 }
