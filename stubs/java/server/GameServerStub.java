@@ -1495,6 +1495,8 @@ public final class GameServerStub implements Runnable {
             c.pickedAt = System.currentTimeMillis();
             s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y).b(c.level).b(-1).i((int) c.money));
             s.send(new Frame(CommandCodes.GOLD_ADD).i(c.gold));
+            // the map tickets NPCs gave are kept with the character
+            s.send(new Frame(CommandCodes.TICKETS).b(20).s(c.tickets));
             sendSkills(s);
             sendStats(s);
             sendPotions(s);

@@ -53,4 +53,28 @@ public class G26MapViewTest {
         assertTrue(StubServerHelper.dialogText().indexOf("xin ch\u1edd") >= 0);
         assertTrue(StubServerHelper.waitFor(() -> Game.currentDialog == null && Game.currentScreen == Game.world));
     }
+
+    @Test
+    public void aTicketIsKeptAfterARestart() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g26b", "Giu Ve");
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.findObject(10104) != null));
+        Game.world.target = Game.world.findObject(10104);
+        ProgramHelper.press(Canvas.KEY_NUM5);
+        StubServerHelper.waitFor(() -> Game.uiState.visible);
+        WorldHelper.pick("N\u00f3i chuy\u1ec7n");
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("v\u00e9 b\u1ea3n \u0111\u1ed3?") >= 0));
+        Game.messageScreen.okCommand.action.execute();
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.player.tickets[20] == 1));
+
+        // the program started again: the character entered anew has its ticket
+        StubServerHelper.login(server, "g26b", "pw");
+        StubServerHelper.waitFor(() -> Game.currentScreen instanceof SlotSelectScreen);
+        ManagedSender.getInstance().sendIntByte(SlotSelectScreen.getInstance().records[0].id, 1);
+        assertTrue(StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && Game.world.player.tickets[20] == 1));
+        Game.world.okCommand.action.execute();
+        G18OtherPlayersTest.choose("B\u1ea3n \u0111\u1ed3");
+        assertTrue(StubServerHelper.dialogText().indexOf("Ch\u01b0a c\u00f3 v\u00e9") < 0);
+        assertTrue(Game.currentScreen instanceof MapView);
+    }
 }
