@@ -230,7 +230,8 @@ public final class Bomber extends ChaserSprite {
          // The sheet is one column of four frames; table frames 4 to 7 reuse rows 0 to 3 with
          // transform 2 (mirror), e.g. frame 6 is row 2 mirrored. A frame of 8 or more would index
          // past rowOffsets.
-         graphics.drawRegion(GameData.sheets[typeIdx].image, constants3[2], frameIndex % constants3[4] * GameData.sheets[typeIdx].frameHeight, GameData.sheets[typeIdx].frameWidth, GameData.sheets[typeIdx].frameHeight, rowOffsets[frameIndex / constants3[4]], this.x - GameData.sheets[typeIdx].spanX + offsetX, this.y - GameData.sheets[typeIdx].spanY + this.jumpOffset + offsetY, constants3[2]);
+         // The sheet's pivot (offsetX, offsetY, as AnimationSheet.draw uses it) stands on x, y, over the shadow.
+         graphics.drawRegion(GameData.sheets[typeIdx].image, constants3[2], frameIndex % constants3[4] * GameData.sheets[typeIdx].frameHeight, GameData.sheets[typeIdx].frameWidth, GameData.sheets[typeIdx].frameHeight, rowOffsets[frameIndex / constants3[4]], this.x - GameData.sheets[typeIdx].offsetX + offsetX, this.y - GameData.sheets[typeIdx].offsetY + this.jumpOffset + offsetY, constants3[2]);
          if (isNotNull4(triggers)) {
             for(int index = constants3[2]; !isGreaterOrEqual(index, triggers.size()); ++index) {
                ((Sprite)triggers.elementAt(index)).drawAt(graphics, this.x, this.y);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -49,5 +52,36 @@ public class G7CreatureTest {
         assertTrue(StubServerHelper.waitFor(() -> creature.life == 60));
         assertEquals(300, creature.x);
         assertEquals(300, creature.y);
+    }
+
+    @Test
+    public void aTapOnAShooterWhereItIsDrawnSelectsIt() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7bomber", "Shooter");
+        Player player = Game.world.player;
+        final Bomber bomber = (Bomber) EntityFactory.spawn(7, 99998, 60, player.x + 60, player.y + 40, 60, 2000);
+        assertTrue(StubServerHelper.waitFor(() -> GameData.sheets[60].image != null));
+        // where it is drawn: its pixels painted on a white square around it
+        Image image = Image.createImage(100, 100);
+        Graphics g = image.getGraphics();
+        g.translate(50 - bomber.x, 50 - bomber.y);
+        bomber.paint(g);
+        int[] rgb = new int[100 * 100];
+        image.getRGB(rgb, 0, 100, 0, 0, 100, 100);
+        int left = 100, right = 0, top = 100, bottom = 0;
+        for (int i = 0; i < rgb.length; i++) {
+            if ((rgb[i] & 0xffffff) != 0xffffff) {
+                left = Math.min(left, i % 100);
+                right = Math.max(right, i % 100);
+                top = Math.min(top, i / 100);
+                bottom = Math.max(bottom, i / 100);
+            }
+        }
+        assertTrue(left < right && top < bottom);
+        int x = bomber.x - 50 + (left + right) / 2 - World.centerX;
+        int y = bomber.y - 50 + (top + bottom) / 2 - World.centerY;
+        Game.instance.pointerPressed(x, y);
+        Game.instance.pointerReleased(x, y);
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.target == bomber));
     }
 }
