@@ -1488,12 +1488,16 @@ public final class GameServerStub implements Runnable {
             return;
         }
         if (action == 1 && c.state != 1) {
+            // the client left the list for the loading screen: the list again, the refusal over it
+            sendCharacters(s);
             s.send(new Frame(CommandCodes.SERVER_MESSAGE).u("Nh\u00e2n v\u1eadt \u0111\u00e3 b\u1ecb x\u00f3a"));
         } else if (action == 1) {
             s.character = c;
             c.pickedAt = System.currentTimeMillis();
             s.send(new Frame(CommandCodes.PLAYER_INFO).i(c.id).u(c.name).s(c.x).s(c.y).b(c.level).b(-1).i((int) c.money));
             s.send(new Frame(CommandCodes.GOLD_ADD).i(c.gold));
+            // the map tickets NPCs gave are kept with the character
+            s.send(new Frame(CommandCodes.TICKETS).b(20).s(c.tickets));
             sendSkills(s);
             sendStats(s);
             sendPotions(s);
