@@ -35,13 +35,7 @@ public class G26MapViewTest {
 
         Game.closeDialog();
         final GameObject npc = Game.world.findObject(10104);
-        Game.world.target = npc;
-        ProgramHelper.press(Canvas.KEY_NUM5);
-        StubServerHelper.waitFor(() -> Game.uiState.visible);
-        WorldHelper.pick("N\u00f3i chuy\u1ec7n");
-        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("v\u00e9 b\u1ea3n \u0111\u1ed3?") >= 0));
-        Game.messageScreen.okCommand.action.execute();
-        assertTrue(StubServerHelper.waitFor(() -> Game.world.player.tickets[20] == 1));
+        takeTicket(npc);
 
         Game.world.okCommand.action.execute();
         G18OtherPlayersTest.choose("B\u1ea3n \u0111\u1ed3");
@@ -59,13 +53,7 @@ public class G26MapViewTest {
         server = StubServerHelper.start();
         WorldHelper.enterWorld(server, "g26b", "Giu Ve");
         assertTrue(StubServerHelper.waitFor(() -> Game.world.findObject(10104) != null));
-        Game.world.target = Game.world.findObject(10104);
-        ProgramHelper.press(Canvas.KEY_NUM5);
-        StubServerHelper.waitFor(() -> Game.uiState.visible);
-        WorldHelper.pick("N\u00f3i chuy\u1ec7n");
-        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("v\u00e9 b\u1ea3n \u0111\u1ed3?") >= 0));
-        Game.messageScreen.okCommand.action.execute();
-        assertTrue(StubServerHelper.waitFor(() -> Game.world.player.tickets[20] == 1));
+        takeTicket(Game.world.findObject(10104));
 
         // the program started again: the character entered anew has its ticket
         StubServerHelper.login(server, "g26b", "pw");
@@ -76,5 +64,16 @@ public class G26MapViewTest {
         G18OtherPlayersTest.choose("B\u1ea3n \u0111\u1ed3");
         assertTrue(StubServerHelper.dialogText().indexOf("Ch\u01b0a c\u00f3 v\u00e9") < 0);
         assertTrue(Game.currentScreen instanceof MapView);
+    }
+
+    /** The NPC, talked to ("Nói chuyện"), hands over a ticket on "Có". */
+    private static void takeTicket(GameObject npc) throws Exception {
+        Game.world.target = npc;
+        ProgramHelper.press(Canvas.KEY_NUM5);
+        StubServerHelper.waitFor(() -> Game.uiState.visible);
+        WorldHelper.pick("N\u00f3i chuy\u1ec7n");
+        assertTrue(StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("v\u00e9 b\u1ea3n \u0111\u1ed3?") >= 0));
+        Game.messageScreen.okCommand.action.execute();
+        assertTrue(StubServerHelper.waitFor(() -> Game.world.player.tickets[20] == 1));
     }
 }
