@@ -23,12 +23,7 @@ public class G5EnterWorldTest {
 
     @Test
     public void pickingACharacterEntersTheWorld() throws Exception {
-        server = StubServerHelper.start();
-        SlotSelectScreen.instance = null;
-        StubServerHelper.login(server, "dave", "pw");
-        StubServerHelper.waitFor(() -> SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
-        ManagedSender.getInstance().sendStringFourBytes("Dave", 1, 8, 0, 0);
-        StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records.length == 1);
+        listWithOneCharacter("dave", "Dave");
         SlotSelectScreen list = SlotSelectScreen.getInstance();
         list.setRecords(list.records);
 
@@ -46,12 +41,7 @@ public class G5EnterWorldTest {
 
     @Test
     public void aRefusedPickLeavesTheListShown() throws Exception {
-        server = StubServerHelper.start();
-        SlotSelectScreen.instance = null;
-        StubServerHelper.login(server, "erin", "pw");
-        StubServerHelper.waitFor(() -> SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
-        ManagedSender.getInstance().sendStringFourBytes("Erin", 1, 8, 0, 0);
-        StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records.length == 1);
+        listWithOneCharacter("erin", "Erin");
         // deleted (not restored): "Chọn" is refused, and once the refusal is closed the list is shown
         ManagedSender.getInstance().sendIntByte(SlotSelectScreen.getInstance().records[0].id, 2);
         StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records[0].state == 0);
@@ -65,5 +55,15 @@ public class G5EnterWorldTest {
         StubServerHelper.waitFor(() -> Game.currentScreen == SlotSelectScreen.instance);
         assertTrue(SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
         assertSame(null, Game.currentDialog);
+    }
+
+    /** The user logged in, a character made: the list shows it. */
+    private void listWithOneCharacter(String user, String name) throws Exception {
+        server = StubServerHelper.start();
+        SlotSelectScreen.instance = null;
+        StubServerHelper.login(server, user, "pw");
+        StubServerHelper.waitFor(() -> SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
+        ManagedSender.getInstance().sendStringFourBytes(name, 1, 8, 0, 0);
+        StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records.length == 1);
     }
 }

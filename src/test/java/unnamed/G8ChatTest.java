@@ -80,15 +80,8 @@ public class G8ChatTest {
     public void worldChatLineGoesOutAndComesBack() throws Exception {
         server = StubServerHelper.start();
         WorldHelper.enterWorld(server, "chat2", "Hoa Cuc");
-        // "ABC" shows the letters; the first letter opens the world's chat line, the next ones type
-        tapPad(2);
-        assertTrue(StubServerHelper.waitFor(() -> TextInputPad.alternateLayout));
-        // (a first letter that came while the world was still busy is tapped again, as a user would)
-        for (int i = 0; i < 3 && !Game.world.dirty; i++) {
-            tapPad(1);
-            StubServerHelper.waitFor(() -> Game.world.dirty);
-        }
-        assertTrue(Game.world.dirty);
+        // the first letter opens the world's chat line, the next ones type
+        openChatLine(1);
         tapPad(1);
         tapPad(2);
         assertTrue(StubServerHelper.waitFor(() -> Game.world.textField.getText().length() == 2));
@@ -120,12 +113,7 @@ public class G8ChatTest {
     public void padLetterKeyIsNotLeftHeld() throws Exception {
         server = StubServerHelper.start();
         WorldHelper.enterWorld(server, "chat4", "Hoa Lan");
-        tapPad(2);
-        assertTrue(StubServerHelper.waitFor(() -> TextInputPad.alternateLayout));
-        for (int i = 0; i < 3 && !Game.world.dirty; i++) {
-            tapPad(4);
-            StubServerHelper.waitFor(() -> Game.world.dirty);
-        }
+        openChatLine(4);
         // "g" (the key of Left), "Xong", then the line goes out: the player stays where he is
         tapPad(4);
         tapPad(7);
@@ -150,5 +138,17 @@ public class G8ChatTest {
         assertEquals("Hoa Sen: chao ca lang", ((TextBubble) channel.items.lastElement()).text);
         channel.closeCommand.action.execute();
         assertTrue(Game.currentScreen == Game.world);
+    }
+
+    /** "ABC" shows the letters; the cell's letter opens the world's chat line. */
+    private static void openChatLine(final int cell) throws Exception {
+        tapPad(2);
+        assertTrue(StubServerHelper.waitFor(() -> TextInputPad.alternateLayout));
+        // (a first letter that came while the world was still busy is tapped again, as a user would)
+        for (int i = 0; i < 3 && !Game.world.dirty; i++) {
+            tapPad(cell);
+            StubServerHelper.waitFor(() -> Game.world.dirty);
+        }
+        assertTrue(Game.world.dirty);
     }
 }
