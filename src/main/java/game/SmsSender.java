@@ -1,5 +1,7 @@
 package game;
 
+import java.io.IOException;
+
 import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
@@ -22,10 +24,11 @@ final class SmsSender
     }
     
     public final void run() {
+        MessageConnection messageConnection = null;
         try {
             // The same address string is used both to open the connection and as the message's
             // destination.
-            final MessageConnection messageConnection = (MessageConnection)Connector.open(this.address);
+            messageConnection = (MessageConnection)Connector.open(this.address);
             final TextMessage textMessage3 = (TextMessage)messageConnection.newMessage("text");
             textMessage3.setAddress(this.address);
             textMessage3.setPayloadText(this.text);
@@ -39,6 +42,15 @@ final class SmsSender
             // Any failure while opening, building or sending ends here, and no exception leaves
             // run.
             this.onError.execute();
+        }
+        finally {
+            if (messageConnection != null) {
+                try {
+                    messageConnection.close();
+                }
+                catch (IOException ex) {
+                }
+            }
         }
     }
 }
