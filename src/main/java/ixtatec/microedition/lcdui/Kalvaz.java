@@ -70,11 +70,13 @@ public abstract class Kalvaz
                     n2 = Kalvaz.constants[1];
                 }
                 this.auto = ((n2 & " ".length()) != 0x0);
+                // Built before the on/off alert, so settings that don't read show only the error alert.
+                final Thread thread = new Thread(new AutoClick());
                 // The on/off alert appears only while sa has index 1 selected.
                 if (isEqual(this.m.sa.getSelectedIndex(), Kalvaz.constants[1])) {
                     this.m.d.setCurrent(new Alert(null, String.valueOf(this.auto ? "B\u1eadt" : "T\u1eaft") + " auto", null, AlertType.INFO));
                 }
-                (this.t = new Thread(new AutoClick())).start();
+                (this.t = thread).start();
                 "".length();
                 if ("   ".length() < 0) {
                     throw null;
@@ -83,6 +85,8 @@ public abstract class Kalvaz
             }
             catch (Exception ex) {
                 "".length();
+                this.auto = false;
+                this.m.d.setCurrent(new Alert(null, ex.toString(), null, AlertType.ERROR));
                 return;
             }
         }
@@ -139,7 +143,7 @@ public abstract class Kalvaz
             if (null != null) {
                 throw null;
             }
-            while (!isZero(Kalvaz.this.auto ? 1 : 0)) {
+            while (!isZero(Kalvaz.this.auto ? 1 : 0) && Kalvaz.this.t == Thread.currentThread()) {
                 // The step gap is tfdur in milliseconds. Each step visits one key and presses it
                 // only if that key's own interval has passed.
                 if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastLoop, this.duration))) {
@@ -159,7 +163,7 @@ public abstract class Kalvaz
                     Thread.sleep(30L);
                 }
                 catch (Exception ex) {
-                    // An interrupted sleep just resumes the loop. Only auto turning false ends it.
+                    // An interrupted sleep just resumes the loop. Only auto turning false or a newer thread ends it.
                     continue;
                 }
             }
