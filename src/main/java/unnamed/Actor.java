@@ -250,7 +250,7 @@ public abstract class Actor extends GameObject {
 				this.timer -= this.energy;
 				this.startTime = System.currentTimeMillis();
 				// timer starts at 36, so with energy 4 the ninth hit brings it to exactly 0.
-				if (this.timer == 0) {
+				if (this.timer <= 0) {
 					this.energy = 0;
 					this.timer = 36;
 				}
@@ -375,6 +375,7 @@ public abstract class Actor extends GameObject {
 				particle.updateBubble();
 				if (particle.isFinished()) {
 					this.triggers.removeElementAt(i);
+					i--;
 				}
 			}
 		}
@@ -384,6 +385,7 @@ public abstract class Actor extends GameObject {
 				particle.updateBubble();
 				if (particle.isFinished()) {
 					this.pendingTriggers.removeElementAt(i);
+					i--;
 				}
 			}
 		}
