@@ -294,6 +294,8 @@ public final class AnimatedEffect extends OverlayRenderer {
       byte[] xs = new byte[constants31[0]];
       xs[constants31[1]] = (byte)constants31[2];
       xs[constants31[3]] = (byte)constants31[2];
+      xs[constants31[12]] = (byte)constants31[2];
+      xs[constants31[13]] = (byte)constants31[2];
       xs[constants31[4]] = (byte)constants31[2];
       xs[constants31[5]] = (byte)constants31[2];
       xs[constants31[6]] = (byte)constants31[2];
