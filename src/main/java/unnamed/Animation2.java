@@ -134,7 +134,10 @@ public final class Animation2
 						return;
 					}
 					// endless loop, waiting delay seconds before each restart
-					sequenceIndex += constants[2];
+					if (sequenceIndex <= sequence.length)
+					{
+						sequenceIndex += constants[2];
+					}
 					// Index equal to length is one extra step that keeps the last frame; the
 					// restart test runs only once the index passes length.
 					if (sequenceIndex < sequence.length)
