@@ -8,6 +8,7 @@ public final class AttackBoostThread extends Thread implements Task {
    public int count;
    public static boolean paused;
    private static int[] constants;
+   private static volatile AttackBoostThread current;
    public int step;
    public static int index;
    public static boolean active;
@@ -87,7 +88,7 @@ public final class AttackBoostThread extends Thread implements Task {
    public final void run() {
       // With two labels the only index that keeps the loop going is 1, so it runs until the option
       // is turned OFF or auto mode is cleared.
-      while (isNonZero(index) && isLessThan(index, labels.length) && isNonZero(GameSession.enabled ? 1 : 0)) {
+      while (current == this && isNonZero(index) && isLessThan(index, labels.length) && isNonZero(GameSession.enabled ? 1 : 0)) {
          if (isEqualInt(index, constants[1])) {
             flashSequence();
             Delay.sleepQuietly(75L);
@@ -138,6 +139,7 @@ public final class AttackBoostThread extends Thread implements Task {
       Game.uiState.mode = constants[2];
       if (isEqualInt(index, constants[1])) {
          GameSession.enabled = constants[1] != 0;
+         current = this;
          this.start();
       }
    }
