@@ -12,7 +12,7 @@ public final class AutoBuffThread extends Thread implements Task {
 
     public int targetId;
     public static boolean paused;
-    public static int stateIndex;
+    public static volatile int stateIndex;
     public static String[] stateLabels;
     public static boolean pendingFirst;
     public static boolean pendingSecond;
@@ -149,8 +149,8 @@ public final class AutoBuffThread extends Thread implements Task {
                 // Each step clears its own flag, so it runs once per request.
                 pendingFirst = (constants[1] != 0);
             }
-            if (isNonZero(pendingSecond ? 1 : 0) && isZero(paused ? 1 : 0)) {
-                // This reads first.id, so it relies on the first step having run earlier in the
+            if (isNonZero(pendingSecond ? 1 : 0) && isZero(paused ? 1 : 0) && first != null) {
+                // This reads first.id, so it runs only when the first step has run earlier in the
                 // same pass.
                 ManagedSender.getInstance().sendByteIntPair(constants[10], first.id);
                 ManagedSender.getInstance().sendShortByteByte(constants[11], (byte) constants[1], constants[0]);
@@ -164,8 +164,8 @@ public final class AutoBuffThread extends Thread implements Task {
                 XorCodec.sleepQuietly(300L);
                 pendingSecond = (constants[1] != 0);
             }
-            if (isNonZero(pendingThird ? 1 : 0) && isZero(paused ? 1 : 0)) {
-                // Likewise, this relies on the second step having set second in this pass.
+            if (isNonZero(pendingThird ? 1 : 0) && isZero(paused ? 1 : 0) && second != null) {
+                // Likewise, this runs only when the second step has set second in this pass.
                 ManagedSender.getInstance().sendByteIntPair(constants[10], second.id);
                 ManagedSender.getInstance().sendShortByteByte(constants[11], (byte) constants[1], constants[0]);
                 XorCodec.sleepQuietly(250L);
