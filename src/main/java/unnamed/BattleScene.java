@@ -348,6 +348,7 @@ public final class BattleScene extends ChaserSprite {
                 particle.advance();
                 if (isNonZero(particle.expired ? 1 : 0)) {
                     battleScene.particles.removeElement(particle);
+                    --n;
                     "".length();
                     if (isZero(battleScene.particles.size())) {
                         battleScene.enabled = (constants[3] != 0);
