@@ -59,6 +59,7 @@ public final class Bomber extends ChaserSprite {
             entity.advance();
             if (isNotZero4(entity.expired ? 1 : 0)) {
                this.entities.removeElement(entity);
+               --index;
                if (isZero4(this.entities.size())) {
                   this.enabled = constants3[1] != 0;
                }
@@ -184,8 +185,8 @@ public final class Bomber extends ChaserSprite {
          x += knockX;
          y += knockY;
          // Knockback is applied and then halved, so it fades over a few ticks.
-         knockX >>= constants3[1];
-         knockY >>= constants3[1];
+         knockX /= constants3[0];
+         knockY /= constants3[0];
          // At most 15 puff animations are spawned per sprite; the counter is never lowered here.
          if (isLessThan(this.shotCount, constants3[7])) {
             this.shotCount += constants3[1];
