@@ -279,6 +279,7 @@ public class ChaserSprite
             ts.update();
             if (ts.active) {
                 this.effects.removeElementAt(i);
+                i--;
             } else {
                 short destX = this.x;
                 // Effects for which isValid() holds ride 12 pixels above the actor. All others sit
@@ -632,6 +633,7 @@ public class ChaserSprite
                 // so a later death waits a full respawnDelay again.
                 if (this.respawnTime - System.currentTimeMillis() < 0L) {
                     this.defeated = false;
+                    this.interactive = true;
                     this.moving = false;
                     this.direction = (byte) Actor.random.nextInt(4);
                     this.waitLimit = GameData.randomRange(10, 20);
