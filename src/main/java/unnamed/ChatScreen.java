@@ -146,6 +146,7 @@ public final class ChatScreen extends BaseScreen {
          this.layoutTabs();
       }
 
+      boolean atBottom = tab == this.currentTab && firstVisible == tab.options.size() - visibleCount;
       if (constants[0] != text.hashCode()) {
          // Wraps to the panel width minus 20 px; each stored element is one display line 14 px
          // high.
@@ -162,7 +163,7 @@ public final class ChatScreen extends BaseScreen {
 
       if (tab == this.currentTab) {
          // follow the newest line when the view was already at the bottom
-         if (firstVisible + constants[1] == this.currentTab.options.size() - visibleCount) {
+         if (atBottom) {
             firstVisible = this.currentTab.options.size() - visibleCount;
             scrollTarget = firstVisible * constants[13] - viewHeight / constants[14];
          }
