@@ -96,6 +96,8 @@ public final class CountdownSprite extends GameObject {
                 this.effect.imageHeight = m[5];
                 this.effect.slot = (short) iconId;
                 this.effect.frame2 = (byte) iconType;
+                this.effect.x = (short) (x + m[4]);
+                this.effect.y = (short) (y + m[4] + iconOffset);
                 return;
             }
             this.effect = new ItemIcon(iconId, x + m[4], y + m[4] + iconOffset, iconType);
