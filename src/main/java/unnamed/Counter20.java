@@ -6,7 +6,7 @@ package unnamed;
 public final class Counter20 extends Thread implements Task
 {
     private static int[] intConstants;
-    public static int stateIndex;
+    public static volatile int stateIndex;
     public static boolean enabled;
     public static String[] stateNames;
 
