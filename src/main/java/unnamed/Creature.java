@@ -307,6 +307,8 @@ public final class Creature extends ChaserSprite {
                                        } else {
                                           ShotSpawner.spawnProjectile(constants[28], this, target, this.x, this.y - constants[27], target.phase, (byte)constants[0], constants[28]);
                                        }
+
+                                       this.targets.removeElementAt(constants[0]);
                                     }
                                  }
 
@@ -383,7 +385,7 @@ public final class Creature extends ChaserSprite {
                                                    ShotSpawner.spawnProjectile(constants[14], self, each, self.x - constants[11], self.y - constants[24], each.phase, (byte)constants[4], constants[7]);
                                                    ShotSpawner.spawnProjectile(constants[14], self, each, self.x, self.y - constants[29], each.phase, (byte)constants[4], constants[7]);
                                                    ShotSpawner.spawnProjectile(constants[14], self, each, self.x - constants[11], self.y - constants[16], each.phase, (byte)constants[4], constants[7]);
-                                                   first.resetSpeed();
+                                                   each.resetSpeed();
                                                    ++index;
                                                 }
 
