@@ -91,6 +91,7 @@ public final class EnemyWave extends ChaserSprite {
             particle.advance();
             if (particle.expired) {
                 particles.removeElement(particle);
+                i--;
                 if (particles.size() == 0) {
                     enabled = EnemyWave.constants[2] != 0;
                 }
