@@ -195,6 +195,7 @@ public final class GameLayer extends ChaserSprite {
 				animation.advance();
 				if (isNonZero(animation.expired ? 1 : 0)) {
 					layer.effects.removeElement(animation);
+					--i;
 					// When the last effect finishes, the layer becomes enabled again.
 					if (isZero(layer.effects.size())) {
 						layer.enabled = (constants[4] != 0);
