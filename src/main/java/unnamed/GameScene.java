@@ -168,7 +168,7 @@ public final class GameScene extends ChaserSprite {
             ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y + this.bobOffset, this.drawFrame, constants17[4], constants17[3], constants17[3]);
             ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y + this.bobOffset, this.drawFrame, constants17[1], constants17[0], constants17[3]);
             ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, constants17[3], constants17[4], constants17[3], constants17[3]);
-            ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, constants17[3], constants17[4], constants17[0], constants17[3]);
+            ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, constants17[3], constants17[1], constants17[0], constants17[3]);
             ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, this.leftFlag, constants17[4], constants17[3], constants17[3]);
             ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, this.rightFlag, constants17[1], constants17[0], constants17[3]);
             if(notNull(this.triggers)) {
@@ -265,6 +265,7 @@ public final class GameScene extends ChaserSprite {
                // enabled.
                if(nonZero(sprite.expired?1:0)) {
                   scene.sprites.removeElement(sprite);
+                  --index;
                   "".length();
                   if(isZero17(scene.sprites.size())) {
                      scene.enabled = constants17[3] != 0;
