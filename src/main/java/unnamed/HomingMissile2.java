@@ -53,7 +53,7 @@ public final class HomingMissile2 extends Sprite2 {
             x = src.x + constants[9];
         }
         
-        int look_angle = FixedMath.atan2(dest.x-x, -(dest.y + (dest.offsetY >> constants[1]) - y));
+        int look_angle = FixedMath.atan2(dest.x-x, -(dest.y - (dest.offsetY >> constants[1]) - y));
         // The facing is fixed at launch. It picks the sprite column and transform that paint uses
         // while the missile flies.
         int seg = UnitSprite.findSegment(look_angle);
