@@ -87,7 +87,7 @@ public final class ItemList2 extends OverlayRenderer {
                     if (isNonZero(actor4.damage) && notEqual(actor4.damage, ItemList2.constants[11])) {
                         animatedEffectSprite.soundNames[ItemList2.constants[0]] = new StringBuffer("-").append(actor4.damage).toString();
                     }
-                    if (isNonZero(actor4.damageType)) {
+                    if (isNonZero(actor4.damageType) && isBelow(actor4.damageType, Labels2.labels.length)) {
                         animatedEffectSprite.soundNames[ItemList2.constants[4]] = Labels2.labels[actor4.damageType];
                     }
                     EffectList.backgroundEffects.addElement(animatedEffectSprite);
