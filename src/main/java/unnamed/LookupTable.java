@@ -8,10 +8,10 @@ import java.util.Vector;
  */
 public class LookupTable implements Task {
     /**
-     * names holds the same array object as StringTable.defaultNames, not a copy, so the swap
-     * findIndex makes in slot 0 lands in that shared array and lasts beyond this instance.
+     * names holds a copy of StringTable.labels, so the swap findIndex makes in slot 0 stays with
+     * this instance and its own primaryCodes row 0.
      */
-    public String[] names = StringTable.labels;
+    public String[] names = StringTable.labels.clone();
     /**
      * primaryCodes[i] is the code row for names[i]; findIndex can replace row 0.
      */
