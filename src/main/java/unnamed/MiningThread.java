@@ -5,7 +5,7 @@ package unnamed;
  */
 public class MiningThread implements Runnable, Task {
     public static Thread worker;
-    public static int stateIndex;
+    public static volatile int stateIndex;
     public static String[] stateNames;
     private static int[] constantTable;
 
@@ -36,11 +36,13 @@ public class MiningThread implements Runnable, Task {
 
     @Override
     public void run() {
-        // The loop never reads stateIndex, so the send keeps going after the label shows OFF. An
+        // The loop sends only while stateIndex is not the "OFF" slot. An
         // interrupt ends the thread.
         while (true) {
             try {
-                ManagedSender.getInstance().sendByteValue(constantTable[4]);
+                if (stateIndex != constantTable[1]) {
+                    ManagedSender.getInstance().sendByteValue(constantTable[4]);
+                }
                 Thread.sleep(180000L);
             }
             catch (InterruptedException interruptedException) {
@@ -51,14 +53,14 @@ public class MiningThread implements Runnable, Task {
 
     @Override
     public void execute() {
+        stateIndex += constantTable[2];
+        // Wraps 0 → 1 → 0 over the two state names.
+        stateIndex %= stateNames.length;
         if (MiningThread.isNull(worker)) {
             // The worker is created and started only once, on the first toggle.
             worker = new Thread(this);
             worker.start();
         }
-        stateIndex += constantTable[2];
-        // Wraps 0 → 1 → 0 over the two state names.
-        stateIndex %= stateNames.length;
         Game.renderer.mode = constantTable[3];
     }
 }
