@@ -22,7 +22,7 @@ public abstract class MovingEntity extends GameObject {
 	public final void moveTo(short x, short targetY) {
 		this.x = x;
 		// Random vertical jitter of a few pixels around the given position
-		this.y = (short)(targetY - 4 + Game.random.nextInt() % 8);
+		this.y = (short)(targetY - 4 + (Game.random.nextInt() & 7));
 	}
 
 	/**
