@@ -181,7 +181,12 @@ public final class NetworkClient {
                 output.write(payload);
                 bytesSent += payload.length + constants[2];
             } else {
-                output.writeShort(constants[0]);
+                if (encrypted) {
+                    output.writeByte(encryptByte((byte) constants[0]));
+                    output.writeByte(encryptByte((byte) constants[0]));
+                } else {
+                    output.writeShort(constants[0]);
+                }
                 bytesSent += constants[2];
             }
             output.flush();
