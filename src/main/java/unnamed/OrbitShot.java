@@ -146,8 +146,8 @@ public final class OrbitShot extends AnimatedSprite {
             return;
          }
 
-         // Removing a marker shifts the next one into the current index, and index++ then skips
-         // it. That marker is drawn and aged on the following frame instead.
+         // Removing a marker shifts the next one into the current index, so the index steps back
+         // and that marker is drawn and aged in this same frame.
          for (; !isAtLeast(index, this.particles.size()); index++) {
             Marker marker = (Marker)this.particles.elementAt(index);
             // The source column is (intConstants[20] - type) times the frame width, so the frames
@@ -158,6 +158,7 @@ public final class OrbitShot extends AnimatedSprite {
             if (isAtLeast(marker.type, intConstants[22])) {
                this.particles.removeElement(marker);
                "".length();
+               index--;
             }
          }
 
@@ -181,6 +182,7 @@ public final class OrbitShot extends AnimatedSprite {
             if (isAtLeast(marker.type, intConstants[15])) {
                this.particles.removeElement(marker);
                "".length();
+               index--;
             }
          }
       }
