@@ -97,7 +97,7 @@ public final class OrbitTrail extends BaseScreen
       Marker v = (Marker)trail.elementAt(i);
       v.dx += (int)1;
       if (v.dx >= ((int)20))
-        trail.removeElement(v);
+        trail.removeElementAt(i--);
     }
   }
 
