@@ -102,11 +102,11 @@ public final class PartSprite {
             // readShort is signed, so a length above 32767 comes out negative; the array
             // allocation then throws, and the catch below ends the load.
             byte[] imgData = new byte[reader.readShort()];
-            reader.read(imgData, constants[1], imgData.length);
+            reader.readFully(imgData, constants[1], imgData.length);
             this.image = Image.createImage(imgData, constants[1], imgData.length);
 
             byte[] data = new byte[reader.readShort()];
-            reader.read(data, constants[1], data.length);
+            reader.readFully(data, constants[1], data.length);
             byteReader = new ByteArrayInputStream(data);
             partReader = new DataInputStream(byteReader);
             this.regionX = GameUtil.readValue(partReader);
@@ -162,11 +162,11 @@ public final class PartSprite {
             reader = new DataInputStream("".getClass().getResourceAsStream("" + util.resourcePrefixes[stream] + partIndex));
 
             byte[] imgData = new byte[reader.readShort()];
-            reader.read(imgData, constants[1], imgData.length);
+            reader.readFully(imgData, constants[1], imgData.length);
             this.image = Image.createImage(imgData, constants[1], imgData.length);
 
             byte[] data = new byte[reader.readShort()];
-            reader.read(data, constants[1], data.length);
+            reader.readFully(data, constants[1], data.length);
             byteReader = new ByteArrayInputStream(data);
             partReader = new DataInputStream(byteReader);
 
