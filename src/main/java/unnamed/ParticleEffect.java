@@ -51,7 +51,7 @@ public class ParticleEffect extends AnimatedSprite {
 		this.ages = new byte[mflags[1]];
 		this.frames = new byte[mflags[1]];
 		for (int i = mflags[0]; !baseGreaterOrEqual(i, mflags[1]); ++i) {
-			this.xs[i] = (short) ((blockX2 - mflags[2]) + GameData.random(mflags[3]) - mflags[2]);
+			this.xs[i] = (short) ((blockX2) + GameData.random(mflags[3]) - mflags[2]);
 			this.ys[i] = (short) ((blockY2) + GameData.random(mflags[3]));
 			// Random starting ages stagger the particles so they do not all respawn on the same
 			// update.
