@@ -96,6 +96,7 @@ public final class ParticleSystem extends AnimatedSprite {
 
             if(isNonZero(particle.arrived?1:0)) {
                this.particles.removeElement(particle);
+               --index;
                "".length();
             }
          }
