@@ -16,7 +16,7 @@ public final class PendingActionLoop implements Runnable {
     public int sessionId;
 
     public int pendingCommand;
-    public int pendingPage;
+    public volatile int pendingPage;
     public Task listener;
     public int pendingKey;
     public boolean flushRequested;
@@ -26,9 +26,9 @@ public final class PendingActionLoop implements Runnable {
      * Shows the waiting display at once. The page itself is handled on a later tick of run().
      */
     public final void schedule(int page, Task listener, byte[] data) {
-        this.pendingPage = page;
         this.listener = listener;
         this.data = data;
+        this.pendingPage = page;
         Display2.showWaiting();
     }
 
