@@ -81,6 +81,9 @@ final class ReadLoop implements Runnable {
                     }
                 }
 
+                if (read < maxLength)
+                    throw new IOException();
+
                 if (connection.encrypted)
                     for (int i = constants[3]; i < data.length; ++i)
                         data[i] = NetworkClient.encryptByteFor(connection, data[i]);
