@@ -24,25 +24,39 @@ public class RecordManager {
 	 */
 	public final byte[] loadRecord(final String name) {
 		byte[] record = null;
+		RecordStore store = null;
 		try {
-			final RecordStore store = RecordStore.openRecordStore(name, false);
+			store = RecordStore.openRecordStore(name, false);
 			record = store.getRecord(1);
-			store.closeRecordStore();
 		} catch (RecordStoreException ex) {
+		} finally {
+			if (store != null) {
+				try {
+					store.closeRecordStore();
+				} catch (RecordStoreException ex) {
+				}
+			}
 		}
 		return record;
 	}
 
 	public final void saveRecord(final String name, final byte[] data) {
+		RecordStore store = null;
 		try {
-			final RecordStore store = RecordStore.openRecordStore(name, true);
+			store = RecordStore.openRecordStore(name, true);
 			// A one-byte placeholder is added first because setRecord needs record 1 to exist.
 			if (store.getNumRecords() < 1) {
 				store.addRecord(new byte[1], 0, 1);
 			}
 			store.setRecord(1, data, 0, data.length);
-			store.closeRecordStore();
 		} catch (RecordStoreException ex) {
+		} finally {
+			if (store != null) {
+				try {
+					store.closeRecordStore();
+				} catch (RecordStoreException ex) {
+				}
+			}
 		}
 	}
 
