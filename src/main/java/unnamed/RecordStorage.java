@@ -69,8 +69,11 @@ public class RecordStorage
       boolean bool = false;
       // false means a missing store is not created; the exception then leaves the result null.
       RecordStore localRecordStore = RecordStore.openRecordStore(paramString, bool);
-      localObject = localRecordStore.getRecord(1);
-      localRecordStore.closeRecordStore();
+      try {
+        localObject = localRecordStore.getRecord(1);
+      } finally {
+        localRecordStore.closeRecordStore();
+      }
     }
     catch (RecordStoreException localRecordStoreException) {
     }
@@ -85,10 +88,13 @@ public class RecordStorage
       RecordStore localRecordStore = RecordStore.openRecordStore(paramString, bool);
       // Record IDs start at 1, so an empty store first gets a one-byte placeholder to make
       // setRecord(1, ...) valid.
-      if (localRecordStore.getNumRecords() < 1)
-        localRecordStore.addRecord(new byte[1], 0, 1);
-      localRecordStore.setRecord(1, paramArrayOfByte, 0, paramArrayOfByte.length);
-      localRecordStore.closeRecordStore();
+      try {
+        if (localRecordStore.getNumRecords() < 1)
+          localRecordStore.addRecord(new byte[1], 0, 1);
+        localRecordStore.setRecord(1, paramArrayOfByte, 0, paramArrayOfByte.length);
+      } finally {
+        localRecordStore.closeRecordStore();
+      }
     }
     catch (RecordStoreException localRecordStoreException) {
     }
