@@ -12,13 +12,17 @@ public class RecordStoreHelper {
 
 	public static byte[] readRecord(String name, int id) {
 		byte[] data = null;
+		RecordStore store = null;
 		try {
-			RecordStore store = RecordStore.openRecordStore(name,
+			store = RecordStore.openRecordStore(name,
 					(unnamed.RecordStoreHelper.constants[0] != 0));
 			data = store.getRecord(id);
 			store.closeRecordStore();
+			store = null;
 		} catch (RecordStoreException e) {
 			System.out.println(e);
+		} finally {
+			closeStore(store);
 		}
 		return data;
 	}
@@ -34,8 +38,9 @@ public class RecordStoreHelper {
 	}
 
 	public static void writeRecord(String name, int id, byte[] data) {
+		RecordStore store = null;
 		try {
-			RecordStore store = RecordStore.openRecordStore(name,
+			store = RecordStore.openRecordStore(name,
 					(unnamed.RecordStoreHelper.constants[1] != 0));
 			if ((isLess(store.getNumRecords(), id)))
 				store.addRecord(new byte[unnamed.RecordStoreHelper.constants[1]],
@@ -43,6 +48,19 @@ public class RecordStoreHelper {
 						unnamed.RecordStoreHelper.constants[1]);
 			store.setRecord(id, data,
 					unnamed.RecordStoreHelper.constants[0], data.length);
+			store.closeRecordStore();
+			store = null;
+		} catch (RecordStoreException e) {
+			System.out.println(e);
+		} finally {
+			closeStore(store);
+		}
+	}
+
+	private static void closeStore(RecordStore store) {
+		if (store == null)
+			return;
+		try {
 			store.closeRecordStore();
 		} catch (RecordStoreException e) {
 			System.out.println(e);
