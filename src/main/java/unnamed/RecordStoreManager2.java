@@ -18,8 +18,9 @@ public class RecordStoreManager2 {
 		// Opening with true creates the store if it is missing. An empty store first gets a
 		// one-byte placeholder, so record 1 exists for setRecord. RecordStoreException is dropped,
 		// but null data throws NullPointerException.
+		RecordStore store = null;
 		try {
-			RecordStore store = RecordStore.openRecordStore(recordName, constants[1] != 0);
+			store = RecordStore.openRecordStore(recordName, constants[1] != 0);
 			int recordCount = store.getNumRecords();
 			if (isLessThan(recordCount, constants[1])) {
 				store.addRecord(new byte[constants[1]], constants[0], constants[1]);
@@ -27,21 +28,26 @@ public class RecordStoreManager2 {
 			}
 
 			store.setRecord(constants[1], data, constants[0], data.length);
-			store.closeRecordStore();
 		} catch (RecordStoreException ex) { return; }
+		finally {
+			closeStore(store);
+		}
 		"".length();
 		if (null != null) return;
 	}
 	
 	public final byte[] loadRecord(final String recordName) {
 		byte[] data = null;
+		RecordStore store = null;
 		try {
 			// Opening with false fails on a missing store. That failure and a missing record 1
 			// both return null.
-			RecordStore store = RecordStore.openRecordStore(recordName, constants[0] != 0);
+			store = RecordStore.openRecordStore(recordName, constants[0] != 0);
 			data = store.getRecord(constants[1]);
-			store.closeRecordStore();
 		} catch (RecordStoreException ex) { return data; }
+		finally {
+			closeStore(store);
+		}
 		"".length();
 		if (" ".length() << " ".length() <= ((17 + 47 - -6 + 67 ^ (0x62 ^ 0x1) << " ".length()) & (34 + 72 - -53 + 46 ^ (0x63 ^ 0x22) << " ".length() ^ -" ".length()))) {
 			return null;
@@ -96,6 +102,13 @@ public class RecordStoreManager2 {
 	
 	private static boolean isNull(Object value) {
 		return value == null;
+	}
+	
+	private static void closeStore(RecordStore store) {
+		if (store == null) return;
+		try {
+			store.closeRecordStore();
+		} catch (RecordStoreException ex) { }
 	}
 	
 	/**
