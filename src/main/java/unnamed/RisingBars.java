@@ -5,8 +5,8 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Effect sprite. While on screen it spawns particles around itself, drawn as rising coloured bars
- * when mode is non-zero; in mode zero it plays an animation strip instead. When active it either
+ * Effect sprite. While on screen with a non-zero mode it spawns particles around itself, drawn as
+ * rising coloured bars; in mode zero it plays an animation strip instead. When active it either
  * clears a whole effect list or fires a one-time trigger when the player comes near.
  */
 public final class RisingBars extends AnimatedSprite {
@@ -58,7 +58,7 @@ public final class RisingBars extends AnimatedSprite {
    public final void update() {
       // Horizontal bounds are widened by constants[13] on each side but vertical bounds are not.
       // spriteId zero never spawns particles.
-      if (isNonZero(this.spriteId) && isGreater(this.posX + constants[13], World.centerX) && isLess(this.posX - constants[13], World.centerX + Game.screenWidth) && isGreater(this.posY, World.centerY) && isLess(this.posY, World.centerY + Game.screenHeight)) {
+      if (isNonZero(this.spriteId) && !isZero(this.mode) && isGreater(this.posX + constants[13], World.centerX) && isLess(this.posX - constants[13], World.centerX + Game.screenWidth) && isGreater(this.posY, World.centerY) && isLess(this.posY, World.centerY + Game.screenHeight)) {
          int count = constants[1];
          "".length();
          if (((0x41 ^ 0x30 ^ (0x1e ^ 1) << (" ".length() << " ".length())) << " ".length()
