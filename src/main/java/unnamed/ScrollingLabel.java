@@ -47,7 +47,7 @@ final class ScrollingLabel extends MenuItem {
         // The text clip starts 18 px in and is 20 px narrower than the panel, which keeps the text
         // clear of the icon.
         g.setClip(x - this.panel.width / constants[0] + constants[7], y - this.panel.height / constants[0], this.panel.width - constants[8], this.panel.height);
-        TextUtil.text.drawString(g, Game.sessionState.labels[this.itemIndex].text, x - this.panel.width / constants[0] + constants[7] + offset, y - TextUtil.text.getHeight() / constants[0], constants[3]);
+        TextUtil.text.drawString(g, Game.sessionState.labels[this.itemIndex].text, x - this.panel.width / constants[0] + constants[7] - offset, y - TextUtil.text.getHeight() / constants[0], constants[3]);
     }
 
     private static boolean isNegative(int x) {
