@@ -32,8 +32,13 @@ public final class SpeedRunnerThread extends Thread implements Task {
    public final void run() {
       // Both branches call cleazs(), so the body runs once per start.
       while (active != 0 && enabled) {
-         // Non-numeric input throws here, ending the thread with both flags still set.
-         int speed = Integer.parseInt(Game.inputDialog.layout.getText());
+         // Non-numeric input is treated as 0 and falls through to the rejection branch.
+         int speed;
+         try {
+            speed = Integer.parseInt(Game.inputDialog.layout.getText());
+         } catch (NumberFormatException ex) {
+            speed = 0;
+         }
          // The check is strict, so an entry of exactly 100 is rejected.
          if (speed > 100) {
             MenuCommandList.setf(speed);
