@@ -83,7 +83,7 @@ public final class SpinEffect extends AnimatedSprite
 				}
 
 				image = Image.createRGBImage(aux, 50, 105, true);
-				stage.enabled2 = false;
+				stage.enabled2 = true;
 				break;
 			}
 
@@ -103,7 +103,7 @@ public final class SpinEffect extends AnimatedSprite
 				// For the boss, the effect stays on until its duration ends.
 				if (stage.id == Game.drawer.player.id)
 				{
-					Game.drawer.bossActive = false;
+					Game.drawer.bossActive = true;
 					break;
 				}
 				stage.effects.removeElement(this);
