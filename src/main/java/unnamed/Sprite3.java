@@ -219,6 +219,7 @@ public final class Sprite3 extends ChaserSprite {
 				particle.advance();
 				if (isTrue(particle.expired ? 1 : 0)) {
 					self.particles.removeElement(particle);
+					--particleIndex;
 					// effectsDone is set only when a removal empties the list; an already empty
 					// list does not set it here.
 					if (isZero(self.particles.size())) {
