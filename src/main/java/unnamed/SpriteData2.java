@@ -54,7 +54,7 @@ public final class SpriteData2 {
           }
         }
         // A cell at offsetY -30 on a region 20 high ends at -10, so height becomes -10.
-        if (zero(frame) && lessorequal(maxBottom, -5)) {
+        if (zero(frame) && cellCount > 0 && lessorequal(maxBottom, -5)) {
           height = (byte) maxBottom;
         }
         frames.addElement(new ItemListState(vector, null));
