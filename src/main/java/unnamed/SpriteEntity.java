@@ -171,7 +171,8 @@ public final class SpriteEntity extends Actor {
     public final void select(int t) {
         animId = (byte) t;
         try {
-            frames = (Vector) cache.get(new StringBuffer().append(t).toString());
+            Vector cached = (Vector) cache.get(new StringBuffer().append(t).toString());
+            frames = isNotNull(cached) ? cached : new Vector();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
