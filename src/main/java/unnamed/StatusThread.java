@@ -4,7 +4,7 @@ package unnamed;
  * Toggles an OFF/ON mode: index 0 is OFF and 1 is ON. describe() reports the current label.
  */
 public final class StatusThread extends Thread implements Task {
-    public static int index;
+    public static volatile int index;
     public static String[] labels;
 
     private static boolean isNotEqual(int a, int b) {
