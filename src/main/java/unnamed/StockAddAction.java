@@ -51,7 +51,7 @@ final class StockAddAction implements Task {
         if (isZero(n)) {
             w = new RecordEntry(item.key);
             w.value = intConstants[0];
-            screen.selectedItems.addElement(item);
+            screen.selectedItems.addElement(w);
         }
         // Always reached, since the early return never fires.
         screen.sync(intConstants[2]);
