@@ -22,7 +22,7 @@ final class StockIngredientAction implements Task {
 
     private static void initConstants() {
         intConstants = new int[3];
-        // 3 << 1 = 6, the cart size below which stock is checked and debited.
+        // 3 << 1 = 6, the cart size below which stock is checked.
         intConstants[0] = "   ".length() << " ".length();
         // Both operands reduce to 93, giving 93 & ~93 = 0.
         intConstants[1] = (139 + 33 - 171 + 236 ^ (0x2D ^ 0x26) << (" ".length() << (" ".length() << " ".length())))
@@ -57,7 +57,7 @@ final class StockIngredientAction implements Task {
         int n3;
         RecordEntry w;
 
-        // With 6 or more cart entries the capacity check and the debit of item are skipped.
+        // With 6 or more cart entries the capacity check is skipped.
         if ((isLess(screen.cart.size(), intConstants[0]))) {
             n = screen.capacityLeft(intConstants[1] != 0);
             // A non-negative capacityLeft result shows a notice and stops before any stock moves.
@@ -74,6 +74,11 @@ final class StockIngredientAction implements Task {
                 w = new RecordEntry(item.id);
                 w.key = item.key;
                 screen.cart.addElement(w);
+            }
+        } else {
+            item.value -= intConstants[2];
+            if(isNonPositive(item.value) ) {
+                screen.selectedItems.removeElement(item);
             }
         }
         n2 = intConstants[1];
