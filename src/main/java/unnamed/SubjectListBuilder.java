@@ -60,7 +60,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[4])));
 			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[4])));
-			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[4])));
 			menuItems.addElement(new MenuItem(SequenceThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[4])));
@@ -87,7 +87,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[0])));
 			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[0])));
-			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[0])));
 			menuItems.addElement(new MenuItem(SequenceThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[0])));
@@ -113,7 +113,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[5])));
 			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[5])));
-			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[5])));
 			menuItems.addElement(new MenuItem(SequenceThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[5])));
@@ -139,7 +139,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[6])));
 			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[6])));
-			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[6])));
 			menuItems.addElement(new MenuItem(SequenceThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[6])));
@@ -165,7 +165,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[7])));
 			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[7])));
-			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[7])));
 			menuItems.addElement(new MenuItem(SequenceThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[2], lookupTable[3], lookupTable[0], lookupTable[7])));
@@ -323,7 +323,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[4])));
 			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[4])));
-			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[4])));
 			menuItems.addElement(new MenuItem(SequenceThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[4])));
@@ -349,7 +349,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[0])));
 			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[0])));
-			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[0])));
 			menuItems.addElement(new MenuItem(SequenceThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[0])));
@@ -375,7 +375,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[5])));
 			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[5])));
-			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[5])));
 			menuItems.addElement(new MenuItem(SequenceThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[5])));
@@ -401,7 +401,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[6])));
 			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[6])));
-			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[6])));
 			menuItems.addElement(new MenuItem(SequenceThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[6])));
@@ -427,7 +427,7 @@ public class SubjectListBuilder implements Task {
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[7])));
 			menuItems.addElement(new MenuItem(ReflectCycleThread.getTitle(), new ReflectCycleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[7])));
-			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
+			menuItems.addElement(new MenuItem(ToggleThread.describeState(), new ToggleThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[7])));
 			menuItems.addElement(new MenuItem(SequenceThread.describeState(), new SequenceThread(lookupTable[0], lookupTable[1],
 					lookupTable[10], lookupTable[11], lookupTable[6], lookupTable[7])));
