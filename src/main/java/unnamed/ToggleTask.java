@@ -173,7 +173,7 @@ public final class ToggleTask extends Thread implements Task {
                     // request even though the loop repeats.
                     ToggleTask.pendingOne = (codes[1] != 0);
                 }
-                if (isNonZero(ToggleTask.pendingTwo ? 1 : 0) && isZero(ToggleTask.running ? 1 : 0)) {
+                if (isNonZero(ToggleTask.pendingTwo ? 1 : 0) && isZero(ToggleTask.running ? 1 : 0) && packet != null) {
                     // Sends the id of the record read in the pendingOne step of this same pass.
                     // This step therefore needs that step to have run first.
                     ManagedSender.getInstance().sendPair(codes[10], packet.id);
@@ -188,7 +188,7 @@ public final class ToggleTask extends Thread implements Task {
                     XorCodec.sleepQuietly(300L);
                     ToggleTask.pendingTwo = (codes[1] != 0);
                 }
-                if (isNonZero(ToggleTask.pendingThree ? 1 : 0) && isZero(ToggleTask.running ? 1 : 0)) {
+                if (isNonZero(ToggleTask.pendingThree ? 1 : 0) && isZero(ToggleTask.running ? 1 : 0) && packet2 != null) {
                     // Sends the id of the record from the pendingTwo step of this same pass. This
                     // step does not pause afterwards, so the 300 ms sleep below is the only gap.
                     ManagedSender.getInstance().sendPair(codes[10], packet2.id);
