@@ -107,7 +107,7 @@ public final class Unit extends ChaserSprite {
             if (!isNotNull(animation = (Animation)effects.elementAt(i))) continue;
             animation.advance();
             if (!isNonZero(animation.expired ? 1 : 0)) continue;
-            effects.removeElement(animation);
+            effects.removeElementAt(i--);
             if (!isZero(effects.size())) continue;
             // Once the last animation finishes, the unit is marked active.
             enabled = constants[3] != 0;
