@@ -32,6 +32,7 @@ final class UnitCommand implements Task {
             // A requirement covers keys from its own key up to 5 above it. For example, key 100
             // matches 100–105.
             if (this.unit.key - requirement.key >= 0 && this.unit.key - requirement.key <= constants[1]) {
+               total = constants[0];
                int itemCount = this.world.items.size();
 
                for(int j = constants[0]; j < itemCount; ++j) {
