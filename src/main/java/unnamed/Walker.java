@@ -422,6 +422,7 @@ public final class Walker extends Actor {
                     if (this.pathPoints.isEmpty()) {
                         ++this.idleTicks;
                         if (this.idleTicks > Walker.constants[18]) {
+                            this.idleTicks = Walker.constants[1];
                             this.state = (byte)Walker.constants[1];
                         }
                     }
