@@ -150,8 +150,8 @@ public final class Boss extends ChaserSprite {
             return;
         }
         // size() is read again on each pass because elements are removed inside the loop. The
-        // element after a removed one shifts into slot j and is next updated on the following
-        // call.
+        // element after a removed one shifts into slot j, so j steps back and it is updated on
+        // this same call.
         while (!isAtLeast(j, wolf.effects.size())) {
             Animation e;
 
@@ -159,6 +159,7 @@ public final class Boss extends ChaserSprite {
                 e.advance();
                 if (isTrue(e.expired ? 1 : 0)) {
                     wolf.effects.removeElement(e);
+                    --j;
                     "".length();
                     // Only a removal that empties the list sets enabled to true (COLUMN_TABLE[4]
                     // is 1).
