@@ -605,10 +605,9 @@ public class ChaserSprite
                     this.x += this.velX;
                     this.y += this.velY;
                 }
-                // Arithmetic halving: velX 12 moves 12, 6, 3, 1, then 0. A negative value stops at
-                // -1.
-                this.velX >>= 1;
-                this.velY >>= 1;
+                // Halving toward 0: velX 12 moves 12, 6, 3, 1, then 0, and -12 likewise.
+                this.velX /= 2;
+                this.velY /= 2;
                 if (this.animTimer == 5) {
                     Game.session.spawnAt(this.x, this.y);
                     // The respawn countdown starts on tick 5 of the knockback.
