@@ -305,16 +305,16 @@ public final class GameScene extends ChaserSprite {
                               return;
                            }
                         } else {
-                           // State 5: position moves by the velocity, which is then halved by an
-                           // arithmetic shift, so a negative velocity settles at -1 rather than 0.
+                           // State 5: position moves by the velocity, which is then halved
+                           // toward 0, so a negative velocity settles at 0 too.
                            // Each tick adds one particle until 15 exist.
                            this.drawFrame = (byte)constants17[2];
                            this.facing = (byte)constants17[1];
                            ++this.counter;
                            this.x += this.velX;
                            this.y += this.velY;
-                           this.velX >>= constants17[3];
-                           this.velY >>= constants17[3];
+                           this.velX /= constants17[1];
+                           this.velY /= constants17[1];
                            GameScene owner = this;
                            if(lessThan(this.phase2, constants17[6])) {
                               owner.phase2 += constants17[3];
