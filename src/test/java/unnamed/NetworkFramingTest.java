@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -108,5 +109,35 @@ public class NetworkFramingTest {
         waitForText("T\u0103ng t\u1ea5n c\u00f4ng: 9%");
         client.reset();
         s.close();
+    }
+
+    @Test
+    public void truncatedFrameIsNotDelivered() throws Exception {
+        ProgramHelper.start();
+        peer = new ServerSocket(0);
+        NetworkClient client = NetworkClient.getInstance();
+        client.reset();
+        client.setListener(Config.getInstance());
+        GameSession.authToken = "";
+        client.connect("socket://localhost:" + peer.getLocalPort());
+        Socket s = peer.accept();
+        s.setSoTimeout(5000);
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        DataOutputStream out = new DataOutputStream(s.getOutputStream());
+        assertEquals(-40, in.readByte());
+        assertEquals(0, in.readShort());
+
+        // the connection ends three bytes before the frame's body does
+        byte[] body = utf("T\u0103ng t\u1ea5n c\u00f4ng: 9%");
+        out.writeByte(CommandCodes.ITEM_TEXT);
+        out.writeShort(body.length);
+        out.write(body, 0, body.length - 3);
+        out.flush();
+        s.close();
+        for (int i = 0; i < 100 && client.ready; i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(client.ready);
+        assertEquals("", GameSession.authToken);
     }
 }
