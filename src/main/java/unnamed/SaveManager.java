@@ -91,14 +91,17 @@ public class SaveManager {
             // A nonzero flag makes this open create the store when it is missing.
             rs = RecordStore.openRecordStore(recordName, (constants[1] != 0));
             // Make sure record 1 exists before overwriting it
-            if (rs.getNumRecords() < constants[1]) {
-                // A newly created store has no records, so a one-byte placeholder gives setRecord
-                // a record 1 to replace.
-                rs.addRecord(new byte[constants[1]], 
-                        constants[0], constants[1]);
+            try {
+                if (rs.getNumRecords() < constants[1]) {
+                    // A newly created store has no records, so a one-byte placeholder gives setRecord
+                    // a record 1 to replace.
+                    rs.addRecord(new byte[constants[1]], 
+                            constants[0], constants[1]);
+                }
+                rs.setRecord(constants[1], data, constants[0], data.length);
+            } finally {
+                rs.closeRecordStore();
             }
-            rs.setRecord(constants[1], data, constants[0], data.length);
-            rs.closeRecordStore();
         } catch (RecordStoreException e) {
         }
     }
@@ -115,8 +118,11 @@ public class SaveManager {
             // The create flag is false here, so a missing store throws and null is returned
             // instead of an empty store being made.
             rs = RecordStore.openRecordStore(recordName, (constants[0] != 0));
-            bytes = rs.getRecord(constants[1]);
-            rs.closeRecordStore();
+            try {
+                bytes = rs.getRecord(constants[1]);
+            } finally {
+                rs.closeRecordStore();
+            }
         } catch (RecordStoreException e) {
         }
         return bytes;
