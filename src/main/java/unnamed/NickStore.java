@@ -31,8 +31,11 @@ public class NickStore {
         byte[] data = null;
         try {
             RecordStore store = RecordStore.openRecordStore(name, false);
-            data = store.getRecord(0x1 << 0x0);
-            store.closeRecordStore();
+            try {
+                data = store.getRecord(0x1 << 0x0);
+            } finally {
+                store.closeRecordStore();
+            }
         } catch (RecordStoreException e) {
         }
         return data;
@@ -54,14 +57,17 @@ public class NickStore {
         try {
             RecordStore store = RecordStore.openRecordStore(name, 0x1 << 0x0 != 0);
 
-            // Record IDs in a new store start at 1, so a one-byte placeholder makes record 1 exist
-            // for setRecord.
-            if (store.getNumRecords() < 0x1 << 0x0) {
-                store.addRecord(new byte[0x1 << 0x0], 0x0 << 0x0, 0x1 << 0x0);
-            }
+            try {
+                // Record IDs in a new store start at 1, so a one-byte placeholder makes record 1 exist
+                // for setRecord.
+                if (store.getNumRecords() < 0x1 << 0x0) {
+                    store.addRecord(new byte[0x1 << 0x0], 0x0 << 0x0, 0x1 << 0x0);
+                }
 
-            store.setRecord(0x1 << 0x0, data, 0x0 << 0x0, data.length);
-            store.closeRecordStore();
+                store.setRecord(0x1 << 0x0, data, 0x0 << 0x0, data.length);
+            } finally {
+                store.closeRecordStore();
+            }
         } catch (RecordStoreException e) {
         }
     }
