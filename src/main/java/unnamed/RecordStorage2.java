@@ -42,11 +42,14 @@ public class RecordStorage2 {
             RecordStore rs = RecordStore.openRecordStore(name, true);
             // Record IDs start at 1, so an empty store first gets a one-byte placeholder (offset
             // 0, length 1) for setRecord to overwrite.
-            if (isLessThan(rs.getNumRecords(), 1)) {
-                rs.addRecord(new byte[1], 0x58 ^ 0x58, (0x10 ^ 0x14) >> (0x77 ^ 0x75));
+            try {
+                if (isLessThan(rs.getNumRecords(), 1)) {
+                    rs.addRecord(new byte[1], 0x58 ^ 0x58, (0x10 ^ 0x14) >> (0x77 ^ 0x75));
+                }
+                rs.setRecord(1, data, 0, data.length);
+            } finally {
+                rs.closeRecordStore();
             }
-            rs.setRecord(1, data, 0, data.length);
-            rs.closeRecordStore();
         } catch (RecordStoreException recordStoreException) {
         }
     }
@@ -58,8 +61,11 @@ public class RecordStorage2 {
         byte data[] = null;
         try {
             RecordStore rs = RecordStore.openRecordStore(name, false);
-            data = rs.getRecord(0x7E ^ 0x7F);
-            rs.closeRecordStore();
+            try {
+                data = rs.getRecord(0x7E ^ 0x7F);
+            } finally {
+                rs.closeRecordStore();
+            }
         } catch (RecordStoreException recordStoreException) {
         }
         return data;
