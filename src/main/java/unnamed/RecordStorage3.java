@@ -43,15 +43,19 @@ public class RecordStorage3 {
     public final void saveBytes(final String recordName, final byte[] bytes) {
         try {
             final RecordStore store = RecordStore.openRecordStore(recordName, true);
-            // the value is always kept in record 1
-            if (isLess(store.getNumRecords(), 1)) {
-                // A new store gives its first added record ID 1. This 1-byte placeholder makes the
-                // setRecord(1) below valid.
-                store.addRecord(new byte[1], 0, 1);
+            try {
+                // the value is always kept in record 1
+                if (isLess(store.getNumRecords(), 1)) {
+                    // A new store gives its first added record ID 1. This 1-byte placeholder makes the
+                    // setRecord(1) below valid.
+                    store.addRecord(new byte[1], 0, 1);
+                }
+                // Overwrites the value, and any RecordStoreException drops the write silently.
+                store.setRecord(1, bytes, 0, bytes.length);
             }
-            // Overwrites the value, and any RecordStoreException drops the write silently.
-            store.setRecord(1, bytes, 0, bytes.length);
-            store.closeRecordStore();
+            finally {
+                store.closeRecordStore();
+            }
         }
         catch (RecordStoreException ex) {}
     }
@@ -62,8 +66,12 @@ public class RecordStorage3 {
             // Opening without create throws when the store does not exist, so a name that was
             // never saved returns null.
             final RecordStore store = RecordStore.openRecordStore(recordName, false);
-            array = store.getRecord(1);
-            store.closeRecordStore();
+            try {
+                array = store.getRecord(1);
+            }
+            finally {
+                store.closeRecordStore();
+            }
         }
         catch (RecordStoreException ex) {}
         return array;
