@@ -27,12 +27,18 @@ public class SettingsStore
 		{
 			// Passing true creates the store if it is absent.
 			recordStore = RecordStore.openRecordStore(recordStoreName, constants[1] != 0);
-			// A new store has no record ID 1, so a 1-byte placeholder is added first to let
-			// setRecord target ID 1.
-			if(isLess(recordStore.getNumRecords(), constants[1]))
-				recordStore.addRecord(new byte[constants[1]], constants[0], constants[1]);
-			recordStore.setRecord(constants[1], data, constants[0], data.length);
-			recordStore.closeRecordStore();
+			try
+			{
+				// A new store has no record ID 1, so a 1-byte placeholder is added first to let
+				// setRecord target ID 1.
+				if(isLess(recordStore.getNumRecords(), constants[1]))
+					recordStore.addRecord(new byte[constants[1]], constants[0], constants[1]);
+				recordStore.setRecord(constants[1], data, constants[0], data.length);
+			}
+			finally
+			{
+				recordStore.closeRecordStore();
+			}
 		}
 		catch(RecordStoreException e)
 		{
@@ -64,9 +70,15 @@ public class SettingsStore
 			// Passing false means a missing store throws and the method returns null instead of
 			// creating it.
 			RecordStore recordStore = RecordStore.openRecordStore(recordStoreName, constants[0] != 0);
-			// A store without record 1 also throws a RecordStoreException subclass, giving null.
-			data = recordStore.getRecord(constants[1]);
-			recordStore.closeRecordStore();
+			try
+			{
+				// A store without record 1 also throws a RecordStoreException subclass, giving null.
+				data = recordStore.getRecord(constants[1]);
+			}
+			finally
+			{
+				recordStore.closeRecordStore();
+			}
 		}
 		catch(RecordStoreException e)
 		{
