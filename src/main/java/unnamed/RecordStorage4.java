@@ -41,12 +41,15 @@ public class RecordStorage4 {
 		try {
 			RecordStore store = RecordStore.openRecordStore(name, numbers[1] != 0);
 
-			if (isLess(store.getNumRecords(), numbers[1])) {
-				store.addRecord(new byte[numbers[1]], numbers[0], numbers[1]);
-			}
+			try {
+				if (isLess(store.getNumRecords(), numbers[1])) {
+					store.addRecord(new byte[numbers[1]], numbers[0], numbers[1]);
+				}
 
-			store.setRecord(numbers[1], data, numbers[0], data.length);
-			store.closeRecordStore();
+				store.setRecord(numbers[1], data, numbers[0], data.length);
+			} finally {
+				store.closeRecordStore();
+			}
 		} catch (RecordStoreException e) {
 		}
 	}
@@ -84,8 +87,11 @@ public class RecordStorage4 {
 		byte[] data = null;
 		try {
 			RecordStore store = RecordStore.openRecordStore(name, numbers[0] != 0);
-			data = store.getRecord(numbers[1]);
-			store.closeRecordStore();
+			try {
+				data = store.getRecord(numbers[1]);
+			} finally {
+				store.closeRecordStore();
+			}
 		} catch (RecordStoreException e) {
 		}
 		return data;
