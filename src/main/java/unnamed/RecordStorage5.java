@@ -80,8 +80,12 @@ public final class RecordStorage5 {
 			final RecordStore store;
 			// constants[0] is 0, so the store is never created here. A missing store throws, and
 			// the catch returns null.
-			result = (store = RecordStore.openRecordStore(recordName, RecordStorage5.constants[0] != 0)).getRecord(RecordStorage5.constants[1]);
-			store.closeRecordStore();
+			store = RecordStore.openRecordStore(recordName, RecordStorage5.constants[0] != 0);
+			try {
+				result = store.getRecord(RecordStorage5.constants[1]);
+			} finally {
+				store.closeRecordStore();
+			}
 		} catch (Exception e1) {
 			return null;
 		}
@@ -107,12 +111,16 @@ public final class RecordStorage5 {
 	public static void writeRecord(final String recordName, final byte[] data) throws RecordStoreException {
 		final RecordStore store;
 		// constants[1] is 1, so the store is created when it is absent.
-		if (isPositive((store = RecordStore.openRecordStore(recordName, RecordStorage5.constants[1] != 0)).getNumRecords())) {
-			store.setRecord(RecordStorage5.constants[1], data, RecordStorage5.constants[0], data.length);
-		} else {
-			store.addRecord(data, RecordStorage5.constants[0], data.length);
+		store = RecordStore.openRecordStore(recordName, RecordStorage5.constants[1] != 0);
+		try {
+			if (isPositive(store.getNumRecords())) {
+				store.setRecord(RecordStorage5.constants[1], data, RecordStorage5.constants[0], data.length);
+			} else {
+				store.addRecord(data, RecordStorage5.constants[0], data.length);
+			}
+		} finally {
+			store.closeRecordStore();
 		}
-		store.closeRecordStore();
 	}
 
 	/**
