@@ -251,9 +251,9 @@ public class ChaserSprite
             if (GameData.sheets[this.typeIdx].typeId == 4) {
                 this.homeY = targetY;
             } else {
-                // nextInt() may be negative, so nextInt() % 8 is -7..7 and homeY lands between
-                // targetY - 11 and targetY + 3. Type 4 sheets get the exact y.
-                this.homeY = (short) (targetY - 4 + Game.random.nextInt() % 8);
+                // nextInt() & 7 is 0..7, so homeY lands between targetY - 4 and targetY + 3.
+                // Type 4 sheets get the exact y.
+                this.homeY = (short) (targetY - 4 + (Game.random.nextInt() & 7));
             }
             if (this.state != 3) {
                 this.state = (byte) 2;
