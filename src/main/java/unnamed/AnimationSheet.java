@@ -53,7 +53,7 @@ public final class AnimationSheet {
                     for (int i = constants[2]; !greaterOrEqual(i, frameCount); ++i) {
                         short size = in.readShort();
                         byte[] b = new byte[size];
-                        in.read(b, constants[2], b.length);
+                        in.readFully(b, constants[2], b.length);
                         this.frames.addElement(new SpriteSet(b));
                     }
                     // Caching happens only after every frame parsed; on an exception the partial
