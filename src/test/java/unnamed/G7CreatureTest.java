@@ -54,6 +54,21 @@ public class G7CreatureTest {
         assertEquals(300, creature.y);
     }
 
+    /** A creature's ranged blow (action 1) hits its target, then the creature stands again. */
+    @Test
+    public void aRangedBlowEndsOnceItsTargetIsHit() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7ranged", "Ranger");
+        final Creature creature = (Creature) EntityFactory.spawn(13, 99997, 50, 300, 300, 60, 2000);
+        assertTrue(StubServerHelper.waitFor(() -> creature.speed > 0 && creature.frames.size() == 3));
+        Vector targets = new Vector();
+        targets.addElement(Game.world.player);
+        creature.setEffects(targets, (byte) 1);
+        assertEquals(3, creature.state);
+        assertTrue(StubServerHelper.waitFor(() -> creature.state == 0));
+        assertEquals(0, targets.size());
+    }
+
     @Test
     public void aTapOnAShooterWhereItIsDrawnSelectsIt() throws Exception {
         server = StubServerHelper.start();
