@@ -176,6 +176,19 @@ public class G7EffectsTest {
         assertTrue(seen(Projectile4.class));
     }
 
+    /** A way drawn as an animation (mode 0) gathers no rising bars while it is on screen. */
+    @Test
+    public void aWayDrawnAsAnAnimationGathersNoBars() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g7fx5", "Effects Five");
+        final Player player = Game.world.player;
+        final RisingBars way = new RisingBars(player.x + 40, player.y, (short) Display2.mapId, (byte) 0, true);
+        EffectList.addBackground(way);
+        Thread.sleep(1000);
+        assertTrue(EffectList.backgroundEffects.contains(way));
+        assertEquals(0, way.particles.size());
+    }
+
     /** How many pixels of the box differ from the world's ground colour. */
     private static int drawn(Image screen, int x, int y, int w, int h) {
         int[] rgb = new int[w * h];
