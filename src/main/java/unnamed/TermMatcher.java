@@ -17,10 +17,10 @@ public class TermMatcher implements Task {
    private static int[] constants;
    public static String[] labels;
    /**
-    * This field holds the StringTable.labels array itself, because Java copies only the reference.
-    * The write findIndex makes to slot 0 therefore also shows through StringTable.labels.
+    * This field holds a copy of StringTable.labels, so the write findIndex makes to slot 0 stays
+    * with this instance and its own matchedCodes row 0.
     */
-   public String[] matchedNames = StringTable.labels;
+   public String[] matchedNames = StringTable.labels.clone();
    /**
     * Row r holds the codes for matchedNames[r]. The constructor builds constants[0] = 23 rows, one
     * for each case of indicesFor. Row 0 starts as a one-slot placeholder that findIndex may
