@@ -49,7 +49,7 @@ final class MenuItemPainter extends MenuItem
 				- menu.height / constants[0], menu.width - constants[8],
 				menu.height);
 		TextUtil.font.drawString(graphics, Game.session.captions[itemIndex].text,
-				x - menu.width / constants[0] + constants[7] + scrollX, y
+				x - menu.width / constants[0] + constants[7] - scrollX, y
 						- TextUtil.font.getHeight() / constants[0],
 				constants[3]);
 	}
