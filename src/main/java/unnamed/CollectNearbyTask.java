@@ -28,6 +28,7 @@ final class CollectNearbyTask implements Task
 				if (!isNonNegative((target.key - requirement.key)) || !isAtMost((target.key - requirement.key), constants[1]))
 					continue;
 				
+				totalQuantity = constants[0];
 				int heldCount = game.selection.size();
 				for (int idx1 = constants[0]; !isAtLeast(idx1, heldCount); idx1++)
 				{
