@@ -61,6 +61,43 @@ public class G8ChatTest {
         assertEquals(3, tab.options.size());
     }
 
+    @Test
+    public void viewAtTheEndFollowsALineThatWraps() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "chat5", "Hoa Dao");
+        ManagedSender.getInstance().sendTwoStrings("Hoa Dao", "chao");
+        ChatScreen chat = ChatScreen.getInstance();
+        StubServerHelper.waitFor(() -> chat.tabs.size() == 2);
+        Game.world.okCommand.action.execute();
+        pick("Chat");
+        ProgramHelper.press(Canvas.KEY_NUM6);
+        final MenuItem2 tab = chat.currentTab;
+        assertEquals("Hoa Dao", tab.name);
+        // short lines until the view has reached the end of the tab and follows it
+        while (tab.options.size() < 2 * ChatScreen.visibleCount + 2) {
+            final int next = tab.options.size() + 2;
+            chat.input.setText("dong " + next);
+            chat.okCommand.action.execute();
+            StubServerHelper.waitFor(() -> tab.options.size() == next);
+        }
+        assertEquals(tab.options.size() - ChatScreen.visibleCount, ChatScreen.firstVisible);
+        // a line several rows long, echoed and then delivered: the view stays at the end
+        final int lines = tab.options.size();
+        chat.input.setText("mot dong chu that dai, dai hon be ngang cua khung chat nen phai xuong dong vai lan moi het duoc");
+        chat.okCommand.action.execute();
+        final int rows = tab.options.size() - lines;
+        assertTrue(PanelsHelper.lines(tab), rows > 1);
+        StubServerHelper.waitFor(() -> tab.options.size() == lines + 2 * rows);
+        int end = tab.options.size() - ChatScreen.visibleCount;
+        int shown = ChatScreen.firstVisible;
+        // "Đóng tab" closes the tab again
+        chat.inputCommand.action.execute();
+        pick("\u0110\u00f3ng tab");
+        assertEquals(1, chat.tabs.size());
+        assertEquals(lines + 2 * rows, tab.options.size());
+        assertEquals(end, shown);
+    }
+
     /** Taps a cell of the on-screen keypad: the letters while they show, else the arrows and soft keys. */
     private static void tapPad(int cell) throws Exception {
         TextInputPad pad = Game.pad;
