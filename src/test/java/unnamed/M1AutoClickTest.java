@@ -1,10 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import ixtatec.microedition.midlet.MiDlet;
+
+import java.lang.reflect.Method;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
 
 import org.junit.Test;
 
@@ -46,5 +54,31 @@ public class M1AutoClickTest {
         MiDlet.m.commandAction(MiDlet.m.ok, MiDlet.m.form);
         StubServerHelper.waitFor(() -> MiDlet.m.d.getCurrent() == Game.instance);
         assertSame(Game.instance, MiDlet.m.d.getCurrent());
+    }
+
+    @Test
+    public void aKeyListThatDoesNotReadLeavesAutoClickOffAndSaysSo() throws Exception {
+        ProgramHelper.start();
+        MiDlet.m.setkey.setString("35");
+        MiDlet.m.tfkey.setString("53");
+        MiDlet.m.tfdur.setString("100");
+        MiDlet.m.sa.setSelectedIndex(1, true);
+        try {
+            ProgramHelper.press(35);
+            assertFalse(Game.instance.auto);
+            StubServerHelper.waitFor(() -> MiDlet.m.d.getCurrent() instanceof Alert);
+            Alert alert = (Alert) MiDlet.m.d.getCurrent();
+            assertSame(AlertType.ERROR, alert.getType());
+            // dismissed (its own listener, as the device's key calls it), it goes back to the canvas
+            Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+            listener.setAccessible(true);
+            ((CommandListener) listener.invoke(alert)).commandAction(Alert.DISMISS_COMMAND, alert);
+            StubServerHelper.waitFor(() -> MiDlet.m.d.getCurrent() == Game.instance);
+            assertSame(Game.instance, MiDlet.m.d.getCurrent());
+        } finally {
+            Game.instance.auto = false;
+            MiDlet.m.tfkey.setString("53:1");
+            MiDlet.m.sa.setSelectedIndex(0, true);
+        }
     }
 }
