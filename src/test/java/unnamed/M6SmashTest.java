@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 
@@ -67,5 +68,22 @@ public class M6SmashTest {
         // the toggle's own rule: the text holds "Sét" and "0.5" (not necessarily on one line)
         assertTrue(GameSession.authToken, GameSession.authToken.indexOf("S\u00e9t") >= 0
                 && GameSession.authToken.indexOf("0.5") >= 0);
+    }
+
+    @Test
+    public void anEmptySpeedIsRefused() throws Exception {
+        server = ModHelper.enterWorld(0);
+        int before = MenuCommandList.pollInterval;
+        ModHelper.star();
+        ModHelper.choose("\u0110\u1eadp");
+        ModHelper.choose("T\u1ed1c \u0111\u1ed9");
+        Game.uiState.closeItem.action.execute();
+        Game.inputDialog.layout.setText("");
+        Game.inputDialog.okCommand.action.execute();
+        StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("l\u1edbn h\u01a1n 100") >= 0);
+        assertSame(Game.messageScreen, Game.currentDialog);
+        assertTrue(StubServerHelper.dialogText(), StubServerHelper.dialogText().indexOf("l\u1edbn h\u01a1n 100") >= 0);
+        assertEquals(before, MenuCommandList.pollInterval);
+        Game.messageScreen.inputCommand.action.execute();
     }
 }
