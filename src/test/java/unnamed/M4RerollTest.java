@@ -52,4 +52,19 @@ public class M4RerollTest {
         assertTrue(GameSession.authToken.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") >= 0);
         assertTrue(StubServerHelper.dialogText().indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") >= 0);
     }
+
+    @Test
+    public void reflectNinePercentRunsItsOwnToggle() throws Exception {
+        server = ModHelper.enterWorld(1);
+        Game.instance.keyPressed(javax.microedition.lcdui.Canvas.KEY_STAR);
+        ModHelper.choose("Reroll");
+        ModHelper.choose(HatClassList.getDisplayName());
+        ModHelper.choose(UnitSelectionMenu.getTitle());
+        ModHelper.choose(SubjectListBuilder.getLabel());
+        ModHelper.choose("Ph\u1ea3n st 9%");
+        assertEquals(1, ToggleThread.d);
+        assertEquals(0, SequenceThread.d);
+        ModHelper.waitLong(() -> ToggleThread.d == 0);
+        assertTrue(ToggleThread.i);
+    }
 }
