@@ -152,7 +152,7 @@ public final class DiscountWorker extends Thread implements Task {
                     Delay.sleepQuietly(300L);
                     stage1Active = (constants[0] /* 0 */ != 0);
                 }
-                if (stage2Active && !running) {
+                if (stage2Active && !running && s2p != null) {
                     ManagedSender.getInstance().sendPair(constants[10] /* 10 */,
                         s2p.id);
                     ManagedSender.getInstance().sendShortByteByte(constants[11] /* -502 */,
@@ -171,7 +171,7 @@ public final class DiscountWorker extends Thread implements Task {
                     Delay.sleepQuietly(300L);
                     stage2Active = (constants[0] /* 0 */ != 0);
                 }
-                if (stage3Active && !running) {
+                if (stage3Active && !running && s3p != null) {
                     ManagedSender.getInstance().sendPair(constants[10] /* 10 */,
                         s3p.id);
                     ManagedSender.getInstance().sendShortByteByte(constants[11] /* -502 */,
