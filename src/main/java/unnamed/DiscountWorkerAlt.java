@@ -108,7 +108,7 @@ public final class DiscountWorkerAlt extends Thread implements Task {
                     Delay.sleepQuietly(300L);
                     stage1Active = (constants[0] /* 0 */ != 0);
                 }
-                if (stage2Active && !running) {
+                if (stage2Active && !running && s2p != null) {
                     ManagedSender.getInstance().sendPair(constants[9] /* 10 */,
                         s2p.id);
                     ManagedSender.getInstance().sendShortByteByte(constants[10] /* -502 */,
@@ -127,7 +127,7 @@ public final class DiscountWorkerAlt extends Thread implements Task {
                     Delay.sleepQuietly(300L);
                     stage2Active = (constants[0] /* 0 */ != 0);
                 }
-                if (stage3Active && !running) {
+                if (stage3Active && !running && s3p != null) {
                     ManagedSender.getInstance().sendPair(constants[9] /* 10 */,
                         s3p.id);
                     ManagedSender.getInstance().sendShortByteByte(constants[10] /* -502 */,
