@@ -92,7 +92,7 @@ public final class ComboRotationThread extends Thread implements Task {
             firstPending = false;
          }
 
-         if(secondPending && !idle) {
+         if(secondPending && !idle && firstRecord != null) {
             ManagedSender.getInstance().sendPair(10, firstRecord.id);
             ManagedSender.getInstance().sendShortByteByte(-502, (byte)0, 2);
             XorCodec.sleepQuietly(250L);
@@ -106,7 +106,7 @@ public final class ComboRotationThread extends Thread implements Task {
             secondPending = false;
          }
 
-         if(thirdPending && !idle) {
+         if(thirdPending && !idle && secondRecord != null) {
             ManagedSender.getInstance().sendPair(10, secondRecord.id);
             ManagedSender.getInstance().sendShortByteByte(-502, (byte)0, 2);
             XorCodec.sleepQuietly(250L);
