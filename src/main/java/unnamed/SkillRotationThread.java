@@ -115,7 +115,7 @@ public final class SkillRotationThread extends Thread implements Task {
             firstPending = false;
          }
 
-         if(secondPending && !idle) {
+         if(secondPending && !idle && firstRecord != null) {
             ManagedSender.getInstance().sendPair(10, firstRecord.id);
             ManagedSender.getInstance().sendShortByteByte(-502, (byte)0, 2);
             XorCodec.sleepQuietly(250L);
@@ -129,7 +129,7 @@ public final class SkillRotationThread extends Thread implements Task {
             secondPending = false;
          }
 
-         if(thirdPending && !idle) {
+         if(thirdPending && !idle && secondRecord != null) {
             ManagedSender.getInstance().sendPair(10, secondRecord.id);
             ManagedSender.getInstance().sendShortByteByte(-502, (byte)0, 2);
             XorCodec.sleepQuietly(250L);
