@@ -139,8 +139,8 @@ public final class PacketLoopThread extends Thread implements Task {
 				Delay.sleepQuietly(200L);
 
 				// Each follow-up step sends the id of the record from the step before it. If
-				// pendingSecond runs in a pass where pendingFirst did not, firstRecord is still
-				// null and this throws. The same holds for pendingThird and secondRecord.
+				// pendingSecond is set in a pass where pendingFirst did not run, firstRecord is still
+				// null and that step is skipped. The same holds for pendingThird and secondRecord.
 				if (pendingFirst && !halted) {
 					ManagedSender.getInstance().sendPair(10, baseRecord.id);
 
@@ -167,7 +167,7 @@ public final class PacketLoopThread extends Thread implements Task {
 					pendingFirst = false;
 				}
 
-				if (pendingSecond && !halted) {
+				if (pendingSecond && !halted && firstRecord != null) {
 					ManagedSender.getInstance().sendPair(10, firstRecord.id);
 
 					ManagedSender.getInstance().sendShortByteByte(-502, (byte) 0, 2);
@@ -192,7 +192,7 @@ public final class PacketLoopThread extends Thread implements Task {
 					pendingSecond = false;
 				}
 
-				if (pendingThird && !halted) {
+				if (pendingThird && !halted && secondRecord != null) {
 					ManagedSender.getInstance().sendPair(10, secondRecord.id);
 
 					ManagedSender.getInstance().sendShortByteByte(-502, (byte) 0, 2);
