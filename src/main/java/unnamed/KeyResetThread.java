@@ -3,7 +3,7 @@ package unnamed;
 public class KeyResetThread implements Runnable, Task {
     private static int[] constants;
 
-    public static int labelIndex;
+    public static volatile int labelIndex;
     public static String[] labels;
     public static Thread worker;
 
@@ -33,8 +33,10 @@ public class KeyResetThread implements Runnable, Task {
     public void run() {
         while (true) {
             try {
-                ManagedSender.getInstance().sendByteValue(constants[4]);
-                ManagedSender.getInstance().sendByteValue(constants[4]);
+                if (labelIndex != constants[1]) {
+                    ManagedSender.getInstance().sendByteValue(constants[4]);
+                    ManagedSender.getInstance().sendByteValue(constants[4]);
+                }
                 Thread.sleep(30000L);
             } catch (InterruptedException ex) {
                 return;
@@ -47,12 +49,12 @@ public class KeyResetThread implements Runnable, Task {
     }
 
     public void execute() {
+        labelIndex += constants[2];
+        labelIndex %= labels.length;
         if (isNull(worker)) {
             worker = new Thread(this);
             worker.start();
         }
-        labelIndex += constants[2];
-        labelIndex %= labels.length;
         Game.UiState.mode = constants[3];
     }
 }
