@@ -18,15 +18,15 @@ public class ResetVkThread implements Runnable, Task {
 
     @Override
     public void execute() {
+        stateIndex += constantTable[2];
+        // Wraps 0 → 1 → 0 over the two state names.
+        stateIndex %= stateNames.length;
         // The worker is created and started only once, on the first toggle, whatever the resulting
         // state.
         if (ResetVkThread.isNull(worker)) {
             worker = new Thread(this);
             worker.start();
         }
-        stateIndex += constantTable[2];
-        // Wraps 0 → 1 → 0 over the two state names.
-        stateIndex %= stateNames.length;
         Game.renderer.mode = constantTable[3];
     }
 
@@ -50,11 +50,14 @@ public class ResetVkThread implements Runnable, Task {
 
     @Override
     public void run() {
-        // The loop never reads stateIndex. An interrupt during the sleep ends the thread.
+        // The loop sends only while stateIndex is not the "OFF" slot. An interrupt during the sleep
+        // ends the thread.
         while (true) {
             try {
-                ManagedSender.getInstance().sendByteValue(constantTable[4]);
-                ManagedSender.getInstance().sendByteValue(constantTable[4]);
+                if (stateIndex != constantTable[1]) {
+                    ManagedSender.getInstance().sendByteValue(constantTable[4]);
+                    ManagedSender.getInstance().sendByteValue(constantTable[4]);
+                }
                 Thread.sleep(3600000L);
             }
             catch (InterruptedException interruptedException) {
