@@ -38,7 +38,6 @@ final class SmsSender
             this.onSent.execute();
         }
         catch (Exception ex) {
-            "".length();
             // Any failure while opening, building or sending ends here, and no exception leaves
             // run.
             this.onError.execute();

@@ -23,8 +23,6 @@ public final class ActionEffectHandler extends OverlayRenderer {
                 if (ActionEffectHandler.isZero(action.damageType)) {
                     EffectList.addBackground(action.target.x, action.target.y - constants[2], constants[3]);
                     ((ChaserSprite)action.target).reset();
-                    "".length();
-                    if (null != null) return;
                 } else if (ActionEffectHandler.isEqual(action.damageType, constants[4])) {
                     EffectList.addBackground(action.target.x, action.target.y - constants[2], constants[5]);
                     ((ChaserSprite)action.target).startFlash();

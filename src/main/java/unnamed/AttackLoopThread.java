@@ -12,7 +12,6 @@ public final class AttackLoopThread extends Thread implements Task {
     }
     
     public final void run() {
-        "".length();
         if (-((0xa2 ^ 0xa7) << " ".length() ^ (0xa8 ^ 0xaf) << " ".length()) >= 0) {
             return;
         }

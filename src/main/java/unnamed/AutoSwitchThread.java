@@ -37,7 +37,6 @@ public class AutoSwitchThread extends Thread {
 				advance();
 			}
 			RecordStorage3.pause(1L);
-			"".length();
 		}
 	}
 	

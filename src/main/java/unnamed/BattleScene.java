@@ -226,7 +226,6 @@ public final class BattleScene extends ChaserSprite {
                 // the body between the two layers.
                 if (isNotNull(this.pendingTriggers)) {
                     int n = constants[1];
-                    "".length();
                     if (((0x98 ^ 0xAD) & ~(0x1C ^ 0x29)) != 0) return;
                     while (!isAtLeast(n, this.pendingTriggers.size())) {
                         ((Sprite) this.pendingTriggers.elementAt(n)).paintAt(g, this.x, this.y);
@@ -243,7 +242,6 @@ public final class BattleScene extends ChaserSprite {
                 int n6;
                 if (isEqual(this.direction, constants[5])) {
                     n6 = constants[4];
-                    "".length();
                     if (" ".length() >= " ".length() << (" ".length() << " ".length())) return;
                 } else {
                     // ZERO selects the untransformed region. Only the state compared above gets
@@ -253,7 +251,6 @@ public final class BattleScene extends ChaserSprite {
                 g.drawRegion(a, n2, n3, n4, n5, n6, this.x, this.y, constants[11]);
                 if (isNotNull(this.triggers)) {
                     int n7 = constants[1];
-                    "".length();
                     if ((((7 ^ 0x2E) << " ".length() ^ (0xBD ^ 0xC4)) << " ".length() & (((0x51 ^ 2) << " ".length() ^ 61 + 45 - -19 + 16) << " ".length() ^ -" ".length())) != 0) return;
                     while (!isAtLeast(n7, this.triggers.size())) {
                         ((Sprite) this.triggers.elementAt(n7)).paintAt(g, this.x, this.y);
@@ -266,7 +263,6 @@ public final class BattleScene extends ChaserSprite {
             // starts.
             final int size = battleScene.particles.size();
             int n8 = constants[1];
-            "".length();
             if (((0x56 ^ 0x5B) << (" ".length() << " ".length()) & ~((0x48 ^ 0x45) << (" ".length() << " ".length()))) != 0) return;
             while (!isAtLeast(n8, size)) {
                 Animation particle;
@@ -338,7 +334,6 @@ public final class BattleScene extends ChaserSprite {
         }
         final BattleScene battleScene = this;
         int n = constants[1];
-        "".length();
         if ("   ".length() == -" ".length()) return;
         // Finished particles are removed here. When the list becomes empty, enabled is set to
         // true.
@@ -349,7 +344,6 @@ public final class BattleScene extends ChaserSprite {
                 if (isNonZero(particle.expired ? 1 : 0)) {
                     battleScene.particles.removeElement(particle);
                     --n;
-                    "".length();
                     if (isZero(battleScene.particles.size())) {
                         battleScene.enabled = (constants[3] != 0);
                     }
@@ -367,7 +361,6 @@ public final class BattleScene extends ChaserSprite {
                     if (notEqual(stage, "   ".length())) {
                         if (notEqual(stage, " ".length() << (" ".length() << " ".length()))) {
                             if (notEqual(stage, 0x6C ^ 0x69)) {
-                                "".length();
                                 if (((0x12 ^ 0x17) << "   ".length() & ~((0x8C ^ 0x89) << "   ".length())) <= -" ".length()) return;
                             } else {
                                 this.frame = (byte) constants[5];
@@ -381,17 +374,14 @@ public final class BattleScene extends ChaserSprite {
                                     final Random random = new Random(System.currentTimeMillis());
                                     battleScene2.particles.addElement(new Animation(battleScene2.x - constants[20] + FixedMath.abs(random.nextInt() % constants[21]), battleScene2.y - constants[17] + FixedMath.abs(random.nextInt() % constants[22]), constants[1]));
                                 }
-                                "".length();
                                 if (((0x89 ^ 0x94) << " ".length() & ~((0x78 ^ 0x65) << " ".length())) > 0) return;
                             }
                         } else if (notEqual(this.direction, constants[3])) {
                             this.frame = (byte) constants[5];
-                            "".length();
                             if (-" ".length() == "   ".length()) return;
                         } else {
                             // Uses a fixed frame that depends on whether state equals ONE.
                             this.frame = (byte) constants[8];
-                            "".length();
                             if (-("   ".length() << (0xBA ^ 0xBF) ^ (0x22 ^ 0x3B) << (" ".length() << " ".length())) >= 0) return;
                         }
                     } else {
@@ -413,7 +403,6 @@ public final class BattleScene extends ChaserSprite {
                             this.timer = (short) constants[1];
                             if (isZero(this.attackMode)) {
                                 int n2 = constants[1];
-                                "".length();
                                 if (-" ".length() != -" ".length()) return;
                                 // Elements here are passed to launch without a null check, unlike
                                 // the damage loop below.
@@ -422,11 +411,9 @@ public final class BattleScene extends ChaserSprite {
                                     Game.drawer.launch(this, actor, constants[0], constants[18]);
                                     ++n2;
                                 }
-                                "".length();
                                 if (" ".length() << " ".length() < 0) return;
                             } else if (notEqual(this.attackMode, constants[3])) {
                                 int n3 = constants[1];
-                                "".length();
                                 if (" ".length() << " ".length() <= -" ".length()) return;
                                 while (!isAtLeast(n3, this.enemies.size())) {
                                     Actor actor2;
@@ -439,7 +426,6 @@ public final class BattleScene extends ChaserSprite {
                                         // near the bottom of the actor.
                                         Game.drawer.addFloatingText(new StringBuffer("-").append(j).toString(), constants[1], actor2.x, actor2.y + actor2.height - constants[13], constants[3], constants[19]);
                                         int n4 = constants[1];
-                                        "".length();
                                         if ("   ".length() <= 0) {
                                             return;
                                         }
@@ -457,7 +443,6 @@ public final class BattleScene extends ChaserSprite {
                         }
                         // timer is in range here because any overflow was wrapped above.
                         this.frame = this.flashFrames[this.direction][this.timer];
-                        "".length();
                         if (" ".length() >= " ".length() << (" ".length() << " ".length())) return;
                     }
                 } else {
@@ -480,7 +465,6 @@ public final class BattleScene extends ChaserSprite {
                 this.timer = (short) constants[1];
             }
             this.frame = this.idleFrames[this.direction][this.timer];
-            "".length();
             if ("   ".length() == ((0xB ^ 0x2 ^ (0x3 ^ 0xA) << " ".length()) << " ".length() & (((0xAC ^ 0x99) << " ".length() ^ (0x74 ^ 0x5)) << " ".length() ^ -" ".length()))) return;
         }
         this.applyMovement();

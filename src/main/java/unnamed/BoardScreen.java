@@ -103,10 +103,6 @@ public final class BoardScreen extends BaseScreen
             // negative cursor is left unchanged.
             if (isNonNegative(BoardScreen.cursor) && isLess(BoardScreen.cursor, BoardScreen.columns)) {
                 BoardScreen.cursor = constants[2];
-                "".length();
-                if (null != null) {
-                    return;
-                }
             }
             else if (isNonNegative(BoardScreen.cursor - BoardScreen.columns)) {
                 BoardScreen.cursor -= BoardScreen.columns;
@@ -114,10 +110,6 @@ public final class BoardScreen extends BaseScreen
             // Scrolls so the cursor's row is in view, e.g. cursor 13 with 4 columns gives row 3,
             // an offset of 3 * cellSize.
             this.board.centerOn(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
-            "".length();
-            if (null != null) {
-                return;
-            }
         }
         else if (isNonZero(Game.flags[constants[0]] ? 1 : 0)) {
             Game.flags[constants[0]] = (constants[2] != 0);
@@ -127,7 +119,6 @@ public final class BoardScreen extends BaseScreen
                 BoardScreen.cursor += BoardScreen.columns;
             }
             this.board.centerOn(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
-            "".length();
             if (-" ".length() != -" ".length()) {
                 return;
             }
@@ -139,7 +130,6 @@ public final class BoardScreen extends BaseScreen
                 BoardScreen.cursor = BoardScreen.cellCount - constants[4];
             }
             this.board.centerOn(BoardScreen.cursor / BoardScreen.columns * this.cellSize);
-            "".length();
             if ("   ".length() < " ".length() << " ".length()) {
                 return;
             }
@@ -174,7 +164,6 @@ public final class BoardScreen extends BaseScreen
         int pieceColumn = constants[2];
         int pieceRow = constants[2];
         int index = constants[2];
-        "".length();
         if ((((0 ^ 0x5F) << " ".length() ^ 18 + 93 - 74 + 134) << " ".length() & (((0x80 ^ 0x8D) << "   ".length() ^ (0x38 ^ 0x45)) << " ".length() ^ -" ".length())) > "   ".length()) {
             return;
         }
@@ -190,14 +179,12 @@ public final class BoardScreen extends BaseScreen
             }
         }
         int gridRow = constants[2];
-        "".length();
         if (" ".length() << (" ".length() << " ".length()) <= 0) {
             return;
         }
         // Grid outlines are drawn after the cursor fill and the pieces, so they sit on top.
         while (!isAtLeast(gridRow, BoardScreen.rowCount)) {
             int gridColumn = constants[2];
-            "".length();
             if (-"  ".length() >= 0) {
                 return;
             }
@@ -222,7 +209,6 @@ public final class BoardScreen extends BaseScreen
             if (isNull(selected.lines)) {
                 lines = new String[constants[4]];
                 lines[constants[2]] = selected.label;
-                "".length();
                 if (" ".length() << (" ".length() << " ".length()) < " ".length() << " ".length()) {
                     return;
                 }

@@ -46,7 +46,6 @@ public final class Boss extends ChaserSprite {
             // The image is loaded and dropped. A missing resource only prints a stack trace and
             // class initialization goes on.
             Image.createImage("/m/bosshothanh.png");
-            "".length();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -136,7 +135,6 @@ public final class Boss extends ChaserSprite {
                     COLUMN_TABLE[12]);
             return;
         } catch (Exception e) {
-            "".length();
             return;
         }
     }
@@ -145,7 +143,6 @@ public final class Boss extends ChaserSprite {
         Boss wolf = this;
         int j = COLUMN_TABLE[1];
 
-        "".length();
         if (" ".length() << (" ".length() << " ".length()) <= 0) {
             return;
         }
@@ -160,7 +157,6 @@ public final class Boss extends ChaserSprite {
                 if (isTrue(e.expired ? 1 : 0)) {
                     wolf.effects.removeElement(e);
                     --j;
-                    "".length();
                     // Only a removal that empties the list sets enabled to true (COLUMN_TABLE[4]
                     // is 1).
                     if (isZero(wolf.effects.size())) {
@@ -183,10 +179,6 @@ public final class Boss extends ChaserSprite {
                     if (isNotEqual(state, "   ".length())) {
                         if (isNotEqual(state, " ".length() << (" ".length() << " ".length()))) {
                             if (isNotEqual(state, 0x51 ^ 0x54)) {
-                                "".length();
-                                if (null != null) {
-                                    return;
-                                }
 
                             } else {
                                 // State 5 shows cell 0 and adds one particle per tick until
@@ -202,7 +194,6 @@ public final class Boss extends ChaserSprite {
                                     // keeps the sign of the dividend.
                                     wolf2.effects.addElement(new Animation(wolf2.x - COLUMN_TABLE[7] + FixedMath.abs(random.nextInt() % COLUMN_TABLE[31]), wolf2.y - COLUMN_TABLE[27] + FixedMath.abs(random.nextInt() % COLUMN_TABLE[24]), COLUMN_TABLE[1]));
                                 }
-                                "".length();
                                 if (-" ".length() == " ".length() << " ".length()) {
                                     return;
                                 }
@@ -218,7 +209,6 @@ public final class Boss extends ChaserSprite {
                             }
                             this.frame = this.hitFrames[this.direction][this.animTimer];
 
-                            "".length();
                             if (((0x7f ^ 0x74) << "   ".length() & ~((0x97 ^ 0x9c) << "   ".length()))
                                     != ("   ".length() << "   ".length() & ~("   ".length() << "   ".length()))) {
                                 return;
@@ -240,7 +230,6 @@ public final class Boss extends ChaserSprite {
                         if (isEqual(this.attackStage, COLUMN_TABLE[5])) {
                             n = COLUMN_TABLE[1];
 
-                            "".length();
                             if ("   ".length() == 0) {
                                 return;
                             }
@@ -257,7 +246,6 @@ public final class Boss extends ChaserSprite {
                             if (isZero(this.attackStage)) {
                                 int i = COLUMN_TABLE[1];
 
-                                "".length();
                                 if (" ".length() << " ".length() < 0) {
                                     return;
                                 }
@@ -276,7 +264,6 @@ public final class Boss extends ChaserSprite {
 
                                     ++i;
                                 }
-                                "".length();
                                 if ((" ".length() << (4 + 160 - 57 + 58 ^ (0x87 ^ 0x82) << (8 ^ 0xd)) & (" ".length()
                                         << ((0xe ^ 0x3f) << " ".length() ^ (0x5f ^ 0x38)) ^ -" ".length())) != ((" "
                                         .length() ^ " ".length() << (" ".length() << " ".length()))
@@ -316,7 +303,6 @@ public final class Boss extends ChaserSprite {
                         if (isEqual(this.attackStage, COLUMN_TABLE[5])) {
                             n3 = COLUMN_TABLE[1];
 
-                            "".length();
                             if ("   ".length() == 0) {
                                 return;
                             }
@@ -333,7 +319,6 @@ public final class Boss extends ChaserSprite {
                             this.animTimer = (short) COLUMN_TABLE[1];
                             this.state = (byte) COLUMN_TABLE[5];
 
-                            "".length();
                             if (-" ".length() >= " ".length()) {
                                 return;
                             }
@@ -341,7 +326,6 @@ public final class Boss extends ChaserSprite {
                         } else {
                             this.frame = this.animTable[n3][this.direction][this.animTimer];
 
-                            "".length();
                             if (" ".length() < 0) {
                                 return;
                             }
@@ -376,7 +360,6 @@ public final class Boss extends ChaserSprite {
             }
             this.frame = this.stateFrames[this.direction][this.animTimer];
 
-            "".length();
             if ((((0x30 ^ 0x1d) << " ".length() ^ (0x48 ^ 0x17)) << (" ".length() << " ".length()) & (((0xf0 ^ 0xa7)
                     << " ".length() ^ 21 + 131 - 80 + 99) << (" ".length() << " ".length()) ^ -" ".length())) != 0) {
                 return;
@@ -399,7 +382,6 @@ public final class Boss extends ChaserSprite {
                 if (isNotNull(this.pendingTriggers)) {
                     int k = COLUMN_TABLE[1];
 
-                    "".length();
                     if (" ".length() << (" ".length() << " ".length()) <= 0) {
                         return;
                     }
@@ -420,10 +402,6 @@ public final class Boss extends ChaserSprite {
                 // Sprite.TRANS_MIRROR, so it appears flipped horizontally.
                 if (isEqual(this.direction, COLUMN_TABLE[6])) {
                     n3 = COLUMN_TABLE[5];
-                    "".length();
-                    if (null != null) {
-                        return;
-                    }
                 } else {
                     n3 = COLUMN_TABLE[1];
                 }
@@ -434,7 +412,6 @@ public final class Boss extends ChaserSprite {
                 if (isNotNull(this.triggers)) {
                     int l = COLUMN_TABLE[1];
 
-                    "".length();
                     if (" ".length() == 0) {
                         return;
                     }
@@ -451,7 +428,6 @@ public final class Boss extends ChaserSprite {
             final int size = wolf.effects.size();
             int n4 = COLUMN_TABLE[1];
 
-            "".length();
             if (-"   ".length() > 0) {
                 return;
             }

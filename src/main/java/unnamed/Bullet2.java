@@ -63,7 +63,6 @@ final class Bullet2 extends AnimatedSprite {
             this.done = constants44[8] != 0;
             EffectList.foregroundEffects.addElement(this);
             EffectList.backgroundEffects.removeElement(this);
-            "".length();
             return;
          }
       } else {
@@ -71,7 +70,6 @@ final class Bullet2 extends AnimatedSprite {
          this.frame += constants44[8];
          if(isAtLeast15(this.frame, constants44[9])) {
             EffectList.foregroundEffects.removeElement(this);
-            "".length();
             return;
          }
       }

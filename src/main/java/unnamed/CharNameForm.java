@@ -138,7 +138,6 @@ public final class CharNameForm implements CommandListener
         final String s4 = s2;
         int start = CharNameForm.constants[1];
         int i = s3.indexOf(s2);
-        "".length();
         if (3 > 4) {
             return null;
         }

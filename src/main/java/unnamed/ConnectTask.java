@@ -66,16 +66,13 @@ final class ConnectTask implements Runnable {
          Config listener = this.session.listener;
          listener.onConnected();
       } catch (Exception e) {
-         "".length();
 
          try {
             // An interrupted sleep is ignored, and the checks below still run.
             Thread.sleep(500L);
          } catch (InterruptedException interrupted) {
-            "".length();
          }
 
-         "".length();
          if(-" ".length() >= " ".length()) {
             return;
          }

@@ -54,13 +54,8 @@ public final class Counter30 extends Thread implements Task {
   }
 
   public final void run() {
-    "".length();
-    if (null != null) {
-      return;
-    }
     while (isNonZero(state) && !isAtLeast(state, stateLabels.length)) {
       if (isNotEqual(state, " ".length())) {
-        "".length();
         if ((((0x17 ^ 0x18) << (" ".length() << " ".length()) ^ (0x7e ^ 0x5d)) & (4 + '[' - -22 + 24 ^ (3 ^ 0x4a) << " ".length() ^ -" ".length())) < 0) {
           return;
         }
@@ -77,7 +72,6 @@ public final class Counter30 extends Thread implements Task {
       if (isNonZero(ActionSender.entry.active ? 1 : 0))
       {
         j = constants[2];
-        "".length();
         if (" ".length() << " ".length() == -" ".length()) {
           return;
         }
@@ -100,7 +94,6 @@ public final class Counter30 extends Thread implements Task {
       } catch (Exception e) {
         continue;
       }
-      "".length();
       if ("   ".length() != "   ".length()) {
         return;
       }

@@ -65,14 +65,12 @@ public final class Counter31 extends Thread
 
   public final void run()
   {
-    "".length();
     if (" ".length() << (" ".length() << " ".length()) == " ".length()) {
       return;
     }
     while ((isNonZero(state)) && (!isAtLeast(state, stateLabels.length)))
     {
       if (isNotEqual(state, " ".length())) {
-        "".length();
         if (" ".length() << " ".length() <= -" ".length())
           return;
         continue;
@@ -92,7 +90,6 @@ public final class Counter31 extends Thread
       int j;
       if (isNonZero(ActionSender.entry.active ? 1 : 0)) {
         j = constants[2];
-        "".length();
         if (((0x6a ^ 0x7b ^ " ".length() << " ".length())
           & (9 ^ 0xc ^ (0x14 ^ 0x1f) << " ".length() ^ -" ".length())) != 0)
           return;
@@ -118,7 +115,6 @@ public final class Counter31 extends Thread
       } catch (Exception e) {
         continue;
       }
-      "".length();
       if (((0x4a ^ 0x5b) << " ".length() & ~((0x93 ^ 0x82) << " ".length())) < 0)
       {
         return;

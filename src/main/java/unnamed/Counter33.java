@@ -56,14 +56,12 @@ public final class Counter33 extends Thread
   
   public final void run()
   {
-    "".length();
     if (((0x8a ^ 0x9d) << (" ".length() << " ".length()) & ~((0x45 ^ 0x52) << (" ".length() << " ".length()))) != 0) {
       return;
     }
     while ((isNonZero(state)) && (!isAtLeast(state, stateLabels.length))) {
       if (isNotEqual(state, " ".length()))
       {
-        "".length();
         if (" ".length() << (" ".length() << " ".length()) <= ((7 + 29 - -7 + 108
           ^ (0xde ^ 0x8d) << " ".length()) << " ".length()
           & (((0xa ^ 0xd) << (" ".length() << " ".length()) ^ (3 ^ 0x2e)) << " ".length() ^ -" ".length()))) {

@@ -66,7 +66,6 @@ public final class Creature extends ChaserSprite {
          this.cell = (byte)((this.cell + constants[3]) % sprite.getBlock(this.state).data.length);
          if((!isZero(this.enabled?1:0) || isNonPositive(this.life)) && notEqual(this.respawnDelay, constants[15]) && notEqual(this.state, constants[7])) {
             this.state = (byte)constants[7];
-            "".length();
             if(" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                return;
             }
@@ -96,7 +95,6 @@ public final class Creature extends ChaserSprite {
                this.respawnPending = constants[0] != 0;
                ManagedSender.getInstance().sendByteShortAlt(constants[0], this.typeIdx);
                this.sleepUntil = System.currentTimeMillis() + 10000L;
-               "".length();
                if(" ".length() << (" ".length() << " ".length()) < " ".length()) {
                   return;
                }
@@ -171,10 +169,6 @@ public final class Creature extends ChaserSprite {
                                  if(equal(this.cell, sprite.getBlock(this.state).data.length - constants[14])) {
                                     if(equal(this.actionType, constants[3])) {
                                        ShotSpawner.spawnProjectile(constants[14], this, target, this.x, this.y, target.phase, (byte)constants[0], constants[20]);
-                                       "".length();
-                                       if(null != null) {
-                                          return;
-                                       }
                                     } else {
                                        ShotSpawner.spawnAreaAttack(this.x, this.y, this.targets);
                                     }
@@ -188,7 +182,6 @@ public final class Creature extends ChaserSprite {
                               // before the creature returns to the default direction.
                               if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
                                  this.state = (byte)constants[0];
-                                 "".length();
                                  if(-(46 ^ 19 ^ (96 ^ 89)) >= 0) {
                                     return;
                                  }
@@ -201,13 +194,11 @@ public final class Creature extends ChaserSprite {
                                     target.halt();
                                     if(equal(this.actionType, constants[3])) {
                                        ShotSpawner.spawnEffect(constants[10], this, target, this.x, this.y, target.phase, (byte)constants[0]);
-                                       "".length();
                                        if(" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                                           return;
                                        }
                                     } else if(isZero(this.actionType)) {
                                        int index = constants[0];
-                                       "".length();
                                        if((" ".length() & (" ".length() ^ -" ".length())) != 0) {
                                           return;
                                        }
@@ -223,7 +214,6 @@ public final class Creature extends ChaserSprite {
                                           ++index;
                                        }
 
-                                       "".length();
                                        if(" ".length() << " ".length() <= ((166 ^ 139) & ~(148 ^ 185))) {
                                           return;
                                        }
@@ -238,7 +228,6 @@ public final class Creature extends ChaserSprite {
 
                               if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
                                  this.state = (byte)constants[0];
-                                 "".length();
                                  if("   ".length() < "   ".length()) {
                                     return;
                                  }
@@ -249,10 +238,6 @@ public final class Creature extends ChaserSprite {
                               int ranged;
                               if(atLeast(this.spawnIndex, constants[22]) && atMost(this.spawnIndex, constants[23])) {
                                  ranged = constants[3];
-                                 "".length();
-                                 if(null != null) {
-                                    return;
-                                 }
                               } else {
                                  ranged = constants[0];
                               }
@@ -268,13 +253,11 @@ public final class Creature extends ChaserSprite {
                                  if(equal(this.cell, sprite.getBlock(this.state).data.length - constants[14]) && notEqual(this.direction, constants[4])) {
                                     if(equal(this.direction, constants[6])) {
                                        ShotSpawner.spawnLineAttack(this.x + constants[24], this.y, this.targets);
-                                       "".length();
                                        if(" ".length() << (" ".length() << " ".length()) < 0) {
                                           return;
                                        }
                                     } else if(equal(this.direction, constants[3])) {
                                        ShotSpawner.spawnLineAttack(this.x, this.y - constants[24], this.targets);
-                                       "".length();
                                        if(-"  ".length() >= 0) {
                                           return;
                                        }
@@ -287,7 +270,6 @@ public final class Creature extends ChaserSprite {
                                  // targets remain.
                                  if(equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
                                     this.state = (byte)constants[0];
-                                    "".length();
                                     if(((71 ^ 20 ^ (57 ^ 46) << (" ".length() << " ".length())) << (" ".length() << " ".length()) & (((102 ^ 97) << " ".length() ^ " ".length()) << (" ".length() << " ".length()) ^ -" ".length())) != 0) {
                                        return;
                                     }
@@ -300,7 +282,6 @@ public final class Creature extends ChaserSprite {
                                        target.halt();
                                        if(equal(this.typeIdx, constants[25])) {
                                           ShotSpawner.spawnProjectile(constants[26], this, target, this.x, this.y - constants[27], target.phase, (byte)constants[0], constants[26]);
-                                          "".length();
                                           if(" ".length() << (" ".length() << " ".length()) == " ".length() << " ".length()) {
                                              return;
                                           }
@@ -339,7 +320,6 @@ public final class Creature extends ChaserSprite {
                                           // every tick that the creature stays in this state with
                                           // a queued target.
                                           int index = constants[0];
-                                          "".length();
                                           if("   ".length() <= 0) {
                                              return;
                                           }
@@ -349,7 +329,6 @@ public final class Creature extends ChaserSprite {
                                              ++index;
                                           }
 
-                                          "".length();
                                           if(((242 ^ 163) & ~(204 ^ 157)) > " ".length()) {
                                              return;
                                           }
@@ -357,7 +336,6 @@ public final class Creature extends ChaserSprite {
                                           if(notEqual(kind, " ".length() << "   ".length())) {
                                              if(!notEqual(kind, 171 ^ 162)) {
                                                 int index = constants[0];
-                                                "".length();
                                                 if(" ".length() << " ".length() < (" ".length() << (" ".length() << (" ".length() << " ".length())) & ~(" ".length() << (" ".length() << (" ".length() << " ".length()))))) {
                                                    return;
                                                 }
@@ -369,13 +347,11 @@ public final class Creature extends ChaserSprite {
                                                    ++index;
                                                 }
 
-                                                "".length();
                                                 if("   ".length() >= " ".length() << (" ".length() << " ".length())) {
                                                    return;
                                                 }
                                              } else if(!notEqual(kind, (2 ^ 7) << " ".length())) {
                                                 int index = constants[0];
-                                                "".length();
                                                 if(((144 ^ 157) << (" ".length() << " ".length()) & ~((80 ^ 93) << (" ".length() << " ".length()))) > 0) {
                                                    return;
                                                 }
@@ -389,13 +365,11 @@ public final class Creature extends ChaserSprite {
                                                    ++index;
                                                 }
 
-                                                "".length();
                                                 if((" ".length() << "   ".length() & (" ".length() << "   ".length() ^ -" ".length())) != 0) {
                                                    return;
                                                 }
                                              } else if(!notEqual(kind, 99 ^ 104)) {
                                                 int index = constants[0];
-                                                "".length();
                                                 if(((158 + 94 - 155 + 62 ^ (85 ^ 12) << " ".length()) << " ".length() & ((176 ^ 143 ^ (174 ^ 167) << " ".length()) << " ".length() ^ -" ".length())) != 0) {
                                                    return;
                                                 }
@@ -405,13 +379,11 @@ public final class Creature extends ChaserSprite {
                                                    ++index;
                                                 }
 
-                                                "".length();
                                                 if(" ".length() << " ".length() > "   ".length()) {
                                                    return;
                                                 }
                                              } else if(!notEqual(kind, "   ".length() << (" ".length() << " ".length()))) {
                                                 int index = constants[0];
-                                                "".length();
                                                 if(-(131 ^ 135) > 0) {
                                                    return;
                                                 }
@@ -426,12 +398,10 @@ public final class Creature extends ChaserSprite {
                                                    ++index;
                                                 }
 
-                                                "".length();
                                                 if(" ".length() > " ".length()) {
                                                    return;
                                                 }
                                              } else {
-                                                "".length();
                                                 if(" ".length() <= (((78 ^ 73) << (" ".length() << " ".length()) ^ (119 ^ 84)) & ((116 ^ 99) << " ".length() ^ (82 ^ 67) ^ -" ".length()))) {
                                                    return;
                                                 }
@@ -439,13 +409,11 @@ public final class Creature extends ChaserSprite {
                                                 if(equal(self.cell, currentSprite.getBlock(self.state).data.length - constants[14]) && notEqual(self.direction, constants[4])) {
                                                    if(equal(self.direction, constants[6])) {
                                                       ShotSpawner.spawnLineAttack(self.x + constants[24], self.y, self.targets);
-                                                      "".length();
                                                       if(" ".length() << (" ".length() << " ".length()) <= " ".length() << " ".length()) {
                                                          return;
                                                       }
                                                    } else if(equal(self.direction, constants[3])) {
                                                       ShotSpawner.spawnLineAttack(self.x, self.y - constants[24], self.targets);
-                                                      "".length();
                                                       if(-" ".length() > -" ".length()) {
                                                          return;
                                                       }
@@ -460,14 +428,12 @@ public final class Creature extends ChaserSprite {
                                              }
                                           } else {
                                              ShotSpawner.spawnAreaAttack(self.x, self.y, self.targets);
-                                             "".length();
                                              if(-" ".length() >= " ".length() << (" ".length() << " ".length())) {
                                                 return;
                                              }
                                           }
                                        } else {
                                           ShotSpawner.spawnProjectile(constants[14], self, first, self.x, self.y, first.phase, (byte)constants[0], constants[20]);
-                                          "".length();
                                           if(" ".length() << " ".length() < -" ".length()) {
                                              return;
                                           }
@@ -475,14 +441,12 @@ public final class Creature extends ChaserSprite {
                                     } else {
                                        Projectile3 burst = new Projectile3(first.x, first.y, first.phase);
                                        EffectList.backgroundEffects.addElement(burst);
-                                       "".length();
                                        if(" ".length() != " ".length()) {
                                           return;
                                        }
                                     }
                                  } else {
                                     ShotSpawner.spawnEffect(constants[10], self, first, self.x, self.y, first.phase, (byte)constants[0]);
-                                    "".length();
                                     if(-" ".length() > 0) {
                                        return;
                                     }
@@ -491,13 +455,11 @@ public final class Creature extends ChaserSprite {
                                  if(equal(self.cell, currentSprite.getBlock(self.state).data.length - constants[14]) && notEqual(self.direction, constants[4])) {
                                     if(equal(self.direction, constants[6])) {
                                        ShotSpawner.spawnLineAttack(self.x + constants[24], self.y, self.targets);
-                                       "".length();
                                        if(((165 ^ 140) << " ".length() & ~((100 ^ 77) << " ".length())) != ((75 ^ 94) & ~(115 ^ 102))) {
                                           return;
                                        }
                                     } else if(equal(self.direction, constants[3])) {
                                        ShotSpawner.spawnLineAttack(self.x, self.y - constants[24], self.targets);
-                                       "".length();
                                        if(" ".length() != " ".length()) {
                                           return;
                                        }
@@ -508,7 +470,6 @@ public final class Creature extends ChaserSprite {
 
                                  if(equal(self.cell, currentSprite.getBlock(self.state).data.length - constants[3])) {
                                     self.state = (byte)constants[0];
-                                    "".length();
                                     if(-" ".length() >= 0) {
                                        return;
                                     }
@@ -520,14 +481,12 @@ public final class Creature extends ChaserSprite {
                               }
                            }
 
-                           "".length();
                            if("   ".length() != "   ".length()) {
                               return;
                            }
                         } else if(isPositive(this.targets.size())) {
                            if(equal(this.cell, sprite.getBlock(this.state).data.length - constants[14])) {
                               int index = constants[0];
-                              "".length();
                               if(((21 ^ 48) << " ".length() & ~((101 ^ 64) << " ".length())) < 0) {
                                  return;
                               }
@@ -543,7 +502,6 @@ public final class Creature extends ChaserSprite {
 
                            if(isZero(this.targets.size()) && equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
                               this.state = (byte)constants[0];
-                              "".length();
                               if((" ".length() << ("   ".length() << " ".length()) & ~(" ".length() << ("   ".length() << " ".length()))) != 0) {
                                  return;
                               }
@@ -559,7 +517,6 @@ public final class Creature extends ChaserSprite {
                   if(!notEqual(dir, " ".length() << (" ".length() << " ".length()))) {
                      if(isNotNull(sprite) && equal(this.cell, sprite.getBlock(this.state).data.length - constants[3])) {
                         this.state = (byte)constants[0];
-                        "".length();
                         if(-(131 ^ 134) >= 0) {
                            return;
                         }
@@ -574,18 +531,12 @@ public final class Creature extends ChaserSprite {
                      this.enabled = constants[3] != 0;
                      this.cell = (byte)constants[0];
                      Game.drawer.sprites.removeElement(this);
-                     "".length();
-                     "".length();
-                     if(null != null) {
-                        return;
-                     }
 
                      break states;
                   }
 
                   if(notEqual(dir, "   ".length() << " ".length()) && notEqual(dir, 118 ^ 113)) {
                      if(notEqual(dir, " ".length() << "   ".length())) {
-                        "".length();
                         if(((159 ^ 176) << " ".length() & ~((128 ^ 175) << " ".length())) != 0) {
                            return;
                         }
@@ -619,10 +570,6 @@ public final class Creature extends ChaserSprite {
                         Game.drawer.spawnAt(this.x, this.y);
                         // The next reset can happen only score milliseconds after this one.
                         this.respawnTime = System.currentTimeMillis() + this.respawnDelay;
-                        "".length();
-                        if(null != null) {
-                           return;
-                        }
                      }
 
                      break states;
@@ -637,19 +584,16 @@ public final class Creature extends ChaserSprite {
                   // leaderOffsetX/leaderOffsetY.
                   if(greaterThan(this.syncIndex, constants[15])) {
                      this.stepTowardTarget();
-                     "".length();
                      if(((215 ^ 194) << (" ".length() << " ".length()) & ~((72 ^ 93) << (" ".length() << " ".length()))) != 0) {
                         return;
                      }
                   } else if(equal(this.state, constants[14])) {
                      this.walkToward(this.spawnX, this.spawnY);
-                     "".length();
                      if(" ".length() << " ".length() <= 0) {
                         return;
                      }
                   } else if(equal(this.state, constants[4])) {
                      this.stepTowardTarget();
-                     "".length();
                      if(" ".length() << " ".length() < " ".length() << " ".length()) {
                         return;
                      }
@@ -666,7 +610,6 @@ public final class Creature extends ChaserSprite {
                      // Remembering the heading lets the idle wander avoid picking the same
                      // direction twice in a row.
                      this.lastDir = this.direction;
-                     "".length();
                      if(" ".length() == 0) {
                         return;
                      }
@@ -674,7 +617,6 @@ public final class Creature extends ChaserSprite {
                      int still = constants[0];
                      this.stepY = (byte)still;
                      this.stepX = (byte)still;
-                     "".length();
                      if((((214 ^ 175) << " ".length() ^ 141 + 165 - 150 + 29) & (118 ^ 7 ^ (167 ^ 186) << " ".length() ^ -" ".length())) >= " ".length() << " ".length()) {
                         return;
                      }
@@ -701,22 +643,10 @@ public final class Creature extends ChaserSprite {
                if(notEqual(this.lastDir, constants[17]) && equal(this.lastDir, newHeading)) {
                   if(equal(newHeading, constants[4])) {
                      newHeading = constants[6];
-                     "".length();
-                     if(null != null) {
-                        return;
-                     }
                   } else if(equal(newHeading, constants[6])) {
                      newHeading = constants[4];
-                     "".length();
-                     if(null != null) {
-                        return;
-                     }
                   } else if(equal(newHeading, constants[3])) {
                      newHeading = constants[0];
-                     "".length();
-                     if(null != null) {
-                        return;
-                     }
                   } else if(isZero(newHeading)) {
                      newHeading = constants[3];
                   }
@@ -731,7 +661,6 @@ public final class Creature extends ChaserSprite {
                   if(lessThan(Math.abs(this.x - minX), constants[18])) {
                      newHeading = constants[6];
                      this.stepX = (byte)this.step;
-                     "".length();
                      if(((119 ^ 12 ^ (29 ^ 40) << " ".length()) & ((122 ^ 51) << " ".length() ^ 105 + 97 - 113 + 42 ^ -" ".length())) != 0) {
                         return;
                      }
@@ -742,7 +671,6 @@ public final class Creature extends ChaserSprite {
                   if(lessThan(Math.abs(this.x - maxX), constants[18])) {
                      newHeading = constants[4];
                      this.stepX = (byte)(-this.step);
-                     "".length();
                      if((((12 ^ 53) << (" ".length() << " ".length()) ^ 56 + 190 - 166 + 115) & ((248 ^ 137) << " ".length() ^ 123 + 18 - -47 + 9 ^ -" ".length())) < 0) {
                         return;
                      }
@@ -753,10 +681,6 @@ public final class Creature extends ChaserSprite {
                   if(lessThan(Math.abs(this.y - minY), constants[18])) {
                      newHeading = constants[0];
                      this.stepY = (byte)this.step;
-                     "".length();
-                     if(null != null) {
-                        return;
-                     }
                   }
                } else if(isZero(newHeading)) {
                   this.stepX = (byte)constants[0];
@@ -772,7 +696,6 @@ public final class Creature extends ChaserSprite {
                // from zero.
                this.state = (byte)constants[4];
                this.waitCounter = constants[0];
-               "".length();
                if(" ".length() != " ".length()) {
                   return;
                }
@@ -825,7 +748,6 @@ public final class Creature extends ChaserSprite {
          // so the entry for typeIdx must already exist.
          if(equal(GameData.sheets[this.typeIdx].typeId, constants[1])) {
             this.homeY = newY;
-            "".length();
             if((((81 ^ 66) << "   ".length() ^ 118 + 101 - 162 + 82) << " ".length() & (((107 ^ 98) << "   ".length() ^ (62 ^ 101)) << " ".length() ^ -" ".length())) != 0) {
                return;
             }
@@ -837,7 +759,6 @@ public final class Creature extends ChaserSprite {
             // both.
             if(greaterThan(this.y, newY)) {
                row = constants[3];
-               "".length();
                if(-" ".length() == (((173 ^ 164) << (" ".length() << " ".length()) ^ (49 ^ 86)) & (110 ^ 79 ^ (157 ^ 172) << " ".length() ^ -" ".length()) & ((107 + 98 - 33 + 19 ^ (28 ^ 59) << (" ".length() << " ".length())) & ((191 ^ 176) << "   ".length() ^ (119 ^ 44) ^ -" ".length()) ^ -" ".length()))) {
                   return;
                }
@@ -849,7 +770,6 @@ public final class Creature extends ChaserSprite {
             int facing;
             if(isPositive(this.x - this.homeX)) {
                facing = constants[0];
-               "".length();
                if(" ".length() < 0) {
                   return;
                }
@@ -884,10 +804,6 @@ public final class Creature extends ChaserSprite {
          int row;
          if(greaterThan(this.y, actor.y)) {
             row = constants[3];
-            "".length();
-            if(null != null) {
-               return;
-            }
          } else {
             row = constants[0];
          }
@@ -896,10 +812,6 @@ public final class Creature extends ChaserSprite {
          int facing;
          if(isPositive(this.x - actor.x)) {
             facing = constants[0];
-            "".length();
-            if(null != null) {
-               return;
-            }
          } else {
             facing = constants[4];
          }
@@ -939,7 +851,6 @@ public final class Creature extends ChaserSprite {
       int flag;
       if(equal(value, constants[3])) {
          flag = constants[3];
-         "".length();
          if("   ".length() < "   ".length()) {
             return;
          }
@@ -1113,10 +1024,6 @@ public final class Creature extends ChaserSprite {
             Sprite overlay;
             if(isNotNull(this.pendingTriggers)) {
                index = constants[0];
-               "".length();
-               if(null != null) {
-                  return;
-               }
 
                while(!atLeast(index, this.pendingTriggers.size())) {
                   overlay = (Sprite)this.pendingTriggers.elementAt(index);
@@ -1129,7 +1036,6 @@ public final class Creature extends ChaserSprite {
             sprite.draw(graphics, sprite.readByte2(this.cell, this.state), this.x, this.y, this.facing2, GameData.sheets[this.typeIdx].getImage(this.frameIndex));
             if(isNotNull(this.triggers)) {
                index = constants[0];
-               "".length();
                if((125 ^ 120) <= 0) {
                   return;
                }
@@ -1157,7 +1063,6 @@ public final class Creature extends ChaserSprite {
       if(notEqual(this.typeIdx, constants[21]) && equal(type, constants[4])) {
          if(equal(this.typeIdx, constants[30])) {
             type = constants[3];
-            "".length();
             if(" ".length() > " ".length() << " ".length()) {
                return;
             }

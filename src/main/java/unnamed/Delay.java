@@ -48,7 +48,6 @@ public class Delay {
             array[index / Delay.constants[2]] = (byte)(n2 + n3);
             ++index;
             ++index;
-            "".length();
             if (" ".length() <= 0) {
                 return null;
             }
@@ -59,7 +58,6 @@ public class Delay {
         while (isLess(index, array.length)) {
             array2[index] = (byte)(array[index] ^ n);
             ++index;
-            "".length();
             if (-" ".length() >= " ".length() << " ".length()) {
                 return null;
             }
@@ -79,7 +77,6 @@ public class Delay {
         while (isLess(n2, bytes.length)) {
             array[n2] = (byte)(bytes[n2] ^ n);
             ++n2;
-            "".length();
             if (" ".length() << (" ".length() << " ".length()) == " ".length() << " ".length()) {
                 return null;
             }
@@ -93,9 +90,7 @@ public class Delay {
             final Object[] args = new Object[Delay.constants[1]];
             args[Delay.constants[0]] = b;
             sb.append(String.format("", args));
-            "".length();
             ++i;
-            "".length();
             if (" ".length() < 0) {
                 return null;
             }

@@ -81,10 +81,6 @@ public final class Explosion extends ChaserSprite {
 			this.onTarget = (constants6[1] != 0 ? true : false);
 		} else {
 			this.onTarget = (constants6[4] != 0 ? true : false);
-			"".length();
-			if (null != null) {
-				return;
-			}
 		}
 		if (isZero5(this.enabled2 ? 1 : 0) && isNonZero4(this.showing ? 1 : 0)) {
 			this.timer3 += constants6[1];
@@ -103,7 +99,6 @@ public final class Explosion extends ChaserSprite {
 			graphics.drawImage(GameData.backgroundImage, this.x, this.y, constants6[3]);
 			if (isNotNull5(this.pendingTriggers)) {
 				int i = constants6[4];
-				"".length();
 				if (" ".length() << " ".length() < 0) {
 					return;
 				}
@@ -123,7 +118,6 @@ public final class Explosion extends ChaserSprite {
 				int transform;
 				if (isEqual3(this.width2, constants6[3])) {
 					transform = constants6[2];
-					"".length();
 					if (" ".length() <= 0) {
 						return;
 					}
@@ -145,7 +139,6 @@ public final class Explosion extends ChaserSprite {
 				}
 				if (isNotNull5(this.triggers)) {
 					int j = constants6[4];
-					"".length();
 					if (" ".length() > 0) {
 						while (!isGreaterOrEqual2(j, this.triggers.size())) {
 							Sprite currentTrigger = (Sprite)this.triggers.elementAt(j);
@@ -172,7 +165,6 @@ public final class Explosion extends ChaserSprite {
 		this.angle = FixedMath.atan2(player.x - this.x, -(player.y - this.y));
 		if (isPositive4(attackers.size())) {
 			int i = constants6[4];
-			"".length();
 			if (((99 + 51 - 78 + 113 ^ (0x47 ^ 0x6A) << (" ".length() << " ".length())) << (" ".length() << " ".length()) & (((0xAE ^ 0x83) << " ".length() ^ (0x6D ^ 0x3A)) << (" ".length() << " ".length()) ^ -" ".length())) != 0) {
 				return;
 			}

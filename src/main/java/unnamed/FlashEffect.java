@@ -64,9 +64,7 @@ public final class FlashEffect extends AnimatedSprite {
 			frame += constants23[2];
 			if (isGreater(frame, constants23[3])) {
 				EffectList.backgroundEffects.removeElement(this);
-				"".length();
 				EffectList.foregroundEffects.removeElement(this);
-				"".length();
 				frame = constants23[1];
 			}
 		} else {
@@ -79,7 +77,6 @@ public final class FlashEffect extends AnimatedSprite {
 			if (isGreater(y, limitY)) {
 				speedY = constants23[1];
 				EffectList.backgroundEffects.removeElement(this);
-				"".length();
 			}
 		}
 	}

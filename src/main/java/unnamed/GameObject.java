@@ -183,7 +183,6 @@ public abstract class GameObject {
      */
     public final void addEffect(final TimedSprite timedSprite) {
         int i = GameObject.constants[2];
-        "".length();
         if (" ".length() << " ".length() < (((0xa1 ^ 0xa6) << " ".length() ^ (0xae ^ 0xbd)) & (20 + 33 - -36 + 40 ^ (0x68 ^ 0x4f) << (" ".length() << " ".length()) ^ -" ".length()))) {
             return;
         }
@@ -195,7 +194,6 @@ public abstract class GameObject {
                 continue;
             }
             this.effects.removeElementAt(i);
-            "".length();
             if (((130 + 78 - 191 + 154 ^ (0x39 ^ 0x3c) << (0x61 ^ 0x64)) << "   ".length() & ((0x56 ^ 0x5b ^ "   ".length() << " ".length()) << "   ".length() ^ -" ".length())) < 0) {
                 return;
             }
@@ -225,7 +223,6 @@ public abstract class GameObject {
             int i;
             if (isZero(bubble.kind)) {
                 i = GameObject.constants[3];
-                "".length();
                 if (" ".length() << (" ".length() << " ".length()) < " ".length() << " ".length()) {
                     return;
                 }
@@ -309,7 +306,6 @@ public abstract class GameObject {
             // 14 pixels, whatever the font height.
             int j = wrappedText2.y - wrappedText2.height;
             int k = GameObject.constants[2];
-            "".length();
             if (-" ".length() > " ".length()) {
                 return;
             }

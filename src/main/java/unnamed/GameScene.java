@@ -52,11 +52,9 @@ public final class GameScene extends ChaserSprite {
       this.counter = (short)zero;
       this.animFrame = constants17[4];
       ItemCatalog.select(constants17[1]);
-      "".length();
       this.mode2 = (byte)constants17[4];
       this.facing = (byte)constants17[3];
       int index = constants17[4];
-      "".length();
       // -4 <= 0 holds, so the loop always runs; an empty sources adds nothing.
       if(-(66 ^ 70) <= 0) {
          for(; !greaterOrEqual(index, sources.size()); ++index) {
@@ -151,7 +149,6 @@ public final class GameScene extends ChaserSprite {
 
             if(notNull(this.pendingTriggers)) {
                int index = constants17[4];
-               "".length();
                if("   ".length() >= " ".length() << (" ".length() << " ".length())) {
                   return;
                }
@@ -173,7 +170,6 @@ public final class GameScene extends ChaserSprite {
             ItemCatalog.sheets[this.itemIndex].sheet.drawFrame(g, this.x, this.y, this.rightFlag, constants17[1], constants17[0], constants17[3]);
             if(notNull(this.triggers)) {
                int index = constants17[4];
-               "".length();
                if(" ".length() == " ".length() << (" ".length() << " ".length())) {
                   return;
                }
@@ -182,7 +178,6 @@ public final class GameScene extends ChaserSprite {
                   ((Sprite)this.triggers.elementAt(index)).paintAt(g, this.x, this.y);
                }
 
-               "".length();
                if(" ".length() << (" ".length() << " ".length()) <= -" ".length()) {
                   return;
                }
@@ -201,7 +196,6 @@ public final class GameScene extends ChaserSprite {
       // frame; null entries are skipped.
       int count = this.sprites.size();
       int index = constants17[4];
-      "".length();
       if(" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
          return;
       }
@@ -221,10 +215,6 @@ public final class GameScene extends ChaserSprite {
     */
    public void spawnRow(int direction) {
       int index = constants17[4];
-      "".length();
-      if(null != null) {
-         return;
-      }
 
       for(; !greaterOrEqual(index, this.pendingItems.size()); ++index) {
          Actor item = (Actor)this.pendingItems.elementAt(index);
@@ -254,7 +244,6 @@ public final class GameScene extends ChaserSprite {
       this.itemIndex = (short)constants17[5];
       GameScene scene = this;
       int index = constants17[4];
-      "".length();
       // 2 < 4 always holds, so the body runs on every call.
       if(" ".length() << " ".length() < " ".length() << (" ".length() << " ".length())) {
          for(; !greaterOrEqual(index, scene.sprites.size()); ++index) {
@@ -266,7 +255,6 @@ public final class GameScene extends ChaserSprite {
                if(nonZero(sprite.expired?1:0)) {
                   scene.sprites.removeElement(sprite);
                   --index;
-                  "".length();
                   if(isZero17(scene.sprites.size())) {
                      scene.enabled = constants17[3] != 0;
                   }
@@ -282,7 +270,6 @@ public final class GameScene extends ChaserSprite {
             if(greaterThan(this.frameCounter, constants17[3])) {
                this.pulseTimer = 0L;
                this.frameCounter = constants17[0];
-               "".length();
                if(" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                   return;
                }
@@ -300,7 +287,6 @@ public final class GameScene extends ChaserSprite {
                   if(notEquals(currentState, "   ".length())) {
                      if(notEquals(currentState, " ".length() << (" ".length() << " ".length()))) {
                         if(notEquals(currentState, 154 ^ 159)) {
-                           "".length();
                            if(-" ".length() > 0) {
                               return;
                            }
@@ -324,7 +310,6 @@ public final class GameScene extends ChaserSprite {
                               owner.sprites.addElement(new Animation(owner.x - constants17[11] + FixedMath.abs(random.nextInt() % constants17[12]), owner.y - constants17[13] + FixedMath.abs(random.nextInt() % constants17[14]), constants17[4]));
                            }
 
-                           "".length();
                            if(-" ".length() == "   ".length()) {
                               return;
                            }
@@ -340,14 +325,12 @@ public final class GameScene extends ChaserSprite {
                         if(greaterThan(this.counter, constants17[6])) {
                            this.counter = (short)constants17[4];
                            this.state = (byte)constants17[1];
-                           "".length();
                            if((((49 ^ 24) << " ".length() ^ (88 ^ 3)) << "   ".length() & ((110 ^ 67) << (" ".length() << " ".length()) ^ 111 + 101 - 124 + 101) << "   ".length() ^ -" ".length()) == -" ".length()) {
                               return;
                            }
                         }
                      } else if(equalTo(this.counter, constants17[1]) && notNull(this.behavior)) {
                         this.behavior.onAttach(this);
-                        "".length();
                         if(((88 ^ 121 ^ (74 ^ 77) << (" ".length() << " ".length())) & (76 + 80 - 63 + 44 ^ (235 ^ 198) << (" ".length() << " ".length()) ^ -" ".length())) > " ".length()) {
                            return;
                         }
@@ -367,7 +350,6 @@ public final class GameScene extends ChaserSprite {
          } else {
             // State 0 only sets drawFrame 4 and facing 0.
             this.drawFrame = (byte)constants17[2];
-            "".length();
             if(" ".length() == -" ".length()) {
                return;
             }

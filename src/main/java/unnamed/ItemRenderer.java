@@ -40,7 +40,6 @@ public final class ItemRenderer {
                             Drawer.drawImage(graphics, (short) (value + intConstants[1]), x, y);
                             return;
                         }
-                        "".length();
                         if (null != null)
                             return;
                     }
@@ -49,11 +48,9 @@ public final class ItemRenderer {
                 }
             }
         } catch (Exception e) {
-            "".length();
             // The message is built and dropped, so any failed lookup or draw leaves the entry
             // undrawn with no report.
             new StringBuffer(String.valueOf(type)).append(" ::::ASD ").append(value).toString();
-            "".length();
         }
     }
 

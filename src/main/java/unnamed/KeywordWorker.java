@@ -17,10 +17,6 @@ public class KeywordWorker implements Task, Runnable {
                             break sleepBlock;
                         }
                         if (isNotEqual(mode, "   ".length())) {
-                            "".length();
-                            if (null != null) {
-                                return;
-                            }
                             break checkBlock;
                         }
                     }
@@ -33,13 +29,11 @@ public class KeywordWorker implements Task, Runnable {
                 } catch (Exception e) {
                     break sleepBlock;
                 }
-                "".length();
                 if (((0xf ^ 0x22) & ~(0x89 ^ 0xa4)) == "   ".length()) {
                     return;
                 }
                 continue;
             }
-            "".length();
             if ((0x4a ^ 0x4f) == 0) {
                 return;
             }

@@ -21,7 +21,6 @@ final class LobbyRefreshTask implements Task {
             RecordData2 record = (RecordData2) game.records.elementAt(Game2.selectedIndex(game));
             if (isZero(record.kind)) {
                 vector.addElement(game.primaryItem);
-                "".length();
                 if (((0xf6 ^ 0xb5) & ~(0xd6 ^ 0x95)) != 0) {
                     return;
                 }

@@ -59,7 +59,6 @@ public final class Missile extends AnimatedSprite {
                 // constants60[2] sprite id.
                 if (isNonZero(damage)) {
                     GameCore.SessionState.addFloatingText(new StringBuffer().append("-").append(damage).toString(), Missile.constants60[7], targetX, targetY - Missile.constants60[10], Missile.constants60[2], Missile.constants60[11]);
-                    "".length();
                     if (" ".length() << " ".length() == " ".length() << (" ".length() << " ".length())) {
                         return;
                     }
@@ -75,7 +74,6 @@ public final class Missile extends AnimatedSprite {
             if (!isEqual41(spriteId, Missile.constants60[2])) {
                 effect = new ParticleEffect(targetX, targetY, Missile.constants60[13], Missile.constants60[1], Missile.constants60[14], Missile.constants60[15], Missile.constants60[7] != 0, Missile.constants60[7] != 0);
                 EffectList.foregroundEffects.addElement(effect);
-                "".length();
                 if (" ".length() << " ".length() != " ".length() << " ".length()) {
                     return;
                 }
@@ -88,7 +86,6 @@ public final class Missile extends AnimatedSprite {
             // Leaving backgroundEffects stops further update calls, so the hit effects are spawned
             // only once. Vector.removeElement does nothing if the missile is absent.
             EffectList.backgroundEffects.removeElement(this);
-            "".length();
             if (isEqual41(spriteId, Missile.constants60[2])) {
                 EffectList.foregroundEffects.addElement(new ParticleSystem(targetX, targetY, null));
             }
@@ -142,7 +139,6 @@ public final class Missile extends AnimatedSprite {
         // equal x, selects the opposite one.
         if (isLess(TX, SX)) {
             this.direction = (short)Missile.constants60[2];
-            "".length();
             if (-"  ".length() >= 0) {
                 throw null;
             }
@@ -169,7 +165,6 @@ public final class Missile extends AnimatedSprite {
         // it R, shrinks accordingly and turns negative once dist exceeds constants60[10].
         if (isLess(this.initialAngle, Missile.constants60[8])) {
             dist = FixedMath.abs(this.initialAngle - Missile.constants60[6]) / Missile.constants60[3];
-            "".length();
             if ("   ".length() == 0) {
                 throw null;
             }

@@ -21,18 +21,15 @@ public final class ModeThread extends Thread implements Task {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        "".length();
         if (null == null) {
             while (isNonZero(index) && !isAtLeast(index, labels.length)) {
                 int mode = index;
                 if (isNotEqual(mode, " ".length())) {
-                    "".length();
                     if (-(0x74 ^ 0x37 ^ (0xc0 ^ 0x87)) > 0) {
                         return;
                     }
                 } else if (isNotNull(Game.drawer.target)) {
                     if (isNonZero(StringHashMatcher.pkrong(Game.drawer.target.describe()) ? 1 : 0)) {
-                        "".length();
                         if (" ".length() << (" ".length() << " ".length()) <= "   ".length()) {
                             return;
                         }
@@ -45,7 +42,6 @@ public final class ModeThread extends Thread implements Task {
                 } catch (Exception e) {
                     continue;
                 }
-                "".length();
                 if ((((0x95 ^ 0x86) << "   ".length() ^ 103 + 114 - 144 + 84) << (" ".length() << " ".length()) & ((0x78 ^ 0x6d ^ " ".length() << (" ".length() << (" ".length() << " ".length()))) << (" ".length() << " ".length()) ^ -" ".length())) != 0) {
                     return;
                 }

@@ -23,15 +23,11 @@ public class OptionsMenu implements Task {
 	public void execute() {
 		if (isEqual(option, constants[0])) {
 			showSubmenu();
-			"".length();
 			if ((" ".length() << (" ".length() << " ".length())) < "   ".length()) return;
 		} else if (isEqual(option, constants[2])) {
 			toggleSound();
-			"".length();
-			if (null != null) return;
 		} else if (isEqual(option, constants[3])) {
 			applySound();
-			"".length();
 			if (-" ".length() > "   ".length()) return;
 		} else {
 			new LevelSelect(constants[4]).execute();
@@ -51,7 +47,6 @@ public class OptionsMenu implements Task {
 		int s;
 		if (isNonZero(RecordStorage3.ready ? 1 : 0)) {
 			s = constants[1];
-			"".length();
 			if (" ".length() << " ".length() == " ".length() << (" ".length() << " ".length())) return;
 		} else {
 			s = constants[4];
@@ -68,7 +63,6 @@ public class OptionsMenu implements Task {
 		String onOffValue;
 		if (isNonZero(RecordStorage3.ready ? 1 : 0)) {
 			onOffValue = "Tắt";
-			"".length();
 			if (-"   ".length() > 0) return;
 		} else {
 			onOffValue = "Bật";

@@ -119,7 +119,6 @@ public final class OrbitShot extends AnimatedSprite {
          // update().
          int angle = FixedMath.atan2(this.lastX - this.posX, -(this.lastY - this.posY));
          this.animator.setAngle(FixedMath.normalizeAngle(angle - intConstants[4]));
-         "".length();
          if (((40 + 23 - -14 + 106 ^ (0xb7 ^ 0xbe) << (" ".length() << (" ".length() << " ".length()))) & ((0x1c
                  ^ 0x15) << (" ".length() << (" ".length() << " ".length())) ^ 88 + 125 - 141 + 111 ^ -" ".length()))
                  < 0) {
@@ -141,7 +140,6 @@ public final class OrbitShot extends AnimatedSprite {
    public final void render(Graphics g) {
       if (isEqual(this.spriteId, intConstants[7])) {
          int index = intConstants[10];
-         "".length();
          if (((0x49 ^ 0x46) << " ".length() & ~((0x58 ^ 0x57) << " ".length())) != 0) {
             return;
          }
@@ -157,18 +155,15 @@ public final class OrbitShot extends AnimatedSprite {
             marker.type += intConstants[12];
             if (isAtLeast(marker.type, intConstants[22])) {
                this.particles.removeElement(marker);
-               "".length();
                index--;
             }
          }
 
-         "".length();
          if ("   ".length() == 0) {
             return;
          }
       } else {
          int index = intConstants[10];
-         "".length();
          if (-" ".length() >= " ".length()) {
             return;
          }
@@ -181,7 +176,6 @@ public final class OrbitShot extends AnimatedSprite {
             marker.type += intConstants[12];
             if (isAtLeast(marker.type, intConstants[15])) {
                this.particles.removeElement(marker);
-               "".length();
                index--;
             }
          }
@@ -228,7 +222,6 @@ public final class OrbitShot extends AnimatedSprite {
                int effectType;
                if (isEqual(this.spriteId, intConstants[7])) {
                   effectType = intConstants[8];
-                  "".length();
                   if (-(0x69 ^ 0x6d) >= 0) {
                      return;
                   }
@@ -242,7 +235,6 @@ public final class OrbitShot extends AnimatedSprite {
             // On the finishing frame posX/posY are not refreshed, so the labels appear at the last
             // position reached while moving.
             EffectList.backgroundEffects.removeElement(this);
-            "".length();
             this.owner.reset();
             if (isNotNull(this.labels[intConstants[10]])) {
                Game.session.addFloatingText(this.labels[intConstants[10]], intConstants[10], this.posX, this.posY - intConstants[11], intConstants[12], intConstants[13]);

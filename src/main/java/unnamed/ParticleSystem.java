@@ -27,7 +27,6 @@ public final class ParticleSystem extends AnimatedSprite {
 
    public final void update() {
       int index = constants[23];
-      "".length();
       if(" ".length() << (" ".length() << " ".length()) <= 0) {
          return;
       }
@@ -42,10 +41,6 @@ public final class ParticleSystem extends AnimatedSprite {
                // -1 and lands directly.
                if(isZero(particle.targetX - particle.posX >> constants[1])) {
                   particle.posX = particle.targetX;
-                  "".length();
-                  if(null != null) {
-                     return;
-                  }
                } else {
                   particle.posX += particle.targetX - particle.posX >> constants[1];
                }
@@ -54,7 +49,6 @@ public final class ParticleSystem extends AnimatedSprite {
             if(isNotEqual(particle.posY, particle.targetY)) {
                if(isZero(particle.targetY - particle.posY >> constants[1])) {
                   particle.posY = particle.targetY;
-                  "".length();
                   if(-" ".length() > "   ".length()) {
                      return;
                   }
@@ -71,7 +65,6 @@ public final class ParticleSystem extends AnimatedSprite {
 
             if(isNonZero(particle.arrived?1:0)) {
                int burst = constants[23];
-               "".length();
                if(-" ".length() >= 0) {
                   return;
                }
@@ -83,7 +76,6 @@ public final class ParticleSystem extends AnimatedSprite {
                   ++burst;
                }
 
-               "".length();
                if(" ".length() << (" ".length() << " ".length()) < " ".length()) {
                   return;
                }
@@ -97,7 +89,6 @@ public final class ParticleSystem extends AnimatedSprite {
             if(isNonZero(particle.arrived?1:0)) {
                this.particles.removeElement(particle);
                --index;
-               "".length();
             }
          }
 
@@ -109,7 +100,6 @@ public final class ParticleSystem extends AnimatedSprite {
          // actor each time.
          this.active = constants[1] != 0;
          int actorIndex = constants[23];
-         "".length();
          if(" ".length() << " ".length() != " ".length() << " ".length()) {
             return;
          }
@@ -124,7 +114,6 @@ public final class ParticleSystem extends AnimatedSprite {
                   // A positive phase shows as "-N", so 7 gives "-7"; zero or a negative value
                   // shows MISS. The label sits 15 above y plus bodyHeight.
                   Game.drawer.addFloatingText((new StringBuffer()).append("-").append(phase).toString(), constants[23], actor.x, actor.y + actor.shortB - constants[25], constants[1], constants[27]);
-                  "".length();
                   if("   ".length() <= 0) {
                      return;
                   }
@@ -173,7 +162,6 @@ public final class ParticleSystem extends AnimatedSprite {
       // labels are shown.
       this.actors = actors;
       int index = constants[23];
-      "".length();
       if(-" ".length() == (45 + 17 - 22 + 126 ^ 40 + 72 - 110 + 100)) {
          throw null;
       } else {

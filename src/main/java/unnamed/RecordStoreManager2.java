@@ -24,7 +24,6 @@ public class RecordStoreManager2 {
 			int recordCount = store.getNumRecords();
 			if (isLessThan(recordCount, constants[1])) {
 				store.addRecord(new byte[constants[1]], constants[0], constants[1]);
-				"".length();
 			}
 
 			store.setRecord(constants[1], data, constants[0], data.length);
@@ -32,8 +31,6 @@ public class RecordStoreManager2 {
 		finally {
 			closeStore(store);
 		}
-		"".length();
-		if (null != null) return;
 	}
 	
 	public final byte[] loadRecord(final String recordName) {
@@ -48,7 +45,6 @@ public class RecordStoreManager2 {
 		finally {
 			closeStore(store);
 		}
-		"".length();
 		if (" ".length() << " ".length() <= ((17 + 47 - -6 + 67 ^ (0x62 ^ 0x1) << " ".length()) & (34 + 72 - -53 + 46 ^ (0x63 ^ 0x22) << " ".length() ^ -" ".length()))) {
 			return null;
 		}
@@ -81,8 +77,6 @@ public class RecordStoreManager2 {
 		try {
 			saveRecord(key, value.getBytes("UTF-8"));
 		} catch (Exception ex) { return; }
-		"".length();
-		if (null != null) return;
 	}
 	
 	static {
@@ -118,7 +112,6 @@ public class RecordStoreManager2 {
 		try {
 			Thread.sleep(millis);
 		} catch (Exception ex) { return; }
-		"".length();
 		if (" ".length() == -" ".length()) return;
 	}
 	

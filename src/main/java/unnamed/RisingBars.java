@@ -60,7 +60,6 @@ public final class RisingBars extends AnimatedSprite {
       // spriteId zero never spawns particles.
       if (isNonZero(this.spriteId) && !isZero(this.mode) && isGreater(this.posX + constants[13], World.centerX) && isLess(this.posX - constants[13], World.centerX + Game.screenWidth) && isGreater(this.posY, World.centerY) && isLess(this.posY, World.centerY + Game.screenHeight)) {
          int count = constants[1];
-         "".length();
          if (((0x41 ^ 0x30 ^ (0x1e ^ 1) << (" ".length() << " ".length())) << " ".length()
                  & ((0x33 ^ 0x74 ^ (0x45 ^ 0x60) << " ".length()) << " ".length() ^ -" ".length())) > 0) {
             return;
@@ -117,7 +116,6 @@ public final class RisingBars extends AnimatedSprite {
       if (isGreater(this.posX + constants[13], World.centerX) && isLess(this.posX - constants[13], World.centerX + Game.screenWidth) && isGreater(this.posY, World.centerY) && isLess(this.posY - constants[19], World.centerY + Game.screenHeight)) {
          if (!isZero(this.mode)) {
             int index = constants[1];
-            "".length();
             if (" ".length() << " ".length() <= " ".length()) {
                return;
             }
@@ -128,16 +126,11 @@ public final class RisingBars extends AnimatedSprite {
                Marker marker = (Marker)this.particles.elementAt(index);
                if (isEqual(marker.state, constants[11])) {
                   g.setColor(palette[constants[9]]);
-                  "".length();
                   if ("   ".length() <= -" ".length()) {
                      return;
                   }
                } else if (isEqual(marker.state, constants[17])) {
                   g.setColor(palette[constants[11]]);
-                  "".length();
-                  if (null != null) {
-                     return;
-                  }
                } else {
                   // type / constants[16] must stay below the palette length constants[0]. Age only
                   // falls, so the largest starting age sets the bound.

@@ -61,7 +61,6 @@ public class ScreenBuilder implements Task {
 																								if (notEqual(level, 0x67 ^ 0x70)) {
 																									if (notEqual(level, "   ".length() << "   ".length())) {
 																										if (notEqual(level, 0xa8 ^ 0xb1)) {
-																											"".length();
 																											if (-"  ".length() >= 0) {
 																												return;
 																											}
@@ -112,7 +111,6 @@ public class ScreenBuilder implements Task {
 																												new ProgressThread(codes[0], codes[9], codes[10], codes[12], codes[5])));
 																										items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																												new SkillRotationThread(codes[0], codes[9], codes[10], codes[12], codes[5])));
-																										"".length();
 																										if (" ".length() >= "   ".length()) {
 																											return;
 																										}
@@ -140,10 +138,6 @@ public class ScreenBuilder implements Task {
 																											new ProgressThread(codes[0], codes[9], codes[10], codes[12], codes[3])));
 																									items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																											new SkillRotationThread(codes[0], codes[9], codes[10], codes[12], codes[3])));
-																									"".length();
-																									if (null != null) {
-																										return;
-																									}
 																								}
 																							} else {
 																								items.addElement(new MenuItem(AutoBuffThread.describe(),
@@ -168,7 +162,6 @@ public class ScreenBuilder implements Task {
 																										new ProgressThread(codes[0], codes[9], codes[10], codes[12], codes[0])));
 																								items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																										new SkillRotationThread(codes[0], codes[9], codes[10], codes[12], codes[0])));
-																								"".length();
 																								if ("   ".length() != "   ".length()) {
 																									return;
 																								}
@@ -196,7 +189,6 @@ public class ScreenBuilder implements Task {
 																									new ProgressThread(codes[0], codes[9], codes[10], codes[12], codes[4])));
 																							items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																									new SkillRotationThread(codes[0], codes[9], codes[10], codes[12], codes[4])));
-																							"".length();
 																							if (" ".length() << " ".length() <= 0) {
 																								return;
 																							}
@@ -224,7 +216,6 @@ public class ScreenBuilder implements Task {
 																								new ProgressThread(codes[0], codes[9], codes[10], codes[11], codes[6])));
 																						items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																								new SkillRotationThread(codes[0], codes[9], codes[10], codes[11], codes[6])));
-																						"".length();
 																						if ((" ".length() << " ".length() & (" ".length() << " ".length()
 																								^ -" ".length())) > "   ".length()) {
 																							return;
@@ -253,7 +244,6 @@ public class ScreenBuilder implements Task {
 																							new ProgressThread(codes[0], codes[9], codes[10], codes[11], codes[5])));
 																					items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																							new SkillRotationThread(codes[0], codes[9], codes[10], codes[11], codes[5])));
-																					"".length();
 																					if ((((0x10 ^ 0x35) << (" ".length() << " ".length()) ^ 0 + 44 - 12 + 115) << " ".length()
 																							& ((73 + 127 - 149 + 140 ^ (0x7d ^ 0x6a) << "   ".length()) << " ".length()
 																									^ -" ".length())) < 0) {
@@ -283,7 +273,6 @@ public class ScreenBuilder implements Task {
 																						new ProgressThread(codes[0], codes[9], codes[10], codes[11], codes[3])));
 																				items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																						new SkillRotationThread(codes[0], codes[9], codes[10], codes[11], codes[3])));
-																				"".length();
 																				if (" ".length() < 0) {
 																					return;
 																				}
@@ -311,10 +300,6 @@ public class ScreenBuilder implements Task {
 																					new ProgressThread(codes[0], codes[9], codes[10], codes[11], codes[0])));
 																			items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																					new SkillRotationThread(codes[0], codes[9], codes[10], codes[11], codes[0])));
-																			"".length();
-																			if (null != null) {
-																				return;
-																			}
 																		}
 																	} else {
 																		items.addElement(new MenuItem(AutoBuffThread.describe(),
@@ -339,7 +324,6 @@ public class ScreenBuilder implements Task {
 																				new ProgressThread(codes[0], codes[9], codes[10], codes[11], codes[4])));
 																		items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																				new SkillRotationThread(codes[0], codes[9], codes[10], codes[11], codes[4])));
-																		"".length();
 																		if ((0x3c ^ 0x39) == 0) {
 																			return;
 																		}
@@ -367,7 +351,6 @@ public class ScreenBuilder implements Task {
 																			new ProgressThread(codes[0], codes[9], codes[10], codes[6], codes[6])));
 																	items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																			new SkillRotationThread(codes[0], codes[9], codes[10], codes[6], codes[6])));
-																	"".length();
 																	if ("   ".length() < " ".length() << " ".length()) {
 																		return;
 																	}
@@ -395,7 +378,6 @@ public class ScreenBuilder implements Task {
 																		new ProgressThread(codes[0], codes[9], codes[10], codes[6], codes[5])));
 																items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																		new SkillRotationThread(codes[0], codes[9], codes[10], codes[6], codes[5])));
-																"".length();
 																if (-" ".length() == " ".length()) {
 																	return;
 																}
@@ -423,7 +405,6 @@ public class ScreenBuilder implements Task {
 																	new ProgressThread(codes[0], codes[9], codes[10], codes[6], codes[3])));
 															items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																	new SkillRotationThread(codes[0], codes[9], codes[10], codes[6], codes[3])));
-															"".length();
 															if (-" ".length() >= ((0xe ^ 0x15) << " ".length()
 																	& ~((0x50 ^ 0x4b) << " ".length()))) {
 																return;
@@ -452,7 +433,6 @@ public class ScreenBuilder implements Task {
 																new ProgressThread(codes[0], codes[9], codes[10], codes[6], codes[0])));
 														items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 																new SkillRotationThread(codes[0], codes[9], codes[10], codes[6], codes[0])));
-														"".length();
 														if (" ".length() > " ".length() << " ".length()) {
 															return;
 														}
@@ -480,10 +460,6 @@ public class ScreenBuilder implements Task {
 															new ProgressThread(codes[0], codes[9], codes[10], codes[6], codes[4])));
 													items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 															new SkillRotationThread(codes[0], codes[9], codes[10], codes[6], codes[4])));
-													"".length();
-													if (null != null) {
-														return;
-													}
 												}
 											} else {
 												items.addElement(new MenuItem(AutoBuffThread.describe(),
@@ -508,7 +484,6 @@ public class ScreenBuilder implements Task {
 														new ProgressThread(codes[0], codes[7], codes[8], codes[5], codes[6])));
 												items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 														new SkillRotationThread(codes[0], codes[7], codes[8], codes[5], codes[6])));
-												"".length();
 												if (" ".length() << (" ".length() << " ".length()) < -" ".length()) {
 													return;
 												}
@@ -536,7 +511,6 @@ public class ScreenBuilder implements Task {
 													new ProgressThread(codes[0], codes[7], codes[8], codes[5], codes[5])));
 											items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 													new SkillRotationThread(codes[0], codes[7], codes[8], codes[5], codes[5])));
-											"".length();
 											if (" ".length() << (" ".length() << " ".length()) < 0) {
 												return;
 											}
@@ -564,7 +538,6 @@ public class ScreenBuilder implements Task {
 												new ProgressThread(codes[0], codes[7], codes[8], codes[5], codes[3])));
 										items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 												new SkillRotationThread(codes[0], codes[7], codes[8], codes[5], codes[3])));
-										"".length();
 										if (" ".length() << " ".length() > "   ".length()) {
 											return;
 										}
@@ -592,7 +565,6 @@ public class ScreenBuilder implements Task {
 											new ProgressThread(codes[0], codes[7], codes[8], codes[5], codes[0])));
 									items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 											new SkillRotationThread(codes[0], codes[7], codes[8], codes[5], codes[0])));
-									"".length();
 									if (" ".length() > " ".length() << (" ".length() << " ".length())) {
 										return;
 									}
@@ -620,7 +592,6 @@ public class ScreenBuilder implements Task {
 										new ProgressThread(codes[0], codes[7], codes[8], codes[5], codes[4])));
 								items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 										new SkillRotationThread(codes[0], codes[7], codes[8], codes[5], codes[4])));
-								"".length();
 								if (-(0x15 ^ 0x11) > 0) {
 									return;
 								}
@@ -648,7 +619,6 @@ public class ScreenBuilder implements Task {
 									new ProgressThread(codes[0], codes[1], codes[2], codes[3], codes[6])));
 							items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 									new SkillRotationThread(codes[0], codes[1], codes[2], codes[3], codes[6])));
-							"".length();
 							if ("   ".length() == -" ".length()) {
 								return;
 							}
@@ -676,7 +646,6 @@ public class ScreenBuilder implements Task {
 								new ProgressThread(codes[0], codes[1], codes[2], codes[3], codes[5])));
 						items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 								new SkillRotationThread(codes[0], codes[1], codes[2], codes[3], codes[5])));
-						"".length();
 						if ("   ".length() <= -" ".length()) {
 							return;
 						}
@@ -704,7 +673,6 @@ public class ScreenBuilder implements Task {
 							new ProgressThread(codes[0], codes[1], codes[2], codes[3], codes[3])));
 					items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 							new SkillRotationThread(codes[0], codes[1], codes[2], codes[3], codes[3])));
-					"".length();
 					if (" ".length() << (" ".length() << " ".length()) <= ((0xac ^ 0x87) & ~(0x58 ^ 0x73))) {
 						return;
 					}
@@ -732,10 +700,6 @@ public class ScreenBuilder implements Task {
 						new ProgressThread(codes[0], codes[1], codes[2], codes[3], codes[0])));
 				items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 						new SkillRotationThread(codes[0], codes[1], codes[2], codes[3], codes[0])));
-				"".length();
-				if (null != null) {
-					return;
-				}
 			}
 		} else {
 			items.addElement(new MenuItem(AutoBuffThread.describe(),
@@ -760,7 +724,6 @@ public class ScreenBuilder implements Task {
 					new ProgressThread(codes[0], codes[1], codes[2], codes[3], codes[4])));
 			items.addElement(new MenuItem(SkillRotationThread.getStatusText(),
 					new SkillRotationThread(codes[0], codes[1], codes[2], codes[3], codes[4])));
-			"".length();
 			if (" ".length() == -" ".length()) {
 				return;
 			}

@@ -71,23 +71,17 @@ public final class SeatLabelCycler extends Thread implements Task {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        "".length();
         if (" ".length() << " ".length() != "   ".length()) {
             while (isNonZero(index) && isLess(index, labels.length)) {
                 if (isZero(SettingsForm.optionGroup.isSelected(constants[2]) ? 1 : 0)) {
                     return;
                 }
                 if (isNotEqual(index, " ".length())) {
-                    "".length();
                     if (" ".length() << (" ".length() << " ".length()) <= 0) {
                         return;
                     }
                 } else if (isNotNull(Game.drawer.target)) {
                     if (isNonZero(StringHashMatcher.matchesThirdGroup(Game.drawer.target.describe()) ? 1 : 0)) {
-                        "".length();
-                        if (null != null) {
-                            return;
-                        }
                     } else {
                         Game.drawer.selectTarget(constants[2] != 0);
                     }
@@ -97,7 +91,6 @@ public final class SeatLabelCycler extends Thread implements Task {
                 } catch (Exception e) {
                     continue;
                 }
-                "".length();
                 if (" ".length() <= ((0xcd ^ 0xbc ^ (0x98 ^ 0xbb) << " ".length()) & ((0x4f ^ 0x6a) << (" ".length() << " ".length()) ^ 125 + 115 - 183 + 106 ^ -" ".length()))) {
                     return;
                 }

@@ -59,7 +59,6 @@ final class SelectionHandler2 implements Task
             o2 = null;
             if (equal(GameScreen.tabs[GameScreen.currentTab], SelectionHandler2.constants[1])) {
                 list = GroupManager.storeItems;
-                "".length();
                 if (" ".length() << (" ".length() << " ".length()) < -" ".length()) {
                     return;
                 }

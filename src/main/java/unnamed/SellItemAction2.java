@@ -27,14 +27,12 @@ final class SellItemAction2 implements Task {
         if (notEqual(this.slotIndex, SellItemAction2.constants[" ".length()])) {
             final int size = Game.drawer.items.size();
             int i = SellItemAction2.constants["".length()];
-            "".length();
             if (-(0xc7 ^ 0xc3) > 0) {
                 return;
             }
             // the selected index counts only the items of the requested kind
             while (true) {
                 if (isAtLeast(i, size)) {
-                    "".length();
                     if (" ".length() << " ".length() <= 0) {
                         return;
                     }
@@ -46,7 +44,6 @@ final class SellItemAction2 implements Task {
                     // third matching item.
                     if (isEqual(length, this.owner.selectedIndex)) {
                         packet = item;
-                        "".length();
                         if (((0xaa ^ 0xa3) << (" ".length() << " ".length()) & ~((0x92 ^ 0x9b) << (" ".length() << " ".length()))) != ((0x64 ^ 0x7f) << " ".length() & ~((0x23 ^ 0x38) << " ".length()))) {
                             return;
                         }

@@ -15,12 +15,10 @@ public final class SkillEffectHandler extends OverlayRenderer {
             action.active = (byte) constants[1];
             action.animTimer = (short) constants[1];
             action.animFrame = (short) constants[1];
-            "".length();
             if (" ".length() > " ".length() << " ".length()) return;
         } else if (SkillEffectHandler.isAtLeast(action.animTimer, constants[2]) && SkillEffectHandler.isBelow(action.animTimer, constants[0])) {
             action.pose = (byte) constants[3];
             action.animFrame = (short) constants[4];
-            "".length();
             if ("   ".length() != "   ".length()) return;
         } else if (SkillEffectHandler.notEqual(action.animTimer, constants[5]) && !SkillEffectHandler.isEqual(action.animTimer, constants[6])) {
             // States constants[8] or constants[9] get timer constants[3]. Every other state in
@@ -28,8 +26,6 @@ public final class SkillEffectHandler extends OverlayRenderer {
             if (!SkillEffectHandler.notEqual(action.animTimer, constants[8]) || SkillEffectHandler.isEqual(action.animTimer, constants[9])) {
                 action.pose = (byte) constants[10];
                 action.animFrame = (short) constants[3];
-                "".length();
-                if (null != null) return;
             } else {
                 // constants[11] is 1 << 1 = 2, so only even states emit: e.g. 4 and 6 emit, 5 does
                 // not.
@@ -43,8 +39,6 @@ public final class SkillEffectHandler extends OverlayRenderer {
         } else {
             action.pose = (byte) constants[3];
             action.animFrame = (short) constants[7];
-            "".length();
-            if (null != null) return;
         }
         // Fires once per pass, carrying damage and effect to the cell ahead of the actor.
         if (SkillEffectHandler.isEqual(action.animTimer, constants[13])) {

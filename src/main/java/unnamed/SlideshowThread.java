@@ -14,7 +14,6 @@ public class SlideshowThread extends Thread {
                 advance();
             }
             RecordStoreManager2.pause(1L);
-            "".length();
         } while (((0x60 ^ 0x37 ^ (0x40 ^ 0x5f) << (" ".length() << " ".length())) << " ".length() & (((0xea ^ 0xc3)
                 << (" ".length() << " ".length()) ^ 104 + 75 - 132 + 96) << " ".length() ^ -" ".length())) <= 0);
     }

@@ -26,7 +26,6 @@ final class SlotUpdateTask implements Task {
 		if (isNonZero(flag ? 1 : 0)) {
 			Logger.currentGroup = constants[0];
 			target.upperSlots[index] = value;
-			"".length();
 			if (-"   ".length() >= 0) return;
 		} else {
 			Logger.currentGroup = constants[1];

@@ -17,10 +17,6 @@ final class SpriteDrawer implements Task {
         if (isNonZero(this.holder.game.items.elementAt(this.holder.game.selectedIndex) instanceof Packet ? 1 : 0)) {
             final Packet packet = (Packet)this.holder.game.items.elementAt(this.holder.game.selectedIndex);
             ManagedSender.getInstance().sendFiveFields(this.holder.game.command, this.holder.game.targetId, this.holder.game.targetIndex, packet.templateId, drawArgs[0x0]);
-            "".length();
-            if (null != null) {
-                return;
-            }
         }
         else {
             final Coords coords = (Coords)this.holder.game.items.elementAt(this.holder.game.selectedIndex);

@@ -34,7 +34,6 @@ extends OverlayRenderer {
       // later calls pass that value by.
       if (isEqual(chaserSprite.animTimer, constants[1]) && isZero(this.visible ? 1 : 0)) {
          int index = 0;
-         "".length();
          if (" ".length() << " ".length() <= ((0xB1 ^ 0xBC ^ (0x44 ^ 0x67) << " ".length()) & (0x98 ^ 0x87 ^ (3 ^ 0x16) << (" ".length() << " ".length()) ^ -" ".length()))) {
             return;
          }

@@ -48,7 +48,6 @@ public final class SpriteSheet {
             this.offsetX = new short[j];
             this.offsetY = new short[j];
             int i = constants[1];
-            "".length();
             if ("   ".length() <= 0) throw null;
             while (!SpriteSheet.isAtLeast(i, j)) {
                 // Each record is seven signed bytes, so source coordinates above 127 read back
@@ -103,14 +102,12 @@ public final class SpriteSheet {
             // Replaces the default array with one sized by the leading count byte.
             this.images = new Image[dataInputStream.readByte()];
             int i = constants[1];
-            "".length();
             if (((0x79 ^ 0x48) & ~(0x78 ^ 0x49)) > ((0x54 ^ 0x7b) & ~(0x72 ^ 0x5d))) throw null;
             while (!SpriteSheet.isAtLeast(i, this.images.length)) {
                 int n;
                 // Per image: a signed short length, then that many bytes of encoded image data.
                 byte[] imageBytes = new byte[n = dataInputStream.readShort()];
                 dataInputStream.read(imageBytes);
-                "".length();
                 this.images[i] = Image.createImage(imageBytes, constants[1], n);
                 ++i;
             }

@@ -27,7 +27,6 @@ final class StockAddAction implements Task {
         item.value -= intConstants[0];
         if(isNonPositive(item.value)) {
             screen.cart.removeElement(item);
-            "".length();
         }
         int n = intConstants[1];
         int m = screen.selectedItems.size();
@@ -38,7 +37,6 @@ final class StockAddAction implements Task {
             }
             w.value += (intConstants[0]);
             n = intConstants[0];
-            "".length();
             // Both masked values are 29, so this is 29 & ~29 = 0, never at least 2; the loop
             // always breaks rather than returning.
             if (((0xE3 ^ 0x8A ^ (0xB6 ^ 0xAB) << (" ".length() << " ".length()))

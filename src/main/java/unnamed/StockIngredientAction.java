@@ -68,7 +68,6 @@ final class StockIngredientAction implements Task {
                 item.value -= intConstants[2];
                 if(isNonPositive(item.value) ) {
                     screen.selectedItems.removeElement(item);
-                    "".length();
                 }
                 // The appended entry shares item.key, so the merge loop below can match it.
                 w = new RecordEntry(item.id);
@@ -89,20 +88,17 @@ final class StockIngredientAction implements Task {
             if (!isEqual((w = (RecordEntry) screen.cart.elementAt(n)).key, item.key)) continue;
             w.value += intConstants[2];
             n2 = intConstants[2];
-            "".length();
             break;
         }
         for (n = intConstants[1]; !isAtLeast(n, n3); n++) {
             // Entries whose count is exactly 0 are taken out of the cart.
             if (!isZero((w = (RecordEntry) screen.cart.elementAt(n)).value)) continue;
             screen.cart.removeElement(w);
-            "".length();
         }
         // No key matched, so a fresh copy of item joins the cart.
         if (isZero(n2)) {
             w = new RecordEntry(item.key);
             RecordEntry.copyFrom(item, w);
-            "".length();
             // Set after copyFrom so the new entry always starts at a count of 1.
             w.value = intConstants[2];
             screen.cart.addElement(w);

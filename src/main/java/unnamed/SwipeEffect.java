@@ -32,11 +32,9 @@ public final class SwipeEffect extends Sprite2 {
         if (isNonPositive(this.radius)) {
             if (isNonZero(Game.drawer.effects.contains(this) ? 1 : 0)) {
                 Game.drawer.effects.removeElement(this);
-                "".length();
             }
             if (isNonZero(World.effects.contains(this) ? 1 : 0)) {
                 World.effects.removeElement(this);
-                "".length();
             }
         }
     }

@@ -31,13 +31,10 @@ public final class TargetCollector extends OverlayRenderer {
             action.active = (byte) constants[1];
             action.animTimer = (short) constants[1];
             action.animFrame = (short) constants[1];
-            "".length();
             if (" ".length() == 0) return;
         } else if (TargetCollector.isAtLeast(action.animTimer, constants[2]) && TargetCollector.isBelow(action.animTimer, constants[0])) {
             action.pose = (byte) constants[3];
             action.animFrame = (short) constants[4];
-            "".length();
-            if (null != null) return;
         } else if (TargetCollector.notEqual(action.animTimer, constants[5]) && !TargetCollector.isEqual(action.animTimer, constants[6])) {
             // States constants[8] and constants[9] get timer constants[3]; all other states in
             // this band get timer constants[10].
@@ -47,13 +44,11 @@ public final class TargetCollector extends OverlayRenderer {
             } else {
                 action.pose = (byte) constants[10];
                 action.animFrame = (short) constants[3];
-                "".length();
                 if (-" ".length() > 0) return;
             }
         } else {
             action.pose = (byte) constants[3];
             action.animFrame = (short) constants[7];
-            "".length();
             if (" ".length() << (" ".length() << " ".length()) == ((0xf3 ^ 0xbc) & ~(0x6a ^ 0x25))) return;
         }
         // Spawning is tied to one exact state value, so each item gets one effect per pass through
@@ -63,7 +58,6 @@ public final class TargetCollector extends OverlayRenderer {
             // non-null.
             if (TargetCollector.isPositive(this.items.size())) {
                 int i = constants[1];
-                "".length();
                 if (" ".length() << (" ".length() << " ".length()) == 0) return;
                 while (!TargetCollector.isAtLeast(i, this.items.size())) {
                     GameObject g = (GameObject)this.items.elementAt(i);
@@ -71,7 +65,6 @@ public final class TargetCollector extends OverlayRenderer {
                     EffectList.backgroundEffects.addElement(k);
                     ++i;
                 }
-                "".length();
                 if (-(0x60 ^ 0x6d ^ (0x70 ^ 0x79)) > 0) return;
             } else {
                 Particle k = new Particle(action.target.x, action.target.y);

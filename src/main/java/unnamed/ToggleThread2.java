@@ -29,17 +29,14 @@ public final class ToggleThread2 extends Thread implements Task {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        "".length();
         if (" ".length() << (" ".length() << " ".length()) > 0) {
             while (isNonZero(index) && !isAtLeast(index, labels.length)) {
                 if (isNotEqual(index, " ".length())) {
-                    "".length();
                     if (" ".length() << " ".length() <= 0) {
                         return;
                     }
                 } else if (isNotNull(Game.drawer.target)) {
                     if (isNonZero(StringHashMatcher.chithe(Game.drawer.target.describe()) ? 1 : 0)) {
-                        "".length();
                         if (((88 + 63 - -8 + 76 ^ (0x9a ^ 0xab) << (" ".length() << " ".length())) << " ".length() & ((89 + 143 - 141 + 66 ^ (0x4c ^ 0x15) << " ".length()) << " ".length() ^ -" ".length())) != 0) {
                             return;
                         }
@@ -52,7 +49,6 @@ public final class ToggleThread2 extends Thread implements Task {
                 } catch (Exception e) {
                     continue;
                 }
-                "".length();
                 if (" ".length() << " ".length() < 0) {
                     return;
                 }

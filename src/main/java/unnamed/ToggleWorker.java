@@ -37,17 +37,12 @@ public class ToggleWorker implements Task, Runnable {
                         break check;
                     }
                     if (isNotEqual(mode, "   ".length())) {
-                        "".length();
-                        if (null != null) {
-                            return;
-                        }
                         break check;
                     }
                 }
                 // modes 1 and 3 check the current target
                 if (isNotNull(Game.drawer.target)) {
                     if (isNonZero(StringHashMatcher.matchesKeywordTableE(Game.drawer.target.describe()) ? 1 : 0)) {
-                        "".length();
                         if (-" ".length() > 0) {
                             return;
                         }
@@ -59,13 +54,8 @@ public class ToggleWorker implements Task, Runnable {
             try {
                 Thread.sleep(10L);
             } catch (Exception e) {
-                "".length();
-                if (null != null) {
-                    return;
-                }
                 continue;
             }
-            "".length();
             if (-(0x5a ^ 0x5e) > 0) {
                 return;
             }

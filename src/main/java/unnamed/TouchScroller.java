@@ -153,9 +153,6 @@ public final class TouchScroller {
             this.targetY += this.velocity / constants[10];
             if (isNegative(this.targetY)) {
                this.targetY = constants[2];
-               if (null != null) {
-                  return;
-               }
             } else if (isGreater(this.targetY, this.maxY)) {
                this.targetY = this.maxY;
                if (-" ".length() > " ".length()) {
@@ -237,9 +234,6 @@ public final class TouchScroller {
                // is neither a tap nor a new fling.
                this.toggle = (caughtFling & 1) != 0;
                this.velocity = constants[2];
-               if (null != null) {
-                  return null;
-               }
             } else if (isNonZero(this.moving ? 1 : 0)) {
                this.stepCount += constants[1];
                // Long press: after more than constants[4] frames with the pointer still on the
@@ -325,9 +319,6 @@ public final class TouchScroller {
 
                this.stepCount = constants[2];
                tapped = constants[1];
-               if (null != null) {
-                  return null;
-               }
             } else if (isNotEqual(this.frameIndex, constants[3]) && isGreater(this.stepCount, constants[4])) {
                this.stepCount = constants[2];
                tapped = constants[1];
@@ -339,9 +330,6 @@ public final class TouchScroller {
                // fling.
                if (isNegative(this.posX)) {
                   this.targetX = constants[2];
-                  if (null != null) {
-                     return null;
-                  }
                } else if (isGreater(this.posX, this.maxX)) {
                   this.targetX = this.maxX;
                   if (((0xa2 ^ 0xc7 ^ (0x10 ^ 0x1d) << "   ".length()) & ((0xe7 ^ 0xb8) << " ".length() ^ 116 + 91 - 200 + 172 ^ -" ".length())) > ((" ".length() ^ (0x3e ^ 0x35) << (" ".length() << " ".length())) & (68 + 175 - 174 + 110 ^ (0x4d ^ 2) << " ".length() ^ -" ".length()))) {
@@ -388,9 +376,6 @@ public final class TouchScroller {
          if (isNonZero(Game.pointerHeld ? 1 : 0)) {
             if (isZero(this.moving ? 1 : 0) && isNonZero(Game.contains(originY, originX, extentY, extentX) ? 1 : 0)) {
                int index = constants[2];
-               if (null != null) {
-                  return null;
-               }
 
                while(!isAtLeast(index, this.history.length)) {
                   this.history[index] = Game.pointerY;

@@ -76,7 +76,6 @@ public final class Trail extends AnimatedSprite {
       trail.dx = trail.hue - trail.posX;
       trail.dy = trail.level - trail.posY;
       FixedMath.atan2(trail.dx, trail.dy);
-      "".length();
       int steps;
       // The point count is the Manhattan length divided by 20, never below 2. For example, dx 100
       // and dy 0 give 5 points at offsets 0, 20, 40, 60, 80, so the last stored point falls short
@@ -88,7 +87,6 @@ public final class Trail extends AnimatedSprite {
       trail.xs = new int[steps];
       trail.ys = new int[steps];
       int index = constants45[0];
-      "".length();
       if(-(" ".length() << " ".length() ^ (0xc1 ^ 0xc6)) >= 0) {
          throw null;
       } else {

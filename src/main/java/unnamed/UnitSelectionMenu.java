@@ -41,7 +41,6 @@ implements Task {
                             if (UnitSelectionMenu.notEqualsInt(level, "   ".length() << " ".length())) {
                                 if (UnitSelectionMenu.notEqualsInt(level, 0x40 ^ 0x47)) {
                                     if (UnitSelectionMenu.notEqualsInt(level, " ".length() << "   ".length())) {
-                                        "".length();
                                         if (((0x42 ^ 0x69) & ~(0x79 ^ 0x52)) > 0) {
                                             return;
                                         }
@@ -52,15 +51,10 @@ implements Task {
                                 } else {
                                     vector.addElement(new MenuItem(MagicCatalog.getLabel(), new MagicCatalog(UnitSelectionMenu.unitCodes[3])));
                                     vector.addElement(new MenuItem(ScreenBuilder.getLabel(), new ScreenBuilder(UnitSelectionMenu.unitCodes[3])));
-                                    "".length();
-                                    if (null != null) {
-                                        return;
-                                    }
                                 }
                             } else {
                                 vector.addElement(new MenuItem(MagicCatalog.getLabel(), new MagicCatalog(UnitSelectionMenu.unitCodes[2])));
                                 vector.addElement(new MenuItem(ScreenBuilder.getLabel(), new ScreenBuilder(UnitSelectionMenu.unitCodes[2])));
-                                "".length();
                                 if ((((0x6b ^ 0x6c) << (" ".length() << (" ".length() << " ".length())) ^ (0xf1 ^ 0xa2)) << " ".length() & ((0x50 ^ 0x6f ^ (0x30 ^ 0x37) << (" ".length() << " ".length())) << " ".length() ^ -" ".length())) > (((0x68 ^ 0x7d) << " ".length() ^ (0x31 ^ 0x44)) & (0xd7 ^ 0x92 ^ (0x38 ^ 0x35) << " ".length() ^ -" ".length()))) {
                                     return;
                                 }
@@ -68,7 +62,6 @@ implements Task {
                         } else {
                             vector.addElement(new MenuItem(MagicCatalog.getLabel(), new MagicCatalog(UnitSelectionMenu.unitCodes[1])));
                             vector.addElement(new MenuItem(ScreenBuilder.getLabel(), new ScreenBuilder(UnitSelectionMenu.unitCodes[1])));
-                            "".length();
                             if ((0xce ^ 0xa5 ^ (0xf ^ 0x38) << " ".length()) <= 0) {
                                 return;
                             }
@@ -76,7 +69,6 @@ implements Task {
                     } else {
                         vector.addElement(new MenuItem(MagicCatalog.getLabel(), new MagicCatalog(UnitSelectionMenu.unitCodes[0])));
                         vector.addElement(new MenuItem(ScreenBuilder.getLabel(), new ScreenBuilder(UnitSelectionMenu.unitCodes[0])));
-                        "".length();
                         if (" ".length() << " ".length() == 0) {
                             return;
                         }
@@ -86,7 +78,6 @@ implements Task {
                     vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(UnitSelectionMenu.unitCodes[2])));
                     vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(UnitSelectionMenu.unitCodes[2])));
                     vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(UnitSelectionMenu.unitCodes[2])));
-                    "".length();
                     if (" ".length() << " ".length() != " ".length() << " ".length()) {
                         return;
                     }
@@ -96,7 +87,6 @@ implements Task {
                 vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(UnitSelectionMenu.unitCodes[1])));
                 vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(UnitSelectionMenu.unitCodes[1])));
                 vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(UnitSelectionMenu.unitCodes[1])));
-                "".length();
                 if (((51 + 41 - 58 + 177 ^ (0x85 ^ 0x96) << "   ".length()) & (85 + 87 - -17 + 16 ^ (0x82 ^ 0xc1) << " ".length() ^ -" ".length())) != 0) {
                     return;
                 }
@@ -106,7 +96,6 @@ implements Task {
             vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(UnitSelectionMenu.unitCodes[0])));
             vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(UnitSelectionMenu.unitCodes[0])));
             vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(UnitSelectionMenu.unitCodes[0])));
-            "".length();
             if (-" ".length() != -" ".length()) {
                 return;
             }

@@ -18,7 +18,6 @@ implements Task {
         int value = code;
         if (UnitSkillMenu.notEquals(value, (0xb3 ^ 0xa2) << " ".length() & ~((0x8e ^ 0x9f) << " ".length()))) {
             if (UnitSkillMenu.notEquals(value, " ".length())) {
-                "".length();
                 if (" ".length() <= -" ".length()) {
                     return null;
                 }

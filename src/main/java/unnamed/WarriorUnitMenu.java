@@ -38,7 +38,6 @@ implements Task {
                             if (WarriorUnitMenu.differs(level, "   ".length() << " ".length())) {
                                 if (WarriorUnitMenu.differs(level, 0x4c ^ 0x4b)) {
                                     if (WarriorUnitMenu.differs(level, " ".length() << "   ".length())) {
-                                        "".length();
                                         if (((0xa9 ^ 0xa0) << " ".length() & ~((0x7d ^ 0x74) << " ".length())) != 0) {
                                             return;
                                         }
@@ -49,7 +48,6 @@ implements Task {
                                 } else {
                                     vector.addElement(new MenuItem(MagicCatalog.getLabel(), new MagicCatalog(WarriorUnitMenu.ranks[3])));
                                     vector.addElement(new MenuItem(ScreenBuilder.getLabel(), new ScreenBuilder(WarriorUnitMenu.ranks[3])));
-                                    "".length();
                                     if (-"  ".length() > 0) {
                                         return;
                                     }
@@ -57,7 +55,6 @@ implements Task {
                             } else {
                                 vector.addElement(new MenuItem(MagicCatalog.getLabel(), new MagicCatalog(WarriorUnitMenu.ranks[2])));
                                 vector.addElement(new MenuItem(ScreenBuilder.getLabel(), new ScreenBuilder(WarriorUnitMenu.ranks[2])));
-                                "".length();
                                 if ("   ".length() <= (" ".length() << "   ".length() & ~(" ".length() << "   ".length()))) {
                                     return;
                                 }
@@ -65,7 +62,6 @@ implements Task {
                         } else {
                             vector.addElement(new MenuItem(MagicCatalog.getLabel(), new MagicCatalog(WarriorUnitMenu.ranks[1])));
                             vector.addElement(new MenuItem(ScreenBuilder.getLabel(), new ScreenBuilder(WarriorUnitMenu.ranks[1])));
-                            "".length();
                             if ("   ".length() != "   ".length()) {
                                 return;
                             }
@@ -73,17 +69,12 @@ implements Task {
                     } else {
                         vector.addElement(new MenuItem(MagicCatalog.getLabel(), new MagicCatalog(WarriorUnitMenu.ranks[0])));
                         vector.addElement(new MenuItem(ScreenBuilder.getLabel(), new ScreenBuilder(WarriorUnitMenu.ranks[0])));
-                        "".length();
-                        if (null != null) {
-                            return;
-                        }
                     }
                 } else {
                     vector.addElement(new MenuItem(LoadoutVariant.getLabel(), new LoadoutVariant(WarriorUnitMenu.ranks[2])));
                     vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(WarriorUnitMenu.ranks[2])));
                     vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(WarriorUnitMenu.ranks[2])));
                     vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(WarriorUnitMenu.ranks[2])));
-                    "".length();
                     if (-" ".length() > 0) {
                         return;
                     }
@@ -93,7 +84,6 @@ implements Task {
                 vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(WarriorUnitMenu.ranks[1])));
                 vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(WarriorUnitMenu.ranks[1])));
                 vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(WarriorUnitMenu.ranks[1])));
-                "".length();
                 if ("   ".length() < -" ".length()) {
                     return;
                 }
@@ -103,7 +93,6 @@ implements Task {
             vector.addElement(new MenuItem(PatternSet.getTitle(), new PatternSet(WarriorUnitMenu.ranks[0])));
             vector.addElement(new MenuItem(SubjectListBuilder.getLabel(), new SubjectListBuilder(WarriorUnitMenu.ranks[0])));
             vector.addElement(new MenuItem(SubjectCatalog.getLabel(), new SubjectCatalog(WarriorUnitMenu.ranks[0])));
-            "".length();
             if ("   ".length() <= " ".length() << " ".length()) {
                 return;
             }

@@ -170,7 +170,6 @@ public final class Weather extends AnimatedSprite
                     if (isNotEqual(b, "   ".length())) {
                         if (isNotEqual(b, " ".length() << (" ".length() << " ".length()))) {
                             if (isNotEqual(b, 0x39 ^ 0x3C)) {
-                                "".length();
                                 if (-"   ".length() >= 0) {
                                     throw null;
                                 }
@@ -183,7 +182,6 @@ public final class Weather extends AnimatedSprite
                         else {
                             this.imageIndex = (short)constants[8];
                             this.kind = (byte)constants[7];
-                            "".length();
                             if (-"  ".length() > 0) {
                                 throw null;
                             }
@@ -192,7 +190,6 @@ public final class Weather extends AnimatedSprite
                     else {
                         this.imageIndex = (short)constants[6];
                         this.kind = (byte)constants[7];
-                        "".length();
                         if (" ".length() != " ".length()) {
                             throw null;
                         }
@@ -200,7 +197,6 @@ public final class Weather extends AnimatedSprite
                 }
                 else {
                     this.imageIndex = (short)constants[5];
-                    "".length();
                     if (((0x8A ^ 0x99) << (" ".length() << " ".length()) & ~((0x16 ^ 0x05) << (" ".length() << " ".length()))) > " ".length() << (" ".length() << " ".length())) {
                         throw null;
                     }
@@ -208,20 +204,14 @@ public final class Weather extends AnimatedSprite
             }
             else {
                 this.imageIndex = (short)constants[4];
-                "".length();
-                if (null != null) {
-                    throw null;
-                }
             }
         }
         else {
-            "".length();
             if ("   ".length() < 0) {
                 throw null;
             }
         }
         int i = Weather.constants[3];
-        "".length();
         if ("   ".length() == 0) {
             throw null;
         }
@@ -237,7 +227,6 @@ public final class Weather extends AnimatedSprite
             }
             else {
                 attributes.max = GameData.random(Weather.constants[7]);
-                "".length();
                 if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
                     throw null;
                 }
@@ -303,7 +292,6 @@ public final class Weather extends AnimatedSprite
                     }
                     return;
                 }
-                "".length();
                 if (-(0x9A ^ 0x9F) >= 0) {
                     return;
                 }
@@ -354,7 +342,6 @@ public final class Weather extends AnimatedSprite
             if (isNotEqual(b, " ".length())) {
                 if (isNotEqual(b, " ".length() << " ".length())) {
                     if (isNotEqual(b, "   ".length())) {
-                        "".length();
                         if (((0x10 ^ 0x1) & ~(0x6D ^ 0x7C)) > " ".length() << " ".length()) {
                             return;
                         }
@@ -367,10 +354,6 @@ public final class Weather extends AnimatedSprite
                         int frame = constants[3];
                         if (isNotNull(image)) {
                             int i = constants[3];
-                            "".length();
-                            if (null != null) {
-                                return;
-                            }
                             while (!isAtLeast(i, this.count)) {
                                 final Attributes attributes;
                                 // A particle is drawn only when strictly inside the camera's
@@ -406,10 +389,6 @@ public final class Weather extends AnimatedSprite
                     }
                     if (isNotNull(image)) {
                         int i = constants[3];
-                        "".length();
-                        if (null != null) {
-                            return;
-                        }
                         while (!isAtLeast(i, this.count)) {
                             final Attributes attributes;
                             if (isGreaterThan((attributes = (Attributes)this.entries.elementAt(i)).x / constants[10], World.centerX) && isLessThan(attributes.x / constants[10], World.centerX + Game.screenWidth) && isGreaterThan(attributes.y / constants[10], World.centerY) && isNotNull(Drawer.getTile(this.imageIndex))) {
@@ -429,7 +408,6 @@ public final class Weather extends AnimatedSprite
                 }
                 if (isNotNull(image)) {
                     int i = constants[3];
-                    "".length();
                     if (((0x34 ^ 0x71) & ~(0x1E ^ 0x49)) >= " ".length()) {
                         return;
                     }
@@ -449,10 +427,6 @@ public final class Weather extends AnimatedSprite
         }
         graphics.setColor(constants[15]);
         int i = constants[3];
-        "".length();
-        if (null != null) {
-            return;
-        }
         while (!isAtLeast(i, this.count)) {
             final Attributes attributes;
             if (isGreaterThan((attributes = (Attributes)this.entries.elementAt(i)).x / constants[10], World.centerX) && isLessThan(attributes.x / constants[10], World.centerX + Game.screenWidth) && isGreaterThan(attributes.y / constants[10], World.centerY)) {
@@ -478,11 +452,9 @@ public final class Weather extends AnimatedSprite
             // update and render stay inside the vector. Removing the last particle also drops this
             // effect from EffectList.foregroundEffects.
             this.entries.removeElement(attributes);
-            "".length();
             this.count = this.entries.size();
             if (isZero(this.entries.size())) {
                 EffectList.foregroundEffects.removeElement(this);
-                "".length();
                 return;
             }
         }

@@ -61,7 +61,6 @@ public abstract class Kalvaz
                 // 1 and auto becomes true.
                 if (isNonZero(this.auto ? 1 : 0)) {
                     n2 = Kalvaz.constants[0];
-                    "".length();
                     if (" ".length() == 0) {
                         throw null;
                     }
@@ -77,14 +76,12 @@ public abstract class Kalvaz
                     this.m.d.setCurrent(new Alert(null, String.valueOf(this.auto ? "B\u1eadt" : "T\u1eaft") + " auto", null, AlertType.INFO));
                 }
                 (this.t = thread).start();
-                "".length();
                 if ("   ".length() < 0) {
                     throw null;
                 }
                 return;
             }
             catch (Exception ex) {
-                "".length();
                 this.auto = false;
                 this.m.d.setCurrent(new Alert(null, ex.toString(), null, AlertType.ERROR));
                 return;
@@ -100,7 +97,6 @@ public abstract class Kalvaz
             // Clearing auto makes any running AutoClick loop stop at its next check.
             this.auto = (Kalvaz.constants[0] != 0x0);
             this.m.showSetting(this);
-            "".length();
             if (((0x31 ^ 0x3C) & ~(0x1D ^ 0x28)) > " ".length()) {
                 return;
             }
@@ -139,10 +135,6 @@ public abstract class Kalvaz
         }
         
         public void run() {
-            "".length();
-            if (null != null) {
-                throw null;
-            }
             while (!isZero(Kalvaz.this.auto ? 1 : 0) && Kalvaz.this.t == Thread.currentThread()) {
                 // The step gap is tfdur in milliseconds. Each step visits one key and presses it
                 // only if that key's own interval has passed.
@@ -195,7 +187,6 @@ public abstract class Kalvaz
          */
         public String[] split(final String s, final char c) {
             final Vector vector = new Vector();
-            "".length();
             if (" ".length() << "  ".length() < 0) {
                 return null;
             }
@@ -217,7 +208,6 @@ public abstract class Kalvaz
             final String[] split = this.split(Kalvaz.this.m.tfkey.getString(), (char)AutoClick.constants[3]);
             this.k = new key[split.length];
             int i = AutoClick.constants[1];
-            "".length();
             if (-1 == ((3 + 121 - 73 + 123 ^ (0x7F ^ 0x56)) & ~(0xF3 ^ 0x9E))) {
                 throw null;
             }
