@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class Actor3 extends Sprite2 {
-    public int direction;
+    public int kind;
     public byte frame;
     public byte[][] frames;
     /**
@@ -15,7 +15,7 @@ public final class Actor3 extends Sprite2 {
     public static int[] imageIds;
     public static Image image;
     public byte phase;
-    public int startDirection;
+    public int damage;
     public int limit;
     public byte side;
     public int index;
@@ -56,7 +56,7 @@ public final class Actor3 extends Sprite2 {
     static {
         // Must run first, because every line below reads constants.
         initConstants();
-        // Image id per direction 0..10, where -1 means nothing is drawn. The set entries are 3→4,
+        // Image id per kind 0..10, where -1 means nothing is drawn. The set entries are 3→4,
         // 4→3, 5→4, 6→6, 8→7, 9→16 and 10→19.
         imageIds = new int[constants[0]];
         imageIds[constants[1]] = constants[2];
@@ -73,7 +73,7 @@ public final class Actor3 extends Sprite2 {
     }
 
     public Actor3() {
-        // Three rows of four frame numbers, {0,0,1,1}, {2,2,3,3} and {4,4,5,5}. In direction 10
+        // Three rows of four frame numbers, {0,0,1,1}, {2,2,3,3} and {4,4,5,5}. In kind 10
         // the row is picked by mover.dx.
         this.frames = new byte[constants[5]][];
         this.frames[constants[1]] = new byte[constants[6]];
@@ -92,18 +92,18 @@ public final class Actor3 extends Sprite2 {
         this.phase = (byte) constants[1];
     }
 
-    public final void init(int aX, int aY, int aAngle, int aDir, byte aSide, Actor anUnit,
-            Actor aTile) {
-        // anUnit must be non-null, since its width2 is read here.
-        this.mover.init(aX, aY, aAngle, anUnit.width2, aTile);
-        // direction is taken from aX. It selects the impact effects and trail in update and the
+    public final void init(int kind, int x, int y, int damage, byte type, Actor source,
+            Actor target) {
+        // source must be non-null, since its width2 is read here.
+        this.mover.init(kind, x, y, source.width2, target);
+        // kind selects the impact effects and trail in update and the
         // image in paint.
-        this.direction = aX;
-        this.side = aSide;
-        this.startDirection = aDir;
-        // limit starts equal to startDirection, so both damage branches print the same number
+        this.kind = kind;
+        this.side = type;
+        this.damage = damage;
+        // limit starts equal to damage, so both damage branches print the same number
         // unless limit is changed later.
-        this.limit = aDir;
+        this.limit = damage;
     }
 
     @Override // unnamed.Sprite2
@@ -117,8 +117,8 @@ public final class Actor3 extends Sprite2 {
             Actor3 anAnimation = this;
             short targetX = this.mover.target.x;
             short targetY = this.mover.target.y;
-            // Impact effects per direction; 6, 10 and any other value add none.
-            switch (this.direction) {
+            // Impact effects per kind; 6, 10 and any other value add none.
+            switch (this.kind) {
                 case 0:
                     Game.sessionState.spawnAt(targetX, targetY);
                     break;
@@ -164,11 +164,11 @@ public final class Actor3 extends Sprite2 {
             // negated, so limit 12 shows -12.
             if (notEqual(anAnimation.limit, constants[21])) {
                 if (isNonZero(anAnimation.limit)) {
-                    // Directions below 20 print limit; 20 and above print startDirection.
-                    if (lessThan(anAnimation.direction, constants[17])) {
+                    // Kinds below 20 print limit; 20 and above print damage.
+                    if (lessThan(anAnimation.kind, constants[17])) {
                         Game.sessionState.addFloatingText("-" + anAnimation.limit, constants[1], targetX, targetY - constants[16], constants[3], constants[20]);
                     } else {
-                        Game.sessionState.addFloatingText("-" + anAnimation.startDirection, constants[1], targetX, targetY - constants[16], constants[3], constants[20]);
+                        Game.sessionState.addFloatingText("-" + anAnimation.damage, constants[1], targetX, targetY - constants[16], constants[3], constants[20]);
                     }
                 } else {
                     Game.sessionState.addFloatingText("MISS", constants[1], targetX, targetY - constants[16], constants[3], constants[20]);
@@ -199,7 +199,7 @@ public final class Actor3 extends Sprite2 {
         }
         // Trail effects are added every tick at the current position; 6, 8 and values without a
         // case add none.
-        switch (this.direction) {
+        switch (this.kind) {
             case 0:
                 EffectList.addBackground(this.x, this.y, constants[3]);
                 return;
@@ -227,7 +227,7 @@ public final class Actor3 extends Sprite2 {
                 Particle obj2 = new Particle(this.x, this.y + constants[15]);
                 EffectList.addForeground(obj2);
                 // phase cycles 0, 1, 2, 3 and back to 0. paint uses it as the frame row for
-                // direction 9.
+                // kind 9.
                 this.phase = (byte) (this.phase + constants[3]);
                 if (greaterThan(this.phase, constants[5])) {
                     this.phase = (byte) constants[1];
@@ -259,25 +259,25 @@ public final class Actor3 extends Sprite2 {
     public final void paint(Graphics graphics) {
         // Directions 20 and above draw the shared static image centred (anchor 3 is
         // HCENTER|VCENTER) and ignore imageIds.
-        if (!lessThan(this.direction, constants[17])) {
+        if (!lessThan(this.kind, constants[17])) {
             graphics.drawImage(image, this.x, this.y, constants[5]);
             return;
         }
         // Directions below 20 index imageIds, so they must be 0..10.
-        if (notEqual(imageIds[this.direction], constants[2])) {
-            Image imObject = GameData.getImage(imageIds[this.direction]);
+        if (notEqual(imageIds[this.kind], constants[2])) {
+            Image imObject = GameData.getImage(imageIds[this.kind]);
             if (isNotNull(imObject)) {
-                if (notEqual(this.direction, constants[13]) && notEqual(this.direction, constants[11])) {
+                if (notEqual(this.kind, constants[13]) && notEqual(this.kind, constants[11])) {
                     // The row is selected by a source y of row times frame height (frameSizes[1]);
                     // frameSizes[0] is the width. For example, row 2 with height 16 starts at y
                     // 32. mover.dy is passed as the transform.
-                    graphics.drawRegion(imObject, constants[1], this.mover.dx * UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], UnitSprite.frameSizes[constants[1]][imageIds[this.direction]], UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], this.mover.dy, this.x, this.y, constants[5]);
-                } else if (isEqual(this.direction, constants[13])) {
-                    graphics.drawRegion(imObject, constants[1], this.frame * UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], UnitSprite.frameSizes[constants[1]][imageIds[this.direction]], UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], this.mover.dy, this.x, this.y, constants[5]);
-                } else if (isEqual(this.direction, constants[11])) {
+                    graphics.drawRegion(imObject, constants[1], this.mover.dx * UnitSprite.frameSizes[constants[3]][imageIds[this.kind]], UnitSprite.frameSizes[constants[1]][imageIds[this.kind]], UnitSprite.frameSizes[constants[3]][imageIds[this.kind]], this.mover.dy, this.x, this.y, constants[5]);
+                } else if (isEqual(this.kind, constants[13])) {
+                    graphics.drawRegion(imObject, constants[1], this.frame * UnitSprite.frameSizes[constants[3]][imageIds[this.kind]], UnitSprite.frameSizes[constants[1]][imageIds[this.kind]], UnitSprite.frameSizes[constants[3]][imageIds[this.kind]], this.mover.dy, this.x, this.y, constants[5]);
+                } else if (isEqual(this.kind, constants[11])) {
                     // Direction 9 picks its row from phase and draws with transform 0, so no flip
                     // or rotation.
-                    graphics.drawRegion(imObject, constants[1], this.phase * UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], UnitSprite.frameSizes[constants[1]][imageIds[this.direction]], UnitSprite.frameSizes[constants[3]][imageIds[this.direction]], constants[1], this.x, this.y, constants[5]);
+                    graphics.drawRegion(imObject, constants[1], this.phase * UnitSprite.frameSizes[constants[3]][imageIds[this.kind]], UnitSprite.frameSizes[constants[1]][imageIds[this.kind]], UnitSprite.frameSizes[constants[3]][imageIds[this.kind]], constants[1], this.x, this.y, constants[5]);
                 }
             }
         }
