@@ -195,7 +195,7 @@ public final class Actor3 extends Sprite2 {
                 }
             }
             // This is always true, since constants[3] is 1.
-            anAnimation.active = constants[3] != 0;
+            anAnimation.done = constants[3] != 0;
         }
         // Trail effects are added every tick at the current position; 6, 8 and values without a
         // case add none.

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * A timed frame animation at a screen position. It can follow an Actor with a vertical offset.
- * When a cycle ends with delay at zero, it sets active, may spawn a follow-up effect from
+ * When a cycle ends with delay at zero, it sets done, may spawn a follow-up effect from
  * spawnInfo, and applies any pending spawnData to its actors.
  */
 public class AnimatedSprite {
@@ -29,7 +29,7 @@ public class AnimatedSprite {
     public ItemBag spawnData;
     public ItemBag spawnInfo;
     public byte offsetY;
-    public boolean active;
+    public boolean done;
     public byte delay;
 
     private static int[] constants;
@@ -882,9 +882,9 @@ public class AnimatedSprite {
             // delay counts the extra cycles still to play. A sprite whose delay is d runs the end
             // actions on its (d+1)th wrap.
             if (isZero(this.delay)) {
-                // active is set from a fixed constants slot rather than toggled, so every finished
+                // done is set from a fixed constants slot rather than toggled, so every finished
                 // cycle leaves it with the same value.
-                this.active = (constants[3] != 0);
+                this.done = (constants[3] != 0);
                 // Spawn the follow-up effect that carries the pending data over
                 if (isNotNull(this.spawnInfo)) {
                     // The effect goes into backgroundEffects before its spawnData is filled in.

@@ -277,7 +277,7 @@ public class ChaserSprite
         for (int i = 0; i < this.effects.size(); i++) {
             TimedSprite ts = (TimedSprite) this.effects.elementAt(i);
             ts.update();
-            if (ts.active) {
+            if (ts.done) {
                 this.effects.removeElementAt(i);
                 i--;
             } else {

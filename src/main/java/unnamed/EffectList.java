@@ -31,9 +31,9 @@ public final class EffectList extends Vector {
             final AnimatedSprite animatedSprite;
             if (isNotNull(animatedSprite = (AnimatedSprite)this.elementAt(i))) {
                 animatedSprite.update();
-                // A sprite leaves the list when its active flag is true after update. Null slots
+                // A sprite leaves the list when its done flag is true after update. Null slots
                 // are skipped and kept.
-                if (isNonZero((animatedSprite.active ? 1 : 0))) {
+                if (isNonZero((animatedSprite.done ? 1 : 0))) {
                     this.removeElementAt(i);
                 }
             }

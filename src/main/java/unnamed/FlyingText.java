@@ -151,7 +151,7 @@ public final class FlyingText extends AnimatedSprite {
 			this.pathX[this.pathIndex] = this.endX;
 			this.pathY[this.pathIndex] = this.endY;
 			EffectList.addForeground(this.endX, this.endY, consts[12]);
-			this.active = (consts[8] != 0 ? true : false);
+			this.done = (consts[8] != 0 ? true : false);
 			// Damage text is shown only for a non-zero phase other than 2000000, drawn as "-" plus
 			// the value.
 			if (isNotNull(this.target) && isNonZero(this.target.phase)) {

@@ -112,7 +112,7 @@ public final class HomingMissile extends AnimatedSprite {
             this.posX = this.targetX;
             this.posY = this.targetY;
             EffectList.addBackground(this.posX, this.posY, HomingMissile.constants21[14]);
-            this.active = (HomingMissile.constants21[2] != 0);
+            this.done = (HomingMissile.constants21[2] != 0);
             // The phase is read before reset() is called on the target.
             Game.drawer.addFloatingText("-" + this.target.phase, HomingMissile.constants21[13], this.target.x, this.target.y + this.target.height - HomingMissile.constants21[15], HomingMissile.constants21[2], HomingMissile.constants21[16]);
             this.target.reset();

@@ -65,11 +65,11 @@ public final class Particle extends AnimatedSprite {
                 this.bounce /= constants2[0];
             }
 
-            // Once bounce falls to constants2[5] or less, horizontal motion stops and active is
+            // Once bounce falls to constants2[5] or less, horizontal motion stops and done is
             // set from constants2[3].
             if (isAtMost(this.bounce, constants2[5])) {
                 this.velocityX = constants2[1];
-                this.active = constants2[3] != 0;
+                this.done = constants2[3] != 0;
             }
         }
     }

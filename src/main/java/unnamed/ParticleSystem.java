@@ -98,7 +98,7 @@ public final class ParticleSystem extends AnimatedSprite {
       if(isZero(this.particles.size())) {
          // With no particles left, this block runs on every later update call, relabelling every
          // actor each time.
-         this.active = constants[1] != 0;
+         this.done = constants[1] != 0;
          int actorIndex = constants[23];
          if(" ".length() << " ".length() != " ".length() << " ".length()) {
             return;

@@ -76,7 +76,7 @@ public final class PathWalker extends AnimatedSprite {
             this.ys[this.index] = this.endY;
             emit(this.xs[this.index] + constants[4], this.ys[this.index] + constants[5], constants[6]);
             emit(this.xs[this.index], this.ys[this.index], constants[7]);
-            this.active = (constants[3] != 0);
+            this.done = (constants[3] != 0);
             // Phase values 0 and 2000000 show no text.
             if (target != null && target.phase != 0 && target.phase != constants[8]) {
                 Game.SessionState.addFloatingText("-" + target.phase, constants[2], target.x, target.y + target.height - constants[5], constants[3], constants[9]);

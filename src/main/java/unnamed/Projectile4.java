@@ -80,7 +80,7 @@ public final class Projectile4 extends AnimatedSprite {
 		}
 
 		if (Constants.isAtLeast19(this.posY, this.limit)) {
-			super.active = Constants.values[1] != 0 ? true : false;
+			super.done = Constants.values[1] != 0 ? true : false;
 		}
 	}
 

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public abstract class Sprite2 {
 
-    public boolean active;
+    public boolean done;
 
     public abstract void onInput(int key);
 

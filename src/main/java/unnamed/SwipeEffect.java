@@ -165,7 +165,7 @@ public final class SwipeEffect extends Sprite2 {
             this.radius -= SwipeEffect.constants[4];
         }
         if (isNonPositive(this.radius)) {
-            this.active = (SwipeEffect.constants[4] != 0);
+            this.done = (SwipeEffect.constants[4] != 0);
         }
     }
     

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Animated sprite whose active flag is set once a wall-clock deadline passes. delay4 holds
+ * Animated sprite whose done flag is set once a wall-clock deadline passes. delay4 holds
  * sflags[0] until setDelay is called.
  */
 public final class TimedSprite extends AnimatedSprite
@@ -28,7 +28,7 @@ public final class TimedSprite extends AnimatedSprite
         }
         // Fires only when the clock is strictly past the deadline.
         if (baseGreaterThan(compareLong(System.currentTimeMillis(), this.deadline), 0)) {
-            this.active = (TimedSprite.sflags[2] != 0);
+            this.done = (TimedSprite.sflags[2] != 0);
         }
     }
     
@@ -62,9 +62,9 @@ public final class TimedSprite extends AnimatedSprite
         // The product is computed in int before it is added to the long clock, so delay4 *
         // sflags[1] must fit in an int.
         this.deadline = System.currentTimeMillis() + this.delay4 * TimedSprite.sflags[1];
-        // A zero or negative delay sets active immediately, without waiting for update.
+        // A zero or negative delay sets done immediately, without waiting for update.
         if (baseLessThanOrEqual(this.delay4, 0)) {
-            this.active = (TimedSprite.sflags[2] != 0);
+            this.done = (TimedSprite.sflags[2] != 0);
         }
     }
     
@@ -76,7 +76,7 @@ public final class TimedSprite extends AnimatedSprite
         super(n, n2, n3);
         this.delay4 = TimedSprite.sflags[0];
         // A deadline of 0 lies in the past, so if setDelay is never called the first update sets
-        // active.
+        // done.
         this.deadline = 0L;
         this.deadline = 0L;
     }

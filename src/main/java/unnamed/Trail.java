@@ -48,12 +48,12 @@ public final class Trail extends AnimatedSprite {
          }
 
          // Past the end, head is clamped to the last index, that point is replaced by the exact
-         // target and active is set. This repeats on every later update.
+         // target and done is set. This repeats on every later update.
          if(isAtLeastIndex(this.head, this.xs.length)) {
             this.head = this.xs.length - constants45[4];
             this.xs[this.head] = this.hue;
             this.ys[this.head] = this.level;
-            this.active = constants45[4] != 0;
+            this.done = constants45[4] != 0;
          }
       }
 

@@ -234,7 +234,7 @@ public final class UnitSprite extends Sprite2 {
                     EffectList.backgroundEffects.addElement(anim);
                 }
             }
-            self.active = 1 != 0;
+            self.done = 1 != 0;
             return;
         }
     }

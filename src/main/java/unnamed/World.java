@@ -305,8 +305,8 @@ public class World extends BaseScreen {
             if (i < effects.size()) {
                 ((Sprite2) effects.elementAt(i)).update();
             }
-            // one that is done (active) leaves, as EffectList's do
-            if (i < effects.size() && ((Sprite2) effects.elementAt(i)).active) {
+            // one that is done leaves, as EffectList's do
+            if (i < effects.size() && ((Sprite2) effects.elementAt(i)).done) {
                 effects.removeElementAt(i);
             }
         }
