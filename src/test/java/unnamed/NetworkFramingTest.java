@@ -48,8 +48,8 @@ public class NetworkFramingTest {
         assertEquals(text, GameSession.authToken);
     }
 
-    @Test
-    public void keyExchangeThenCipheredFramesBothWays() throws Exception {
+    /** The client, started afresh, connects to a peer of the test's own; the peer's side is returned. */
+    private Socket connectToPeer() throws Exception {
         ProgramHelper.start();
         peer = new ServerSocket(0);
         NetworkClient client = NetworkClient.getInstance();
@@ -58,6 +58,13 @@ public class NetworkFramingTest {
         client.connect("socket://localhost:" + peer.getLocalPort());
         Socket s = peer.accept();
         s.setSoTimeout(5000);
+        return s;
+    }
+
+    @Test
+    public void keyExchangeThenCipheredFramesBothWays() throws Exception {
+        Socket s = connectToPeer();
+        NetworkClient client = NetworkClient.getInstance();
         DataInputStream in = new DataInputStream(s.getInputStream());
         DataOutputStream out = new DataOutputStream(s.getOutputStream());
 
@@ -113,15 +120,9 @@ public class NetworkFramingTest {
 
     @Test
     public void truncatedFrameIsNotDelivered() throws Exception {
-        ProgramHelper.start();
-        peer = new ServerSocket(0);
-        NetworkClient client = NetworkClient.getInstance();
-        client.reset();
-        client.setListener(Config.getInstance());
         GameSession.authToken = "";
-        client.connect("socket://localhost:" + peer.getLocalPort());
-        Socket s = peer.accept();
-        s.setSoTimeout(5000);
+        Socket s = connectToPeer();
+        NetworkClient client = NetworkClient.getInstance();
         DataInputStream in = new DataInputStream(s.getInputStream());
         DataOutputStream out = new DataOutputStream(s.getOutputStream());
         assertEquals(-40, in.readByte());
