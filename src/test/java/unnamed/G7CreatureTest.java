@@ -27,12 +27,18 @@ public class G7CreatureTest {
         StubServerHelper.stop(server);
     }
 
+    /** In the world as a new character, a creature (kind 13) is spawned at 300, 300 and has its frames. */
+    private Creature spawnCreature(String user, String name, int id) throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, user, name);
+        final Creature creature = (Creature) EntityFactory.spawn(13, id, 50, 300, 300, 60, 2000);
+        assertTrue(StubServerHelper.waitFor(() -> creature.speed > 0 && creature.frames.size() == 3));
+        return creature;
+    }
+
     @Test
     public void creatureWalksAttacksDiesAndRespawns() throws Exception {
-        server = StubServerHelper.start();
-        WorldHelper.enterWorld(server, "g7creature", "Creator");
-        final Creature creature = (Creature) EntityFactory.spawn(13, 99999, 50, 300, 300, 60, 2000);
-        assertTrue(StubServerHelper.waitFor(() -> creature.speed > 0 && creature.frames.size() == 3));
+        final Creature creature = spawnCreature("g7creature", "Creator", 99999);
 
         creature.moveTo((short) 340, (short) 300);
         assertTrue(StubServerHelper.waitFor(() -> creature.x == 340 && creature.state == 0));
@@ -57,10 +63,7 @@ public class G7CreatureTest {
     /** A creature's ranged blow (action 1) hits its target, then the creature stands again. */
     @Test
     public void aRangedBlowEndsOnceItsTargetIsHit() throws Exception {
-        server = StubServerHelper.start();
-        WorldHelper.enterWorld(server, "g7ranged", "Ranger");
-        final Creature creature = (Creature) EntityFactory.spawn(13, 99997, 50, 300, 300, 60, 2000);
-        assertTrue(StubServerHelper.waitFor(() -> creature.speed > 0 && creature.frames.size() == 3));
+        final Creature creature = spawnCreature("g7ranged", "Ranger", 99997);
         Vector targets = new Vector();
         targets.addElement(Game.world.player);
         creature.setEffects(targets, (byte) 1);

@@ -50,10 +50,7 @@ public class M6SmashTest {
         StubServerHelper.waitFor(() -> !keys().equals(before));
         assertTrue(before, !keys().equals(before));
         // the loops' speed: "Tốc độ" takes the pause between passes (above 100 ms)
-        ModHelper.star();
-        ModHelper.choose("\u0110\u1eadp");
-        ModHelper.choose("T\u1ed1c \u0111\u1ed9");
-        Game.uiState.closeItem.action.execute();
+        openSpeedDialog();
         Game.inputDialog.layout.setText("101");
         Game.inputDialog.okCommand.action.execute();
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("101ms") >= 0);
@@ -70,14 +67,19 @@ public class M6SmashTest {
                 && GameSession.authToken.indexOf("0.5") >= 0);
     }
 
-    @Test
-    public void anEmptySpeedIsRefused() throws Exception {
-        server = ModHelper.enterWorld(0);
-        int before = MenuCommandList.pollInterval;
+    /** Đập → "Tốc độ" from the tool menu: the dialog that takes the pause between passes. */
+    private static void openSpeedDialog() throws Exception {
         ModHelper.star();
         ModHelper.choose("\u0110\u1eadp");
         ModHelper.choose("T\u1ed1c \u0111\u1ed9");
         Game.uiState.closeItem.action.execute();
+    }
+
+    @Test
+    public void anEmptySpeedIsRefused() throws Exception {
+        server = ModHelper.enterWorld(0);
+        int before = MenuCommandList.pollInterval;
+        openSpeedDialog();
         Game.inputDialog.layout.setText("");
         Game.inputDialog.okCommand.action.execute();
         StubServerHelper.waitFor(() -> StubServerHelper.dialogText().indexOf("l\u1edbn h\u01a1n 100") >= 0);

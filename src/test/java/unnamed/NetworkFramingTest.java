@@ -22,6 +22,8 @@ public class NetworkFramingTest {
     private static final int[] KEY = {1, 3, 7};
     private ServerSocket peer;
     private int sendIndex;
+    private DataInputStream in;
+    private DataOutputStream out;
 
     @After
     public void tearDown() throws Exception {
@@ -48,7 +50,10 @@ public class NetworkFramingTest {
         assertEquals(text, GameSession.authToken);
     }
 
-    /** The client, started afresh, connects to a peer of the test's own; the peer's side is returned. */
+    /**
+     * The client, started afresh, connects to a peer of the test's own and opens with -40 and no
+     * body, unciphered; the peer's side is returned, its streams in in and out.
+     */
     private Socket connectToPeer() throws Exception {
         ProgramHelper.start();
         peer = new ServerSocket(0);
@@ -58,6 +63,10 @@ public class NetworkFramingTest {
         client.connect("socket://localhost:" + peer.getLocalPort());
         Socket s = peer.accept();
         s.setSoTimeout(5000);
+        in = new DataInputStream(s.getInputStream());
+        out = new DataOutputStream(s.getOutputStream());
+        assertEquals(-40, in.readByte());
+        assertEquals(0, in.readShort());
         return s;
     }
 
@@ -65,12 +74,6 @@ public class NetworkFramingTest {
     public void keyExchangeThenCipheredFramesBothWays() throws Exception {
         Socket s = connectToPeer();
         NetworkClient client = NetworkClient.getInstance();
-        DataInputStream in = new DataInputStream(s.getInputStream());
-        DataOutputStream out = new DataOutputStream(s.getOutputStream());
-
-        // the client opens with -40 and no body, unciphered
-        assertEquals(-40, in.readByte());
-        assertEquals(0, in.readShort());
         // a message queued before the key waits for it
         ManagedSender.getInstance().sendStringFlush("hi");
         out.writeByte(-40);
@@ -123,10 +126,6 @@ public class NetworkFramingTest {
         GameSession.authToken = "";
         Socket s = connectToPeer();
         NetworkClient client = NetworkClient.getInstance();
-        DataInputStream in = new DataInputStream(s.getInputStream());
-        DataOutputStream out = new DataOutputStream(s.getOutputStream());
-        assertEquals(-40, in.readByte());
-        assertEquals(0, in.readShort());
 
         // the connection ends three bytes before the frame's body does
         byte[] body = utf("T\u0103ng t\u1ea5n c\u00f4ng: 9%");
