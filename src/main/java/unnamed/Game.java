@@ -141,8 +141,9 @@ public class Game extends Kalvaz implements Runnable {
         frameCounter++;
         BaseScreen screen = currentScreen;
         Screen dialog = currentDialog;
-        if (pad != null && contains(0, screenHeight, screenWidth, pad.panelHeight)) {
-            // a tap on the keypad is its own (it reads the release as pointerHandled)
+        if (pad != null && (contains(0, screenHeight, screenWidth, pad.panelHeight) || pointerReleased && !pointerPressed && pressY >= screenHeight)) {
+            // a tap on the keypad is its own (it reads the release as pointerHandled), and so is the
+            // release, anywhere, of a press on it
             pointerHandled = pointerReleased;
             pad.update();
             pointerReleased = false;

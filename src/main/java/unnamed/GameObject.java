@@ -257,7 +257,7 @@ public abstract class GameObject {
      * drawing anything else.
      */
     public void drawAt(final Graphics graphics, final int n, final int n2) {
-        graphics.translate(-this.x + n, -this.y + GameObject.constants[5]);
+        graphics.translate(-this.x + n, -this.y + n2);
         this.drawSprite(graphics);
     }
 

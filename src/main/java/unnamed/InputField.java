@@ -95,8 +95,11 @@ public class InputField {
                 int i = letters.toLowerCase().indexOf(Character.toLowerCase(last));
                 this.text.setLength(this.text.length() - 1);
                 append(letterCase(letters.charAt((i + 1) % letters.length())));
-            } else {
+            } else if (this.text.length() < this.maxChars) {
                 append(letterCase(letters.charAt(0)));
+            } else {
+                // a full field takes no letter, so the next press of the key cycles none
+                key = -1;
             }
             this.lastKey = key;
             this.lastTime = now;

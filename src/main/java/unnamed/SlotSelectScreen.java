@@ -212,18 +212,19 @@ public final class SlotSelectScreen extends BaseScreen {
 		}
 		// Slot touched with the pointer, or -1 if none
 		int to = consts[19];
-		if (isNonZero((Game.pointerDragging ? 1 : 0))) {
+		if (isNonZero((Game.pointerReleased ? 1 : 0))) {
 			if (isNonZero((Game.contains(Game.cursorX - consts[18], Game.cursorY - consts[25], consts[26], consts[13])
 					? 1 : 0))) {
 				// The computed slot is used only if it falls within 0..2. Any other value is
 				// ignored.
-				to = (Game.screenWidth - (Game.cursorX - consts[18]))
+				to = (Game.pointerX - (Game.cursorX - consts[18]))
 						/ consts[27];
 				dir = consts[1];
 			}
 		}
 		if (isNonZero(dir)) {
-			if (isLess(selected, entries.length)) {
+			// the commands of the slot that the input leaves selected (a tap on another slot picks it)
+			if (isLess(isLess(to, consts[10]) && isNonNegative(to) ? to : selected, entries.length)) {
 				okCommand = selectButton;
 				inputCommand = deleteButton;
 			} else {

@@ -319,7 +319,7 @@ public final class TextInputPad {
      */
     public final void update() {
         if (isNonZero(alternateLayout ? 1 : 0)) {
-            if (isNonZero(Game.contains(originX, originY, panelWidth, panelHeight) ? 1 : 0)) {
+            if (isNonZero(Game.contains(originX, originY, panelWidth, panelHeight) || Game.pointerHandled ? 1 : 0)) {
                 if (isNonZero(Game.pointerPressed ? 1 : 0)) {
                     // Integer division maps the pointer to a cell. With 240-pixel width, cells are
                     // 60 wide, so x = 130 gives column 2.
@@ -390,7 +390,7 @@ public final class TextInputPad {
                     }
                 }
             }
-            if (isNonZero(Game.contains(constants[0], altOriginY, panelWidth, panelHeight) ? 1 : 0)) {
+            if (isNonZero(Game.contains(constants[0], altOriginY, panelWidth, panelHeight) || Game.pointerHandled ? 1 : 0)) {
                 if (isNonZero(Game.pointerPressed ? 1 : 0)) {
                     // Unlike the grid layout, no origin is subtracted here, so the panel is
                     // assumed to start at x = 0.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -71,5 +72,39 @@ public class G4CreateCharacterTest {
         Game.messageScreen.okCommand.action.execute();
         StubServerHelper.waitFor(() -> list().records[0].state == 1);
         assertEquals(1, list().records[0].state);
+    }
+
+    /**
+     * A full name field keeps its name when a letter key is pressed twice; on the list a tap on the
+     * third box picks that slot, and a character is drawn where the list puts it.
+     */
+    @Test
+    public void theNameAndTheSlotsTakeKeysAndPointer() throws Exception {
+        server = StubServerHelper.start();
+        SlotSelectScreen.instance = null;
+        StubServerHelper.login(server, "ivan", "pw");
+        StubServerHelper.waitFor(() -> SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
+        list().newButton.action.execute();
+        CharacterSession create = (CharacterSession) Game.currentScreen;
+        create.nameField.setText("abcdefghijklmnopqrst");
+        ProgramHelper.press(Canvas.KEY_NUM2);
+        ProgramHelper.press(Canvas.KEY_NUM2);
+        assertEquals("abcdefghijklmnopqrst", create.nameField.getText());
+        create.closeCommand.action.execute();
+
+        create("Ivan Le", 0, 1);
+        synchronized (Game.class) {
+            Game.pointerX = Game.cursorX + 40;
+            Game.pointerY = Game.cursorY;
+            Game.pointerReleased = true;
+            Game.tick();
+        }
+        assertEquals(2, list().selected);
+        assertSame(list().newButton, list().okCommand);
+        Graphics g = Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics();
+        list().paint(g);
+        GameObject character = list().entries[0];
+        character.drawAt(g, character.x, character.y);
+        assertEquals(0, g.getTranslateY());
     }
 }

@@ -49,6 +49,25 @@ public class G6WorldTest {
         assertTrue(StubServerHelper.waitFor(() -> player.x == tx && player.y == ty));
     }
 
+    /** "Right" on the on-screen keypad, let go off the keypad, is let go: the player stops. */
+    @Test
+    public void aPadArrowLetGoOffThePadIsReleased() throws Exception {
+        server = StubServerHelper.start();
+        WorldHelper.enterWorld(server, "g6pad", "Padder");
+        final TextInputPad pad = Game.pad;
+        TextInputPad.alternateLayout = false;
+        int x = 2 * pad.symbolCellWidth + pad.symbolCellWidth / 2;
+        int y = pad.altOriginY + pad.symbolCellHeight + pad.symbolCellHeight / 2;
+        Game.instance.pointerPressed(x, y);
+        StubServerHelper.waitFor(() -> !Game.pointerPressed);
+        assertEquals(6, pad.selectedIndex);
+        Game.instance.pointerReleased(x, Game.screenHeight / 2);
+        assertTrue(StubServerHelper.waitFor(() -> pad.selectedIndex == -1));
+        for (boolean held : Game.held) {
+            assertTrue(!held);
+        }
+    }
+
     @Test
     public void monstersWanderAndAnotherPlayerMoves() throws Exception {
         server = StubServerHelper.start();
