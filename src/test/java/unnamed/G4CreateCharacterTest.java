@@ -40,12 +40,17 @@ public class G4CreateCharacterTest {
         assertSame(list(), Game.currentScreen);
     }
 
-    @Test
-    public void createTwoThenDeleteAndRestoreOne() throws Exception {
+    /** The user logged in: the character list is shown. */
+    private void showTheList(String user) throws Exception {
         server = StubServerHelper.start();
         SlotSelectScreen.instance = null;
-        StubServerHelper.login(server, "carol", "pw");
+        StubServerHelper.login(server, user, "pw");
         StubServerHelper.waitFor(() -> SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
+    }
+
+    @Test
+    public void createTwoThenDeleteAndRestoreOne() throws Exception {
+        showTheList("carol");
 
         create("Hi\u1ec7p S\u0129", 0, 1);
         list().selected = 1;
@@ -80,10 +85,7 @@ public class G4CreateCharacterTest {
      */
     @Test
     public void theNameAndTheSlotsTakeKeysAndPointer() throws Exception {
-        server = StubServerHelper.start();
-        SlotSelectScreen.instance = null;
-        StubServerHelper.login(server, "ivan", "pw");
-        StubServerHelper.waitFor(() -> SlotSelectScreen.instance != null && Game.currentScreen == SlotSelectScreen.instance);
+        showTheList("ivan");
         list().newButton.action.execute();
         CharacterSession create = (CharacterSession) Game.currentScreen;
         create.nameField.setText("abcdefghijklmnopqrst");

@@ -31,20 +31,28 @@ public class G8ChatTest {
         Game.uiState.confirmItem.action.execute();
     }
 
-    @Test
-    public void lineIsSentAndDelivered() throws Exception {
+    /**
+     * In the world as name, she writes to herself: the server's delivery opens the tab of its
+     * sender, and the chat screen shows that tab.
+     */
+    private MenuItem2 openOwnTab(String user, String name) throws Exception {
         server = StubServerHelper.start();
-        WorldHelper.enterWorld(server, "chat1", "Hoa Mai");
-        // Hoa Mai writes to herself: the server's delivery opens the tab of its sender
-        ManagedSender.getInstance().sendTwoStrings("Hoa Mai", "chao");
+        WorldHelper.enterWorld(server, user, name);
+        ManagedSender.getInstance().sendTwoStrings(name, "chao");
         ChatScreen chat = ChatScreen.getInstance();
         StubServerHelper.waitFor(() -> chat.tabs.size() == 2);
         Game.world.okCommand.action.execute();
         pick("Chat");
         assertSame(chat, Game.currentScreen);
         ProgramHelper.press(Canvas.KEY_NUM6);
-        assertEquals("Hoa Mai", chat.currentTab.name);
-        final MenuItem2 tab = chat.currentTab;
+        assertEquals(name, chat.currentTab.name);
+        return chat.currentTab;
+    }
+
+    @Test
+    public void lineIsSentAndDelivered() throws Exception {
+        final MenuItem2 tab = openOwnTab("chat1", "Hoa Mai");
+        ChatScreen chat = ChatScreen.getInstance();
         chat.input.setText("xin chaoo");
         // '*' in the chat field deletes a letter; the tool menu stays closed
         ProgramHelper.press(Canvas.KEY_STAR);
@@ -63,16 +71,8 @@ public class G8ChatTest {
 
     @Test
     public void viewAtTheEndFollowsALineThatWraps() throws Exception {
-        server = StubServerHelper.start();
-        WorldHelper.enterWorld(server, "chat5", "Hoa Dao");
-        ManagedSender.getInstance().sendTwoStrings("Hoa Dao", "chao");
+        final MenuItem2 tab = openOwnTab("chat5", "Hoa Dao");
         ChatScreen chat = ChatScreen.getInstance();
-        StubServerHelper.waitFor(() -> chat.tabs.size() == 2);
-        Game.world.okCommand.action.execute();
-        pick("Chat");
-        ProgramHelper.press(Canvas.KEY_NUM6);
-        final MenuItem2 tab = chat.currentTab;
-        assertEquals("Hoa Dao", tab.name);
         // short lines until the view has reached the end of the tab and follows it
         while (tab.options.size() < 2 * ChatScreen.visibleCount + 2) {
             final int next = tab.options.size() + 2;
