@@ -56,8 +56,7 @@ public class G26MapViewTest {
         takeTicket(Game.world.findObject(10104));
 
         // the program started again: the character entered anew has its ticket
-        StubServerHelper.login(server, "g26b", "pw");
-        StubServerHelper.waitFor(() -> Game.currentScreen instanceof SlotSelectScreen);
+        WorldHelper.login(server, "g26b");
         ManagedSender.getInstance().sendIntByte(SlotSelectScreen.getInstance().records[0].id, 1);
         assertTrue(StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && Game.world.player.tickets[20] == 1));
         Game.world.okCommand.action.execute();

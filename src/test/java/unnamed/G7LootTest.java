@@ -81,9 +81,12 @@ public class G7LootTest {
                 && EffectList.foregroundEffects.lastElement() instanceof Weather));
         Weather rain = (Weather) EffectList.foregroundEffects.lastElement();
         Thread.sleep(1500);
-        Attributes drop = (Attributes) rain.entries.elementAt(0);
         assertEquals(80, rain.entries.size());
-        assertTrue(drop.y / 10 >= World.centerY - Game.marginLeft && drop.y / 10 <= World.centerY + Game.top + Game.screenHeight);
+        // between two frames: from where a drop comes again above the view to the lowest cutoff
+        synchronized (Game.class) {
+            Attributes drop = (Attributes) rain.entries.elementAt(0);
+            assertTrue(drop.y / 10 >= World.centerY - Game.screenHeight && drop.y / 10 <= World.centerY + Game.top + Game.screenHeight);
+        }
         // and is drawn on the screen (grey streaks)
         javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(Game.screenWidth, Game.screenHeight);
         synchronized (Game.class) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -28,7 +26,7 @@ public class M11UtilitiesTest {
     @Test
     public void authorAndNumberKeys() throws Exception {
         server = ModHelper.enterWorld(0);
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Menu 1");
         ModHelper.choose(MainMenu.menuNames[2]);
         ModHelper.choose("T\u00e1c Gi\u1ea3");
@@ -41,8 +39,8 @@ public class M11UtilitiesTest {
     }
 
     /** '*', the first tool menu, its item-tools entry, then "Luyện Đồ". */
-    private static void refine() {
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+    private static void refine() throws InterruptedException {
+        ModHelper.star();
         ModHelper.choose("Menu 1");
         ModHelper.choose(MainMenu.menuNames[3]);
         ModHelper.choose("Luy\u1ec7n \u0110\u1ed3");

@@ -13,17 +13,22 @@ final class WorldHelper {
         Game.world.items.removeAllElements();
         SlotSelectScreen.instance = null;
         server.addAccount(user, "pw");
-        StubServerHelper.login(server, user, "pw");
-        // the last test's connection may still be closing: a login it spoiled is made again
-        for (int i = 0; i < 2 && !StubServerHelper.waitFor(() -> Game.currentScreen instanceof SlotSelectScreen); i++) {
-            StubServerHelper.login(server, user, "pw");
-        }
+        login(server, user);
         ManagedSender.getInstance().sendStringFourBytes(name, 0, 0, 0, 0);
         StubServerHelper.waitFor(() -> SlotSelectScreen.getInstance().records != null
                 && SlotSelectScreen.getInstance().records.length == 1);
         ManagedSender.getInstance().sendIntByte(SlotSelectScreen.getInstance().records[0].id, 1);
         StubServerHelper.waitFor(() -> Game.currentScreen == Game.world && Game.world.player != null
                 && name.equals(Game.world.player.displayName) && firstMonster() != null && bagArrived(server));
+    }
+
+    /** Logs in with password "pw" until the character list shows. */
+    static void login(GameServerStub server, String user) throws InterruptedException {
+        StubServerHelper.login(server, user, "pw");
+        // the last connection may still be closing: a login it spoiled is made again
+        for (int i = 0; i < 2 && !StubServerHelper.waitFor(() -> Game.currentScreen instanceof SlotSelectScreen); i++) {
+            StubServerHelper.login(server, user, "pw");
+        }
     }
 
     /** The bag holds the new character's materials (the message handler may be filling it). */
