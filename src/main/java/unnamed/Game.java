@@ -310,27 +310,36 @@ public class Game extends Kalvaz implements Runnable {
 
     // ---- pointer ----
 
+    // The pointer changes between two frames, as the keys do (KeyPressed): a frame in progress
+    // would clear a press or release at its end unread.
+
     protected void pointerPressed(int x, int y) {
-        pointerX = x;
-        pointerY = y;
-        pressY = y;
-        pointerPressed = true;
-        pointerHeld = true;
-        pointerDragging = false;
+        synchronized (Game.class) {
+            pointerX = x;
+            pointerY = y;
+            pressY = y;
+            pointerPressed = true;
+            pointerHeld = true;
+            pointerDragging = false;
+        }
     }
 
     protected void pointerDragged(int x, int y) {
-        pointerX = x;
-        pointerY = y;
-        pointerDragging = true;
+        synchronized (Game.class) {
+            pointerX = x;
+            pointerY = y;
+            pointerDragging = true;
+        }
     }
 
     protected void pointerReleased(int x, int y) {
-        pointerX = x;
-        pointerY = y;
-        pointerReleased = true;
-        pointerHeld = false;
-        pointerDragging = false;
+        synchronized (Game.class) {
+            pointerX = x;
+            pointerY = y;
+            pointerReleased = true;
+            pointerHeld = false;
+            pointerDragging = false;
+        }
     }
 
     public static boolean isDragging() {

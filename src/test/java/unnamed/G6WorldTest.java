@@ -58,14 +58,10 @@ public class G6WorldTest {
         TextInputPad.alternateLayout = false;
         int x = 2 * pad.symbolCellWidth + pad.symbolCellWidth / 2;
         int y = pad.altOriginY + pad.symbolCellHeight + pad.symbolCellHeight / 2;
-        synchronized (Game.class) {
-            Game.instance.pointerPressed(x, y);
-        }
+        Game.instance.pointerPressed(x, y);
         StubServerHelper.waitFor(() -> !Game.pointerPressed);
         assertEquals(6, pad.selectedIndex);
-        synchronized (Game.class) {
-            Game.instance.pointerReleased(x, Game.screenHeight / 2);
-        }
+        Game.instance.pointerReleased(x, Game.screenHeight / 2);
         assertTrue(StubServerHelper.waitFor(() -> pad.selectedIndex == -1));
         for (boolean held : Game.held) {
             assertTrue(!held);

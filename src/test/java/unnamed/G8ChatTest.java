@@ -106,15 +106,10 @@ public class G8ChatTest {
         int h = letters ? pad.gridCellHeight : pad.symbolCellHeight;
         int x = cell % 4 * w + w / 2;
         int y = pad.altOriginY + cell / 4 * h + h / 2;
-        // between two frames, as a frame in progress would clear the flag unread
-        synchronized (Game.class) {
-            Game.instance.pointerPressed(x, y);
-        }
+        Game.instance.pointerPressed(x, y);
         // held until a frame of the keypad has taken the press (it clears the flag)
         StubServerHelper.waitFor(() -> !Game.pointerPressed);
-        synchronized (Game.class) {
-            Game.instance.pointerReleased(x, y);
-        }
+        Game.instance.pointerReleased(x, y);
         Thread.sleep(150);
     }
 
