@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ResetVkThread implements Runnable, Task {
     public static Thread worker;
-    public static int stateIndex;
+    public static volatile int stateIndex;
     public static String[] stateNames;
     private static int[] constantTable;
 
