@@ -3,8 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -31,7 +29,7 @@ public class G14TravelTest {
         StubServerHelper.waitFor(() -> "B\u1ea3n \u0111\u1ed3 1".equals(MathUtil.currentName));
 
         // "Load Map": a place, then its first entry; the server puts the player on that map
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Menu 2");
         ModHelper.choose(StringTable.strings[0]);
         ModHelper.choose(((MenuItem) Game.uiState.items.elementAt(0)).label);

@@ -3,8 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -26,7 +24,7 @@ public class M10PremiumMenuTest {
     @Test
     public void premiumMenuStaysClosed() throws Exception {
         server = ModHelper.enterWorld(0);
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Premium");
         assertSame(Game.messageScreen, Game.currentDialog);
         assertEquals("Ch\u01b0a k\u00edch ho\u1ea1t", StubServerHelper.dialogText().trim());

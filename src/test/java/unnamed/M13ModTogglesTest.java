@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -59,7 +57,7 @@ public class M13ModTogglesTest {
         World world = Game.world;
         // ON with nothing targeted: the filter leaves the target alone
         world.target = null;
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("C\u00f4ng c\u1ee5");
         ModHelper.choose("Ch\u1ec9 R\u1ed3ng STH");
         Game.closeMenu();
@@ -110,6 +108,8 @@ public class M13ModTogglesTest {
     public void miningAndCommandsReachTheServer() throws Exception {
         server = ModHelper.enterWorld(0);
         toggle("\u0110\u00e0o M\u1ecf");
+        // the worker's first request goes out at once (one switched OFF before it ran would skip it)
+        assertTrue(StubServerHelper.waitFor(() -> server.bareRequests.size() == 1));
         Game.openModMenu();
         ModHelper.choose("C\u00f4ng c\u1ee5");
         assertTrue(ModHelper.entry("\u0110\u00e0o M\u1ecf").label.endsWith("ON"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -32,7 +30,7 @@ public class M2ToolMenuTest {
     @Test
     public void toolMenuOpensFromTheCanvasAndItsFilterRuns() throws Exception {
         server = ModHelper.enterWorld(0);
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Menu 1");
         assertTrue(ModHelper.entry("Ch\u1ecdn Ng\u01b0\u1eddi").label.endsWith("OFF"));
         ModHelper.choose("Ch\u1ecdn Ng\u01b0\u1eddi");

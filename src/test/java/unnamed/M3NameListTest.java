@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.net.URL;
 import java.net.URLClassLoader;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -33,7 +31,7 @@ public class M3NameListTest {
     @Test
     public void listIsKeptAndUsedByItsFilter() throws Exception {
         server = ModHelper.enterWorld(0);
-        Game.instance.keyPressed(Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("T\u00ean Nick");
         ModHelper.choose("T\u00ean Nick R\u1ed3ng STH");
         CharacterSelectForm form = SettingsStore.worker;

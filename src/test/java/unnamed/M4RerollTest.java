@@ -22,7 +22,7 @@ public class M4RerollTest {
     }
 
     private void openPhysical() throws Exception {
-        Game.instance.keyPressed(javax.microedition.lcdui.Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Reroll");
         ModHelper.choose(FirstItemSetMenu.displayName());
         ModHelper.choose(UnitSelectionMenu.getTitle());
@@ -56,7 +56,7 @@ public class M4RerollTest {
     @Test
     public void reflectNinePercentRunsItsOwnToggle() throws Exception {
         server = ModHelper.enterWorld(1);
-        Game.instance.keyPressed(javax.microedition.lcdui.Canvas.KEY_STAR);
+        ModHelper.star();
         ModHelper.choose("Reroll");
         ModHelper.choose(HatClassList.getDisplayName());
         ModHelper.choose(UnitSelectionMenu.getTitle());
